@@ -1,0 +1,238 @@
+package app.academy.ui;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrilin.achievementmissionlogin.R;
+import com.evrilin.achievementmissionlogin.academy.BookConfirmActivity;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
+import java.util.ArrayList;
+
+import app.binding.book.CalendarBinding;
+import app.common.KotlinChecks;
+import app.util.RecyclerViewUtils;
+import com.evrilin.achievementmissionlogin.academy.vo.BookingDetail;
+
+/**
+ * Handles clicks on the booking confirmation screen. Mode 0 closes the screen. Mode 1 toggles
+ * between calendar view and full list view. Other modes act on the calendar view.
+ */
+public final class BookConfirmClickListener implements View.OnClickListener {
+    // Selects which button of the screen this listener handles
+    public final int mode;
+    public final BookConfirmActivity activity;
+
+    public BookConfirmClickListener(BookConfirmActivity bookConfirmActivity, int i) {
+        this.mode = i;
+        this.activity = bookConfirmActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BookConfirmActivity bookConfirmActivity = this.activity;
+        switch (this.mode) {
+            case 0:
+                int code = BookConfirmActivity.ACTIVITY_CODE;
+                bookConfirmActivity.finish();
+                return;
+            case 1:
+
+                CalendarBinding contentBinding = bookConfirmActivity.binding;
+
+                // throwUninitialized always throws. The throw null after it only satisfies the
+                // compiler.
+                if (contentBinding == null) {
+                    KotlinChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                // In setVisibility, 8 is View.GONE and 0 is View.VISIBLE. This hides the empty
+                // indicator before either branch decides whether to show it again.
+                contentBinding.contentLayout.setVisibility(8);
+
+                boolean calendarShown = bookConfirmActivity.calendarShown;
+                ArrayList allBookings = bookConfirmActivity.bookings;
+                ArrayList shownBookings = bookConfirmActivity.shownBookings;
+                // calendarShown true means the user is leaving the calendar for the list. The list
+                // shows every booking, with no date filter.
+                if (calendarShown) {
+                    CalendarBinding iconBinding = bookConfirmActivity.binding;
+                    if (iconBinding == null) {
+                        KotlinChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((ImageButton) iconBinding.nextButton).setImageResource(R.drawable.icon_calendar);
+
+                    // The flag flips only after all reads of the old value. The branch choice uses
+                    // the local copy.
+                    bookConfirmActivity.calendarShown = !calendarShown;
+
+
+                    CalendarBinding headerBinding = bookConfirmActivity.binding;
+                    if (headerBinding == null) {
+                        KotlinChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    headerBinding.headerLayout.setVisibility(8);
+
+
+                    CalendarBinding calendarBinding = bookConfirmActivity.binding;
+                    if (calendarBinding == null) {
+                        KotlinChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((MaterialCalendarView) calendarBinding.calendarView).setVisibility(8);
+
+
+                    CalendarBinding footerBinding = bookConfirmActivity.binding;
+                    if (footerBinding == null) {
+                        KotlinChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((RelativeLayout) footerBinding.footerView).setVisibility(8);
+
+
+                    CalendarBinding subtitleBinding = bookConfirmActivity.binding;
+                    if (subtitleBinding == null) {
+                        KotlinChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    subtitleBinding.subtitleText.setVisibility(8);
+
+
+                    CalendarBinding headerAgainBinding = bookConfirmActivity.binding;
+                    if (headerAgainBinding == null) {
+                        KotlinChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    headerAgainBinding.headerLayout.setVisibility(8);
+
+
+                    // Rebuilt in place because the list adapter holds this same list object.
+                    shownBookings.clear();
+                    int count = allBookings.size();
+                    for (int index = 0; index < count; index++) {
+                        shownBookings.add(allBookings.get(index));
+                    }
+                    // In list view, contentLayout acts as the empty indicator.
+                    if (shownBookings.size() == 0) {
+                        CalendarBinding emptyBinding = bookConfirmActivity.binding;
+                        if (emptyBinding == null) {
+                            KotlinChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        emptyBinding.contentLayout.setVisibility(0);
+
+                    } else {
+                        CalendarBinding emptyBinding = bookConfirmActivity.binding;
+                        if (emptyBinding == null) {
+                            KotlinChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        emptyBinding.contentLayout.setVisibility(8);
+
+
+                    }
+
+                } else {
+                    // Entering calendar view shows only the bookings that start on selectedDate.
+                    bookConfirmActivity.calendarShown = !calendarShown;
+
+
+                    CalendarBinding iconBinding = bookConfirmActivity.binding;
+                    if (iconBinding == null) {
+                        KotlinChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((ImageButton) iconBinding.nextButton).setImageResource(R.drawable.icon_list);
+
+                    CalendarBinding headerBinding = bookConfirmActivity.binding;
+                    if (headerBinding == null) {
+                        KotlinChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    headerBinding.headerLayout.setVisibility(0);
+
+                    CalendarBinding calendarBinding = bookConfirmActivity.binding;
+                    if (calendarBinding == null) {
+                        KotlinChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((MaterialCalendarView) calendarBinding.calendarView).setVisibility(0);
+
+                    CalendarBinding footerBinding = bookConfirmActivity.binding;
+                    if (footerBinding == null) {
+                        KotlinChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((RelativeLayout) footerBinding.footerView).setVisibility(0);
+
+                    CalendarBinding headerAgainBinding = bookConfirmActivity.binding;
+                    if (headerAgainBinding == null) {
+                        KotlinChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    headerAgainBinding.headerLayout.setVisibility(0);
+
+                    shownBookings.clear();
+                    int count = allBookings.size();
+                    for (int index = 0; index < count; index++) {
+                        // Matches by the start date alone. A booking is shown under its start day
+                        // only.
+                        if (KotlinChecks.areEqual(((BookingDetail) allBookings.get(index)).getStartDt().getDate(), bookConfirmActivity.selectedDate)) {
+                            shownBookings.add(allBookings.get(index));
+                        }
+                    }
+                    // In calendar view, subtitleText acts as the empty indicator instead of
+                    // contentLayout.
+                    if (shownBookings.size() == 0) {
+                        CalendarBinding emptyBinding = bookConfirmActivity.binding;
+                        if (emptyBinding == null) {
+                            KotlinChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        emptyBinding.subtitleText.setVisibility(0);
+                    } else {
+                        CalendarBinding emptyBinding = bookConfirmActivity.binding;
+                        if (emptyBinding == null) {
+                            KotlinChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        emptyBinding.subtitleText.setVisibility(8);
+                    }
+                }
+
+
+                // Runs after both branches, so the list always redraws from the rebuilt
+                // shownBookings.
+                CalendarBinding listBinding = bookConfirmActivity.binding;
+                if (listBinding == null) {
+                    KotlinChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                RecyclerViewUtils.refreshAdapter((RecyclerView) listBinding.confirmButton);
+                return;
+            case 2:
+                CalendarBinding pageBinding = bookConfirmActivity.binding;
+                if (pageBinding != null) {
+                    ((MaterialCalendarView) pageBinding.calendarView).f();
+                    return;
+                } else {
+                    KotlinChecks.throwUninitialized("binding");
+                    throw null;
+                }
+            default:
+                CalendarBinding otherPageBinding = bookConfirmActivity.binding;
+                if (otherPageBinding != null) {
+                    ((MaterialCalendarView) otherPageBinding.calendarView).e();
+                    return;
+                } else {
+                    KotlinChecks.throwUninitialized("binding");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.academy.ui;
+
+import android.widget.RelativeLayout;
+
+import app.binding.UserSession;
+import app.recycler.BaseViewHolder;
+
+/**
+ * Item row holder; the UserSession root must be a RelativeLayout or the cast fails.
+ */
+public final class BookItemHolder extends BaseViewHolder {
+    public final UserSession binding;
+
+    public BookItemHolder(UserSession userSession) {
+        super((RelativeLayout) userSession.root);
+        this.binding = userSession;
+    }
+}

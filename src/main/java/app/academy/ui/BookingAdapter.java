@@ -1,0 +1,429 @@
+package app.academy.ui;
+
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.evrilin.achievementmissionlogin.R;
+import com.evrilin.achievementmissionlogin.academy.BookLessonActivity;
+import com.evrilin.achievementmissionlogin.academy.vo.AdvancedScheduleParcel;
+import com.evrilin.achievementmissionlogin.academy.vo.BookingState;
+import com.evrilin.achievementmissionlogin.academy.vo.MachineListVo;
+
+import api.StringUtils;
+import layout.ItemViewBinding;
+import app.binding.book.BookLessonBinding;
+import app.binding.book.BookListItemBinding;
+import app.ui.AcademyClickListener;
+import app.util.BookingItemBinding;
+import util.DateFormatter;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import app.util.Y5_2;
+
+/**
+ * One adapter serves three lists chosen by mode: 0 binds a row per schedule, 1 binds pages of up
+ * to ten time slots, and any other value binds one booking-state row per entry.
+ */
+public final class BookingAdapter extends Z0.A_2 {
+    public final ArrayList items;
+    public final BookLessonActivity lessonActivity;
+    public final int mode;
+
+    /**
+     * The constructor checks only that the list is not null; the mode passed here must match the
+     * element type the list holds, because binding casts each entry to that type.
+     */
+    public BookingAdapter(ArrayList list, BookLessonActivity bookLessonActivity, int mode) {
+        this.mode = mode;
+        switch (mode) {
+            case 1:
+                T5.h_2.e(list, "adapterMachineList");
+                this.items = list;
+                this.lessonActivity = bookLessonActivity;
+                return;
+            case 2:
+                T5.h_2.e(list, "adapterTimeTableList");
+                this.items = list;
+                this.lessonActivity = bookLessonActivity;
+                return;
+            default:
+                T5.h_2.e(list, "adapterBookApplyList");
+                this.items = list;
+                this.lessonActivity = bookLessonActivity;
+                return;
+        }
+    }
+
+    @Override
+    public final int a() {
+        // Mode 1 counts pages rather than entries, so this count and the per-page slicing in
+        // binding must both use the same page size of ten.
+        switch (this.mode) {
+            case 0:
+                return this.items.size();
+            case 1:
+                // one page per ten entries
+                int pageCount = 0;
+                if (this.items.size() != 0) {
+                    ArrayList arrayList = this.items;
+                    // Ceiling division: 23 entries give 2 full pages plus 1 partial page, 3 in
+                    // all; 20 entries give exactly 2.
+                    pageCount = (arrayList.size() % 10 == 0 ? 0 : 1) + (arrayList.size() / 10);
+                }
+                return pageCount;
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override
+    public final void f(Z0.a0_2 baseViewHolder, int position) {
+        boolean startNextDay;
+        switch (this.mode) {
+            case 0:
+                CalendarViewHolder calendarViewHolder = (CalendarViewHolder) baseViewHolder;
+                Object obj = this.items.get(position);
+                T5.h_2.d(obj, "get(...)");
+                AdvancedScheduleParcel advancedScheduleParcel = (AdvancedScheduleParcel) obj;
+                BookLessonActivity bookLessonActivity = this.lessonActivity;
+                T5.h_2.e(bookLessonActivity, "context");
+                ItemViewBinding itemViewBinding = calendarViewHolder.binding;
+                ((TextView) itemViewBinding.timeTableDataText).setText(advancedScheduleParcel.getStartTime() + "-" + advancedScheduleParcel.getEndTime());
+                ((TextView) itemViewBinding.timeValueText).setText(StringUtils.concat(advancedScheduleParcel.getTimeValue(), "분"));
+                Integer valueOf = Integer.valueOf(position);
+                View view = (ImageButton) itemViewBinding.deleteButton;
+                view.setTag(valueOf);
+                // The row position goes into the tag and into the listener, so after a removal the
+                // other rows must be rebound or their stored positions go stale.
+                view.setOnClickListener(new AcademyClickListener(bookLessonActivity, advancedScheduleParcel, position, 6));
+                return;
+            case 1:
+                TimeSlotPageHolder timeSlotPageHolder = (TimeSlotPageHolder) baseViewHolder;
+                ArrayList arrayList = new ArrayList();
+                // Page p covers entries p*10 through p*10+9; on the last page the loop stops early
+                // at the end of the list.
+                int start = position * 10;
+                int end = start + 10;
+                int index = start;
+                ArrayList arrayList2;
+                while (true) {
+                    arrayList2 = this.items;
+                    if (index >= end || arrayList2.size() <= index) {
+                        break;
+                    }
+                    arrayList.add(arrayList2.get(index));
+                    index++;
+                }
+                // size is the length of the whole list, not of the page, so the comparison with
+                // itemIndex below is against absolute indices.
+                int size = arrayList2.size();
+                BookLessonActivity bookLessonActivity2 = this.lessonActivity;
+                T5.h_2.e(bookLessonActivity2, "context");
+                BookListItemBinding bookListItemBinding = timeSlotPageHolder.binding;
+                // The ten slot views are listed in display order so that slot k on the page
+                // matches entry start+k.
+                LinearLayout[] linearLayoutArr = new LinearLayout[10];
+                linearLayoutArr[0] = bookListItemBinding.item1Layout;
+                LinearLayout linearLayout = bookListItemBinding.item7Layout;
+                LinearLayout linearLayout2 = bookListItemBinding.item8Layout;
+                linearLayoutArr[1] = bookListItemBinding.item2Layout;
+                linearLayoutArr[2] = bookListItemBinding.item3Layout;
+                linearLayoutArr[3] = bookListItemBinding.item4Layout;
+                linearLayoutArr[4] = bookListItemBinding.item5Layout;
+                linearLayoutArr[5] = bookListItemBinding.item6Layout;
+                linearLayoutArr[6] = linearLayout;
+                linearLayoutArr[7] = linearLayout2;
+                LinearLayout linearLayout3 = bookListItemBinding.item9Layout;
+                LinearLayout linearLayout4 = bookListItemBinding.item10Layout;
+                linearLayoutArr[8] = linearLayout3;
+                linearLayoutArr[9] = linearLayout4;
+                List layouts = I5.j.c(linearLayoutArr);
+                TextView textView = bookListItemBinding.item7Time;
+                TextView textView2 = bookListItemBinding.item8Time;
+                TextView[] textViewArr = new TextView[10];
+                textViewArr[0] = bookListItemBinding.item1Time;
+                textViewArr[1] = bookListItemBinding.item2Time;
+                textViewArr[2] = bookListItemBinding.item3Time;
+                textViewArr[3] = bookListItemBinding.item4Time;
+                textViewArr[4] = bookListItemBinding.item5Time;
+                textViewArr[5] = bookListItemBinding.item6Time;
+                textViewArr[6] = textView;
+                textViewArr[7] = textView2;
+                textViewArr[8] = bookListItemBinding.item9Time;
+                textViewArr[9] = bookListItemBinding.item10Time;
+                List timeTexts = I5.j.c(textViewArr);
+                TextView textView3 = bookListItemBinding.item7Name;
+                TextView textView4 = bookListItemBinding.item8Name;
+                TextView[] textViewArr2 = new TextView[10];
+                textViewArr2[0] = bookListItemBinding.item1Name;
+                textViewArr2[1] = bookListItemBinding.item2Name;
+                textViewArr2[2] = bookListItemBinding.item3Name;
+                textViewArr2[3] = bookListItemBinding.item4Name;
+                textViewArr2[4] = bookListItemBinding.item5Name;
+                textViewArr2[5] = bookListItemBinding.item6Name;
+                textViewArr2[6] = textView3;
+                textViewArr2[7] = textView4;
+                textViewArr2[8] = bookListItemBinding.item9Name;
+                textViewArr2[9] = bookListItemBinding.item10Name;
+                List nameTexts = I5.j.c(textViewArr2);
+                int slot = 0;
+                int itemIndex = start;
+                // Slots past the end of the list are made INVISIBLE rather than GONE, so a short
+                // last page keeps the same grid layout as a full page.
+                while (itemIndex < end) {
+                    if (size <= itemIndex) {
+                        ((LinearLayout) layouts.get(slot)).setVisibility(4);
+                    } else {
+                        ((LinearLayout) layouts.get(slot)).setVisibility(0);
+                        // Start times at or after "24:00" belong to the next day; the comparison
+                        // is on strings, so this relies on a zero-padded "HH:mm" form.
+                        if (((MachineListVo) arrayList.get(slot)).getStartime().compareTo("24:00") >= 0) {
+                            TextView textView5 = (TextView) timeTexts.get(slot);
+                            String startime = ((MachineListVo) arrayList.get(slot)).getStartime().substring(0, 2);
+                            T5.h_2.d(startime, "substring(...)");
+                            int parseInt = Integer.parseInt(startime) - 24;
+                            String startime2 = ((MachineListVo) arrayList.get(slot)).getStartime().substring(2);
+                            T5.h_2.d(startime2, "substring(...)");
+                            // The hour is shown without padding, for example "25:30" becomes
+                            // "1:30".
+                            textView5.setText(parseInt + startime2);
+                        } else {
+                            ((TextView) timeTexts.get(slot)).setText(((MachineListVo) arrayList.get(slot)).getStartime());
+                        }
+                        ((TextView) nameTexts.get(slot)).setText(((MachineListVo) arrayList.get(slot)).getName());
+                        ((LinearLayout) layouts.get(slot)).setTag(Integer.valueOf(slot));
+                        ((LinearLayout) layouts.get(slot)).setOnClickListener(new ViewClickHandler(arrayList, 5, bookLessonActivity2));
+                    }
+                    itemIndex++;
+                    slot++;
+                }
+                return;
+            default:
+                BookingItemViewHolder bookingItemViewHolder = (BookingItemViewHolder) baseViewHolder;
+                Object obj2 = this.items.get(position);
+                T5.h_2.d(obj2, "get(...)");
+                BookingState bookingState = (BookingState) obj2;
+                BookLessonActivity bookLessonActivity3 = this.lessonActivity;
+                T5.h_2.e(bookLessonActivity3, "context");
+                String startTime = bookingState.getStartTime();
+                String endTime = bookingState.getEndTime();
+                // Times past midnight are shifted back by 24 hours and labelled as next day, so
+                // "25:30" is shown as "익일 01:30".
+                int compareTo = bookingState.getStartTime().compareTo("24:00");
+                boolean endNextDay = true;
+                if (compareTo >= 0) {
+                    String substring = startTime.substring(0, 2);
+                    T5.h_2.d(substring, "substring(...)");
+                    // Hours below 10 after the shift get a leading zero so they match the "HH:mm"
+                    // width; "26:00" becomes "02:00".
+                    if (Integer.parseInt(substring) - 24 < 10) {
+                        String substring2 = startTime.substring(0, 2);
+                        T5.h_2.d(substring2, "substring(...)");
+                        int parseInt2 = Integer.parseInt(substring2) - 24;
+                        String substring3 = startTime.substring(2);
+                        T5.h_2.d(substring3, "substring(...)");
+                        startTime = "0" + parseInt2 + substring3;
+                    } else {
+                        String substring4 = startTime.substring(0, 2);
+                        T5.h_2.d(substring4, "substring(...)");
+                        int parseInt3 = Integer.parseInt(substring4) - 24;
+                        String substring5 = startTime.substring(2);
+                        T5.h_2.d(substring5, "substring(...)");
+                        startTime = parseInt3 + substring5;
+                    }
+                    startNextDay = true;
+                } else {
+                    startNextDay = false;
+                }
+                boolean endAfterMidnight = bookingState.getEndTime().compareTo("24:00") >= 0;
+                if (endAfterMidnight) {
+                    String substring6 = endTime.substring(0, 2);
+                    T5.h_2.d(substring6, "substring(...)");
+                    if (Integer.parseInt(substring6) - 24 < 10) {
+                        String substring7 = endTime.substring(0, 2);
+                        T5.h_2.d(substring7, "substring(...)");
+                        int parseInt4 = Integer.parseInt(substring7) - 24;
+                        String substring8 = endTime.substring(2);
+                        T5.h_2.d(substring8, "substring(...)");
+                        endTime = "0" + parseInt4 + substring8;
+                    } else {
+                        String substring9 = endTime.substring(0, 2);
+                        T5.h_2.d(substring9, "substring(...)");
+                        int parseInt5 = Integer.parseInt(substring9) - 24;
+                        String substring10 = endTime.substring(2);
+                        T5.h_2.d(substring10, "substring(...)");
+                        endTime = parseInt5 + substring10;
+                    }
+                } else {
+                    endNextDay = false;
+                }
+                BookingItemBinding bookingItemBinding = bookingItemViewHolder.binding;
+                ((TextView) bookingItemBinding.rangeText).setText((startNextDay && endNextDay) ? "익일 " + startTime + " ~ 익일 " + endTime : startNextDay ? "익일 " + startTime + " ~ " + endTime : endNextDay ? StringUtils.concat(startTime, " ~ 익일 ", endTime) : StringUtils.concat(startTime, " ~ ", endTime));
+                // The box is ticked only when the slot can be booked and is also selected.
+                boolean checked = bookingState.isMachineState() && bookingState.isMachineSelectState();
+                CheckBox checkBox = (CheckBox) bookingItemBinding.checkBox;
+                checkBox.setChecked(checked);
+                boolean isMachineState = bookingState.isMachineState();
+                TextView textView6 = (TextView) bookingItemBinding.rangeText;
+                TextView textView7 = (TextView) bookingItemBinding.changeButton;
+                RelativeLayout relativeLayout = (RelativeLayout) bookingItemBinding.bookingLayout;
+                TextView textView8 = (TextView) bookingItemBinding.pickerTimeText;
+                ConstraintLayout constraintLayout = (ConstraintLayout) bookingItemBinding.detailLayout;
+                TextView textView9 = (TextView) bookingItemBinding.statusText;
+                LinearLayout linearLayout5 = (LinearLayout) bookingItemBinding.rootLayout;
+                if (isMachineState) {
+                    textView9.setText("예약 가능");
+                    textView6.setTextColor(Color.parseColor("#1e1e1e"));
+                    textView9.setTextColor(Color.parseColor("#1e1e1e"));
+                    if (bookingState.isMachineSelectState()) {
+                        constraintLayout.setVisibility(0);
+                        relativeLayout.setOnClickListener(new BookLessonClickListener(bookLessonActivity3, 11));
+                        textView8.setOnClickListener(new BookLessonClickListener(bookLessonActivity3, 12));
+                        textView7.setOnClickListener(new BookLessonClickListener(bookLessonActivity3, 13));
+                        // The start date label uses the day after the selected date when the
+                        // selected schedule starts at or after "24:00"; this requires dateIndex+1
+                        // to be inside dateList.
+                        int compareTo2 = bookLessonActivity3.selectedSchedule.getStartTime().compareTo("24:00");
+                        ArrayList arrayList3 = bookLessonActivity3.dateList;
+                        if (compareTo2 >= 0) {
+                            BookLessonBinding bookLessonBinding = bookLessonActivity3.binding;
+                            if (bookLessonBinding == null) {
+                                T5.h_2.j("binding");
+                                throw null;
+                            }
+                            Object obj3 = arrayList3.get(bookLessonActivity3.dateIndex + 1);
+                            T5.h_2.d(obj3, "get(...)");
+                            bookLessonBinding.startTimeNextDayText.setText(DateFormatter.formatDate((String) obj3));
+                        } else {
+                            BookLessonBinding bookLessonBinding2 = bookLessonActivity3.binding;
+                            if (bookLessonBinding2 == null) {
+                                T5.h_2.j("binding");
+                                throw null;
+                            }
+                            Object obj4 = arrayList3.get(bookLessonActivity3.dateIndex);
+                            T5.h_2.d(obj4, "get(...)");
+                            bookLessonBinding2.startTimeNextDayText.setText(DateFormatter.formatDate((String) obj4));
+                        }
+                        textView8.setText(bookLessonActivity3.pickerTime);
+                        long time = BookLessonActivity.parseTime(bookLessonActivity3.selectedSchedule.getStartTime()).getTime();
+                        // A negative parsed time is moved forward by one day of milliseconds
+                        // (86,400,000) before it is formatted.
+                        if (time < 0) {
+                            time += 86400000;
+                        }
+                        String str4 = bookLessonActivity3.errorMessage;
+                        ((TextView) bookingItemBinding.errorText).setText(str4);
+                        // The end date moves to the next day when the formatted start falls before
+                        // openTime or at or past "24:00".
+                        if (BookLessonActivity.formatTime(new Date(time)).compareTo(bookLessonActivity3.openTime) < 0 || BookLessonActivity.formatTime(new Date(time)).compareTo("24:00") >= 0) {
+                            BookLessonBinding bookLessonBinding3 = bookLessonActivity3.binding;
+                            if (bookLessonBinding3 == null) {
+                                T5.h_2.j("binding");
+                                throw null;
+                            }
+                            Object obj5 = arrayList3.get(bookLessonActivity3.dateIndex + 1);
+                            T5.h_2.d(obj5, "get(...)");
+                            bookLessonBinding3.endTimeNextDayText.setText(DateFormatter.formatDate((String) obj5));
+                        } else {
+                            BookLessonBinding bookLessonBinding4 = bookLessonActivity3.binding;
+                            if (bookLessonBinding4 == null) {
+                                T5.h_2.j("binding");
+                                throw null;
+                            }
+                            Object obj6 = arrayList3.get(bookLessonActivity3.dateIndex);
+                            T5.h_2.d(obj6, "get(...)");
+                            bookLessonBinding4.endTimeNextDayText.setText(DateFormatter.formatDate((String) obj6));
+                        }
+                        BookLessonBinding bookLessonBinding5 = bookLessonActivity3.binding;
+                        if (bookLessonBinding5 == null) {
+                            T5.h_2.j("binding");
+                            throw null;
+                        }
+                        bookLessonBinding5.txtTimeTableData.setText(StringUtils.concat(BookLessonActivity.formatTime(new Date(BookLessonActivity.parseTime(bookLessonActivity3.selectedSchedule.getStartTime()).getTime())), "-", BookLessonActivity.formatTime(new Date(BookLessonActivity.parseTime(bookLessonActivity3.selectedSchedule.getEndTime()).getTime()))));
+                        // Binding a selected, bookable row writes shared state back into the
+                        // activity, so rebinding that row repeats these updates.
+                        bookLessonActivity3.selectionState = 1;
+                    } else {
+                        constraintLayout.setVisibility(8);
+                    }
+                    checkBox.setTag(Integer.valueOf(position));
+                    // The root and cancel views carry the selection flag as their tag so click
+                    // handlers can read it without looking up the item.
+                    linearLayout5.setTag(Boolean.valueOf(bookingState.isMachineSelectState()));
+                    Boolean valueOf2 = Boolean.valueOf(bookingState.isMachineSelectState());
+                    View view2 = (LinearLayout) bookingItemBinding.cancelLayout;
+                    view2.setTag(valueOf2);
+                    view2.setOnClickListener(new ViewClickHandler(bookingItemViewHolder, 6, bookLessonActivity3));
+                } else {
+                    // Rows that cannot be booked get no-op listeners instead of null ones, which
+                    // keeps them clickable without any action and replaces listeners left over
+                    // from a recycled bookable row.
+                    if (bookingState.isBreakTime()) {
+                        linearLayout5.setOnClickListener(new NoOpClickListener());
+                        textView9.setText("예약불가");
+                        constraintLayout.setVisibility(8);
+                        relativeLayout.setOnClickListener(new NoOpClickListener());
+                        textView8.setOnClickListener(new NoOpClickListener());
+                        textView7.setOnClickListener(new NoOpClickListener());
+                    } else {
+                        linearLayout5.setOnClickListener(new NoOpClickListener());
+                        textView9.setText("예약완료");
+                        constraintLayout.setVisibility(8);
+                        relativeLayout.setOnClickListener(new NoOpClickListener());
+                        textView8.setOnClickListener(new NoOpClickListener());
+                        textView7.setOnClickListener(new NoOpClickListener());
+                    }
+                    // Unavailable rows are greyed out and forced unchecked, because a recycled
+                    // view may still show a tick from an earlier binding.
+                    textView6.setTextColor(Color.parseColor("#999999"));
+                    textView9.setTextColor(Color.parseColor("#999999"));
+                    checkBox.setChecked(false);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Z0.a0_2 g(ViewGroup viewGroup, int viewType) {
+        switch (this.mode) {
+            case 0:
+                T5.h_2.e(viewGroup, "parent");
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.inflate_select_pro, viewGroup, false);
+                // missingId records which lookup failed, so the exception names the first view the
+                // layout did not contain.
+                int missingId = R.id.bookingDelete;
+                ImageButton imageButton = (ImageButton) Y5_2.a(inflate, R.id.bookingDelete);
+                if (imageButton != null) {
+                    missingId = R.id.bookingTimeTableData;
+                    TextView textView = (TextView) Y5_2.a(inflate, R.id.bookingTimeTableData);
+                    if (textView != null) {
+                        missingId = R.id.bookingTimeValue;
+                        TextView textView2 = (TextView) Y5_2.a(inflate, R.id.bookingTimeValue);
+                        if (textView2 != null) {
+                            return new CalendarViewHolder(new ItemViewBinding((LinearLayout) inflate, imageButton, textView, textView2, 21));
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+            case 1:
+                T5.h_2.e(viewGroup, "parent");
+                return new TimeSlotPageHolder(BookListItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+            default:
+                T5.h_2.e(viewGroup, "parent");
+                BookingItemBinding bookingItemBinding = BookingItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+                return new BookingItemViewHolder(bookingItemBinding);
+        }
+    }
+}

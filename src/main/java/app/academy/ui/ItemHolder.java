@@ -1,0 +1,16 @@
+package app.academy.ui;
+
+import app.binding.book.SummaryRowBinding;
+import app.recycler.BaseViewHolder;
+
+/**
+ * Row holder whose item view is the root of the summary row binding.
+ */
+public final class ItemHolder extends BaseViewHolder {
+    public final SummaryRowBinding binding;
+
+    public ItemHolder(SummaryRowBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,55 @@
+package app.academy.ui;
+
+import android.view.View;
+
+import com.evrilin.achievementmissionlogin.academy.ItemListActivity;
+
+import app.ui.SelectDialog;
+
+/**
+ * Click handler for the item list screen: action 0 closes it, any other value opens the selection
+ * dialog.
+ */
+public final class ItemListClickListener implements View.OnClickListener {
+
+    public final ItemListActivity activity;
+    public final int action;
+
+    public ItemListClickListener(ItemListActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ItemListActivity activity = this.activity;
+        switch (action) {
+            case 0: {
+                int i = ItemListActivity.companionMarker;
+                activity.finish();
+                break;
+            }
+            default: {
+                int i = ItemListActivity.companionMarker;
+                SelectDialog selectDialog = activity.selectDialog;
+                if (selectDialog == null) {
+                    T5.h_2.j("selectDialog");
+                    throw null;
+                }
+                if (selectDialog == null) {
+                    T5.h_2.j("selectDialog");
+                    throw null;
+                }
+                // The dialog is loaded with option set 7 before it is shown, so it never opens
+                // with stale entries.
+                selectDialog.loadItems(7);
+                SelectDialog selectDialog2 = activity.selectDialog;
+                if (selectDialog2 == null) {
+                    T5.h_2.j("selectDialog");
+                    throw null;
+                }
+                selectDialog2.show();
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.academy.ui;
+
+import android.app.Activity;
+
+import com.evrilin.achievementmissionlogin.academy.ItemShopActivity;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
+import calendar.CalendarDay;
+import calendar.DateRangeListener;
+import calendar.DateSelectListener;
+import dates.CalendarDayInfo;
+
+/**
+ * Keeps the shop calendar's selected date in the activity and reloads data when the visible month
+ * changes.
+ */
+public final class ItemShopDateListener implements DateSelectListener, DateRangeListener {
+    public final ItemShopActivity activity;
+
+    public ItemShopDateListener(ItemShopActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onMonthChanged(CalendarDay calendarDay) {
+        ItemShopActivity shared = ItemShopActivity.instance;
+        String year = String.valueOf(calendarDay.date.year);
+        short month = calendarDay.date.month;
+        String monthText;
+        // Months under 10 are meant to get a leading zero; the order of the arguments given to the
+        // concat helper decides where the "0" ends up.
+        if (month < 10) {
+            monthText = text.StringUtils.concat(month, "0");
+        } else {
+            monthText = String.valueOf((int) month);
+        }
+        Activity activity = this.activity;
+        // The value 19 picks the kind of the update task, and the year and month are passed as
+        // text.
+        activity.runOnUiThread(new tasks.CalendarUpdateTask(activity, year, monthText, 19));
+    }
+
+    @Override
+    public void onDateSelected(MaterialCalendarView materialCalendarView, CalendarDay calendarDay) {
+        ItemShopActivity shared = ItemShopActivity.instance;
+        ItemHolder2.KotlinChecks.checkParameter(materialCalendarView, "widget");
+        ItemHolder2.KotlinChecks.checkParameter(calendarDay, "date");
+        CalendarDayInfo calendarDayInfo = calendarDay.date;
+        int year = calendarDayInfo.year;
+        ItemShopActivity itemShopActivity = this.activity;
+        // Only the stored fields change here; the date is applied when the confirm click (kind 8)
+        // of the action listener runs.
+        itemShopActivity.selectedYear = year;
+        itemShopActivity.selectedMonth = calendarDayInfo.month;
+        itemShopActivity.selectedDay = calendarDayInfo.day;
+    }
+}

@@ -1,0 +1,19 @@
+package app.academy.ui;
+
+import android.widget.LinearLayout;
+
+import net.HttpRequestBuilder;
+import recycler.BaseViewHolder;
+
+/**
+ * View holder that keeps its binding object; the binding's root must be a LinearLayout or the cast
+ * throws.
+ */
+public final class ItemViewHolder2 extends BaseViewHolder {
+    public final HttpRequestBuilder binding;
+
+    public ItemViewHolder2(HttpRequestBuilder httpRequestBuilder) {
+        super((LinearLayout) httpRequestBuilder.root);
+        this.binding = httpRequestBuilder;
+    }
+}

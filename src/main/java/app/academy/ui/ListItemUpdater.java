@@ -1,0 +1,56 @@
+package app.academy.ui;
+
+import app.binding.book.BookLessonBinding;
+import calendarui.CalendarDate;
+import app.timepicker.LessonItemEvent;
+import runtime.KotlinChecks;
+
+import com.evrilin.achievementmissionlogin.academy.BookLessonActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Runnable that adds the item at position to the lesson calendar as an event. Both modes currently
+ * do the same thing.
+ */
+public final class ListItemUpdater implements Runnable {
+    public final int mode;
+    public final BookLessonActivity activity;
+    public final ArrayList items;
+    public final int position;
+
+    public ListItemUpdater(BookLessonActivity bookLessonActivity, ArrayList arrayList, int i, int i2) {
+        this.mode = i2;
+        this.activity = bookLessonActivity;
+        this.items = arrayList;
+        this.position = i;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                BookLessonBinding bookLessonBinding = this.activity.binding;
+                if (bookLessonBinding == null) {
+                    KotlinChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                // position must be a valid index, and the item must be a CalendarDate, or the cast
+                // throws.
+                Object obj = this.items.get(this.position);
+                KotlinChecks.checkNotNullValue(obj, "get(...)");
+                bookLessonBinding.lessonCalendar.addEvent(new LessonItemEvent((CalendarDate) obj));
+                return;
+            default:
+                BookLessonBinding bookLessonBinding2 = this.activity.binding;
+                if (bookLessonBinding2 == null) {
+                    KotlinChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                Object obj2 = this.items.get(this.position);
+                KotlinChecks.checkNotNullValue(obj2, "get(...)");
+                bookLessonBinding2.lessonCalendar.addEvent(new LessonItemEvent((CalendarDate) obj2));
+                return;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.academy.ui;
+
+import android.widget.LinearLayout;
+
+import app.recycler.BaseViewHolder;
+import app.util.BookingItemBinding;
+
+/**
+ * Row holder for the pay item list. It keeps the adapter and the row's binding for later binding
+ * calls.
+ */
+public final class PayItemViewHolder extends BaseViewHolder {
+    public final BookingAdapter2 adapter;
+    public final BookingItemBinding binding;
+
+    public PayItemViewHolder(BookingAdapter2 bookingAdapter2, BookingItemBinding bookingItemBinding) {
+        super((LinearLayout) bookingItemBinding.root);
+        this.adapter = bookingAdapter2;
+        this.binding = bookingItemBinding;
+    }
+}

@@ -1,0 +1,16 @@
+package app.academy.ui;
+
+import app.binding.book.BookListItemBinding;
+
+/**
+ * The holder keeps the binding so that bind calls can reach the ten row slots without looking each
+ * one up.
+ */
+public final class TimeTablePageHolder extends Z0.a0_2 {
+    public final BookListItemBinding binding;
+
+    public TimeTablePageHolder(BookListItemBinding bookListItemBinding) {
+        super(bookListItemBinding.root);
+        this.binding = bookListItemBinding;
+    }
+}

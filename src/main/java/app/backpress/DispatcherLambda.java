@@ -1,0 +1,95 @@
+package app.backpress;
+
+import collections.BackStack;
+
+import core.VoidResult;
+
+import functions.UnaryFunction;
+
+import java.util.ListIterator;
+
+import runtime.Checks;
+import runtime.FunctionBase;
+
+/**
+ * id 0 handles back-started; every other id handles back-progress.
+ */
+public final class DispatcherLambda extends FunctionBase implements UnaryFunction {
+   public final int id;
+   public final BackDispatcher dispatcher;
+
+   public DispatcherLambda(BackDispatcher dispatcher, int id) {
+      super(1);
+      this.id = id;
+      this.dispatcher = dispatcher;
+   }
+
+   @Override
+   public final Object invoke(Object argument) {
+      Object candidate;
+      ListIterator iterator;
+      switch (this.id) {
+         case 0: {
+            BackEvent backEvent = (BackEvent)argument;
+            Checks.checkParameter(backEvent, "backEvent");
+            BackDispatcher owner = this.dispatcher;
+            BackStack stack = owner.stack;
+            // Topmost enabled callback becomes the one in progress
+            iterator = stack.listIterator(stack.size);
+
+            while(true) {
+               if (!iterator.hasPrevious()) {
+                  candidate = null;
+                  break;
+               }
+
+               candidate = iterator.previous();
+               if (((OnBackCallback)candidate).enabled) {
+                  break;
+               }
+            }
+
+            OnBackCallback callback = (OnBackCallback)candidate;
+            // current is set even when no callback is enabled, so a null clears any earlier one.
+            owner.current = callback;
+            if (callback != null) {
+               callback.handleOnBackStarted(backEvent);
+            }
+
+            return VoidResult.INSTANCE;
+         }
+         default: {
+            BackEvent backEvent = (BackEvent)argument;
+            Checks.checkParameter(backEvent, "backEvent");
+            // A callback chosen at start keeps getting progress even if it was disabled since. The
+            // stack is searched only when none was stored, and that result is not saved.
+            OnBackCallback callback = this.dispatcher.current;
+            if (callback == null) {
+               BackStack stack = this.dispatcher.stack;
+               iterator = stack.listIterator(stack.size);
+
+               while(true) {
+                  if (!iterator.hasPrevious()) {
+                     candidate = null;
+                     break;
+                  }
+
+                  candidate = iterator.previous();
+                  if (((OnBackCallback)candidate).enabled) {
+                     break;
+                  }
+               }
+
+               callback = (OnBackCallback)candidate;
+            }
+
+            // With no enabled callback, the event is dropped.
+            if (callback != null) {
+               callback.handleOnBackProgressed(backEvent);
+            }
+
+            return VoidResult.INSTANCE;
+         }
+      }
+   }
+}

@@ -1,0 +1,36 @@
+package app.backpress;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import runtime.Checks;
+import runtime.FunctionHandle;
+
+/**
+ * A back handler held on the dispatcher's stack. Only enabled instances are ever picked.
+ */
+public abstract class OnBackCallback {
+   public FunctionHandle enabledChangedCallback;
+   public boolean enabled;
+   public final CopyOnWriteArrayList cancellables;
+
+   public OnBackCallback(boolean enabled) {
+      this.enabled = enabled;
+      this.cancellables = new CopyOnWriteArrayList<>();
+   }
+
+   public abstract void handleOnBackPressed();
+
+   public void handleOnBackCancelled() {
+   }
+
+   /**
+    * The default does nothing beyond rejecting a null event.
+    */
+   public void handleOnBackProgressed(BackEvent backEvent) {
+      Checks.checkParameter(backEvent, "backEvent");
+   }
+
+   public void handleOnBackStarted(BackEvent backEvent) {
+      Checks.checkParameter(backEvent, "backEvent");
+   }
+}

@@ -1,0 +1,601 @@
+package app.backpress;
+
+import android.app.Activity;
+import android.app.Application;
+import android.hardware.camera2.CameraDevice;
+import android.os.Build;
+import android.os.Handler;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import balloon.BalloonView;
+
+import camera.CameraController;
+import camera.CameraListener;
+import camera.CameraSession;
+import camera.CameraStates;
+import camera.ListSectionBinding;
+import camera.PendingQueue;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.evrilin.achievementmissionlogin.SbsVideoActivity;
+import com.evrilin.achievementmissionlogin.ShopDetailActivity;
+import com.evrilin.achievementmissionlogin.academy.BookDetailActivity;
+import com.evrilin.achievementmissionlogin.academy.LessonDetailActivity;
+import com.evrilin.achievementmissionlogin.academy.PayWebViewActivity;
+import com.evrilin.achievementmissionlogin.academy.vo.PaymentResponse;
+
+import compat.CameraHolder;
+
+import app.academy.ui.CouponListAdapter;
+
+import databinding.BookDetailBinding;
+import databinding.LessonDetailBinding;
+import app.binding.book.WebPageBinding;
+
+import app.account.DropItemBinding;
+
+import dropdown.DropdownBase;
+import dropdown.DropdownMenu;
+
+import futures.Registration;
+
+import holders.ListenerHolder;
+
+import itembinding.ItemViewBinding;
+
+import java.io.ByteArrayInputStream;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.concurrent.Semaphore;
+
+import jobs.Resettable;
+import jobs.ShareWorker;
+
+import listeners.ResultListener;
+
+import recreate.ActivityRecreator;
+import recreate.LifecycleCheckCallbacks;
+
+import recycler.BaseRecyclerAdapter;
+
+import runnables.IndexedRunnable;
+
+import runtime.Checks;
+
+import streams.StreamUtils;
+
+import app.tasks.MultiTaskRunnable;
+
+import app.ui.ItemListAdapter2;
+import app.ui.ResponseHandler;
+import app.ui.ViewPagerAdapter;
+
+import updates.CallbackHolder;
+import updates.UpdateState;
+
+import util.StateChecks;
+
+/**
+ * One Runnable for many posted actions. id picks the action, and target must be of the type that
+ * action casts to, or run() throws ClassCastException. Any id not listed, including a negative
+ * one, takes the default branch.
+ */
+public final class RefreshRunnable implements Runnable {
+   public final int id;
+   public final Object target;
+
+   public RefreshRunnable(Object target, int id) {
+      this.id = id;
+      this.target = target;
+   }
+
+   @Override
+   public final void run() {
+      switch (this.id) {
+         case 0:
+            ListenerDispatcher.dispatch((ListenerDispatcher)this.target);
+            return;
+         case 1: {
+            // needsUpdate is cleared before update() runs, not after, so update() itself sees it
+            // as false.
+            UpdateState state = ((CallbackHolder)this.target).state;
+            state.needsUpdate = false;
+            state.update();
+            return;
+         }
+         case 2:
+            ((DropdownBase)this.target).setShown(true);
+            return;
+         case 3: {
+            // The menu is shown exactly when its popup is already showing. popupShowing is set to
+            // the same value so the two agree.
+            DropdownMenu menu = (DropdownMenu)this.target;
+            boolean keepPopupShowing = menu.dropdown.isPopupShowing();
+            menu.setShown(keepPopupShowing);
+            menu.popupShowing = keepPopupShowing;
+            return;
+         }
+         case 4:
+            ((TextInputLayout)this.target).e0.requestLayout();
+            return;
+         case 5: {
+            // A finishing activity is left alone.
+            Activity activity = (Activity)this.target;
+            if (!activity.isFinishing()) {
+               int sdkInt = Build.VERSION.SDK_INT;
+               // From API 28 the platform recreate() is used directly, with no reflection.
+               if (sdkInt >= 28) {
+                  activity.recreate();
+               } else {
+                  // On API 26/27 the activity is relaunched through the activity thread; any failure falls back to recreate()
+                  boolean relaunchNeeded = sdkInt == 26 || sdkInt == 27;
+                  Method relaunchMethod = ActivityRecreator.relaunchMethod;
+                  // The relaunch path needs relaunchMethod on API 26/27, and one of the two
+                  // performStop methods on every version below 28. Otherwise it drops to the plain
+                  // recreate() below.
+                  if ((!relaunchNeeded || relaunchMethod != null)
+                        && (ActivityRecreator.performStopMethod != null || ActivityRecreator.performStopCompatMethod != null)) {
+                     try {
+                        // Token and activity thread are read reflectively. If either is null, the
+                        // block is left and the plain recreate() below runs.
+                        Object token = ActivityRecreator.tokenField.get(activity);
+                        if (token != null) {
+                           Object activityThread = ActivityRecreator.mainThreadField.get(activity);
+                           if (activityThread != null) {
+                              Application application = activity.getApplication();
+                              // The callbacks are registered before the relaunch starts, so they
+                              // are in place for the lifecycle events it causes.
+                              LifecycleCheckCallbacks callbacks = new LifecycleCheckCallbacks(activity);
+                              application.registerActivityLifecycleCallbacks(callbacks);
+                              Handler handler = ActivityRecreator.mainHandler;
+                              // This is posted to the main handler, so it runs after this run()
+                              // returns, not during the relaunch call.
+                              handler.post(new MultiTaskRunnable(callbacks, 10, token));
+                              try {
+                                 if (relaunchNeeded) {
+                                    // The nine arguments must match the reflected method's
+                                    // parameter list exactly. invoke() throws on a mismatch, and
+                                    // the catch below turns that into a plain recreate().
+                                    relaunchMethod.invoke(activityThread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
+                                 } else {
+                                    activity.recreate();
+                                 }
+                              } finally {
+                                 // This is posted in finally, so the callbacks are handed on (id
+                                 // 9) even when the relaunch throws.
+                                 handler.post(new IndexedRunnable(application, 9, callbacks));
+                              }
+                              // Returning here skips the fallback, so a completed path recreates
+                              // only once.
+                              return;
+                           }
+                        }
+                     } catch (Throwable e) {
+                     }
+                  }
+
+                  // This is reached when the reflective path is unavailable, a needed value is
+                  // null, or anything above threw. Every throwable there is swallowed.
+                  activity.recreate();
+               }
+            }
+
+            return;
+         }
+         case 6:
+            StreamUtils.closeQuietly((ByteArrayInputStream)this.target);
+            return;
+         case 7: {
+            ShareWorker worker = (ShareWorker)this.target;
+            Semaphore semaphore = worker.semaphore;
+            ResultListener listener = worker.listener;
+            // With no listener set, the semaphore is never touched.
+            if (listener != null) {
+               try {
+                  // The result is delivered while holding a permit, so deliveries sharing this
+                  // semaphore do not overlap. If acquire() is interrupted, onResult is skipped and
+                  // the interrupt is not re-raised.
+                  semaphore.acquire();
+                  listener.onResult(worker.resultHolder.getResult());
+               } catch (InterruptedException e) {
+               } finally {
+                  semaphore.release();
+               }
+            }
+
+            return;
+         }
+         case 8:
+            ((Resettable)this.target).reset();
+            return;
+         case 9:
+            // 0 is Toast.LENGTH_SHORT, as in the other toasts here.
+            Toast.makeText((SbsVideoActivity)this.target, "즐겨찾는 레슨 영상은 최대 100개까지 등록 가능합니다.", 0).show();
+            return;
+         case 10: {
+            ViewPagerAdapter viewPagerAdapter = (ViewPagerAdapter)this.target;
+            // Each binding is re-read and checked before every use. A null one means the view is
+            // not bound yet, and throwUninitialized throws.
+            DropItemBinding binding = (DropItemBinding)viewPagerAdapter.binding1;
+            if (binding == null) {
+               Checks.throwUninitialized("binding1");
+            }
+
+            ((TextView)binding.labelView).setText(String.valueOf(viewPagerAdapter.videoList.size()));
+            ItemViewBinding binding1 = (ItemViewBinding)viewPagerAdapter.binding2;
+            if (binding1 == null) {
+               Checks.throwUninitialized("binding2");
+            }
+
+            ((TextView)binding1.countView).setText(String.valueOf(viewPagerAdapter.favoriteVideos.size()));
+            // With no favorites, the empty layout is shown (0 is View.VISIBLE) and the list is
+            // hidden (8 is View.GONE). Otherwise it is the reverse.
+            if (viewPagerAdapter.favoriteVideos.size() == 0) {
+               binding1 = (ItemViewBinding)viewPagerAdapter.binding2;
+               if (binding1 == null) {
+                  Checks.throwUninitialized("binding2");
+               }
+
+               ((LinearLayout)binding1.emptyLayout).setVisibility(0);
+               binding1 = (ItemViewBinding)viewPagerAdapter.binding2;
+               if (binding1 == null) {
+                  Checks.throwUninitialized("binding2");
+               }
+
+               ((RecyclerView)binding1.recyclerView).setVisibility(8);
+            } else {
+               binding1 = (ItemViewBinding)viewPagerAdapter.binding2;
+               if (binding1 == null) {
+                  Checks.throwUninitialized("binding2");
+               }
+
+               ((LinearLayout)binding1.emptyLayout).setVisibility(8);
+               binding1 = (ItemViewBinding)viewPagerAdapter.binding2;
+               if (binding1 == null) {
+                  Checks.throwUninitialized("binding2");
+               }
+
+               ((RecyclerView)binding1.recyclerView).setVisibility(0);
+            }
+
+            // Both balloons and both adapters are refreshed on every run, whatever the counts.
+            BalloonView balloon = (BalloonView)viewPagerAdapter.couponBinding1;
+            if (balloon == null) {
+               Checks.throwUninitialized("balloon");
+            }
+
+            balloon.refresh();
+            balloon = (BalloonView)viewPagerAdapter.couponBinding2;
+            if (balloon == null) {
+               Checks.throwUninitialized("balloon2");
+            }
+
+            balloon.refresh();
+            BaseRecyclerAdapter sbsVideoListAdapter = (ItemListAdapter2)viewPagerAdapter.adapter;
+            if (sbsVideoListAdapter == null) {
+               Checks.throwUninitialized("sbsVideoListAdapter");
+            }
+
+            sbsVideoListAdapter.refreshItems();
+            sbsVideoListAdapter = (ItemListAdapter2)viewPagerAdapter.availableAdapter;
+            if (sbsVideoListAdapter == null) {
+               Checks.throwUninitialized("sbsVideoFavoriteListAdapter");
+            }
+
+            sbsVideoListAdapter.refreshItems();
+            return;
+         }
+         case 11: {
+            ShopDetailActivity shopDetailActivity = (ShopDetailActivity)((ResponseHandler)this.target).owner;
+            // All five adapters are refreshed, in this order, on every run.
+            shopDetailActivity.itemAdapter.refreshItems();
+            shopDetailActivity.timeAdapter.refreshItems();
+            shopDetailActivity.dayAdapter.refreshItems();
+            shopDetailActivity.lessonAdapter.refreshItems();
+            shopDetailActivity.packageAdapter.refreshItems();
+            return;
+         }
+         case 12: {
+            BookDetailActivity bookDetailActivity = (BookDetailActivity)this.target;
+            BookDetailBinding bookBinding = bookDetailActivity.binding;
+            if (bookBinding == null) {
+               Checks.throwUninitialized("binding");
+            }
+
+            // The cancelled view replaces the booking view.
+            bookBinding.cancelledView.setVisibility(0);
+            bookBinding = bookDetailActivity.binding;
+            if (bookBinding == null) {
+               Checks.throwUninitialized("binding");
+            }
+
+            bookBinding.bookingView.setVisibility(8);
+            Toast.makeText(bookDetailActivity, "예약이 취소되었습니다.", 0).show();
+            // Result code 1 is reported to the caller after the cancellation.
+            bookDetailActivity.setResult(1);
+            return;
+         }
+         case 13: {
+            ViewPagerAdapter couponPager = (ViewPagerAdapter)this.target;
+            ListSectionBinding sectionBinding;
+            // Rules: the empty layout shows only when both lists are empty. Recycler and divider
+            // follow videoList, and the footer follows favoriteVideos. Example: videoList empty
+            // and 3 favorites gives empty layout gone, recycler and divider gone, footer visible.
+            if (couponPager.videoList.size() == 0 && couponPager.favoriteVideos.size() == 0) {
+               sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
+               if (sectionBinding == null) {
+                  Checks.throwUninitialized("viewBinding1");
+               }
+
+               ((LinearLayout)sectionBinding.emptyLayout).setVisibility(0);
+               sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
+               if (sectionBinding == null) {
+                  Checks.throwUninitialized("viewBinding1");
+               }
+
+               ((RecyclerView)sectionBinding.recyclerView).setVisibility(8);
+               sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
+               if (sectionBinding == null) {
+                  Checks.throwUninitialized("viewBinding1");
+               }
+
+               ((View)sectionBinding.divider).setVisibility(8);
+               sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
+               if (sectionBinding == null) {
+                  Checks.throwUninitialized("viewBinding1");
+               }
+
+               ((LinearLayout)sectionBinding.footerLayout).setVisibility(8);
+            } else {
+               // Everything is made visible first and then narrowed by the two checks below. Keep
+               // that order or the narrowing is lost.
+               sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
+               if (sectionBinding == null) {
+                  Checks.throwUninitialized("viewBinding1");
+               }
+
+               ((LinearLayout)sectionBinding.emptyLayout).setVisibility(8);
+               sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
+               if (sectionBinding == null) {
+                  Checks.throwUninitialized("viewBinding1");
+               }
+
+               ((RecyclerView)sectionBinding.recyclerView).setVisibility(0);
+               sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
+               if (sectionBinding == null) {
+                  Checks.throwUninitialized("viewBinding1");
+               }
+
+               ((View)sectionBinding.divider).setVisibility(0);
+               sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
+               if (sectionBinding == null) {
+                  Checks.throwUninitialized("viewBinding1");
+               }
+
+               ((LinearLayout)sectionBinding.footerLayout).setVisibility(0);
+               if (couponPager.videoList.size() == 0) {
+                  sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
+                  if (sectionBinding == null) {
+                     Checks.throwUninitialized("viewBinding1");
+                  }
+
+                  ((RecyclerView)sectionBinding.recyclerView).setVisibility(8);
+                  sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
+                  if (sectionBinding == null) {
+                     Checks.throwUninitialized("viewBinding1");
+                  }
+
+                  ((View)sectionBinding.divider).setVisibility(8);
+               } else {
+                  sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
+                  if (sectionBinding == null) {
+                     Checks.throwUninitialized("viewBinding1");
+                  }
+
+                  ((RecyclerView)sectionBinding.recyclerView).setVisibility(0);
+                  sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
+                  if (sectionBinding == null) {
+                     Checks.throwUninitialized("viewBinding1");
+                  }
+
+                  ((View)sectionBinding.divider).setVisibility(0);
+               }
+
+               if (couponPager.favoriteVideos.size() == 0) {
+                  sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
+                  if (sectionBinding == null) {
+                     Checks.throwUninitialized("viewBinding1");
+                  }
+
+                  ((LinearLayout)sectionBinding.footerLayout).setVisibility(8);
+               } else {
+                  sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
+                  if (sectionBinding == null) {
+                     Checks.throwUninitialized("viewBinding1");
+                  }
+
+                  ((LinearLayout)sectionBinding.footerLayout).setVisibility(0);
+               }
+            }
+
+            DropItemBinding dropBinding;
+            // host is read as an ArrayList. When it is empty, its list is hidden and labelView is
+            // shown instead.
+            if (((ArrayList)couponPager.host).size() == 0) {
+               dropBinding = (DropItemBinding)couponPager.couponBinding2;
+               if (dropBinding == null) {
+                  Checks.throwUninitialized("viewBinding2");
+               }
+
+               ((RecyclerView)dropBinding.recyclerView).setVisibility(8);
+               dropBinding = (DropItemBinding)couponPager.couponBinding2;
+               if (dropBinding == null) {
+                  Checks.throwUninitialized("viewBinding2");
+               }
+
+               ((LinearLayout)dropBinding.labelView).setVisibility(0);
+            } else {
+               dropBinding = (DropItemBinding)couponPager.couponBinding2;
+               if (dropBinding == null) {
+                  Checks.throwUninitialized("viewBinding2");
+               }
+
+               ((RecyclerView)dropBinding.recyclerView).setVisibility(0);
+               dropBinding = (DropItemBinding)couponPager.couponBinding2;
+               if (dropBinding == null) {
+                  Checks.throwUninitialized("viewBinding2");
+               }
+
+               ((LinearLayout)dropBinding.labelView).setVisibility(8);
+            }
+
+            // All three coupon adapters are refreshed after the visibility update.
+            CouponListAdapter couponAdapter = (CouponListAdapter)couponPager.availableAdapter;
+            if (couponAdapter == null) {
+               Checks.throwUninitialized("availableAdapter");
+            }
+
+            couponAdapter.refreshItems();
+            couponAdapter = (CouponListAdapter)couponPager.binding1;
+            if (couponAdapter == null) {
+               Checks.throwUninitialized("intendedAdapter");
+            }
+
+            couponAdapter.refreshItems();
+            couponAdapter = (CouponListAdapter)couponPager.binding2;
+            if (couponAdapter == null) {
+               Checks.throwUninitialized("usedAdapter");
+            }
+
+            couponAdapter.refreshItems();
+            return;
+         }
+         case 14: {
+            LessonDetailActivity lessonDetailActivity = (LessonDetailActivity)this.target;
+            LessonDetailBinding lessonBinding = lessonDetailActivity.binding;
+            if (lessonBinding == null) {
+               Checks.throwUninitialized("binding");
+            }
+
+            // These are the same steps as the book screen: cancelled view shown, booking view
+            // gone, result code 1.
+            lessonBinding.cancelledView.setVisibility(0);
+            lessonBinding = lessonDetailActivity.binding;
+            if (lessonBinding == null) {
+               Checks.throwUninitialized("binding");
+            }
+
+            lessonBinding.bookingView.setVisibility(8);
+            Toast.makeText(lessonDetailActivity, "예약이 취소되었습니다.", 0).show();
+            lessonDetailActivity.setResult(1);
+            return;
+         }
+         case 15:
+            // The context comes from the static PayWebViewActivity.context, not from the target,
+            // so it must be set before this runs.
+            Toast.makeText(PayWebViewActivity.context, ((PaymentResponse)this.target).getData().getText(), 0).show();
+            return;
+         case 16: {
+            // Hides the web view. The binding must already be set.
+            WebPageBinding pageBinding = ((PayWebViewActivity)this.target).binding;
+            if (pageBinding == null) {
+               Checks.throwUninitialized("binding");
+            }
+
+            ((WebView)pageBinding.webView).setVisibility(8);
+            return;
+         }
+         case 17: {
+            CameraSession session = (CameraSession)this.target;
+            // Both flags are cleared first, so they are false whichever branch below runs.
+            session.opening = false;
+            session.closing = false;
+            session.log("OpenCameraConfigAndClose is done, state: ".concat(CameraStates.describeState(session.state)), (Throwable)null);
+            int stateCode = CameraStates.stateCode(session.state);
+            // State codes 1 and 4 finish the close. Code 6 either reports an error or reopens. Any
+            // other state is only logged.
+            if (stateCode != 1 && stateCode != 4) {
+               if (stateCode != 6) {
+                  session.log("OpenCameraConfigAndClose finished while in state: ".concat(CameraStates.describeState(session.state)), (Throwable)null);
+               } else if (session.errorCode != 0) {
+                  session.log("OpenCameraConfigAndClose in error: ".concat(CameraSession.errorName(session.errorCode)), (Throwable)null);
+                  // A non-zero errorCode goes to errorHandler instead of reopening.
+                  session.errorHandler.handle();
+               } else {
+                  // With no error in state 6, the session reopens with false; case 19 passes true.
+                  session.reopen(false);
+               }
+            } else {
+               // Closing requires no pending items; a non-empty queue fails the check.
+               StateChecks.check((String)null, session.pendingItems.isEmpty());
+               session.finishClose();
+            }
+            return;
+         }
+         case 18:
+            ((CameraDevice)this.target).close();
+            return;
+         case 19: {
+            CameraController controller = (CameraController)this.target;
+            // Does nothing once the controller is released.
+            if (!controller.released) {
+               // The session must be in state 6 or 7 here; any other state fails the check.
+               StateChecks.check((String)null, controller.sessionHolder.session.state == 7 || controller.sessionHolder.session.state == 6);
+               // An active holder restarts the session, and an inactive one reopens it.
+               if (controller.sessionHolder.isActive()) {
+                  controller.sessionHolder.session.start(true);
+               } else {
+                  controller.sessionHolder.session.reopen(true);
+               }
+            }
+            return;
+         }
+         case 20: {
+            PendingQueue queue = (PendingQueue)this.target;
+            // Check, flush and clear all happen under one lock, so no item is added between flush
+            // and clear.
+            synchronized (queue.lock) {
+               // An empty queue skips flush entirely.
+               if (!queue.pending.isEmpty()) {
+                  try {
+                     queue.flush(queue.pending);
+                  } finally {
+                     // The queue is cleared in finally, so items are dropped even if flush throws
+                     // and are never flushed twice.
+                     queue.pending.clear();
+                  }
+               }
+            }
+            return;
+         }
+         case 21:
+            // Listeners run in insertion order, each receiving itself as the argument.
+            for (CameraListener listener : (LinkedHashSet<CameraListener>)this.target) {
+               listener.onEvent(listener);
+            }
+
+            return;
+         case 22:
+            ((CameraHolder)this.target).callback.onCameraAccessPrioritiesChanged();
+            return;
+         default: {
+            ListenerHolder holder = (ListenerHolder)this.target;
+            // The listener is unregistered once and the field is nulled, so running this again
+            // does nothing.
+            Registration registration = (Registration)holder.listener;
+            if (registration != null) {
+               registration.unregister((Throwable)null);
+               holder.listener = null;
+            }
+            return;
+         }
+      }
+   }
+}

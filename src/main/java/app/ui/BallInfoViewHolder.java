@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import Z0.a0_2;
+
+/**
+ * Holds the text views for one row; the fields start null until assigned.
+ */
+public final class BallInfoViewHolder extends a0_2 {
+   public TextView dateText;
+   public TextView timeText;
+   public TextView ballsText;
+   public TextView clubText;
+   public TextView distanceText;
+   public TextView extraText;
+   public TextView extraText2;
+   public TextView extraText3;
+   public TextView noteText;
+
+   public BallInfoViewHolder(View itemview) {
+      super(itemview);
+   }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Holds the views of one club measurement row together with its adapter position.
+ */
+public final class ClubMeasureViewHolder extends Z0.a0_2 {
+    public RelativeLayout container;
+    public TextView dateText;
+    public int position;
+    public TextView statusText;
+    public TextView subtitleText;
+    public ImageView thumbnail;
+    public TextView titleText;
+
+    public ClubMeasureViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import grid.GridSpanLookup;
+
+public final class MissionSpanSizeLookup extends GridSpanLookup {
+    public final MissionListFragment fragment;
+
+    public MissionSpanSizeLookup(MissionListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // Items of type 0 take a span of 3, all others a span of 1.
+    @Override
+    public final int getSpanSize(int position) {
+        final MissionListFragment missionListFragment = fragment;
+        try {
+            MissionItem item = missionListFragment.adapter.items.get(position);
+            if(item != null && item.type == 0) return 3;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return 1;
+    }
+}

@@ -1,0 +1,234 @@
+package app.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
+
+import com.evrilin.achievementmissionlogin.MemberShipStep1Activity;
+import com.evrilin.achievementmissionlogin.SwingVideoDetailDuelActivity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import animation.KeyframeAnimation;
+import animation.PathAnimation;
+import animation.StaticPointAnimation;
+import calendar.CalendarDay;
+import checks.ArgumentChecker;
+import connection.HttpCall;
+import core.Dependency;
+import format.TitleFormatter;
+import keyframe.Keyframe;
+import lookup.PackageManagerLookup;
+import measurement.EventListener;
+import measurement.MeasurementApp;
+import measurement.MeasurementLogger;
+import measurement.TriggerStore;
+import media.PreparedListener;
+import media.VideoPlayer;
+import model.AnimatableValue;
+import network.HttpCallback;
+import network.HttpResponse;
+import quirks.DeviceQuirks;
+import refresh.RefreshListener;
+import wrapper.RefreshCallback;
+
+/**
+ * One callback class serving several unrelated listeners; each method casts target to the type it
+ * expects, so a handler built with the wrong target throws ClassCastException on first use.
+ */
+public final class ResultHandler implements HttpCallback, RefreshListener, PreparedListener, AnimatableValue, TitleFormatter, EventListener {
+   
+    public Object target;
+    
+    
+    // Install Referrer needs a minimum Play Store version.
+    public final boolean checkPlayStoreVersion() {
+        // Both failure paths log through the logger after checkInitialized, then return false, so
+        // an unknown Play Store version counts as incompatible.
+        final MeasurementApp measurementApp = (MeasurementApp) this.target;
+        try {
+            final RefreshCallback playStorePackage = PackageManagerLookup.get(measurementApp.context);
+            if (playStorePackage == null) {
+                final MeasurementLogger measurementLogger = measurementApp.logger;
+                MeasurementApp.checkInitialized(measurementLogger);
+                measurementLogger.errorChannel.log("Failed to get PackageManager for Install Referrer Play Store compatibility check");
+                return false;
+            }
+            // Flag 128 is passed through to getPackageInfo; only versionCode matters here,
+            // compared against the fixed minimum 80837300.
+            return playStorePackage.getPackageInfo(128, "com.android.vending").versionCode >= 80837300;
+        }
+        catch (final Exception ex) {
+            final MeasurementLogger measurementLogger2 = measurementApp.logger;
+            MeasurementApp.checkInitialized(measurementLogger2);
+            measurementLogger2.errorChannel.logWithCause(ex, "Failed to retrieve Play Store version for Install Referrer");
+            return false;
+        }
+    }
+    
+    @Override
+    public final CharSequence format(final CalendarDay day) {
+        // Month is 1-based, so the array index is month - 1, e.g. March (3) reads labels[2],
+        // giving a title like "labels[2] 2024"; the label constructor enforces at least 12
+        // entries.
+        return new SpannableStringBuilder().append(((CharSequence[]) this.target)[day.date.month - 1]).append(" ").append(String.valueOf(day.date.year));
+    }
+    
+    
+    @Override
+    public final KeyframeAnimation createAnimation() {
+        ArrayList list = (ArrayList) this.target;
+        // The first keyframe decides the type; an empty list throws IndexOutOfBoundsException
+        // here.
+        return (((Keyframe) list.get(0)).isStatic() ? new StaticPointAnimation(1, list)
+                : new PathAnimation(list));
+    }
+    
+    @Override
+    public final List getKeyframes() {
+        return (ArrayList) this.target;
+    }
+    
+    @Override
+    public final boolean isStatic() {
+        // Static only when there is exactly one keyframe and that keyframe is itself static.
+        return ((ArrayList) this.target).size() == 1
+                && (((Keyframe) ((ArrayList) this.target).get(0))).isStatic();
+    }
+   
+    
+    @Override
+    public final void onEvent(String paramAnonymousString1, String paramAnonymousString2, Bundle paramAnonymousBundle) {
+    	TriggerStore triggerStoreSetup;
+    	
+        triggerStoreSetup = (TriggerStore) this.target;
+        // Only events with an empty origin are accepted; any other origin throws.
+        if (!TextUtils.isEmpty(paramAnonymousString1)) {
+            throw new IllegalStateException("Unexpected call on client side");
+        }
+        
+        ((MeasurementApp) triggerStoreSetup.app).clock.getClass();
+        // Logged under origin "auto" as "_err", stamped with the current wall-clock time.
+        triggerStoreSetup.logEvent("auto", "_err", paramAnonymousBundle, true, true, System.currentTimeMillis());
+    }
+    
+    
+	@Override
+	public void onPrepared(VideoPlayer player) {
+        SwingVideoDetailDuelActivity activity = (SwingVideoDetailDuelActivity) this.target;
+		activity.pendingRequest = player;
+        activity.progressBar.setMax(activity.frontVideo.getDuration());
+        activity.progressHandler.postDelayed(activity.progressRunnable, 0L);
+        // The text is "00:0" followed by whole seconds, so it reads correctly only for durations
+        // under 10 seconds; e.g. 7500 ms gives "00:07".
+        activity.durationText.setText("00:0" + activity.frontVideo.getDuration() / 1000);
+	}
+    
+    
+    public ResultHandler(final Dependency target) {
+    	
+        ArgumentChecker.checkNotNull(target);
+        
+        this.target = target;
+        
+    }
+    
+    
+    /**
+     * Index 13 stores the device quirk for ExtraCroppingQuirk; every other index stores a plain
+     * Object.
+     */
+    public ResultHandler(final int index) {
+        switch (index) {
+            default:
+                this.target = new Object();
+                break;
+            case 13:
+                this.target = DeviceQuirks.instance.get(ExtraCroppingQuirk.class);
+                break;
+        }
+    }
+    
+    public ResultHandler(CharSequence[] paramArrayOfCharSequence) {
+        if (paramArrayOfCharSequence == null) {
+            throw new IllegalArgumentException("Label array cannot be null");
+        }
+        if (paramArrayOfCharSequence.length < 12) {
+            throw new IllegalArgumentException("Label array is too short");
+        }
+        this.target = paramArrayOfCharSequence;
+    }
+    
+    
+            public ResultHandler() {
+    }
+            
+            
+            public ResultHandler(final Object target) {
+                this.target = target;
+            }
+
+    @Override
+    public final void onResponse(final HttpResponse response) {
+    	
+    	 	MemberShipStep1Activity activity = (MemberShipStep1Activity) this.target; 
+       
+       try {
+            // The branch in finally runs whether parsing succeeds or fails, so the next signup
+            // step happens even on an unreadable body.
+            final JSONObject jsonObject = new JSONObject(response.body.asString());
+            if (jsonObject.getString("resultMessage").equals("Success")) {
+                Log.i("debugLog", "agree : " + jsonObject);
+            }
+        }
+        catch (final JSONException ex) {
+            ex.printStackTrace();
+        }
+        finally {
+            // Requires the launching intent to carry an "isParentAgree" extra; with no extras or
+            // no such key this throws NullPointerException.
+            if (activity.getIntent().getExtras().getString("isParentAgree").equals("true")) {
+                activity.submitCertification(activity.getIntent());
+            }
+            else {
+                activity.tokenLogin(activity.userSession.getToken());
+            }
+        }
+    }
+
+    @Override
+    public final void onFailure(final HttpCall call, final IOException ex) {
+        ex.printStackTrace();
+        
+        MemberShipStep1Activity activity = (MemberShipStep1Activity) this.target; 
+        
+        // Same next-step choice as onResponse, so a network failure still moves signup forward.
+        if (activity.getIntent().getExtras().getString("isParentAgree").equals("true")) {
+            
+        	activity.submitCertification(activity.getIntent());
+        	
+        }else {
+        	
+            activity.tokenLogin(activity.userSession.getToken());
+            
+        }
+    }
+    
+    @Override
+    public final void onRefresh() {
+        final RoundListFragment roundListFragment = (RoundListFragment) this.target;
+        // The spinner is cleared before the reload starts; loadRounds then fetches page "1" with
+        // size "20".
+        roundListFragment.swipeRefresh.setRefreshing(false);
+        roundListFragment.loadRounds("1", "20");
+    }
+}

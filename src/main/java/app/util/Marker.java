@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Used as the key class in the handler registrations below.
+ */
+public @interface Marker {
+}

@@ -1,0 +1,26 @@
+package app.util;
+
+import java.security.Key;
+import java.security.cert.X509Certificate;
+
+import bytes.ByteData;
+import checks.NullChecks;
+import digest.DigestSource;
+
+public abstract class PublicKeyPins {
+
+    /**
+     * Result is "sha256/" plus the Base64 of the SHA-256 digest of the encoded public key. A
+     * missing key or encoding fails the checks.
+     */
+    public static String sha256Pin( X509Certificate certificate) {
+        // read only for its class initialisation; the value itself is not used
+        ByteData companion = ByteData.DEFAULT;
+        Key publicKey = certificate.getPublicKey();
+        NullChecks.checkNotNullValue(publicKey, "publicKey");
+        byte[] encoded = publicKey.getEncoded();
+        NullChecks.checkNotNullValue(encoded, "publicKey.encoded");
+        return "sha256/" + DigestSource.of(encoded).hash("SHA-256").base64();
+    }
+
+}

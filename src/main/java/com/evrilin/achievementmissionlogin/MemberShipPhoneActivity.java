@@ -1,0 +1,235 @@
+package com.evrilin.achievementmissionlogin;
+
+import api.ApiClient;
+
+import callback.ResultListener;
+
+import request.HttpRequestBuilder;
+
+import achievement.response.ResponseHandler;
+
+import T5.h_2;
+
+import util.AnalyticsUtil;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.os.SystemClock;
+import android.text.InputFilter;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import i.g_2;
+
+import java.util.ArrayList;
+
+import n6.b_2;
+import n6.o_2;
+import n6.p_2;
+
+import app.ui.ActivityCallback;
+import app.ui.CountdownRunnable;
+import app.ui.EditorActionListener;
+import app.ui.EnterKeyListener;
+import app.ui.PhoneTextWatcher;
+import app.ui.TextInputFilter;
+
+import http.HttpResponse;
+
+public class MemberShipPhoneActivity extends g_2 implements ResultListener, View.OnClickListener {
+
+	public ApiClient requestHelper = null;
+
+	public o_2 accountManager = null;
+
+	public LinearLayout desc1Layout = null;
+	public LinearLayout desc2Layout = null;
+	public EditText phoneInput = null;
+	public Button reqAuthCodeButton = null;
+	public TextView checkPhoneText = null;
+	public RelativeLayout responseLayout = null;
+	public EditText authCodeInput = null;
+	public TextView expireTimeText = null;
+	public TextView checkAuthTimeText = null;
+	public Button responseButton = null;
+
+	public String authCode = "";
+	public int remainingSeconds = 180;
+
+	public String clientJoinFlag = "0";
+
+	public final CountdownRunnable layoutCallback = new CountdownRunnable(this, 0);
+
+	public final PhoneTextWatcher phoneTextWatcher = new PhoneTextWatcher(this, 0);
+
+	public final PhoneTextWatcher authCodeTextWatcher = new PhoneTextWatcher(this, 1);
+
+	public final TextInputFilter inputFilter = new TextInputFilter(2);
+
+	public final Handler handler = new Handler(new ResponseHandler(this, 19));
+
+	public final EditorActionListener editorActionListener = new EditorActionListener(this, 1);
+
+	public final EnterKeyListener keyListener = new EnterKeyListener(2);
+
+	@Override
+	public final void onFailure() {
+		runOnUiThread(new CountdownRunnable(this, 1));
+	}
+
+	@Override
+	public final void onResponse(int what, String s) {
+		Handler handler = this.handler;
+		Message message = handler.obtainMessage();
+		message.what = what;
+		AnalyticsUtil.putDataAndSend("data", s, message, handler, message);
+	}
+
+	@Override
+	public void onClick(View view) {
+        long currentTime = SystemClock.uptimeMillis();
+		long interval = currentTime - AchimentMissionApplication.timestamp;
+		AchimentMissionApplication.timestamp = currentTime;
+		// Ignore repeated clicks within 400 ms
+		if(interval > 400)
+		{
+			int id = view.getId();
+			if (id == R.id.btnBack) {
+				Intent intent;
+				if (clientJoinFlag.equals("1")) {
+					intent = new Intent(this, AgreeContractNewActivity.class);
+					intent.putExtra("clientJoinFlag", clientJoinFlag);
+				} else {
+					intent = new Intent(this, MemberShipNicknameActivity.class);
+				}
+				startActivity(intent);
+				finish();
+			} else if (id == R.id.btnReqAuthCode) {
+				String phoneInputText = phoneInput.getText().toString();
+				if (phoneInputText.contains("10") && phoneInputText.length() >= 10) {
+					authCode = "";
+					String trimmedPhone = phoneInput.getText().toString();
+					try {
+						ArrayList keys = new ArrayList();
+						ArrayList values = new ArrayList();
+						keys.add(b_2.b("mode", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
+						values.add(b_2.b("sendsmsauthcode", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
+						h_2.e(trimmedPhone, "value");
+						keys.add(b_2.b("phonenumber", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
+						values.add(b_2.b(trimmedPhone, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
+						p_2 params = new p_2(keys, values);
+
+						final HttpRequestBuilder builder = new HttpRequestBuilder(8);
+						builder.url("https://api.service.example:4466/account");
+						builder.post(params);
+						HttpResponse response = builder.build();
+
+						requestHelper.enqueue(104, response);
+					} catch (Exception exception) {
+						exception.printStackTrace();
+					}
+				} else {
+					String phoneInvalidMsg = getString(R.string.certi_input_phone_num);
+					Toast.makeText(this, phoneInvalidMsg, Toast.LENGTH_SHORT).show();
+				}
+			} else if (id == R.id.btnResponse) {
+				String phoneInputText = phoneInput.getText().toString();
+				String authCodeInputText = authCodeInput.getText().toString();
+				if (remainingSeconds <= 0) {
+					String authExpiredMsg = getString(R.string.dormancy_account_err2);
+					Toast.makeText(this, authExpiredMsg, Toast.LENGTH_SHORT).show();
+					return;
+				}
+				if (!phoneInputText.contains("10")) {
+					String phoneInvalidMsg = getString(R.string.certi_input_phone_num);
+					Toast.makeText(this, phoneInvalidMsg, Toast.LENGTH_SHORT).show();
+					return;
+				}
+				if (authCodeInputText.length() == 0) {
+					String tokenInvalidMsg = getString(R.string.certi_input_auth_num);
+					Toast.makeText(this, tokenInvalidMsg, Toast.LENGTH_SHORT).show();
+					return;
+				}
+				if (authCode.equals(authCodeInputText)) {
+					accountManager.s0(phoneInputText);
+					accountManager.D0(phoneInputText);
+					Intent intent = new Intent(this, MemberShipBirthdayActivity.class);
+					intent.putExtra("clientJoinFlag", clientJoinFlag);
+					startActivity(intent);
+					finish();
+				} else {
+					String tokenInvalidMsg = getString(R.string.certi_wrong_auth_num);
+					Toast.makeText(this, tokenInvalidMsg, Toast.LENGTH_SHORT).show();
+				}
+			}
+		}
+
+	}
+
+	@Override
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		setContentView(R.layout.activity_membership_phone);
+        b().a(this, new ActivityCallback(this, 9));
+		FirebaseAnalytics.getInstance(this).setCurrentScreen(this, "JoinNumber", null);
+
+		try {
+			clientJoinFlag = getIntent().getExtras().getString("clientJoinFlag");
+			if (clientJoinFlag == null) {
+				clientJoinFlag = "0";
+			}
+		} catch (Exception exception) {
+			clientJoinFlag = "0";
+		}
+		requestHelper = new ApiClient(2);
+		requestHelper.listener = this;
+
+		// Set Back Button
+		ImageButton backButton = (ImageButton) findViewById(R.id.btnBack);
+		backButton.setOnClickListener(this);
+
+		// Set Desc
+		desc1Layout = (LinearLayout) findViewById(R.id.layoutDesc1);
+		desc2Layout = (LinearLayout) findViewById(R.id.layoutDesc2);
+
+		// Set Phone
+		phoneInput = (EditText) findViewById(R.id.edtPhone);
+		phoneInput.setFilters(new InputFilter[]{inputFilter, new InputFilter.LengthFilter(15)});
+		phoneInput.addTextChangedListener(phoneTextWatcher);
+		phoneInput.setOnKeyListener(keyListener);
+		phoneInput.setOnEditorActionListener(editorActionListener);
+
+		// Set Req Auth Code
+		reqAuthCodeButton = (Button) findViewById(R.id.btnReqAuthCode);
+		reqAuthCodeButton.setOnClickListener(this);
+
+		// Khai báo checkPhoneText
+		checkPhoneText = (TextView) findViewById(R.id.txtCheckPhone);
+
+		// khai báo layout response
+		responseLayout = (RelativeLayout) findViewById(R.id.layoutResponse);
+
+		// khai báo edtAuthCode
+		authCodeInput = (EditText) findViewById(R.id.edtAuthCode);
+		authCodeInput.addTextChangedListener(authCodeTextWatcher);
+		authCodeInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
+
+		expireTimeText = (TextView) findViewById(R.id.txtExpireTime);
+		checkAuthTimeText = (TextView) findViewById(R.id.txtCheckAuthTime);
+
+		// Set Response Button
+		responseButton = (Button) findViewById(R.id.btnResponse);
+		responseButton.setOnClickListener(this);
+		accountManager = o_2.s(this);
+	}
+}

@@ -1,0 +1,152 @@
+package com.evrilin.achievementmissionlogin.academy.vo;
+
+import hashing.HashCodes;
+import support.Checks;
+
+import java.io.Serializable;
+
+/**
+ * Value object whose fields start as empty strings (markTag as 0), so getters return "" rather
+ * than null when a field is absent from the parsed data.
+ */
+public final class AcademyShopListVO implements Serializable {
+
+    private String addr1 = "";
+
+    private String addr2 = "";
+
+    private int markTag = 0;
+
+    private String remainKmDist = "";
+
+    private String saleState = "";
+
+    private String shopImg = "";
+
+    private String shopIdx = "";
+
+    private String shopNm = "";
+
+    private String tel = "";
+
+    private String trCnt = "";
+
+    private String trFaCnt = "";
+
+    private String tupCnt = "";
+
+    private String weekdayCloseTime = "";
+
+    private String weekdayOpenTime = "";
+
+    private String weekendCloseTime = "";
+
+    private String weekendOpenTime = "";
+
+    private String xPos = "";
+
+    private String yPos = "";
+
+    public final String getAddr1() {
+        return this.addr1;
+    }
+
+    public final String getAddr2() {
+        return this.addr2;
+    }
+
+    public final int getMarkTag() {
+        return this.markTag;
+    }
+
+    public final String getSaleState() {
+        return this.saleState;
+    }
+
+    public final String getShopIdx() {
+        return this.shopIdx;
+    }
+
+    public final String getShopImg() {
+        return this.shopImg;
+    }
+
+    public final String getShopNm() {
+        return this.shopNm;
+    }
+
+    public final String getTel() {
+        return this.tel;
+    }
+
+    public final String getTrFaCnt() {
+        return this.trFaCnt;
+    }
+
+    public final String getTupCnt() {
+        return this.tupCnt;
+    }
+
+    public final String getWeekdayCloseTime() {
+        return this.weekdayCloseTime;
+    }
+
+    public final String getWeekdayOpenTime() {
+        return this.weekdayOpenTime;
+    }
+
+    public final String getWeekendCloseTime() {
+        return this.weekendCloseTime;
+    }
+
+    public final String getWeekendOpenTime() {
+        return this.weekendOpenTime;
+    }
+
+    public final String getXPos() {
+        return this.xPos;
+    }
+
+    public final String getYPos() {
+        return this.yPos;
+    }
+
+    public final void setMarkTag(int i) {
+        this.markTag = i;
+    }
+
+    /**
+     * Lists every field, including remainKmDist and trCnt, which have no getters here.
+     */
+    @Override
+    public String toString() {
+        String str = this.shopImg;
+        return "AcademyShopListVO(shopImg=" + str + ", shopIdx=" + this.shopIdx + ", shopNm=" + this.shopNm + ", tel=" + this.tel + ", addr1=" + this.addr1 + ", addr2=" + this.addr2 + ", xPos=" + this.xPos + ", yPos=" + this.yPos + ", remainKmDist=" + this.remainKmDist + ", saleState=" + this.saleState + ", trCnt=" + this.trCnt + ", trFaCnt=" + this.trFaCnt + ", tupCnt=" + this.tupCnt + ", weekdayOpenTime=" + this.weekdayOpenTime + ", weekdayCloseTime=" + this.weekdayCloseTime + ", weekendOpenTime=" + this.weekendOpenTime + ", weekendCloseTime=" + this.weekendCloseTime + ", markTag=" + this.markTag + ")";
+    }
+
+    /**
+     * Equality covers all eighteen fields; two entries for the same shopIdx differ if markTag or
+     * any text differs.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof AcademyShopListVO)) {
+            return false;
+        }
+        AcademyShopListVO academyShopListVO = (AcademyShopListVO) obj;
+        return Checks.equal(this.shopImg, academyShopListVO.shopImg) && Checks.equal(this.shopIdx, academyShopListVO.shopIdx) && Checks.equal(this.shopNm, academyShopListVO.shopNm) && Checks.equal(this.tel, academyShopListVO.tel) && Checks.equal(this.addr1, academyShopListVO.addr1) && Checks.equal(this.addr2, academyShopListVO.addr2) && Checks.equal(this.xPos, academyShopListVO.xPos) && Checks.equal(this.yPos, academyShopListVO.yPos) && Checks.equal(this.remainKmDist, academyShopListVO.remainKmDist) && Checks.equal(this.saleState, academyShopListVO.saleState) && Checks.equal(this.trCnt, academyShopListVO.trCnt) && Checks.equal(this.trFaCnt, academyShopListVO.trFaCnt) && Checks.equal(this.tupCnt, academyShopListVO.tupCnt) && Checks.equal(this.weekdayOpenTime, academyShopListVO.weekdayOpenTime) && Checks.equal(this.weekdayCloseTime, academyShopListVO.weekdayCloseTime) && Checks.equal(this.weekendOpenTime, academyShopListVO.weekendOpenTime) && Checks.equal(this.weekendCloseTime, academyShopListVO.weekendCloseTime) && this.markTag == academyShopListVO.markTag;
+    }
+
+    /**
+     * Must stay consistent with equals: any field added to one must be added to the other.
+     */
+    @Override
+    public int hashCode() {
+        // Folds fields in order with multiplier 31, starting from shopImg, then adds markTag last;
+        // shopImg.hashCode() throws if shopImg is null.
+        return Integer.hashCode(this.markTag) + HashCodes.combine(this.weekendCloseTime, HashCodes.combine(this.weekendOpenTime, HashCodes.combine(this.weekdayCloseTime, HashCodes.combine(this.weekdayOpenTime, HashCodes.combine(this.tupCnt, HashCodes.combine(this.trFaCnt, HashCodes.combine(this.trCnt, HashCodes.combine(this.saleState, HashCodes.combine(this.remainKmDist, HashCodes.combine(this.yPos, HashCodes.combine(this.xPos, HashCodes.combine(this.addr2, HashCodes.combine(this.addr1, HashCodes.combine(this.tel, HashCodes.combine(this.shopNm, HashCodes.combine(this.shopIdx, this.shopImg.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+    }
+}
