@@ -80,7 +80,7 @@ import app.ui.ResponseHandler;
 import app.ui.ViewPagerAdapter;
 import http.HttpResponse;
 import imagedata.PlaneData;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinsupport.ObjectRef;
 import app.academy.ui.BookDetailClickListener;
 import logging.CameraLogger;
@@ -89,7 +89,6 @@ import observers.Observable;
 import panel.PanelState;
 import previewauth.AuthCallback;
 import previewslot.RequestSlot;
-import recycler.BaseRecyclerAdapter;
 import scanholder.ScanHolder;
 import session.RequestParams;
 import session.UserSession;
@@ -118,6 +117,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A single Runnable that carries many unrelated callbacks. The kind field picks the branch, and
@@ -540,7 +540,7 @@ public final class ActivityUiTask implements Runnable {
                 break;
             }
             // The list adapter is refreshed after the loop in every case. A null adapter throws.
-            BaseRecyclerAdapter drawerVideoAdapter2 = (ItemListAdapter2) pagerAdapter.adapter;
+            RecyclerView.Adapter drawerVideoAdapter2 = (ItemListAdapter2) pagerAdapter.adapter;
             if (drawerVideoAdapter2 != null) {
                 drawerVideoAdapter2.refresh();
                 return;
@@ -633,7 +633,7 @@ public final class ActivityUiTask implements Runnable {
                             bookActivityBinding1.listLayout.setVisibility(0);
                             BookActivityBinding bookActivityBinding2 = bookActivity.binding;
                             if (bookActivityBinding2 != null) {
-                                BaseRecyclerAdapter adapter = bookActivityBinding2.recyclerView.getAdapter();
+                                RecyclerView.Adapter adapter = bookActivityBinding2.recyclerView.getAdapter();
                                 if (adapter != null) {
                                     adapter.refresh();
                                 }

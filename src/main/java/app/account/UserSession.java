@@ -67,7 +67,7 @@ import cameracompat.AvailabilityCallbackWrapper;
 import cameracompat.CameraAccessFailure;
 import cameracompat.CameraManagerAccess;
 import cameraconfig.CameraSlots;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import common.CameraInitException;
 import common.CameraStateEvent;
 import common.PrefsWriter;
@@ -234,8 +234,8 @@ public class UserSession implements HttpCallback, DialogButtonListener, CameraCa
      * same length, and buildResult pairs them by index.
      */
     public void addParam(String str, String str2) {
-        ParamChecks.requireNotNull(str, "name");
-        ParamChecks.requireNotNull(str2, "value");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str2, "value");
         ((ArrayList) this.primary).add(UrlCodec.canonicalize(str, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
         ((ArrayList) this.secondary).add(UrlCodec.canonicalize(str2, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
     }

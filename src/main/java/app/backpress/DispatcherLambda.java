@@ -8,7 +8,7 @@ import functions.UnaryFunction;
 
 import java.util.ListIterator;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.FunctionBase;
 
 /**
@@ -31,7 +31,7 @@ public final class DispatcherLambda extends FunctionBase implements UnaryFunctio
       switch (this.id) {
          case 0: {
             BackEvent backEvent = (BackEvent)argument;
-            Checks.checkParameter(backEvent, "backEvent");
+            Intrinsics.checkNotNullParameter(backEvent, "backEvent");
             BackDispatcher owner = this.dispatcher;
             BackStack stack = owner.stack;
             // Topmost enabled callback becomes the one in progress
@@ -60,7 +60,7 @@ public final class DispatcherLambda extends FunctionBase implements UnaryFunctio
          }
          default: {
             BackEvent backEvent = (BackEvent)argument;
-            Checks.checkParameter(backEvent, "backEvent");
+            Intrinsics.checkNotNullParameter(backEvent, "backEvent");
             // A callback chosen at start keeps getting progress even if it was disabled since. The
             // stack is searched only when none was stored, and that result is not saved.
             OnBackCallback callback = this.dispatcher.current;

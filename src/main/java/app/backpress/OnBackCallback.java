@@ -2,7 +2,7 @@ package app.backpress;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.FunctionHandle;
 
 /**
@@ -27,10 +27,10 @@ public abstract class OnBackCallback {
     * The default does nothing beyond rejecting a null event.
     */
    public void handleOnBackProgressed(BackEvent backEvent) {
-      Checks.checkParameter(backEvent, "backEvent");
+      Intrinsics.checkNotNullParameter(backEvent, "backEvent");
    }
 
    public void handleOnBackStarted(BackEvent backEvent) {
-      Checks.checkParameter(backEvent, "backEvent");
+      Intrinsics.checkNotNullParameter(backEvent, "backEvent");
    }
 }

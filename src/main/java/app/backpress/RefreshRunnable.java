@@ -63,11 +63,10 @@ import listeners.ResultListener;
 import recreate.ActivityRecreator;
 import recreate.LifecycleCheckCallbacks;
 
-import recycler.BaseRecyclerAdapter;
 
 import runnables.IndexedRunnable;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import streams.StreamUtils;
 
@@ -225,13 +224,13 @@ public final class RefreshRunnable implements Runnable {
             // not bound yet, and throwUninitialized throws.
             DropItemBinding binding = (DropItemBinding)viewPagerAdapter.binding1;
             if (binding == null) {
-               Checks.throwUninitialized("binding1");
+               Intrinsics.throwUninitializedPropertyAccessException("binding1");
             }
 
             ((TextView)binding.labelView).setText(String.valueOf(viewPagerAdapter.videoList.size()));
             ItemViewBinding binding1 = (ItemViewBinding)viewPagerAdapter.binding2;
             if (binding1 == null) {
-               Checks.throwUninitialized("binding2");
+               Intrinsics.throwUninitializedPropertyAccessException("binding2");
             }
 
             ((TextView)binding1.countView).setText(String.valueOf(viewPagerAdapter.favoriteVideos.size()));
@@ -240,26 +239,26 @@ public final class RefreshRunnable implements Runnable {
             if (viewPagerAdapter.favoriteVideos.size() == 0) {
                binding1 = (ItemViewBinding)viewPagerAdapter.binding2;
                if (binding1 == null) {
-                  Checks.throwUninitialized("binding2");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding2");
                }
 
                ((LinearLayout)binding1.emptyLayout).setVisibility(0);
                binding1 = (ItemViewBinding)viewPagerAdapter.binding2;
                if (binding1 == null) {
-                  Checks.throwUninitialized("binding2");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding2");
                }
 
                ((RecyclerView)binding1.recyclerView).setVisibility(8);
             } else {
                binding1 = (ItemViewBinding)viewPagerAdapter.binding2;
                if (binding1 == null) {
-                  Checks.throwUninitialized("binding2");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding2");
                }
 
                ((LinearLayout)binding1.emptyLayout).setVisibility(8);
                binding1 = (ItemViewBinding)viewPagerAdapter.binding2;
                if (binding1 == null) {
-                  Checks.throwUninitialized("binding2");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding2");
                }
 
                ((RecyclerView)binding1.recyclerView).setVisibility(0);
@@ -268,25 +267,25 @@ public final class RefreshRunnable implements Runnable {
             // Both balloons and both adapters are refreshed on every run, whatever the counts.
             BalloonView balloon = (BalloonView)viewPagerAdapter.couponBinding1;
             if (balloon == null) {
-               Checks.throwUninitialized("balloon");
+               Intrinsics.throwUninitializedPropertyAccessException("balloon");
             }
 
             balloon.refresh();
             balloon = (BalloonView)viewPagerAdapter.couponBinding2;
             if (balloon == null) {
-               Checks.throwUninitialized("balloon2");
+               Intrinsics.throwUninitializedPropertyAccessException("balloon2");
             }
 
             balloon.refresh();
-            BaseRecyclerAdapter sbsVideoListAdapter = (ItemListAdapter2)viewPagerAdapter.adapter;
+            RecyclerView.Adapter sbsVideoListAdapter = (ItemListAdapter2)viewPagerAdapter.adapter;
             if (sbsVideoListAdapter == null) {
-               Checks.throwUninitialized("sbsVideoListAdapter");
+               Intrinsics.throwUninitializedPropertyAccessException("sbsVideoListAdapter");
             }
 
             sbsVideoListAdapter.refreshItems();
             sbsVideoListAdapter = (ItemListAdapter2)viewPagerAdapter.availableAdapter;
             if (sbsVideoListAdapter == null) {
-               Checks.throwUninitialized("sbsVideoFavoriteListAdapter");
+               Intrinsics.throwUninitializedPropertyAccessException("sbsVideoFavoriteListAdapter");
             }
 
             sbsVideoListAdapter.refreshItems();
@@ -306,14 +305,14 @@ public final class RefreshRunnable implements Runnable {
             BookDetailActivity bookDetailActivity = (BookDetailActivity)this.target;
             BookDetailBinding bookBinding = bookDetailActivity.binding;
             if (bookBinding == null) {
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             // The cancelled view replaces the booking view.
             bookBinding.cancelledView.setVisibility(0);
             bookBinding = bookDetailActivity.binding;
             if (bookBinding == null) {
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             bookBinding.bookingView.setVisibility(8);
@@ -331,25 +330,25 @@ public final class RefreshRunnable implements Runnable {
             if (couponPager.videoList.size() == 0 && couponPager.favoriteVideos.size() == 0) {
                sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
                if (sectionBinding == null) {
-                  Checks.throwUninitialized("viewBinding1");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                }
 
                ((LinearLayout)sectionBinding.emptyLayout).setVisibility(0);
                sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
                if (sectionBinding == null) {
-                  Checks.throwUninitialized("viewBinding1");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                }
 
                ((RecyclerView)sectionBinding.recyclerView).setVisibility(8);
                sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
                if (sectionBinding == null) {
-                  Checks.throwUninitialized("viewBinding1");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                }
 
                ((View)sectionBinding.divider).setVisibility(8);
                sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
                if (sectionBinding == null) {
-                  Checks.throwUninitialized("viewBinding1");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                }
 
                ((LinearLayout)sectionBinding.footerLayout).setVisibility(8);
@@ -358,51 +357,51 @@ public final class RefreshRunnable implements Runnable {
                // that order or the narrowing is lost.
                sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
                if (sectionBinding == null) {
-                  Checks.throwUninitialized("viewBinding1");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                }
 
                ((LinearLayout)sectionBinding.emptyLayout).setVisibility(8);
                sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
                if (sectionBinding == null) {
-                  Checks.throwUninitialized("viewBinding1");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                }
 
                ((RecyclerView)sectionBinding.recyclerView).setVisibility(0);
                sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
                if (sectionBinding == null) {
-                  Checks.throwUninitialized("viewBinding1");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                }
 
                ((View)sectionBinding.divider).setVisibility(0);
                sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
                if (sectionBinding == null) {
-                  Checks.throwUninitialized("viewBinding1");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                }
 
                ((LinearLayout)sectionBinding.footerLayout).setVisibility(0);
                if (couponPager.videoList.size() == 0) {
                   sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
                   if (sectionBinding == null) {
-                     Checks.throwUninitialized("viewBinding1");
+                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                   }
 
                   ((RecyclerView)sectionBinding.recyclerView).setVisibility(8);
                   sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
                   if (sectionBinding == null) {
-                     Checks.throwUninitialized("viewBinding1");
+                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                   }
 
                   ((View)sectionBinding.divider).setVisibility(8);
                } else {
                   sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
                   if (sectionBinding == null) {
-                     Checks.throwUninitialized("viewBinding1");
+                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                   }
 
                   ((RecyclerView)sectionBinding.recyclerView).setVisibility(0);
                   sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
                   if (sectionBinding == null) {
-                     Checks.throwUninitialized("viewBinding1");
+                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                   }
 
                   ((View)sectionBinding.divider).setVisibility(0);
@@ -411,14 +410,14 @@ public final class RefreshRunnable implements Runnable {
                if (couponPager.favoriteVideos.size() == 0) {
                   sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
                   if (sectionBinding == null) {
-                     Checks.throwUninitialized("viewBinding1");
+                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                   }
 
                   ((LinearLayout)sectionBinding.footerLayout).setVisibility(8);
                } else {
                   sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
                   if (sectionBinding == null) {
-                     Checks.throwUninitialized("viewBinding1");
+                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                   }
 
                   ((LinearLayout)sectionBinding.footerLayout).setVisibility(0);
@@ -431,26 +430,26 @@ public final class RefreshRunnable implements Runnable {
             if (((ArrayList)couponPager.host).size() == 0) {
                dropBinding = (DropItemBinding)couponPager.couponBinding2;
                if (dropBinding == null) {
-                  Checks.throwUninitialized("viewBinding2");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewBinding2");
                }
 
                ((RecyclerView)dropBinding.recyclerView).setVisibility(8);
                dropBinding = (DropItemBinding)couponPager.couponBinding2;
                if (dropBinding == null) {
-                  Checks.throwUninitialized("viewBinding2");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewBinding2");
                }
 
                ((LinearLayout)dropBinding.labelView).setVisibility(0);
             } else {
                dropBinding = (DropItemBinding)couponPager.couponBinding2;
                if (dropBinding == null) {
-                  Checks.throwUninitialized("viewBinding2");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewBinding2");
                }
 
                ((RecyclerView)dropBinding.recyclerView).setVisibility(0);
                dropBinding = (DropItemBinding)couponPager.couponBinding2;
                if (dropBinding == null) {
-                  Checks.throwUninitialized("viewBinding2");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewBinding2");
                }
 
                ((LinearLayout)dropBinding.labelView).setVisibility(8);
@@ -459,19 +458,19 @@ public final class RefreshRunnable implements Runnable {
             // All three coupon adapters are refreshed after the visibility update.
             CouponListAdapter couponAdapter = (CouponListAdapter)couponPager.availableAdapter;
             if (couponAdapter == null) {
-               Checks.throwUninitialized("availableAdapter");
+               Intrinsics.throwUninitializedPropertyAccessException("availableAdapter");
             }
 
             couponAdapter.refreshItems();
             couponAdapter = (CouponListAdapter)couponPager.binding1;
             if (couponAdapter == null) {
-               Checks.throwUninitialized("intendedAdapter");
+               Intrinsics.throwUninitializedPropertyAccessException("intendedAdapter");
             }
 
             couponAdapter.refreshItems();
             couponAdapter = (CouponListAdapter)couponPager.binding2;
             if (couponAdapter == null) {
-               Checks.throwUninitialized("usedAdapter");
+               Intrinsics.throwUninitializedPropertyAccessException("usedAdapter");
             }
 
             couponAdapter.refreshItems();
@@ -481,7 +480,7 @@ public final class RefreshRunnable implements Runnable {
             LessonDetailActivity lessonDetailActivity = (LessonDetailActivity)this.target;
             LessonDetailBinding lessonBinding = lessonDetailActivity.binding;
             if (lessonBinding == null) {
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             // These are the same steps as the book screen: cancelled view shown, booking view
@@ -489,7 +488,7 @@ public final class RefreshRunnable implements Runnable {
             lessonBinding.cancelledView.setVisibility(0);
             lessonBinding = lessonDetailActivity.binding;
             if (lessonBinding == null) {
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             lessonBinding.bookingView.setVisibility(8);
@@ -506,7 +505,7 @@ public final class RefreshRunnable implements Runnable {
             // Hides the web view. The binding must already be set.
             WebPageBinding pageBinding = ((PayWebViewActivity)this.target).binding;
             if (pageBinding == null) {
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             ((WebView)pageBinding.webView).setVisibility(8);

@@ -24,7 +24,6 @@ import bookmarks.BookmarkDatabase;
 import recycler.ItemAnimatorImpl;
 import recycler.LayoutManagerHelper;
 import recycler.LayoutParamsWithInsets;
-import recycler.BaseViewHolder;
 import recycler.LocationUpdateListener;
 
 import android.content.Context;
@@ -255,7 +254,7 @@ public final class MultiTypeHandler implements ResponseModelX, StateListener, Se
         mainActivity.startActivity(intent);
     }
 
-    public void animateAdd(BaseViewHolder baseViewHolder, ViewPosition viewPosition, ViewPosition viewPosition2) {
+    public void animateAdd(RecyclerView.ViewHolder baseViewHolder, ViewPosition viewPosition, ViewPosition viewPosition2) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         recyclerView.getClass();
         baseViewHolder.setIsRecyclable(false);
@@ -302,7 +301,7 @@ public final class MultiTypeHandler implements ResponseModelX, StateListener, Se
         }
     }
 
-    public void animateMove(BaseViewHolder itemHolder, ViewPosition from, ViewPosition to) {
+    public void animateMove(RecyclerView.ViewHolder itemHolder, ViewPosition from, ViewPosition to) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         recyclerView.d0.l(itemHolder);
         recyclerView.h(itemHolder);

@@ -1,6 +1,6 @@
 package app.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Video entry whose fields all default to ""; favoriteFlag is the only field with a setter, so it

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import callback.AuthCallback;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.evrilin.achievementmissionlogin.AccountInfoSubNumberActivity;
 import com.evrilin.achievementmissionlogin.R;
 import form.RequestParams;
@@ -44,7 +44,7 @@ public final class AccountSubNumberClickListener implements View.OnClickListener
 
                     String phoneNumber = authActivity.numberEditText.getText().toString();
                     String value = phoneNumber;
-                    NullChecks.checkNotNull(value, "value");
+                    Intrinsics.checkNotNull(value, "value");
                     param1.add(UrlEncoder.encode("phonenumber", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
                     param2.add(UrlEncoder.encode(phoneNumber, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
                     RequestParams params = new RequestParams(param1, param2);

@@ -2,13 +2,13 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import Z0.a0_2;
 
 /**
  * Holds the text views for one row; the fields start null until assigned.
  */
-public final class BallInfoViewHolder extends a0_2 {
+public final class BallInfoViewHolder extends RecyclerView.ViewHolder {
    public TextView dateText;
    public TextView timeText;
    public TextView ballsText;

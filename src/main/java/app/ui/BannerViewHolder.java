@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.evrilin.achievementmissionlogin.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.BaseViewHolder;
 
-public final class BannerViewHolder extends BaseViewHolder {
+public final class BannerViewHolder extends RecyclerView.ViewHolder {
 	
 	public final ImageView bannerImage;
 	public final AcademyItemAdapter owner;

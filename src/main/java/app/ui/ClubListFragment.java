@@ -118,8 +118,8 @@ public class ClubListFragment extends Fragment implements ResultListener {
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.j(scrollListener);
-        recyclerView.i(new com.google.android.material.datepicker.h_2());
+        recyclerView.addOnScrollListener(scrollListener);
+        recyclerView.addItemDecoration(new com.google.android.material.datepicker.h_2());
         noDataLayout = (RelativeLayout)view.findViewById(R.id.layoutNoData);
         NoDataPagerAdapter pagerAdapter = new NoDataPagerAdapter(0);
         pagerAdapter.inflater = LayoutInflater.from(getActivity());

@@ -2,14 +2,14 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import Z0.a0_2;
 
 /**
  * Holder with plain view fields; nothing is looked up here, so whoever creates it must set them
  * before use.
  */
-public final class LessonItemViewHolder extends a0_2 {
+public final class LessonItemViewHolder extends RecyclerView.ViewHolder {
     public TextView extraLabelView;
     public TextView extraValueView;
     public TextView labelView;

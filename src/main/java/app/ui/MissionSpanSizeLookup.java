@@ -1,8 +1,9 @@
 package app.ui;
 
-import grid.GridSpanLookup;
+import androidx.recyclerview.widget.GridLayoutManager;
 
-public final class MissionSpanSizeLookup extends GridSpanLookup {
+
+public final class MissionSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final MissionListFragment fragment;
 
     public MissionSpanSizeLookup(MissionListFragment fragment) {

@@ -2,11 +2,12 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the name, rank and value text views of one record row.
  */
-public final class RecordViewHolder extends Z0.a0_2 {
+public final class RecordViewHolder extends RecyclerView.ViewHolder {
     public TextView nameText;
     public TextView rankText;
     public TextView valueText;

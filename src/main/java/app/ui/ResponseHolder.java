@@ -1,9 +1,9 @@
 package app.ui;
 
 import app.binding.book.CalendarBinding;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ResponseHolder extends BaseViewHolder {
+public final class ResponseHolder extends RecyclerView.ViewHolder {
     public final CalendarBinding data;
 
     public ResponseHolder(CalendarBinding data) {

@@ -104,8 +104,8 @@ public class RoundListFragment extends Fragment implements ResultListener {
         recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(roundAdapter);
-        recyclerView.j(scrollListener);
-        recyclerView.i(new com.google.android.material.datepicker.h_2());
+        recyclerView.addOnScrollListener(scrollListener);
+        recyclerView.addItemDecoration(new com.google.android.material.datepicker.h_2());
 
         noDataLayout = view.findViewById(R.id.layoutNoData);
         NoDataPagerAdapter adapter = new NoDataPagerAdapter(1);

@@ -3,13 +3,13 @@ package app.ui;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.BaseViewHolder;
 
 /**
  * Holds the views of one round row; position is the adapter index bound to it.
  */
-public final class RoundViewHolder extends BaseViewHolder {
+public final class RoundViewHolder extends RecyclerView.ViewHolder {
 
     public int position;
     public TextView dateText;

@@ -2,11 +2,11 @@ package app.ui;
 
 import android.widget.RelativeLayout;
 
-import Z0.a0_2;
 import net.HttpResponse;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** 바인딩 객체의 루트 레이아웃을 표시하는 홀더입니다. */
-public final class RowViewHolder extends a0_2 {
+public final class RowViewHolder extends RecyclerView.ViewHolder {
 	public final HttpResponse binding;
 
 	/**

@@ -14,13 +14,12 @@ import com.evrilin.achievementmissionlogin.R;
 
 import java.util.ArrayList;
 
-import Z0.A_2;
-import Z0.a0_2;
 import app.util.AppUtils;
 import session.UserSession;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** 클럽 측정 기록과 라운드 기록 리스트 아이템 어댑터입니다. */
-public final class ScoreListAdapter extends A_2 implements View.OnClickListener {
+public final class ScoreListAdapter extends RecyclerView.Adapter implements View.OnClickListener {
 	/**
 	 * 0 selects the club-measure list with ClubItem rows; any other value selects the round list
 	 * with RoundItem rows.
@@ -47,7 +46,7 @@ public final class ScoreListAdapter extends A_2 implements View.OnClickListener 
 
 	// 아이템의 뷰 타입 (0: 헤더)
 	@Override
-	public int c(int position) {
+	public int getItemViewType(int position) {
 		// The row type comes from the item itself, ClubItem.type or RoundItem.status. 0 means a
 		// month header, and g() inflates the header layout for it.
 		switch (this.viewType) {
@@ -60,7 +59,7 @@ public final class ScoreListAdapter extends A_2 implements View.OnClickListener 
 
 	// 아이템 ID
 	@Override
-	public long b(int position) {
+	public long getItemId(int position) {
 		// The ID is just the position, so an item's ID changes whenever items are inserted or
 		// removed before it.
 		switch (this.viewType) {
@@ -73,7 +72,7 @@ public final class ScoreListAdapter extends A_2 implements View.OnClickListener 
 
 	// 아이템 개수
 	@Override
-	public int a() {
+	public int getItemCount() {
 		switch (this.viewType) {
 			case 0:
 				return this.items.size();
@@ -84,7 +83,7 @@ public final class ScoreListAdapter extends A_2 implements View.OnClickListener 
 
 	// 뷰 타입에 맞는 뷰 홀더 생성
 	@Override
-	public a0_2 g(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view;
 		switch (this.viewType) {
 			case 0: {
@@ -146,7 +145,7 @@ public final class ScoreListAdapter extends A_2 implements View.OnClickListener 
 
 	// 뷰 홀더에 아이템 데이터 바인딩
 	@Override
-	public void f(a0_2 baseViewHolder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
 
 		switch (this.viewType) {
 			case 0: {

@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import base.BaseRecyclerAdapter;
-import base.BaseViewHolder;
 
 import com.evrilin.achievementmissionlogin.R;
 import com.evrilin.achievementmissionlogin.ScorecardActivity;
@@ -15,12 +13,13 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows one scorecard per JSON item, filling the nine "out" holes with par, score against par and
  * putts.
  */
-public final class ScorecardAdapter extends BaseRecyclerAdapter implements View.OnClickListener {
+public final class ScorecardAdapter extends RecyclerView.Adapter implements View.OnClickListener {
     public ScorecardActivity activity;
 
     public String date;
@@ -28,8 +27,8 @@ public final class ScorecardAdapter extends BaseRecyclerAdapter implements View.
     public ArrayList items;
     public String roundName;
 
-    @Override // base.BaseRecyclerAdapter
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    @Override // RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         ScorecardViewHolder scorecardViewHolder = (ScorecardViewHolder) baseViewHolder;
         try {
             // An item needs NickNm, difficulty and score.out; a missing key throws, and the catch
@@ -135,18 +134,18 @@ public final class ScorecardAdapter extends BaseRecyclerAdapter implements View.
         }
     }
 
-    @Override // base.BaseRecyclerAdapter
+    @Override // RecyclerView.Adapter
     public int getItemCount() {
         return this.items.size();
     }
 
-    @Override // base.BaseRecyclerAdapter
+    @Override // RecyclerView.Adapter
     public long getItemId(int i) {
         return i;
     }
 
-    @Override // base.BaseRecyclerAdapter
-    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    @Override // RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Row views are looked up once here and reused on every bind.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_scorecard_item, viewGroup, false);
         ScorecardViewHolder scorecardViewHolder = new ScorecardViewHolder(inflate);

@@ -2,14 +2,14 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseViewHolder;
 
 /**
  * Holds the views of one scorecard row; the arrays cover nine holes and are filled by
  * ScorecardAdapter.onCreateViewHolder.
  */
-public final class ScorecardViewHolder extends BaseViewHolder {
+public final class ScorecardViewHolder extends RecyclerView.ViewHolder {
     public TextView[] outParItems;
     /**
      * Resource ids in hole order; index n here matches index n in the TextView array beside it.

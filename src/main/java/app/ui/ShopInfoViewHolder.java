@@ -2,13 +2,13 @@ package app.ui;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.BaseViewHolder;
 
 /**
  * Holds four text views that start out null and are assigned after construction.
  */
-public final class ShopInfoViewHolder extends BaseViewHolder {
+public final class ShopInfoViewHolder extends RecyclerView.ViewHolder {
     public TextView firstText;
     public TextView secondText;
     public TextView thirdText;

@@ -16,10 +16,9 @@ import java.util.ArrayList;
 
 import app.util.AppUtils;
 import network.UserSession;
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class StatisticsAdapter extends BaseRecyclerAdapter implements View.OnClickListener {
+public final class StatisticsAdapter extends RecyclerView.Adapter implements View.OnClickListener {
 	
 	 /**
 	  * Holds ShotData entries; each entry's index chooses the row layout, where 1 is a data row
@@ -47,7 +46,7 @@ public final class StatisticsAdapter extends BaseRecyclerAdapter implements View
 	 }
 	 
 	 @Override
-	 public final BaseViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+	 public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
 	     final View inflate;
 	     if (n == 1) {
 	         inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_statistics_list, viewGroup, false);
@@ -83,7 +82,7 @@ public final class StatisticsAdapter extends BaseRecyclerAdapter implements View
 	  {}
 	 
 	 @Override
-	 public final void onBindViewHolder(final BaseViewHolder viewHolder, final int i) {
+	 public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int i) {
 	     final StatisticsViewHolder statisticsViewHolder = (StatisticsViewHolder) viewHolder;
 	     final Context baseContext = activity;
 	     final ShotData shotData;

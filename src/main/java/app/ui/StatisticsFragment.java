@@ -140,7 +140,7 @@ public class StatisticsFragment extends Fragment implements ResultListener {
         ((ImageButton)inflate.findViewById(R.id.btnTip)).setOnClickListener(new StatsClickHandler(this, 0));
         (this.recyclerView = (RecyclerView)inflate.findViewById(R.id.recyclerView)).setLayoutManager(this.layoutManager);
         this.recyclerView.setAdapter(this.adapter);
-        this.recyclerView.i(new com.google.android.material.datepicker.h_2());
+        this.recyclerView.addItemDecoration(new com.google.android.material.datepicker.h_2());
         this.noDataLayout = (RelativeLayout)inflate.findViewById(R.id.layoutNoData);
         this.titleLayout = (RelativeLayout)inflate.findViewById(R.id.statisticsTitle);
         this.infoLayout = (RelativeLayout)inflate.findViewById(R.id.statisticsInfo);

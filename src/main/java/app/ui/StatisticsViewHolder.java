@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.BaseViewHolder;
 
-public final class StatisticsViewHolder extends BaseViewHolder {
+public final class StatisticsViewHolder extends RecyclerView.ViewHolder {
 	
 	public TextView targetText;
 	

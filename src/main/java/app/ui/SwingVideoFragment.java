@@ -46,10 +46,10 @@ import app.net.RequestParams;
 import app.net.UrlEncoder;
 import app.net.UserSession;
 import app.receiver.DownloadReceiver;
-import app.recycler.ListItemAnimator;
 import app.recycler.ScrollListener;
 import app.request.HttpRequestBuilder;
 import app.response.HttpResponse;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Fragment for the monthly swing video list. It doubles as the click handler for its buttons and
@@ -126,7 +126,7 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
             keys.add(UrlEncoder.encode("mode", 0, 0, " \"\':;<=>@[]^`{}|/\\?#&!$(),~", 91));
             values.add(UrlEncoder.encode("tr_swinglist_month", 0, 0, " \"\':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 
-            T5.h_2.e(tID, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tID, "value");
 
             keys.add(UrlEncoder.encode("trainerid", 0, 0, " \"\':;<=>@[]^`{}|/\\?#&!$(),~", 91));
             values.add(UrlEncoder.encode(tID, 0, 0, " \"\':;<=>@[]^`{}|/\\?#&!$(),~", 91));
@@ -394,11 +394,11 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
         blinkAnimation.setRepeatMode(AlphaAnimation.REVERSE);
 
         downScrollImage.startAnimation(blinkAnimation);
-        Object defaultSpanLookup = GridLayoutManager.P;
+        Object defaultSpanLookup = new GridLayoutManager.DefaultSpanSizeLookup();
         getActivity();
-        gridLayoutManager = new GridLayoutManager();
-        // K is given the lookup so that per-position span sizes come from spanSizeLookup.
-        gridLayoutManager.K = spanSizeLookup;
+        gridLayoutManager = new GridLayoutManager(getActivity(), 3);
+        // The lookup is set so that per-position span sizes come from spanSizeLookup.
+        gridLayoutManager.setSpanSizeLookup(spanSizeLookup);
 
         FragmentActivity adapterActivity = getActivity();
         SwingVideoAdapter adapter = new SwingVideoAdapter();
@@ -417,10 +417,10 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
 
         recyclerView = (RecyclerView)rootView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.setItemAnimator(new ListItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(videoAdapter);
 
-        recyclerView.j(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         noDataLayout = (RelativeLayout)rootView.findViewById(R.id.layoutNoData);
         FragmentActivity pagerActivity = getActivity();

@@ -74,7 +74,7 @@ public final class TaskHolder implements C.F0_2, F.c_2, X.j, u0.n_2, H1.b_2, K6.
                 return;
             case 28:
                 {
-                    T5.h_2.e(TimeUnit.MINUTES, "timeUnit");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "timeUnit");
                     r6.l_2 pool = new r6.l_2(q6.c_2.h);
                     target = pool;
                     return;
@@ -174,12 +174,12 @@ public final class TaskHolder implements C.F0_2, F.c_2, X.j, u0.n_2, H1.b_2, K6.
                     return;
                 }
             case 10:
-                T5.h_2.f(call, "call");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
                 ((c6.f_2) target).g(response);
                 return;
             default:
                 {
-                    T5.h_2.e(call, "call");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
                     AgtResponse agtResponse = (AgtResponse) response.X;
                     f5.e_2 callback = (f5.e_2) target;
                     // A null body is turned into a failure result instead of a null success, so
@@ -578,14 +578,14 @@ public final class TaskHolder implements C.F0_2, F.c_2, X.j, u0.n_2, H1.b_2, K6.
                 }
             case 10:
                 {
-                    T5.h_2.f(call, "call");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
                     H5.h_2 failure = p2.f0_2.a(error);
                     ((c6.f_2) target).g(failure);
                     return;
                 }
             default:
                 {
-                    T5.h_2.e(call, "call");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
                     ((f5.e_2) target).f(null, error);
                     return;
                 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.evrilin.achievementmissionlogin.SbsVideoActivity;
 import com.evrilin.achievementmissionlogin.WebLessonActivity;
 
-import T5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import api.ApiClient;
 import app.model.SbsVideoVO;
 import http.HttpRequestBuilder;

@@ -9,9 +9,7 @@ import android.widget.TextView;
 import app.binding.HttpResponse;
 import app.model.SbsVideoVO;
 import a6.m_2;
-import T5.h_2;
-import Z0.A_2;
-import Z0.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -20,12 +18,13 @@ import com.evrilin.achievementmissionlogin.SbsVideoActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds a list of SbsVideoVO items in one of two layouts chosen once by viewType; the list is held
  * as given, so changes made by the caller show up on the next bind.
  */
-public final class VideoListAdapter extends A_2 {
+public final class VideoListAdapter extends RecyclerView.Adapter {
     // 0: row layout with up to two tags, otherwise item layout that also shows the last two of three tags
     public final int viewType;
     public final SbsVideoActivity context;
@@ -35,7 +34,7 @@ public final class VideoListAdapter extends A_2 {
      * Item count is the list size in both modes; an empty list shows no rows.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return this.items.size();
@@ -64,7 +63,7 @@ public final class VideoListAdapter extends A_2 {
     }
 
     @Override
-    public final void f(a0_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         int favoriteIcon;
         switch (this.viewType) {
             case 0:
@@ -97,7 +96,7 @@ public final class VideoListAdapter extends A_2 {
                 }
                 // Any flag other than "0", null included if the comparison allows it, counts as a
                 // favourite.
-                if (!h_2.a(sbsVideoVO.getFavoriteFlag(), "0")) {
+                if (!Intrinsics.areEqual(sbsVideoVO.getFavoriteFlag(), "0")) {
                     favoriteIcon = R.drawable.icon_fav_small_black_on;
                 } else {
                     favoriteIcon = R.drawable.icon_fav_small_white_off;
@@ -141,7 +140,7 @@ public final class VideoListAdapter extends A_2 {
                         ((TextView) httpResponse2.secondTagView).setText(splitText2.get(2));
                         break;
                 }
-                if (!h_2.a(sbsVideoVO2.getFavoriteFlag(), "0")) {
+                if (!Intrinsics.areEqual(sbsVideoVO2.getFavoriteFlag(), "0")) {
                     favoriteIcon = R.drawable.icon_fav_small_black_on;
                 } else {
                     favoriteIcon = R.drawable.icon_fav_small_white_off;
@@ -158,7 +157,7 @@ public final class VideoListAdapter extends A_2 {
      * which must match the cast in f().
      */
     @Override
-    public final a0_2 g(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
             case 0:
                 LayoutInflater instance = LayoutInflater.from(viewGroup.getContext());

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import app.academy.ui.CouponListAdapter;
 import app.binding.DropItemBinding;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.ItemViewBinding;
 import app.model.SbsVideoVO;
 import app.net.HttpResponse;
@@ -33,7 +33,6 @@ import app.tooltip.TooltipAlignment;
 import app.tooltip.TooltipBuilder;
 import app.util.MathUtils;
 import app.util.ViewLookup;
-import app.widget.BaseRecyclerAdapter;
 
 public final class ViewPagerAdapter extends BasePagerAdapter {
     // Type 0 shows the lesson video pages, any other type the coupon pages; the untyped fields change role with it.
@@ -59,7 +58,7 @@ public final class ViewPagerAdapter extends BasePagerAdapter {
      * Holds the favorite-video adapter for type 0 and the available-coupon adapter otherwise, so
      * which adapter it means depends on type.
      */
-    public BaseRecyclerAdapter listAdapter;
+    public RecyclerView.Adapter listAdapter;
 
     /**
      * The int selects the page set for the adapter's whole life; the context and list fields must
@@ -94,7 +93,7 @@ public final class ViewPagerAdapter extends BasePagerAdapter {
                         if (context2 == null) {
                             // The throw after this call never runs when the helper throws; it only
                             // lets the compiler treat the branch as ending.
-                            Checks.throwUninitializedProperty("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         // attachToRoot is false because the view is added to the container at the
@@ -119,7 +118,7 @@ public final class ViewPagerAdapter extends BasePagerAdapter {
                     }
                     Context context3 = (SbsVideoActivity) this.activityOrUsedList;
                     if (context3 == null) {
-                        Checks.throwUninitializedProperty("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     View inflate2 = LayoutInflater.from(context3).inflate(R.layout.inflate_sbs_page2, container, false);
@@ -151,7 +150,7 @@ public final class ViewPagerAdapter extends BasePagerAdapter {
                     ArrayList arrayList = this.firstList;
                     SbsVideoActivity sbsVideoActivity = (SbsVideoActivity) this.activityOrUsedList;
                     if (sbsVideoActivity == null) {
-                        Checks.throwUninitializedProperty("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     // The third argument differs per page: 1 here for the page-0 list and 0 for
@@ -160,13 +159,13 @@ public final class ViewPagerAdapter extends BasePagerAdapter {
                     this.adapterOrActivity = sbsVideoAdapter;
                     DropItemBinding dropItemBinding = (DropItemBinding) this.firstBindingOrAdapter;
                     if (dropItemBinding == null) {
-                        Checks.throwUninitializedProperty("binding1");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding1");
                         throw null;
                     }
                     ((RecyclerView) dropItemBinding.list).setAdapter(sbsVideoAdapter);
                     SbsVideoActivity sbsVideoActivity2 = (SbsVideoActivity) this.activityOrUsedList;
                     if (sbsVideoActivity2 == null) {
-                        Checks.throwUninitializedProperty("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     TooltipBuilder tooltipBuilder = new TooltipBuilder(sbsVideoActivity2);
@@ -194,7 +193,7 @@ public final class ViewPagerAdapter extends BasePagerAdapter {
                     this.firstTooltipOrBinding = new BalloonView(sbsVideoActivity2, tooltipBuilder);
                     DropItemBinding dropItemBinding2 = (DropItemBinding) this.firstBindingOrAdapter;
                     if (dropItemBinding2 == null) {
-                        Checks.throwUninitializedProperty("binding1");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding1");
                         throw null;
                     }
                     // The second argument tells the shared listener which balloon to show: 0 for
@@ -204,7 +203,7 @@ public final class ViewPagerAdapter extends BasePagerAdapter {
                 } else {
                     SbsVideoActivity sbsVideoActivity3 = (SbsVideoActivity) this.activityOrUsedList;
                     if (sbsVideoActivity3 == null) {
-                        Checks.throwUninitializedProperty("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     TooltipBuilder tooltipBuilder2 = new TooltipBuilder(sbsVideoActivity3);
@@ -224,7 +223,7 @@ public final class ViewPagerAdapter extends BasePagerAdapter {
                     this.secondTooltipOrBinding = new BalloonView(sbsVideoActivity3, tooltipBuilder2);
                     ItemViewBinding itemViewBinding = (ItemViewBinding) this.secondBindingOrAdapter;
                     if (itemViewBinding == null) {
-                        Checks.throwUninitializedProperty("binding2");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding2");
                         throw null;
                     }
                     TooltipClickListener tooltipClickListener2 = new TooltipClickListener(this, 1);
@@ -232,14 +231,14 @@ public final class ViewPagerAdapter extends BasePagerAdapter {
                     ArrayList arrayList2 = this.secondList;
                     SbsVideoActivity sbsVideoActivity4 = (SbsVideoActivity) this.activityOrUsedList;
                     if (sbsVideoActivity4 == null) {
-                        Checks.throwUninitializedProperty("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     SbsVideoAdapter sbsVideoAdapter2 = new SbsVideoAdapter(arrayList2, sbsVideoActivity4, 0);
                     this.listAdapter = sbsVideoAdapter2;
                     ItemViewBinding itemViewBinding2 = (ItemViewBinding) this.secondBindingOrAdapter;
                     if (itemViewBinding2 == null) {
-                        Checks.throwUninitializedProperty("binding2");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding2");
                         throw null;
                     }
                     ((RecyclerView) itemViewBinding2.recyclerView).setAdapter(sbsVideoAdapter2);
@@ -281,67 +280,67 @@ public final class ViewPagerAdapter extends BasePagerAdapter {
                                             ArrayList arrayList = this.firstList;
                                             CouponListActivity couponListActivity = (CouponListActivity) this.adapterOrActivity;
                                             if (couponListActivity == null) {
-                                                Checks.throwUninitializedProperty("context");
+                                                Intrinsics.throwUninitializedPropertyAccessException("context");
                                                 throw null;
                                             }
                                             this.listAdapter = new CouponListAdapter(arrayList, couponListActivity, 0);
                                             ArrayList arrayList2 = this.secondList;
                                             CouponListActivity couponListActivity2 = (CouponListActivity) this.adapterOrActivity;
                                             if (couponListActivity2 == null) {
-                                                Checks.throwUninitializedProperty("context");
+                                                Intrinsics.throwUninitializedPropertyAccessException("context");
                                                 throw null;
                                             }
                                             this.firstBindingOrAdapter = new CouponListAdapter(arrayList2, couponListActivity2, 1);
                                             HttpResponse httpResponse = (HttpResponse) this.firstTooltipOrBinding;
                                             if (httpResponse == null) {
-                                                Checks.throwUninitializedProperty("viewBinding1");
+                                                Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                                                 throw null;
                                             }
                                             ((RecyclerView) httpResponse.firstView).setVisibility(0);
                                             HttpResponse httpResponse2 = (HttpResponse) this.firstTooltipOrBinding;
                                             if (httpResponse2 == null) {
-                                                Checks.throwUninitializedProperty("viewBinding1");
+                                                Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                                                 throw null;
                                             }
                                             ((RecyclerView) httpResponse2.secondView).setVisibility(0);
                                             HttpResponse httpResponse3 = (HttpResponse) this.firstTooltipOrBinding;
                                             if (httpResponse3 == null) {
-                                                Checks.throwUninitializedProperty("viewBinding1");
+                                                Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                                                 throw null;
                                             }
                                             CouponListAdapter baseRecyclerAdapter = (CouponListAdapter) this.listAdapter;
                                             if (baseRecyclerAdapter == null) {
-                                                Checks.throwUninitializedProperty("availableAdapter");
+                                                Intrinsics.throwUninitializedPropertyAccessException("availableAdapter");
                                                 throw null;
                                             }
                                             ((RecyclerView) httpResponse3.firstView).setAdapter(baseRecyclerAdapter);
                                             HttpResponse httpResponse4 = (HttpResponse) this.firstTooltipOrBinding;
                                             if (httpResponse4 == null) {
-                                                Checks.throwUninitializedProperty("viewBinding1");
+                                                Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                                                 throw null;
                                             }
                                             CouponListAdapter baseRecyclerAdapter2 = (CouponListAdapter) this.firstBindingOrAdapter;
                                             if (baseRecyclerAdapter2 == null) {
-                                                Checks.throwUninitializedProperty("intendedAdapter");
+                                                Intrinsics.throwUninitializedPropertyAccessException("intendedAdapter");
                                                 throw null;
                                             }
                                             ((RecyclerView) httpResponse4.secondView).setAdapter(baseRecyclerAdapter2);
                                             HttpResponse httpResponse5 = (HttpResponse) this.firstTooltipOrBinding;
                                             if (httpResponse5 == null) {
-                                                Checks.throwUninitializedProperty("viewBinding1");
+                                                Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                                                 throw null;
                                             }
                                             container.addView((LinearLayout) httpResponse5.root);
                                             HttpResponse httpResponse6 = (HttpResponse) this.firstTooltipOrBinding;
                                             if (httpResponse6 == null) {
-                                                Checks.throwUninitializedProperty("viewBinding1");
+                                                Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                                                 throw null;
                                             }
                                             linearLayout = (LinearLayout) httpResponse6.root;
                                             // Returning the binding's root keeps the returned
                                             // object equal to the attached view, as
                                             // isViewFromObject requires.
-                                            Checks.checkExpressionNotNull(linearLayout, "getRoot(...)");
+                                            Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                                             return linearLayout;
                                         }
                                     }
@@ -368,30 +367,30 @@ public final class ViewPagerAdapter extends BasePagerAdapter {
                         ArrayList arrayList3 = (ArrayList) this.activityOrUsedList;
                         CouponListActivity couponListActivity3 = (CouponListActivity) this.adapterOrActivity;
                         if (couponListActivity3 == null) {
-                            Checks.throwUninitializedProperty("context");
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         CouponListAdapter couponListAdapter = new CouponListAdapter(arrayList3, couponListActivity3, 2);
                         this.secondBindingOrAdapter = couponListAdapter;
                         DropItemBinding dropItemBinding = (DropItemBinding) this.secondTooltipOrBinding;
                         if (dropItemBinding == null) {
-                            Checks.throwUninitializedProperty("viewBinding2");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewBinding2");
                             throw null;
                         }
                         ((RecyclerView) dropItemBinding.list).setAdapter(couponListAdapter);
                         DropItemBinding dropItemBinding2 = (DropItemBinding) this.secondTooltipOrBinding;
                         if (dropItemBinding2 == null) {
-                            Checks.throwUninitializedProperty("viewBinding2");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewBinding2");
                             throw null;
                         }
                         container.addView((LinearLayout) dropItemBinding2.view);
                         DropItemBinding dropItemBinding3 = (DropItemBinding) this.secondTooltipOrBinding;
                         if (dropItemBinding3 == null) {
-                            Checks.throwUninitializedProperty("viewBinding2");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewBinding2");
                             throw null;
                         }
                         linearLayout = (LinearLayout) dropItemBinding3.view;
-                        Checks.checkExpressionNotNull(linearLayout, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                         return linearLayout;
                     }
                 }
@@ -403,12 +402,12 @@ public final class ViewPagerAdapter extends BasePagerAdapter {
     public final boolean isViewFromObject(View view, Object obj) {
         switch (this.type) {
             case 0:
-                Checks.checkParameterNotNull(view, "view");
-                Checks.checkParameterNotNull(obj, "object");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(obj, "object");
                 return view.equals((View) obj);
             default:
-                Checks.checkParameterNotNull(view, "view");
-                Checks.checkParameterNotNull(obj, "object");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(obj, "object");
                 return view.equals((View) obj);
         }
     }
@@ -418,7 +417,7 @@ public final class ViewPagerAdapter extends BasePagerAdapter {
      * unchanged. The adapter is not told here, so call refresh afterwards.
      */
     public void removeById(String id) {
-        Checks.checkParameterNotNull(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         ArrayList arrayList = this.secondList;
         // size is read once, which is safe only because the loop ends at the first removal.
         int size = arrayList.size();
@@ -427,7 +426,7 @@ public final class ViewPagerAdapter extends BasePagerAdapter {
             if (i >= size) {
                 break;
             }
-            if (Checks.areEqual(((SbsVideoVO) arrayList.get(i)).getMysbsid(), id)) {
+            if (Intrinsics.areEqual(((SbsVideoVO) arrayList.get(i)).getMysbsid(), id)) {
                 arrayList.remove(i);
                 break;
             }
@@ -442,7 +441,7 @@ public final class ViewPagerAdapter extends BasePagerAdapter {
     public void refresh() {
         Activity activity = (SbsVideoActivity) this.activityOrUsedList;
         if (activity == null) {
-            Checks.throwUninitializedProperty("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         activity.runOnUiThread(new RefreshRunnable(this, 10));

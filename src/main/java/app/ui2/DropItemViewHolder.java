@@ -1,12 +1,12 @@
 package app.ui2;
 
-import Z0.a0_2;
 
 import android.widget.RelativeLayout;
 
 import app.account.DropItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class DropItemViewHolder extends a0_2 {
+public final class DropItemViewHolder extends RecyclerView.ViewHolder {
 
     public final DropItemBinding binding;
 

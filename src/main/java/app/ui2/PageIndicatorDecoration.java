@@ -1,10 +1,7 @@
 package app.ui2;
 
-import T5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z0.A_2;
-import Z0.H_2;
-import Z0.W_2;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -17,7 +14,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class PageIndicatorDecoration extends H_2 {
+public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * Taken from the system display, not the RecyclerView's context; at density 2 a dot is 6 px
@@ -41,27 +38,27 @@ public final class PageIndicatorDecoration extends H_2 {
     }
 
     @Override
-    public final void a(Rect outRect, View view, RecyclerView parent, W_2 state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
-        h_2.e(outRect, "outRect");
-        h_2.e(view, "view");
-        h_2.e(parent, "parent");
-        h_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
 
-        super.a(outRect, view, parent, state);
+        super.getItemOffsets(outRect, view, parent, state);
         // Every item reserves bottomSpacing below itself for the dots.
         outRect.bottom = bottomSpacing;
     }
 
     @Override
-    public final void c(Canvas canvas, RecyclerView parent, W_2 state) {
+    public final void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
 
-        h_2.e(canvas, "c");
-        h_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(state, "state");
 
-        A_2 adapter = parent.getAdapter();
-        h_2.b(adapter);
-        int itemCount = adapter.a();
+        RecyclerView.Adapter adapter = parent.getAdapter();
+        Intrinsics.checkNotNull(adapter);
+        int itemCount = adapter.getItemCount();
         // Three dots at density 2: 3 × 6 + 2 × 14 = 46 px; max keeps zero items at 0.
         float fullLength = dotSize * (float) (itemCount) + dotGap * (float) Math.max(0, itemCount - 1);
 
@@ -81,16 +78,16 @@ public final class PageIndicatorDecoration extends H_2 {
 
         // Find correct active index.
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-        h_2.b(layoutManager);
-        int activeIndex = layoutManager.Q0();
+        Intrinsics.checkNotNull(layoutManager);
+        int activeIndex = layoutManager.findFirstVisibleItemPosition();
         // No active position: only the unselected dots stay drawn.
         if (activeIndex == -1) {
             return;
         }
 
         // Find the active view, current scroll position, use an interpolator to figure out the scroll percentage.
-        View activeView = layoutManager.q(activeIndex);
-        h_2.b(activeView);
+        View activeView = layoutManager.findViewByPosition(activeIndex);
+        Intrinsics.checkNotNull(activeView);
         int left = activeView.getLeft();
         int dX = activeView.getWidth();
         activeView.getRight();

@@ -4,7 +4,7 @@ import java.security.Key;
 import java.security.cert.X509Certificate;
 
 import bytes.ByteData;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import digest.DigestSource;
 
 public abstract class PublicKeyPins {
@@ -17,9 +17,9 @@ public abstract class PublicKeyPins {
         // read only for its class initialisation; the value itself is not used
         ByteData companion = ByteData.DEFAULT;
         Key publicKey = certificate.getPublicKey();
-        NullChecks.checkNotNullValue(publicKey, "publicKey");
+        Intrinsics.checkNotNullExpressionValue(publicKey, "publicKey");
         byte[] encoded = publicKey.getEncoded();
-        NullChecks.checkNotNullValue(encoded, "publicKey.encoded");
+        Intrinsics.checkNotNullExpressionValue(encoded, "publicKey.encoded");
         return "sha256/" + DigestSource.of(encoded).hash("SHA-256").base64();
     }
 

@@ -1,6 +1,5 @@
 package app.util;
 
-import adapters.BaseRecyclerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
@@ -10,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import api.ApiClient;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.evrilin.achievementmissionlogin.academy.vo.ShopItem;
 import encoding.FieldSpec;
 import registry.Binding;
@@ -58,7 +57,7 @@ public abstract class RecyclerViewUtils {
      * The index is not checked here. The range check is left to the list returned by getItems.
      */
     public static Object getItemAt(ShopItem t, int index) {
-        NullChecks.checkNotNull(t);
+        Intrinsics.checkNotNull(t);
         return t.getItems().get(index);
     }
 
@@ -108,8 +107,8 @@ public abstract class RecyclerViewUtils {
      * An adapter must be set. It is checked before notifyChanged is called.
      */
     public static void refreshAdapter(RecyclerView recyclerView) {
-        BaseRecyclerAdapter adapter = recyclerView.getAdapter();
-        NullChecks.checkNotNull(adapter);
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        Intrinsics.checkNotNull(adapter);
         adapter.notifyChanged();
     }
 

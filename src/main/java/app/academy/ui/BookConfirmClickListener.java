@@ -13,7 +13,7 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import java.util.ArrayList;
 
 import app.binding.book.CalendarBinding;
-import app.common.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.RecyclerViewUtils;
 import com.evrilin.achievementmissionlogin.academy.vo.BookingDetail;
 
@@ -46,7 +46,7 @@ public final class BookConfirmClickListener implements View.OnClickListener {
                 // throwUninitialized always throws. The throw null after it only satisfies the
                 // compiler.
                 if (contentBinding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // In setVisibility, 8 is View.GONE and 0 is View.VISIBLE. This hides the empty
@@ -61,7 +61,7 @@ public final class BookConfirmClickListener implements View.OnClickListener {
                 if (calendarShown) {
                     CalendarBinding iconBinding = bookConfirmActivity.binding;
                     if (iconBinding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ImageButton) iconBinding.nextButton).setImageResource(R.drawable.icon_calendar);
@@ -73,7 +73,7 @@ public final class BookConfirmClickListener implements View.OnClickListener {
 
                     CalendarBinding headerBinding = bookConfirmActivity.binding;
                     if (headerBinding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     headerBinding.headerLayout.setVisibility(8);
@@ -81,7 +81,7 @@ public final class BookConfirmClickListener implements View.OnClickListener {
 
                     CalendarBinding calendarBinding = bookConfirmActivity.binding;
                     if (calendarBinding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((MaterialCalendarView) calendarBinding.calendarView).setVisibility(8);
@@ -89,7 +89,7 @@ public final class BookConfirmClickListener implements View.OnClickListener {
 
                     CalendarBinding footerBinding = bookConfirmActivity.binding;
                     if (footerBinding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RelativeLayout) footerBinding.footerView).setVisibility(8);
@@ -97,7 +97,7 @@ public final class BookConfirmClickListener implements View.OnClickListener {
 
                     CalendarBinding subtitleBinding = bookConfirmActivity.binding;
                     if (subtitleBinding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     subtitleBinding.subtitleText.setVisibility(8);
@@ -105,7 +105,7 @@ public final class BookConfirmClickListener implements View.OnClickListener {
 
                     CalendarBinding headerAgainBinding = bookConfirmActivity.binding;
                     if (headerAgainBinding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     headerAgainBinding.headerLayout.setVisibility(8);
@@ -121,7 +121,7 @@ public final class BookConfirmClickListener implements View.OnClickListener {
                     if (shownBookings.size() == 0) {
                         CalendarBinding emptyBinding = bookConfirmActivity.binding;
                         if (emptyBinding == null) {
-                            KotlinChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         emptyBinding.contentLayout.setVisibility(0);
@@ -129,7 +129,7 @@ public final class BookConfirmClickListener implements View.OnClickListener {
                     } else {
                         CalendarBinding emptyBinding = bookConfirmActivity.binding;
                         if (emptyBinding == null) {
-                            KotlinChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         emptyBinding.contentLayout.setVisibility(8);
@@ -144,35 +144,35 @@ public final class BookConfirmClickListener implements View.OnClickListener {
 
                     CalendarBinding iconBinding = bookConfirmActivity.binding;
                     if (iconBinding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ImageButton) iconBinding.nextButton).setImageResource(R.drawable.icon_list);
 
                     CalendarBinding headerBinding = bookConfirmActivity.binding;
                     if (headerBinding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     headerBinding.headerLayout.setVisibility(0);
 
                     CalendarBinding calendarBinding = bookConfirmActivity.binding;
                     if (calendarBinding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((MaterialCalendarView) calendarBinding.calendarView).setVisibility(0);
 
                     CalendarBinding footerBinding = bookConfirmActivity.binding;
                     if (footerBinding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RelativeLayout) footerBinding.footerView).setVisibility(0);
 
                     CalendarBinding headerAgainBinding = bookConfirmActivity.binding;
                     if (headerAgainBinding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     headerAgainBinding.headerLayout.setVisibility(0);
@@ -182,7 +182,7 @@ public final class BookConfirmClickListener implements View.OnClickListener {
                     for (int index = 0; index < count; index++) {
                         // Matches by the start date alone. A booking is shown under its start day
                         // only.
-                        if (KotlinChecks.areEqual(((BookingDetail) allBookings.get(index)).getStartDt().getDate(), bookConfirmActivity.selectedDate)) {
+                        if (Intrinsics.areEqual(((BookingDetail) allBookings.get(index)).getStartDt().getDate(), bookConfirmActivity.selectedDate)) {
                             shownBookings.add(allBookings.get(index));
                         }
                     }
@@ -191,14 +191,14 @@ public final class BookConfirmClickListener implements View.OnClickListener {
                     if (shownBookings.size() == 0) {
                         CalendarBinding emptyBinding = bookConfirmActivity.binding;
                         if (emptyBinding == null) {
-                            KotlinChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         emptyBinding.subtitleText.setVisibility(0);
                     } else {
                         CalendarBinding emptyBinding = bookConfirmActivity.binding;
                         if (emptyBinding == null) {
-                            KotlinChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         emptyBinding.subtitleText.setVisibility(8);
@@ -210,7 +210,7 @@ public final class BookConfirmClickListener implements View.OnClickListener {
                 // shownBookings.
                 CalendarBinding listBinding = bookConfirmActivity.binding;
                 if (listBinding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerViewUtils.refreshAdapter((RecyclerView) listBinding.confirmButton);
@@ -221,7 +221,7 @@ public final class BookConfirmClickListener implements View.OnClickListener {
                     ((MaterialCalendarView) pageBinding.calendarView).f();
                     return;
                 } else {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
@@ -230,7 +230,7 @@ public final class BookConfirmClickListener implements View.OnClickListener {
                     ((MaterialCalendarView) otherPageBinding.calendarView).e();
                     return;
                 } else {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -4,7 +4,7 @@ import com.evrilin.achievementmissionlogin.academy.BookDetailActivity;
 import com.evrilin.achievementmissionlogin.academy.vo.ItemInfo;
 
 import app.binding.book.BookDetailBinding;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.RefHolder;
 import app.text.StringUtils;
 
@@ -34,7 +34,7 @@ public final class BookDetailTextUpdater implements Runnable {
             case 0:
                 BookDetailBinding bookDetailBinding = bookDetailActivity.binding;
                 if (bookDetailBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The holder value must already be an ItemInfo; otherwise the cast throws
@@ -45,13 +45,13 @@ public final class BookDetailTextUpdater implements Runnable {
                     bookDetailBinding2.usageText.setText(StringUtils.join(((ItemInfo) refHolder.value).getUsedAmount(), "분 / ", ((ItemInfo) refHolder.value).getTotalAmount(), "분"));
                     return;
                 } else {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 BookDetailBinding bookDetailBinding3 = bookDetailActivity.binding;
                 if (bookDetailBinding3 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bookDetailBinding3.nameText.setText(((ItemInfo) refHolder.value).getName());
@@ -60,7 +60,7 @@ public final class BookDetailTextUpdater implements Runnable {
                     bookDetailBinding4.usageText.setText(StringUtils.join(((ItemInfo) refHolder.value).getUsedAmount(), "회 / ", ((ItemInfo) refHolder.value).getTotalAmount(), "회"));
                     return;
                 } else {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

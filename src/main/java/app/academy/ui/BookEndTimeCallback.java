@@ -6,6 +6,7 @@ import com.evrilin.achievementmissionlogin.academy.vo.BookingState;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 import results.UnitResult;
 
@@ -32,7 +33,7 @@ public final class BookEndTimeCallback implements callbacks.BookEndCallback {
     public final Object invoke(Object o) {
         Calendar calendar = (Calendar) o;
         BookActivity shared = BookActivity.instance;
-        ItemHolder2.KotlinChecks.checkParameter(calendar, "bookEndCal");
+        Intrinsics.checkNotNullParameter(calendar, "bookEndCal");
         Calendar current = this.currentCal;
         // The lock threshold is taken off the gap before the comparison. For example, with a
         // 90-minute gap, a threshold of 10 and a duration of 60, 80 >= 60, so a state is added.

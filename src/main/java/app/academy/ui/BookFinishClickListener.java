@@ -14,7 +14,7 @@ import com.evrilin.achievementmissionlogin.academy.vo.ShopItemVO;
 
 import app.binding.book.SlidingPanelBinding;
 import app.collections.CollectionUtils;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.RecyclerViewUtils;
 
 /**
@@ -55,26 +55,26 @@ public final class BookFinishClickListener implements View.OnClickListener {
                 if (bookFinishActivity.collapsed) {
                     SlidingPanelBinding slidingPanelBinding = bookFinishActivity.binding;
                     if (slidingPanelBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     slidingPanelBinding.moreText.setText("접기");
                     SlidingPanelBinding slidingPanelBinding2 = bookFinishActivity.binding;
                     if (slidingPanelBinding2 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ImageView) slidingPanelBinding2.moreArrow).setImageResource(R.drawable.arrow_up);
                 } else {
                     SlidingPanelBinding slidingPanelBinding3 = bookFinishActivity.binding;
                     if (slidingPanelBinding3 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     slidingPanelBinding3.moreText.setText("더보기");
                     SlidingPanelBinding slidingPanelBinding4 = bookFinishActivity.binding;
                     if (slidingPanelBinding4 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ImageView) slidingPanelBinding4.moreArrow).setImageResource(R.drawable.arrow_down);
@@ -87,7 +87,7 @@ public final class BookFinishClickListener implements View.OnClickListener {
                     RecyclerViewUtils.refresh((RecyclerView) slidingPanelBinding5.bookingList);
                     return;
                 } else {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 4:
@@ -100,7 +100,7 @@ public final class BookFinishClickListener implements View.OnClickListener {
             default:
                 SlidingPanelBinding slidingPanelBinding6 = bookFinishActivity.binding;
                 if (slidingPanelBinding6 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The button stays disabled while a request may be sent and is re-enabled on every
@@ -108,14 +108,14 @@ public final class BookFinishClickListener implements View.OnClickListener {
                 slidingPanelBinding6.bookButton.setEnabled(false);
                 // Outside lesson mode an item must be selected; the empty id means none is chosen
                 // yet.
-                if (Checks.areEqual(bookFinishActivity.selectedItemId, "") && !bookFinishActivity.lessonMode) {
+                if (Intrinsics.areEqual(bookFinishActivity.selectedItemId, "") && !bookFinishActivity.lessonMode) {
                     bookFinishActivity.runOnUiThread(new BookFinishUpdater(bookFinishActivity, 4));
                     SlidingPanelBinding slidingPanelBinding7 = bookFinishActivity.binding;
                     if (slidingPanelBinding7 != null) {
                         slidingPanelBinding7.bookButton.setEnabled(true);
                         return;
                     } else {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (!bookFinishActivity.lessonMode && !((ShopItemVO) bookFinishActivity.itemList.get(bookFinishActivity.selectedItemIndex)).isAvailable()) {
@@ -125,7 +125,7 @@ public final class BookFinishClickListener implements View.OnClickListener {
                         slidingPanelBinding8.bookButton.setEnabled(true);
                         return;
                     } else {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (!bookFinishActivity.lessonMode || bookFinishActivity.selectionValid) {
@@ -153,7 +153,7 @@ public final class BookFinishClickListener implements View.OnClickListener {
                         slidingPanelBinding9.bookButton.setEnabled(true);
                         return;
                     } else {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

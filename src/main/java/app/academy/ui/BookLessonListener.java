@@ -9,7 +9,7 @@ import app.calendar.CalendarDate;
 import app.calendar.DateRangeListener;
 import app.calendar.DateSelectListener;
 import app.core.CalendarUpdateTask;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.RefHolder;
 import app.panel.SlidePanelState;
 import app.refresh.RefreshListener;
@@ -43,8 +43,8 @@ public final class BookLessonListener implements RefreshListener, DateSelectList
     @Override
     public void onDateSelected(MaterialCalendarView materialCalendarView, CalendarDate calendarDay) {
         BookLessonActivity bookLessonActivity = BookLessonActivity.activeInstance;
-        Checks.checkParameter(materialCalendarView, "widget");
-        Checks.checkParameter(calendarDay, "date");
+        Intrinsics.checkNotNullParameter(materialCalendarView, "widget");
+        Intrinsics.checkNotNullParameter(calendarDay, "date");
         CalendarDayInfo calendarDayInfo = calendarDay.date;
         BookLessonActivity bookLessonActivity2 = this.activity;
         // The picked year, month and day are kept in these three fields, which later steps read as
@@ -59,14 +59,14 @@ public final class BookLessonListener implements RefreshListener, DateSelectList
         BookLessonActivity bookLessonActivity = this.activity;
         BookLessonBinding bookLessonBinding = bookLessonActivity.binding;
         if (bookLessonBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (bookLessonBinding.slidingPanel.getPanelState() != SlidePanelState.COLLAPSED) {
             BookLessonBinding bookLessonBinding2 = bookLessonActivity.binding;
             if (bookLessonBinding2 != null) {
                 bookLessonBinding2.swipeRefreshLayout.setRefreshing(false);
             } else {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrilin.achievementmissionlogin.academy.BookActivity;
 
 import app.binding.book.BookActivityBinding;
-import app.recycler.BaseItemDecoration;
 import app.text.StringUtils;
 import app.util.RecyclerViewUtils;
 
@@ -46,14 +45,14 @@ public final class BookListUpdater implements Runnable {
                 if (array.length() == 0 && bookActivity.bookList.size() == 0) {
                     BookActivityBinding binding = bookActivity.binding;
                     if (binding == null) {
-                        T5.h_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.emptyView.setVisibility(View.VISIBLE);
                 } else {
                     BookActivityBinding binding = bookActivity.binding;
                     if (binding == null) {
-                        T5.h_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.emptyView.setVisibility(View.GONE);
@@ -63,14 +62,14 @@ public final class BookListUpdater implements Runnable {
             default: {
                 BookActivityBinding binding = bookActivity.binding;
                 if (binding == null) {
-                    T5.h_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Replaces an existing page indicator instead of stacking a second one
                 if (binding.recyclerView.getItemDecorationCount() == 1) {
                     binding = bookActivity.binding;
                     if (binding == null) {
-                        T5.h_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView = binding.recyclerView;
@@ -81,23 +80,23 @@ public final class BookListUpdater implements Runnable {
                     }
                     // The first decoration is removed by index 0, assuming it is the page
                     // indicator added here before.
-                    recyclerView.e0((BaseItemDecoration) recyclerView.q0.get(0));
+                    recyclerView.removeItemDecoration(recyclerView.getItemDecorationAt(0));
                 }
                 binding = bookActivity.binding;
                 if (binding == null) {
-                    T5.h_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.recyclerView.i(new PageIndicatorDecoration());
+                binding.recyclerView.addItemDecoration(new PageIndicatorDecoration());
                 binding = bookActivity.binding;
                 if (binding == null) {
-                    T5.h_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerViewUtils.notifyDataChanged(binding.recyclerView);
                 binding = bookActivity.binding;
                 if (binding == null) {
-                    T5.h_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The count shows the length of the array handed in, not the size of the

@@ -18,6 +18,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Handles every tap on the booking screen. The constructor's slot number picks the branch. Slots
@@ -162,7 +163,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                         bookActivity.binding.nextButton.setBackgroundColor(Color.parseColor("#d8d8d8"));
                         // The adapter can be null before the time list is first filled, so the
                         // refresh is skipped in that case.
-                        Z0.A_2 adapter = bookActivity.binding.timeList.getAdapter();
+                        RecyclerView.Adapter adapter = bookActivity.binding.timeList.getAdapter();
                         if (adapter != null) {
                             adapter.d();
                         }
@@ -276,7 +277,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                         bookActivity.binding.countText.setText("0");
                         applyList.clear();
                         bookActivity.binding.nextButton.setBackgroundColor(Color.parseColor("#d8d8d8"));
-                        Z0.A_2 adapter = bookActivity.binding.timeList.getAdapter();
+                        RecyclerView.Adapter adapter = bookActivity.binding.timeList.getAdapter();
                         // As in the other branches, the adapter can be null before the list is
                         // first filled.
                         if (adapter != null) {
@@ -379,7 +380,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                         bookActivity.binding.countText.setText("0");
                         applyList.clear();
                         bookActivity.binding.nextButton.setBackgroundColor(Color.parseColor("#d8d8d8"));
-                        Z0.A_2 adapter = bookActivity.binding.timeList.getAdapter();
+                        RecyclerView.Adapter adapter = bookActivity.binding.timeList.getAdapter();
                         if (adapter != null) {
                             adapter.d();
                         }
@@ -452,7 +453,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                         bookActivity.binding.countText.setText("0");
                         applyList.clear();
                         bookActivity.binding.nextButton.setBackgroundColor(Color.parseColor("#d8d8d8"));
-                        Z0.A_2 adapter = bookActivity.binding.timeList.getAdapter();
+                        RecyclerView.Adapter adapter = bookActivity.binding.timeList.getAdapter();
                         if (adapter != null) {
                             adapter.d();
                         }
@@ -561,7 +562,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                         bookActivity.binding.countText.setText("0");
                         applyList.clear();
                         bookActivity.binding.nextButton.setBackgroundColor(Color.parseColor("#d8d8d8"));
-                        Z0.A_2 adapter = bookActivity.binding.timeList.getAdapter();
+                        RecyclerView.Adapter adapter = bookActivity.binding.timeList.getAdapter();
                         if (adapter != null) {
                             adapter.d();
                         }
@@ -640,7 +641,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 bookActivity.binding.countText.setText("0");
                 applyList.clear();
                 bookActivity.binding.nextButton.setBackgroundColor(Color.parseColor("#d8d8d8"));
-                Z0.A_2 adapter = bookActivity.binding.timeList.getAdapter();
+                RecyclerView.Adapter adapter = bookActivity.binding.timeList.getAdapter();
                 if (adapter != null) {
                     adapter.d();
                 }
@@ -720,7 +721,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 bookActivity.binding.countText.setText("0");
                 applyList.clear();
                 bookActivity.binding.nextButton.setBackgroundColor(Color.parseColor("#d8d8d8"));
-                Z0.A_2 adapter = bookActivity.binding.timeList.getAdapter();
+                RecyclerView.Adapter adapter = bookActivity.binding.timeList.getAdapter();
                 if (adapter != null) {
                     adapter.d();
                 }
@@ -797,7 +798,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 bookActivity.binding.countText.setText("0");
                 applyList.clear();
                 bookActivity.binding.nextButton.setBackgroundColor(Color.parseColor("#d8d8d8"));
-                Z0.A_2 adapter = bookActivity.binding.timeList.getAdapter();
+                RecyclerView.Adapter adapter = bookActivity.binding.timeList.getAdapter();
                 if (adapter != null) {
                     adapter.d();
                 }
@@ -872,7 +873,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 bookActivity.binding.countText.setText("0");
                 applyList.clear();
                 bookActivity.binding.nextButton.setBackgroundColor(Color.parseColor("#d8d8d8"));
-                Z0.A_2 adapter = bookActivity.binding.timeList.getAdapter();
+                RecyclerView.Adapter adapter = bookActivity.binding.timeList.getAdapter();
                 if (adapter != null) {
                     adapter.d();
                 }
@@ -947,7 +948,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 bookActivity.binding.countText.setText("0");
                 applyList.clear();
                 bookActivity.binding.nextButton.setBackgroundColor(Color.parseColor("#d8d8d8"));
-                Z0.A_2 adapter = bookActivity.binding.timeList.getAdapter();
+                RecyclerView.Adapter adapter = bookActivity.binding.timeList.getAdapter();
                 if (adapter != null) {
                     adapter.d();
                 }
@@ -1023,7 +1024,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 bookActivity.binding.countText.setText("0");
                 applyList.clear();
                 bookActivity.binding.nextButton.setBackgroundColor(Color.parseColor("#d8d8d8"));
-                Z0.A_2 adapter = bookActivity.binding.timeList.getAdapter();
+                RecyclerView.Adapter adapter = bookActivity.binding.timeList.getAdapter();
                 if (adapter != null) {
                     adapter.d();
                 }
@@ -1099,7 +1100,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 bookActivity.binding.countText.setText("0");
                 applyList.clear();
                 bookActivity.binding.nextButton.setBackgroundColor(Color.parseColor("#d8d8d8"));
-                Z0.A_2 adapter = bookActivity.binding.timeList.getAdapter();
+                RecyclerView.Adapter adapter = bookActivity.binding.timeList.getAdapter();
                 if (adapter != null) {
                     adapter.d();
                 }
@@ -1175,7 +1176,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 bookActivity.binding.countText.setText("0");
                 applyList.clear();
                 bookActivity.binding.nextButton.setBackgroundColor(Color.parseColor("#d8d8d8"));
-                Z0.A_2 adapter = bookActivity.binding.timeList.getAdapter();
+                RecyclerView.Adapter adapter = bookActivity.binding.timeList.getAdapter();
                 if (adapter != null) {
                     adapter.d();
                 }
@@ -1251,7 +1252,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 bookActivity.binding.countText.setText("0");
                 applyList.clear();
                 bookActivity.binding.nextButton.setBackgroundColor(Color.parseColor("#d8d8d8"));
-                Z0.A_2 adapter = bookActivity.binding.timeList.getAdapter();
+                RecyclerView.Adapter adapter = bookActivity.binding.timeList.getAdapter();
                 if (adapter != null) {
                     adapter.d();
                 }

@@ -31,7 +31,7 @@ public final class BookSlotFilter implements BookEndCallback {
     public final Object invoke(Object obj) {
         Calendar firstBookStartCal = (Calendar) obj;
         BookActivity activity = BookActivity.instance;
-        T5.h_2.e(firstBookStartCal, "firstBookStartCal");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstBookStartCal, "firstBookStartCal");
         // Minutes from referenceCal to the first booking, e.g. 10:00 to 11:30 gives 90.
         long actualSlotMinute = TimeUnit.MILLISECONDS.toMinutes(firstBookStartCal.getTime().getTime() - referenceCal.getTime().getTime());
         // Adds a free slot when the gap before the first booking is long enough

@@ -19,6 +19,8 @@ import splitter.StringSplitter;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs one of two jobs chosen by the constructor: kind 0 builds the hourly time list of the
@@ -32,7 +34,7 @@ public final class BookTimeSlotTask implements Runnable {
     public final Object second;
     public final Object extra;
 
-    public BookTimeSlotTask(BookActivity bookActivity, long endTime, ItemHolder2.StartTime startTime, ItemHolder2.HourOffset hourOffset, String dateText) {
+    public BookTimeSlotTask(BookActivity bookActivity, long endTime, Ref.LongRef startTime, Ref.IntRef hourOffset, String dateText) {
         this.kind = 0;
         this.source = bookActivity;
         this.time = endTime;
@@ -57,14 +59,14 @@ public final class BookTimeSlotTask implements Runnable {
                 BookActivity bookActivity = (BookActivity) this.source;
                 BookActivityBinding bookActivityBinding = bookActivity.binding;
                 if (bookActivityBinding == null) {
-                    ItemHolder2.KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bookActivityBinding.emptyTimeView.setVisibility(android.view.View.GONE);
                 Calendar calendar = Calendar.getInstance();
                 Calendar calendar2 = Calendar.getInstance();
-                ItemHolder2.StartTime startTime = (ItemHolder2.StartTime) this.first;
-                calendar2.setTime(new Date(startTime.value));
+                Ref.LongRef startTime = (Ref.LongRef) this.first;
+                calendar2.setTime(new Date(startTime.element));
                 // Setting HOUR_OF_DAY to 24 under a lenient Calendar rolls over to midnight at the
                 // start of the next day.
                 calendar2.set(11, 24);
@@ -75,55 +77,55 @@ public final class BookTimeSlotTask implements Runnable {
                 // compareTo gives 1 only when that midnight falls after the end time, so the
                 // branch below runs when the end time reaches into the next day.
                 int compareTo = calendar2.compareTo(calendar3);
-                if (ItemHolder2.KotlinChecks.areEqual(((ShopBookDayState) bookActivity.dayStates.get(0)).getNextDay(), "1") && compareTo != 1) {
-                    ItemHolder2.HourOffset offset = (ItemHolder2.HourOffset) this.second;
+                if (Intrinsics.areEqual(((ShopBookDayState) bookActivity.dayStates.get(0)).getNextDay(), "1") && compareTo != 1) {
+                    Ref.IntRef offset = (Ref.IntRef) this.second;
                     // This changes the shared HourOffset holder, so the caller sees the extra 24
                     // hours too. For example, an hour of 1 becomes 25.
-                    offset.value += 24;
+                    offset.element += 24;
                     // The text is split on a space so that a "date time" value uses its time part.
                     // substring(3, 5) takes the minutes of an "HH:mm" text and throws if the text
                     // is shorter than five characters.
                     List list = StringSplitter.split((String) this.extra, new String[]{" "});
                     if (list.size() > 1) {
-                        int hours = offset.value;
+                        int hours = offset.element;
                         Object obj = list.get(1);
                         StringBuilder sb = new StringBuilder();
                         String substring = ((String) obj).substring(3, 5);
-                        ItemHolder2.KotlinChecks.checkExpression(substring, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                         sb.append(hours + ":" + substring);
                         bookActivity.selectedTime = sb.toString();
                     } else {
                         StringBuilder sb2 = new StringBuilder();
-                        int hours = offset.value;
+                        int hours = offset.element;
                         String str = (String) this.extra;
                         String substring2 = str.substring(3, 5);
-                        ItemHolder2.KotlinChecks.checkExpression(substring2, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                         sb2.append(hours + ":" + substring2);
                         bookActivity.selectedTime = sb2.toString();
                     }
                 }
                 BookActivityBinding bookActivityBinding2 = bookActivity.binding;
                 if (bookActivityBinding2 == null) {
-                    ItemHolder2.KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Old rows are removed first so that a second run does not list the slots twice.
                 bookActivityBinding2.timeListLayout.removeAllViews();
                 BookActivityBinding bookActivityBinding3 = bookActivity.binding;
                 if (bookActivityBinding3 == null) {
-                    ItemHolder2.KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bookActivityBinding3.timeTitleLayout.setVisibility(android.view.View.VISIBLE);
                 BookActivityBinding bookActivityBinding4 = bookActivity.binding;
                 if (bookActivityBinding4 == null) {
-                    ItemHolder2.KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bookActivityBinding4.timeScrollView.setVisibility(android.view.View.VISIBLE);
                 BookActivityBinding bookActivityBinding5 = bookActivity.binding;
                 if (bookActivityBinding5 == null) {
-                    ItemHolder2.KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bookActivityBinding5.timeGuideLayout.setVisibility(android.view.View.VISIBLE);
@@ -131,10 +133,10 @@ public final class BookTimeSlotTask implements Runnable {
                 long offsetMillis = 0;
                 // Each pass adds 3,600,000 ms, which is one hour. The end time is exclusive, so a
                 // 10:00 to 13:00 window gives the rows 10:00, 11:00 and 12:00.
-                while (startTime.value + offsetMillis < this.time) {
+                while (startTime.element + offsetMillis < this.time) {
                     BookActivityBinding bookActivityBinding6 = bookActivity.binding;
                     if (bookActivityBinding6 == null) {
-                        ItemHolder2.KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The panels below are hidden on every pass, which resets any choice made
@@ -142,33 +144,33 @@ public final class BookTimeSlotTask implements Runnable {
                     bookActivityBinding6.endTimeLayout.setVisibility(android.view.View.GONE);
                     BookActivityBinding bookActivityBinding7 = bookActivity.binding;
                     if (bookActivityBinding7 == null) {
-                        ItemHolder2.KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookActivityBinding7.durationLayout.setVisibility(android.view.View.GONE);
                     BookActivityBinding bookActivityBinding8 = bookActivity.binding;
                     if (bookActivityBinding8 == null) {
-                        ItemHolder2.KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookActivityBinding8.summaryLayout.setVisibility(android.view.View.GONE);
                     BookActivityBinding bookActivityBinding9 = bookActivity.binding;
                     if (bookActivityBinding9 == null) {
-                        ItemHolder2.KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookActivityBinding9.priceLayout.setVisibility(android.view.View.GONE);
                     BookActivityBinding bookActivityBinding10 = bookActivity.binding;
                     if (bookActivityBinding10 == null) {
-                        ItemHolder2.KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookActivityBinding10.confirmLayout.setVisibility(android.view.View.GONE);
-                    calendar.setTime(new Date(startTime.value + offsetMillis));
+                    calendar.setTime(new Date(startTime.element + offsetMillis));
                     LayoutInflater layoutInflater = bookActivity.getLayoutInflater();
                     BookActivityBinding bookActivityBinding11 = bookActivity.binding;
                     if (bookActivityBinding11 == null) {
-                        ItemHolder2.KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     DropItemBinding itemBinding = DropItemBinding.bind(layoutInflater.inflate(R.layout.inflate_select_time, bookActivityBinding11.timeListLayout, false));
@@ -187,7 +189,7 @@ public final class BookTimeSlotTask implements Runnable {
                         bookActivityBinding12.timeListLayout.addView((RelativeLayout) itemBinding.rootLayout);
                         offsetMillis += 3600000;
                     } else {
-                        ItemHolder2.KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

@@ -1,12 +1,12 @@
 package app.academy.ui;
 
 import app.binding.book.CouponItemBinding;
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder that keeps the inflated coupon row binding.
  */
-public final class BookViewHolder extends BaseViewHolder {
+public final class BookViewHolder extends RecyclerView.ViewHolder {
 
     public final CouponItemBinding binding;
 

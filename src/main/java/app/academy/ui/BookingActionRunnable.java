@@ -14,9 +14,9 @@ import java.util.Arrays;
 import java.util.Calendar;
 
 import app.binding.book.BookActivityBinding;
-import app.runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.RecyclerViewUtils;
-import app.widget.BaseRecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Applies one UI update to the booking screen; {@code action} selects which one.
@@ -56,7 +56,7 @@ public final class BookingActionRunnable implements Runnable {
                 Toast.makeText(bookActivity, "휴업일에는 예약이 불가능합니다.", 0).show();
                 BookActivityBinding containerBinding = bookActivity.binding;
                 if (containerBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Bay views are removed before the selection is cleared, so no bay view is left on
@@ -65,13 +65,13 @@ public final class BookingActionRunnable implements Runnable {
                 bookActivity.selectedItems.clear();
                 BookActivityBinding panelBinding = bookActivity.binding;
                 if (panelBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerViewUtils.hide(panelBinding.bookingPanel);
                 BookActivityBinding noticeBinding = bookActivity.binding;
                 if (noticeBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 noticeBinding.closedNotice.setVisibility(0);
@@ -82,20 +82,20 @@ public final class BookingActionRunnable implements Runnable {
                 Toast.makeText(bookActivity, "휴업일에는 예약이 불가능합니다.", 0).show();
                 BookActivityBinding containerBinding = bookActivity.binding;
                 if (containerBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 containerBinding.bayContainer.removeAllViews();
                 bookActivity.selectedItems.clear();
                 BookActivityBinding panelBinding = bookActivity.binding;
                 if (panelBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerViewUtils.hide(panelBinding.bookingPanel);
                 BookActivityBinding noticeBinding = bookActivity.binding;
                 if (noticeBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 noticeBinding.closedNotice.setVisibility(0);
@@ -111,7 +111,7 @@ public final class BookingActionRunnable implements Runnable {
                 bookActivity.selectedBayCount = 0;
                 BookActivityBinding countBinding = bookActivity.binding;
                 if (countBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 countBinding.selectedCountText.setText("0");
@@ -120,37 +120,37 @@ public final class BookingActionRunnable implements Runnable {
                 bookActivity.bayList.clear();
                 BookActivityBinding containerBinding = bookActivity.binding;
                 if (containerBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 containerBinding.bayContainer.removeAllViews();
                 bookActivity.selectedItems.clear();
                 BookActivityBinding emptyBinding = bookActivity.binding;
                 if (emptyBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 emptyBinding.emptySelectionView.setVisibility(0);
                 BookActivityBinding indicatorBinding = bookActivity.binding;
                 if (indicatorBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 indicatorBinding.dateIndicator.setBackgroundColor(Color.parseColor("#d8d8d8"));
                 BookActivityBinding listBinding = bookActivity.binding;
                 if (listBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The adapter may not be attached yet. In that case the notify step is skipped
                 // rather than failing.
-                BaseRecyclerAdapter adapter = listBinding.timeRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = listBinding.timeRecyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
                 BookActivityBinding dayNumber0Binding = bookActivity.binding;
                 if (dayNumber0Binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The first day (today) gets the highlighted white text. The other six are reset
@@ -158,43 +158,43 @@ public final class BookingActionRunnable implements Runnable {
                 dayNumber0Binding.dayNumberText0.setTextColor(Color.parseColor("#ffffff"));
                 BookActivityBinding dayNumber1Binding = bookActivity.binding;
                 if (dayNumber1Binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dayNumber1Binding.dayNumberText1.setTextColor(Color.parseColor("#1e1e1e"));
                 BookActivityBinding dayNumber2Binding = bookActivity.binding;
                 if (dayNumber2Binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dayNumber2Binding.dayNumberText2.setTextColor(Color.parseColor("#1e1e1e"));
                 BookActivityBinding dayNumber3Binding = bookActivity.binding;
                 if (dayNumber3Binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dayNumber3Binding.dayNumberText3.setTextColor(Color.parseColor("#1e1e1e"));
                 BookActivityBinding dayNumber4Binding = bookActivity.binding;
                 if (dayNumber4Binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dayNumber4Binding.dayNumberText4.setTextColor(Color.parseColor("#1e1e1e"));
                 BookActivityBinding dayNumber5Binding = bookActivity.binding;
                 if (dayNumber5Binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dayNumber5Binding.dayNumberText5.setTextColor(Color.parseColor("#1e1e1e"));
                 BookActivityBinding dayNumber6Binding = bookActivity.binding;
                 if (dayNumber6Binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dayNumber6Binding.dayNumberText6.setTextColor(Color.parseColor("#1e1e1e"));
                 BookActivityBinding marker0Binding = bookActivity.binding;
                 if (marker0Binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Visibility 0 is VISIBLE and 4 is INVISIBLE. Using INVISIBLE keeps the hidden
@@ -203,43 +203,43 @@ public final class BookingActionRunnable implements Runnable {
                 marker0Binding.selectionMarker0.setVisibility(0);
                 BookActivityBinding marker1Binding = bookActivity.binding;
                 if (marker1Binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 marker1Binding.selectionMarker1.setVisibility(4);
                 BookActivityBinding marker2Binding = bookActivity.binding;
                 if (marker2Binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 marker2Binding.selectionMarker2.setVisibility(4);
                 BookActivityBinding marker3Binding = bookActivity.binding;
                 if (marker3Binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 marker3Binding.selectionMarker3.setVisibility(4);
                 BookActivityBinding marker4Binding = bookActivity.binding;
                 if (marker4Binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 marker4Binding.selectionMarker4.setVisibility(4);
                 BookActivityBinding marker5Binding = bookActivity.binding;
                 if (marker5Binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 marker5Binding.selectionMarker5.setVisibility(4);
                 BookActivityBinding marker6Binding = bookActivity.binding;
                 if (marker6Binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 marker6Binding.selectionMarker6.setVisibility(4);
                 BookActivityBinding button0Binding = bookActivity.binding;
                 if (button0Binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Each day button gets its own listener action code. Button i must keep its own
@@ -247,37 +247,37 @@ public final class BookingActionRunnable implements Runnable {
                 button0Binding.dayButton0.setOnClickListener(new BookSlotClickListener(bookActivity, 4));
                 BookActivityBinding button1Binding = bookActivity.binding;
                 if (button1Binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 button1Binding.dayButton1.setOnClickListener(new BookSlotClickListener(bookActivity, 6));
                 BookActivityBinding button2Binding = bookActivity.binding;
                 if (button2Binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 button2Binding.dayButton2.setOnClickListener(new BookSlotClickListener(bookActivity, 7));
                 BookActivityBinding button3Binding = bookActivity.binding;
                 if (button3Binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 button3Binding.dayButton3.setOnClickListener(new BookSlotClickListener(bookActivity, 8));
                 BookActivityBinding button4Binding = bookActivity.binding;
                 if (button4Binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 button4Binding.dayButton4.setOnClickListener(new BookSlotClickListener(bookActivity, 9));
                 BookActivityBinding button5Binding = bookActivity.binding;
                 if (button5Binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 button5Binding.dayButton5.setOnClickListener(new BookSlotClickListener(bookActivity, 10));
                 BookActivityBinding button6Binding = bookActivity.binding;
                 if (button6Binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 button6Binding.dayButton6.setOnClickListener(new BookSlotClickListener(bookActivity, 11));
@@ -297,43 +297,43 @@ public final class BookingActionRunnable implements Runnable {
                 simpleDateFormat.format(calendar.getTime());
                 BookActivityBinding weekday0Binding = bookActivity.binding;
                 if (weekday0Binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 weekday0Binding.weekdayText0.setText(bookActivity.getWeekdayName(dayOfWeek));
                 BookActivityBinding weekday1Binding = bookActivity.binding;
                 if (weekday1Binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 weekday1Binding.weekdayText1.setText(bookActivity.getWeekdayName(dayOfWeek + 1));
                 BookActivityBinding weekday2Binding = bookActivity.binding;
                 if (weekday2Binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 weekday2Binding.weekdayText2.setText(bookActivity.getWeekdayName(dayOfWeek + 2));
                 BookActivityBinding weekday3Binding = bookActivity.binding;
                 if (weekday3Binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 weekday3Binding.weekdayText3.setText(bookActivity.getWeekdayName(dayOfWeek + 3));
                 BookActivityBinding weekday4Binding = bookActivity.binding;
                 if (weekday4Binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 weekday4Binding.weekdayText4.setText(bookActivity.getWeekdayName(dayOfWeek + 4));
                 BookActivityBinding weekday5Binding = bookActivity.binding;
                 if (weekday5Binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 weekday5Binding.weekdayText5.setText(bookActivity.getWeekdayName(dayOfWeek + 5));
                 BookActivityBinding weekday6Binding = bookActivity.binding;
                 if (weekday6Binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 weekday6Binding.weekdayText6.setText(bookActivity.getWeekdayName(dayOfWeek + 6));
@@ -350,7 +350,7 @@ public final class BookingActionRunnable implements Runnable {
                     // dayViews must hold at least seven entries; a shorter list throws here
                     // partway through the week, after some views are already bound.
                     Object dayView = bookActivity.dayViews.get(index);
-                    KotlinChecks.checkNotNullExpressionValue(dayView, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(dayView, "get(...)");
                     bookActivity.bindDayView((TextView) dayView, dayOfMonth, calendar.get(2), index);
                     dateList.add(simpleDateFormat.format(calendar.getTime()));
                     calendar.add(5, 1);
@@ -369,20 +369,20 @@ public final class BookingActionRunnable implements Runnable {
                 Toast.makeText(bookActivity, "휴업일에는 예약이 불가능합니다.", 0).show();
                 BookActivityBinding containerBinding = bookActivity.binding;
                 if (containerBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 containerBinding.bayContainer.removeAllViews();
                 bookActivity.selectedItems.clear();
                 BookActivityBinding panelBinding = bookActivity.binding;
                 if (panelBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerViewUtils.hide(panelBinding.bookingPanel);
                 BookActivityBinding noticeBinding = bookActivity.binding;
                 if (noticeBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 noticeBinding.closedNotice.setVisibility(0);
@@ -393,20 +393,20 @@ public final class BookingActionRunnable implements Runnable {
                 Toast.makeText(bookActivity, "휴업일에는 예약이 불가능합니다.", 0).show();
                 BookActivityBinding containerBinding = bookActivity.binding;
                 if (containerBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 containerBinding.bayContainer.removeAllViews();
                 bookActivity.selectedItems.clear();
                 BookActivityBinding panelBinding = bookActivity.binding;
                 if (panelBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerViewUtils.hide(panelBinding.bookingPanel);
                 BookActivityBinding noticeBinding = bookActivity.binding;
                 if (noticeBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 noticeBinding.closedNotice.setVisibility(0);
@@ -450,19 +450,19 @@ public final class BookingActionRunnable implements Runnable {
                 bookActivity.selectedItems.clear();
                 BookActivityBinding emptyBinding = bookActivity.binding;
                 if (emptyBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 emptyBinding.emptySelectionView.setVisibility(0);
                 BookActivityBinding countBinding = bookActivity.binding;
                 if (countBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 countBinding.selectedCountText.setText("0");
                 BookActivityBinding panelBinding = bookActivity.binding;
                 if (panelBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerViewUtils.hide(panelBinding.bookingPanel);
@@ -471,7 +471,7 @@ public final class BookingActionRunnable implements Runnable {
             case 10: {
                 BookActivityBinding loadingBinding = bookActivity.binding;
                 if (loadingBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // This only hides the loading view. It changes no data.
@@ -487,20 +487,20 @@ public final class BookingActionRunnable implements Runnable {
                 Toast.makeText(bookActivity, "휴업일에는 예약이 불가능합니다.", 0).show();
                 BookActivityBinding containerBinding = bookActivity.binding;
                 if (containerBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 containerBinding.bayContainer.removeAllViews();
                 bookActivity.selectedItems.clear();
                 BookActivityBinding panelBinding = bookActivity.binding;
                 if (panelBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerViewUtils.hide(panelBinding.bookingPanel);
                 BookActivityBinding noticeBinding = bookActivity.binding;
                 if (noticeBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 noticeBinding.closedNotice.setVisibility(0);
@@ -511,20 +511,20 @@ public final class BookingActionRunnable implements Runnable {
                 Toast.makeText(bookActivity, "휴업일에는 예약이 불가능합니다.", 0).show();
                 BookActivityBinding containerBinding = bookActivity.binding;
                 if (containerBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 containerBinding.bayContainer.removeAllViews();
                 bookActivity.selectedItems.clear();
                 BookActivityBinding panelBinding = bookActivity.binding;
                 if (panelBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerViewUtils.hide(panelBinding.bookingPanel);
                 BookActivityBinding noticeBinding = bookActivity.binding;
                 if (noticeBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 noticeBinding.closedNotice.setVisibility(0);
@@ -535,20 +535,20 @@ public final class BookingActionRunnable implements Runnable {
                 Toast.makeText(bookActivity, "휴업일에는 예약이 불가능합니다.", 0).show();
                 BookActivityBinding containerBinding = bookActivity.binding;
                 if (containerBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 containerBinding.bayContainer.removeAllViews();
                 bookActivity.selectedItems.clear();
                 BookActivityBinding panelBinding = bookActivity.binding;
                 if (panelBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerViewUtils.hide(panelBinding.bookingPanel);
                 BookActivityBinding noticeBinding = bookActivity.binding;
                 if (noticeBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 noticeBinding.closedNotice.setVisibility(0);
@@ -564,7 +564,7 @@ public final class BookingActionRunnable implements Runnable {
             case 16: {
                 BookActivity current = BookActivity.instance;
                 String template = bookActivity.getString(R.string.booking_error_time_minium);
-                KotlinChecks.checkNotNullExpressionValue(template, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
                 // The resource string is used as a format template with exactly one argument, the
                 // store's minimum booking time. Arrays.copyOf with length 1 keeps exactly that
                 // single element.
@@ -574,7 +574,7 @@ public final class BookingActionRunnable implements Runnable {
             case 17: {
                 BookActivityBinding containerBinding = bookActivity.binding;
                 if (containerBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // This removes the bay views but keeps selectedItems, so the selection survives a
@@ -590,7 +590,7 @@ public final class BookingActionRunnable implements Runnable {
             case 19: {
                 BookActivityBinding bottomBarBinding = bookActivity.binding;
                 if (bottomBarBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The bottom bar, the count text and the book button are all made visible
@@ -598,13 +598,13 @@ public final class BookingActionRunnable implements Runnable {
                 bottomBarBinding.bottomBar.setVisibility(0);
                 BookActivityBinding countBinding = bookActivity.binding;
                 if (countBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 countBinding.selectedCountText.setVisibility(0);
                 BookActivityBinding buttonBinding = bookActivity.binding;
                 if (buttonBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 buttonBinding.bookButton.setVisibility(0);
@@ -620,7 +620,7 @@ public final class BookingActionRunnable implements Runnable {
             case 21: {
                 BookActivityBinding noticeBinding = bookActivity.binding;
                 if (noticeBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The closed notice is shown here without clearing the bays or the selection,
@@ -634,20 +634,20 @@ public final class BookingActionRunnable implements Runnable {
                 Toast.makeText(bookActivity, "휴업일에는 예약이 불가능합니다.", 0).show();
                 BookActivityBinding containerBinding = bookActivity.binding;
                 if (containerBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 containerBinding.bayContainer.removeAllViews();
                 bookActivity.selectedItems.clear();
                 BookActivityBinding panelBinding = bookActivity.binding;
                 if (panelBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerViewUtils.hide(panelBinding.bookingPanel);
                 BookActivityBinding noticeBinding = bookActivity.binding;
                 if (noticeBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 noticeBinding.closedNotice.setVisibility(0);
@@ -658,20 +658,20 @@ public final class BookingActionRunnable implements Runnable {
                 Toast.makeText(bookActivity, "휴업일에는 예약이 불가능합니다.", 0).show();
                 BookActivityBinding containerBinding = bookActivity.binding;
                 if (containerBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 containerBinding.bayContainer.removeAllViews();
                 bookActivity.selectedItems.clear();
                 BookActivityBinding panelBinding = bookActivity.binding;
                 if (panelBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerViewUtils.hide(panelBinding.bookingPanel);
                 BookActivityBinding noticeBinding = bookActivity.binding;
                 if (noticeBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 noticeBinding.closedNotice.setVisibility(0);
@@ -682,20 +682,20 @@ public final class BookingActionRunnable implements Runnable {
                 Toast.makeText(bookActivity, "휴업일에는 예약이 불가능합니다.", 0).show();
                 BookActivityBinding containerBinding = bookActivity.binding;
                 if (containerBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 containerBinding.bayContainer.removeAllViews();
                 bookActivity.selectedItems.clear();
                 BookActivityBinding panelBinding = bookActivity.binding;
                 if (panelBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerViewUtils.hide(panelBinding.bookingPanel);
                 BookActivityBinding noticeBinding = bookActivity.binding;
                 if (noticeBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 noticeBinding.closedNotice.setVisibility(0);
@@ -706,20 +706,20 @@ public final class BookingActionRunnable implements Runnable {
                 Toast.makeText(bookActivity, "휴업일에는 예약이 불가능합니다.", 0).show();
                 BookActivityBinding containerBinding = bookActivity.binding;
                 if (containerBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 containerBinding.bayContainer.removeAllViews();
                 bookActivity.selectedItems.clear();
                 BookActivityBinding panelBinding = bookActivity.binding;
                 if (panelBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerViewUtils.hide(panelBinding.bookingPanel);
                 BookActivityBinding noticeBinding = bookActivity.binding;
                 if (noticeBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 noticeBinding.closedNotice.setVisibility(0);
@@ -730,20 +730,20 @@ public final class BookingActionRunnable implements Runnable {
                 Toast.makeText(bookActivity, "휴업일에는 예약이 불가능합니다.", 0).show();
                 BookActivityBinding containerBinding = bookActivity.binding;
                 if (containerBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 containerBinding.bayContainer.removeAllViews();
                 bookActivity.selectedItems.clear();
                 BookActivityBinding panelBinding = bookActivity.binding;
                 if (panelBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerViewUtils.hide(panelBinding.bookingPanel);
                 BookActivityBinding noticeBinding = bookActivity.binding;
                 if (noticeBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 noticeBinding.closedNotice.setVisibility(0);
@@ -754,20 +754,20 @@ public final class BookingActionRunnable implements Runnable {
                 Toast.makeText(bookActivity, "휴업일에는 예약이 불가능합니다.", 0).show();
                 BookActivityBinding containerBinding = bookActivity.binding;
                 if (containerBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 containerBinding.bayContainer.removeAllViews();
                 bookActivity.selectedItems.clear();
                 BookActivityBinding panelBinding = bookActivity.binding;
                 if (panelBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerViewUtils.hide(panelBinding.bookingPanel);
                 BookActivityBinding noticeBinding = bookActivity.binding;
                 if (noticeBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 noticeBinding.closedNotice.setVisibility(0);
@@ -778,20 +778,20 @@ public final class BookingActionRunnable implements Runnable {
                 Toast.makeText(bookActivity, "휴업일에는 예약이 불가능합니다.", 0).show();
                 BookActivityBinding containerBinding = bookActivity.binding;
                 if (containerBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 containerBinding.bayContainer.removeAllViews();
                 bookActivity.selectedItems.clear();
                 BookActivityBinding panelBinding = bookActivity.binding;
                 if (panelBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerViewUtils.hide(panelBinding.bookingPanel);
                 BookActivityBinding noticeBinding = bookActivity.binding;
                 if (noticeBinding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 noticeBinding.closedNotice.setVisibility(0);

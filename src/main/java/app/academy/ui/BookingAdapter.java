@@ -31,12 +31,13 @@ import java.util.Date;
 import java.util.List;
 
 import app.util.Y5_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One adapter serves three lists chosen by mode: 0 binds a row per schedule, 1 binds pages of up
  * to ten time slots, and any other value binds one booking-state row per entry.
  */
-public final class BookingAdapter extends Z0.A_2 {
+public final class BookingAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final BookLessonActivity lessonActivity;
     public final int mode;
@@ -49,17 +50,17 @@ public final class BookingAdapter extends Z0.A_2 {
         this.mode = mode;
         switch (mode) {
             case 1:
-                T5.h_2.e(list, "adapterMachineList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "adapterMachineList");
                 this.items = list;
                 this.lessonActivity = bookLessonActivity;
                 return;
             case 2:
-                T5.h_2.e(list, "adapterTimeTableList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "adapterTimeTableList");
                 this.items = list;
                 this.lessonActivity = bookLessonActivity;
                 return;
             default:
-                T5.h_2.e(list, "adapterBookApplyList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "adapterBookApplyList");
                 this.items = list;
                 this.lessonActivity = bookLessonActivity;
                 return;
@@ -67,7 +68,7 @@ public final class BookingAdapter extends Z0.A_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Mode 1 counts pages rather than entries, so this count and the per-page slicing in
         // binding must both use the same page size of ten.
         switch (this.mode) {
@@ -89,16 +90,16 @@ public final class BookingAdapter extends Z0.A_2 {
     }
 
     @Override
-    public final void f(Z0.a0_2 baseViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         boolean startNextDay;
         switch (this.mode) {
             case 0:
                 CalendarViewHolder calendarViewHolder = (CalendarViewHolder) baseViewHolder;
                 Object obj = this.items.get(position);
-                T5.h_2.d(obj, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 AdvancedScheduleParcel advancedScheduleParcel = (AdvancedScheduleParcel) obj;
                 BookLessonActivity bookLessonActivity = this.lessonActivity;
-                T5.h_2.e(bookLessonActivity, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookLessonActivity, "context");
                 ItemViewBinding itemViewBinding = calendarViewHolder.binding;
                 ((TextView) itemViewBinding.timeTableDataText).setText(advancedScheduleParcel.getStartTime() + "-" + advancedScheduleParcel.getEndTime());
                 ((TextView) itemViewBinding.timeValueText).setText(StringUtils.concat(advancedScheduleParcel.getTimeValue(), "분"));
@@ -130,7 +131,7 @@ public final class BookingAdapter extends Z0.A_2 {
                 // itemIndex below is against absolute indices.
                 int size = arrayList2.size();
                 BookLessonActivity bookLessonActivity2 = this.lessonActivity;
-                T5.h_2.e(bookLessonActivity2, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookLessonActivity2, "context");
                 BookListItemBinding bookListItemBinding = timeSlotPageHolder.binding;
                 // The ten slot views are listed in display order so that slot k on the page
                 // matches entry start+k.
@@ -192,10 +193,10 @@ public final class BookingAdapter extends Z0.A_2 {
                         if (((MachineListVo) arrayList.get(slot)).getStartime().compareTo("24:00") >= 0) {
                             TextView textView5 = (TextView) timeTexts.get(slot);
                             String startime = ((MachineListVo) arrayList.get(slot)).getStartime().substring(0, 2);
-                            T5.h_2.d(startime, "substring(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(startime, "substring(...)");
                             int parseInt = Integer.parseInt(startime) - 24;
                             String startime2 = ((MachineListVo) arrayList.get(slot)).getStartime().substring(2);
-                            T5.h_2.d(startime2, "substring(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(startime2, "substring(...)");
                             // The hour is shown without padding, for example "25:30" becomes
                             // "1:30".
                             textView5.setText(parseInt + startime2);
@@ -213,10 +214,10 @@ public final class BookingAdapter extends Z0.A_2 {
             default:
                 BookingItemViewHolder bookingItemViewHolder = (BookingItemViewHolder) baseViewHolder;
                 Object obj2 = this.items.get(position);
-                T5.h_2.d(obj2, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                 BookingState bookingState = (BookingState) obj2;
                 BookLessonActivity bookLessonActivity3 = this.lessonActivity;
-                T5.h_2.e(bookLessonActivity3, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookLessonActivity3, "context");
                 String startTime = bookingState.getStartTime();
                 String endTime = bookingState.getEndTime();
                 // Times past midnight are shifted back by 24 hours and labelled as next day, so
@@ -225,22 +226,22 @@ public final class BookingAdapter extends Z0.A_2 {
                 boolean endNextDay = true;
                 if (compareTo >= 0) {
                     String substring = startTime.substring(0, 2);
-                    T5.h_2.d(substring, "substring(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     // Hours below 10 after the shift get a leading zero so they match the "HH:mm"
                     // width; "26:00" becomes "02:00".
                     if (Integer.parseInt(substring) - 24 < 10) {
                         String substring2 = startTime.substring(0, 2);
-                        T5.h_2.d(substring2, "substring(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                         int parseInt2 = Integer.parseInt(substring2) - 24;
                         String substring3 = startTime.substring(2);
-                        T5.h_2.d(substring3, "substring(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
                         startTime = "0" + parseInt2 + substring3;
                     } else {
                         String substring4 = startTime.substring(0, 2);
-                        T5.h_2.d(substring4, "substring(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring4, "substring(...)");
                         int parseInt3 = Integer.parseInt(substring4) - 24;
                         String substring5 = startTime.substring(2);
-                        T5.h_2.d(substring5, "substring(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring5, "substring(...)");
                         startTime = parseInt3 + substring5;
                     }
                     startNextDay = true;
@@ -250,20 +251,20 @@ public final class BookingAdapter extends Z0.A_2 {
                 boolean endAfterMidnight = bookingState.getEndTime().compareTo("24:00") >= 0;
                 if (endAfterMidnight) {
                     String substring6 = endTime.substring(0, 2);
-                    T5.h_2.d(substring6, "substring(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring6, "substring(...)");
                     if (Integer.parseInt(substring6) - 24 < 10) {
                         String substring7 = endTime.substring(0, 2);
-                        T5.h_2.d(substring7, "substring(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring7, "substring(...)");
                         int parseInt4 = Integer.parseInt(substring7) - 24;
                         String substring8 = endTime.substring(2);
-                        T5.h_2.d(substring8, "substring(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring8, "substring(...)");
                         endTime = "0" + parseInt4 + substring8;
                     } else {
                         String substring9 = endTime.substring(0, 2);
-                        T5.h_2.d(substring9, "substring(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring9, "substring(...)");
                         int parseInt5 = Integer.parseInt(substring9) - 24;
                         String substring10 = endTime.substring(2);
-                        T5.h_2.d(substring10, "substring(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring10, "substring(...)");
                         endTime = parseInt5 + substring10;
                     }
                 } else {
@@ -300,20 +301,20 @@ public final class BookingAdapter extends Z0.A_2 {
                         if (compareTo2 >= 0) {
                             BookLessonBinding bookLessonBinding = bookLessonActivity3.binding;
                             if (bookLessonBinding == null) {
-                                T5.h_2.j("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             Object obj3 = arrayList3.get(bookLessonActivity3.dateIndex + 1);
-                            T5.h_2.d(obj3, "get(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
                             bookLessonBinding.startTimeNextDayText.setText(DateFormatter.formatDate((String) obj3));
                         } else {
                             BookLessonBinding bookLessonBinding2 = bookLessonActivity3.binding;
                             if (bookLessonBinding2 == null) {
-                                T5.h_2.j("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             Object obj4 = arrayList3.get(bookLessonActivity3.dateIndex);
-                            T5.h_2.d(obj4, "get(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
                             bookLessonBinding2.startTimeNextDayText.setText(DateFormatter.formatDate((String) obj4));
                         }
                         textView8.setText(bookLessonActivity3.pickerTime);
@@ -330,25 +331,25 @@ public final class BookingAdapter extends Z0.A_2 {
                         if (BookLessonActivity.formatTime(new Date(time)).compareTo(bookLessonActivity3.openTime) < 0 || BookLessonActivity.formatTime(new Date(time)).compareTo("24:00") >= 0) {
                             BookLessonBinding bookLessonBinding3 = bookLessonActivity3.binding;
                             if (bookLessonBinding3 == null) {
-                                T5.h_2.j("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             Object obj5 = arrayList3.get(bookLessonActivity3.dateIndex + 1);
-                            T5.h_2.d(obj5, "get(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj5, "get(...)");
                             bookLessonBinding3.endTimeNextDayText.setText(DateFormatter.formatDate((String) obj5));
                         } else {
                             BookLessonBinding bookLessonBinding4 = bookLessonActivity3.binding;
                             if (bookLessonBinding4 == null) {
-                                T5.h_2.j("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             Object obj6 = arrayList3.get(bookLessonActivity3.dateIndex);
-                            T5.h_2.d(obj6, "get(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj6, "get(...)");
                             bookLessonBinding4.endTimeNextDayText.setText(DateFormatter.formatDate((String) obj6));
                         }
                         BookLessonBinding bookLessonBinding5 = bookLessonActivity3.binding;
                         if (bookLessonBinding5 == null) {
-                            T5.h_2.j("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         bookLessonBinding5.txtTimeTableData.setText(StringUtils.concat(BookLessonActivity.formatTime(new Date(BookLessonActivity.parseTime(bookLessonActivity3.selectedSchedule.getStartTime()).getTime())), "-", BookLessonActivity.formatTime(new Date(BookLessonActivity.parseTime(bookLessonActivity3.selectedSchedule.getEndTime()).getTime()))));
@@ -396,10 +397,10 @@ public final class BookingAdapter extends Z0.A_2 {
     }
 
     @Override
-    public final Z0.a0_2 g(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.mode) {
             case 0:
-                T5.h_2.e(viewGroup, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.inflate_select_pro, viewGroup, false);
                 // missingId records which lookup failed, so the exception names the first view the
                 // layout did not contain.
@@ -418,10 +419,10 @@ public final class BookingAdapter extends Z0.A_2 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             case 1:
-                T5.h_2.e(viewGroup, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 return new TimeSlotPageHolder(BookListItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
             default:
-                T5.h_2.e(viewGroup, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 BookingItemBinding bookingItemBinding = BookingItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
                 return new BookingItemViewHolder(bookingItemBinding);
         }

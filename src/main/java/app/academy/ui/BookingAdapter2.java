@@ -31,12 +31,13 @@ import common.HttpRequestBuilder;
 import timepicker.WrappedClickListener;
 import app.ui.AcademyClickListener;
 import app.util.BookingItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One adapter serving three lists, chosen by mode: 0 binds selected machine schedules, 1 binds
  * pages of ten timetable entries, and any other value binds bookable time slots.
  */
-public final class BookingAdapter2 extends Z0.A_2 {
+public final class BookingAdapter2 extends RecyclerView.Adapter {
     public final BookActivity activity;
     public final ArrayList items;
     public final int mode;
@@ -49,7 +50,7 @@ public final class BookingAdapter2 extends Z0.A_2 {
         this.mode = i;
         switch (i) {
             case 1:
-                T5.h_2.e(arrayList, "adapterMachineList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "adapterMachineList");
                 this.items = arrayList;
                 this.activity = bookActivity;
                 return;
@@ -59,7 +60,7 @@ public final class BookingAdapter2 extends Z0.A_2 {
                 new ArrayList();
                 return;
             default:
-                T5.h_2.e(arrayList, "adapterBookApplyList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "adapterBookApplyList");
                 this.items = arrayList;
                 this.activity = bookActivity;
                 return;
@@ -67,7 +68,7 @@ public final class BookingAdapter2 extends Z0.A_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.mode) {
             case 0:
                 return this.items.size();
@@ -85,15 +86,15 @@ public final class BookingAdapter2 extends Z0.A_2 {
     }
 
     @Override
-    public final void f(Z0.a0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         switch (this.mode) {
             case 0:
                 ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) viewHolder;
                 Object obj = this.items.get(i);
-                T5.h_2.d(obj, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 AdvancedScheduleParcel advancedScheduleParcel = (AdvancedScheduleParcel) obj;
                 BookActivity bookActivity = this.activity;
-                T5.h_2.e(bookActivity, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookActivity, "context");
                 HttpRequestBuilder httpRequestBuilder = itemViewHolder2.binding;
                 ((TextView) httpRequestBuilder.machineNameText).setText(advancedScheduleParcel.getMachineName());
                 ((TextView) httpRequestBuilder.timeTableText).setText(A.s_2.e(advancedScheduleParcel.getStartTime(), "-", advancedScheduleParcel.getEndTime()));
@@ -122,7 +123,7 @@ public final class BookingAdapter2 extends Z0.A_2 {
                 ArrayList arrayList3 = this.items;
                 int size = arrayList3.size();
                 BookActivity bookActivity2 = this.activity;
-                T5.h_2.e(bookActivity2, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookActivity2, "context");
                 ArrayList arrayList4 = new ArrayList();
                 ArrayList arrayList5 = new ArrayList();
                 ArrayList arrayList6 = new ArrayList();
@@ -171,10 +172,10 @@ public final class BookingAdapter2 extends Z0.A_2 {
                         if (((MachineListVo) arrayList.get(i5)).getTime().compareTo("24:00") >= 0) {
                             TextView textView = (TextView) arrayList5.get(i5);
                             String substring = ((MachineListVo) arrayList.get(i5)).getTime().substring(0, 2);
-                            T5.h_2.d(substring, "substring(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                             int parseInt = Integer.parseInt(substring);
                             String substring2 = ((MachineListVo) arrayList.get(i5)).getTime().substring(2, ((MachineListVo) arrayList.get(i5)).getTime().length());
-                            T5.h_2.d(substring2, "substring(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                             textView.setText((parseInt - 24) + substring2);
                         } else {
                             ((TextView) arrayList5.get(i5)).setText(((MachineListVo) arrayList.get(i5)).getTime());
@@ -190,10 +191,10 @@ public final class BookingAdapter2 extends Z0.A_2 {
                 PayItemViewHolder payItemViewHolder = (PayItemViewHolder) viewHolder;
                 ArrayList arrayList7 = new ArrayList();
                 Object obj2 = this.items.get(i);
-                T5.h_2.d(obj2, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                 BookingState bookingState = (BookingState) obj2;
                 BookActivity bookActivity3 = this.activity;
-                T5.h_2.e(bookActivity3, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookActivity3, "context");
                 BookingItemBinding bookingItemBinding = payItemViewHolder.binding;
                 ((ConstraintLayout) bookingItemBinding.timeEditLayout).setVisibility(8);
                 // The reference day defaults to today when the activity has no selected date.
@@ -221,12 +222,12 @@ public final class BookingAdapter2 extends Z0.A_2 {
                 Object obj4 = z2 ? "익일 %s" : "%s";
                 Object[] objArr = new Object[1];
                 Date time = calendar2.getTime();
-                T5.h_2.d(time, "getTime(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
                 objArr[0] = BookActivity.formatTime(time);
                 String format = String.format((String) obj3, Arrays.copyOf(objArr, 1));
                 Object[] objArr2 = new Object[1];
                 Date time2 = calendar3.getTime();
-                T5.h_2.d(time2, "getTime(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
                 objArr2[0] = BookActivity.formatTime(time2);
                 sb.append(format);
                 sb.append(" ~ ");
@@ -250,7 +251,7 @@ public final class BookingAdapter2 extends Z0.A_2 {
                 }
                 calendar4.setTime(selectedStart);
                 Date time3 = calendar4.getTime();
-                T5.h_2.d(time3, "getTime(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time3, "getTime(...)");
                 ((TextView) bookingItemBinding.startTimeText).setText(BookActivity.formatTime(time3));
                 Calendar calendar5 = Calendar.getInstance();
                 Date selectedEnd = bookingState.getSelectedEnd();
@@ -263,7 +264,7 @@ public final class BookingAdapter2 extends Z0.A_2 {
                     calendar5.setTime(calendar3.getTime());
                 }
                 Date time4 = calendar5.getTime();
-                T5.h_2.d(time4, "getTime(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time4, "getTime(...)");
                 ((TextView) bookingItemBinding.endTimeText).setText(BookActivity.formatTime(time4));
                 ((CheckBox) bookingItemBinding.checkBox).setChecked(bookingState.isAvailable() && bookingState.isSelected());
                 ((ConstraintLayout) bookingItemBinding.timeEditLayout).setVisibility(bookingState.isSelected() ? 0 : 8);
@@ -286,10 +287,10 @@ public final class BookingAdapter2 extends Z0.A_2 {
     }
 
     @Override
-    public final Z0.a0_2 g(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.mode) {
             case 0:
-                T5.h_2.e(viewGroup, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Each required child is looked up in turn, and i2 tracks the one being checked,
                 // so the exception names the first view that is missing.
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.inflate_select_machine, viewGroup, false);
@@ -313,13 +314,13 @@ public final class BookingAdapter2 extends Z0.A_2 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
             case 1:
-                T5.h_2.e(viewGroup, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Modes 1 and 2 inflate through generated bindings instead of doing the manual
                 // lookup used by mode 0.
                 BookListItemBinding listBinding = BookListItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
                 return new TimeTablePageHolder(listBinding);
             default:
-                T5.h_2.e(viewGroup, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 BookingItemBinding itemBinding = BookingItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
                 return new PayItemViewHolder(this, itemBinding);
         }

@@ -11,7 +11,7 @@ import com.evrilin.achievementmissionlogin.R;
 import com.evrilin.achievementmissionlogin.academy.BookLessonActivity;
 
 import app.binding.book.BookLessonBinding;
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import viewbinding.InflateSelectTimeBinding;
 
 /**
@@ -37,39 +37,39 @@ public final class BookingDateTask implements Runnable {
     @Override
     public final void run() {
         BookLessonActivity activity = this.activity;
-        // Any branch that reads activity.binding throws through KotlinChecks if it is null. An
+        // Any branch that reads activity.binding throws through Intrinsics if it is null. An
         // index in hour that is out of range for the list being read throws too.
         switch (this.action) {
             case 0:
                 // A date whose blockedDates entry equals "1" is a closed day. A date with no entry
                 // gives null, which areEqual treats as not equal, so that date continues to the
                 // next check.
-                if (KotlinChecks.areEqual(activity.blockedDates.get(activity.dateList.get(this.hour)), "1")) {
+                if (Intrinsics.areEqual(activity.blockedDates.get(activity.dateList.get(this.hour)), "1")) {
                     Toast.makeText(activity, "휴무일에는 예약이 불가능합니다.", 0).show();
                     BookLessonBinding bookLessonBinding = activity.binding;
                     // All three outcomes of case 0 clear the time list, show the empty view and
                     // hide the machine title and list. They differ only in the toast and the empty
                     // text.
                     if (bookLessonBinding == null) {
-                        KotlinChecks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding.selectTimeScroll.removeAllViews();
                     BookLessonBinding bookLessonBinding2 = activity.binding;
                     if (bookLessonBinding2 == null) {
-                        KotlinChecks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding2.emptyTime.setVisibility(0);
                     BookLessonBinding bookLessonBinding3 = activity.binding;
                     if (bookLessonBinding3 == null) {
-                        KotlinChecks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding3.emptyTxt.setText("다른 날짜를 선택해주세요");
                     BookLessonBinding bookLessonBinding4 = activity.binding;
                     if (bookLessonBinding4 == null) {
-                        KotlinChecks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding4.selectMachineTitle.setVisibility(8);
@@ -78,36 +78,36 @@ public final class BookingDateTask implements Runnable {
                         bookLessonBinding5.emptySelectMachineList.setVisibility(8);
                         return;
                     } else {
-                        KotlinChecks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                } else if (KotlinChecks.areEqual(activity.year + "-" + activity.month + "-" + activity.dayOfMonth, activity.dateList.get(this.hour))) {
+                } else if (Intrinsics.areEqual(activity.year + "-" + activity.month + "-" + activity.dayOfMonth, activity.dateList.get(this.hour))) {
                     // minimumDelay is compared as a string. When it is "0" on today's date, the
                     // empty text asks the user to contact the store. Any other value gets the
                     // generic text.
-                    if (KotlinChecks.areEqual(activity.minimumDelay, "0")) {
+                    if (Intrinsics.areEqual(activity.minimumDelay, "0")) {
                         Toast.makeText(activity, "선택한 날짜는 예약이 불가합니다.\n매장 문의 부탁 드립니다.", 0).show();
                         BookLessonBinding bookLessonBinding6 = activity.binding;
                         if (bookLessonBinding6 == null) {
-                            KotlinChecks.throwUninitializedPropertyAccess("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         bookLessonBinding6.selectTimeScroll.removeAllViews();
                         BookLessonBinding bookLessonBinding7 = activity.binding;
                         if (bookLessonBinding7 == null) {
-                            KotlinChecks.throwUninitializedPropertyAccess("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         bookLessonBinding7.emptyTime.setVisibility(0);
                         BookLessonBinding bookLessonBinding8 = activity.binding;
                         if (bookLessonBinding8 == null) {
-                            KotlinChecks.throwUninitializedPropertyAccess("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         bookLessonBinding8.selectMachineTitle.setVisibility(8);
                         BookLessonBinding bookLessonBinding9 = activity.binding;
                         if (bookLessonBinding9 == null) {
-                            KotlinChecks.throwUninitializedPropertyAccess("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         bookLessonBinding9.emptySelectMachineList.setVisibility(8);
@@ -116,32 +116,32 @@ public final class BookingDateTask implements Runnable {
                             bookLessonBinding10.emptyTxt.setText("당일 예약은 매장에 문의해주세요.");
                             return;
                         } else {
-                            KotlinChecks.throwUninitializedPropertyAccess("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     Toast.makeText(activity, "선택한 날짜는 예약이 불가합니다.\n매장 문의 부탁 드립니다.", 0).show();
                     BookLessonBinding bookLessonBinding11 = activity.binding;
                     if (bookLessonBinding11 == null) {
-                        KotlinChecks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding11.selectTimeScroll.removeAllViews();
                     BookLessonBinding bookLessonBinding12 = activity.binding;
                     if (bookLessonBinding12 == null) {
-                        KotlinChecks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding12.emptyTime.setVisibility(0);
                     BookLessonBinding bookLessonBinding13 = activity.binding;
                     if (bookLessonBinding13 == null) {
-                        KotlinChecks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding13.selectMachineTitle.setVisibility(8);
                     BookLessonBinding bookLessonBinding14 = activity.binding;
                     if (bookLessonBinding14 == null) {
-                        KotlinChecks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding14.emptySelectMachineList.setVisibility(8);
@@ -150,7 +150,7 @@ public final class BookingDateTask implements Runnable {
                         bookLessonBinding15.emptyTxt.setText("다른 날짜를 선택해주세요");
                         return;
                     } else {
-                        KotlinChecks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -158,25 +158,25 @@ public final class BookingDateTask implements Runnable {
                     Toast.makeText(activity, "선택한 날짜는 예약이 불가합니다.\n매장 문의 부탁 드립니다.", 0).show();
                     BookLessonBinding bookLessonBinding16 = activity.binding;
                     if (bookLessonBinding16 == null) {
-                        KotlinChecks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding16.selectTimeScroll.removeAllViews();
                     BookLessonBinding bookLessonBinding17 = activity.binding;
                     if (bookLessonBinding17 == null) {
-                        KotlinChecks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding17.emptyTime.setVisibility(0);
                     BookLessonBinding bookLessonBinding18 = activity.binding;
                     if (bookLessonBinding18 == null) {
-                        KotlinChecks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding18.selectMachineTitle.setVisibility(8);
                     BookLessonBinding bookLessonBinding19 = activity.binding;
                     if (bookLessonBinding19 == null) {
-                        KotlinChecks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding19.emptySelectMachineList.setVisibility(8);
@@ -185,14 +185,14 @@ public final class BookingDateTask implements Runnable {
                         bookLessonBinding20.emptyTxt.setText("다른 날짜를 선택해주세요");
                         return;
                     } else {
-                        KotlinChecks.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
             case 1:
                 BookLessonBinding bookLessonBinding21 = activity.binding;
                 if (bookLessonBinding21 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Hides the machine list and its second empty view and shows the title and first
@@ -201,26 +201,26 @@ public final class BookingDateTask implements Runnable {
                 bookLessonBinding21.selectMachineList.setVisibility(8);
                 BookLessonBinding bookLessonBinding22 = activity.binding;
                 if (bookLessonBinding22 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bookLessonBinding22.emptyMachineList2.setVisibility(8);
                 BookLessonBinding bookLessonBinding23 = activity.binding;
                 if (bookLessonBinding23 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bookLessonBinding23.selectMachineTitle.setVisibility(0);
                 BookLessonBinding bookLessonBinding24 = activity.binding;
                 if (bookLessonBinding24 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bookLessonBinding24.emptySelectMachineList.setVisibility(0);
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
                 BookLessonBinding bookLessonBinding25 = activity.binding;
                 if (bookLessonBinding25 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Inflating with attachToRoot false gives the item layout params from
@@ -256,7 +256,7 @@ public final class BookingDateTask implements Runnable {
                     bookLessonBinding26.selectTimeScroll.addView(view);
                     return;
                 } else {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:

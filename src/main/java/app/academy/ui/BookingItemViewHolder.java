@@ -3,8 +3,9 @@ package app.academy.ui;
 import android.widget.LinearLayout;
 
 import app.util.BookingItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class BookingItemViewHolder extends Z0.a0_2 {
+public final class BookingItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * This is always 0; its only use shown here is the read in NoOpClickListener.
      */

@@ -6,7 +6,7 @@ import com.evrilin.achievementmissionlogin.R;
 import com.evrilin.achievementmissionlogin.academy.BookLessonActivity;
 
 import app.binding.book.BookLessonBinding;
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import panel.PanelState;
 import util.RecyclerViewHelper;
 
@@ -34,7 +34,7 @@ public final class BookingUiTask implements Runnable {
         // refused.
         PanelState panelState = PanelState.COLLAPSED;
         BookLessonActivity activity = this.activity;
-        // Every branch that reads activity.binding throws through KotlinChecks if the binding is
+        // Every branch that reads activity.binding throws through Intrinsics if the binding is
         // still null. A task posted before the layout is bound, or after it is cleared, fails
         // instead of being skipped.
         switch (this.action) {
@@ -51,7 +51,7 @@ public final class BookingUiTask implements Runnable {
                 // (0 is VISIBLE). The two cases also set different empty texts.
                 BookLessonBinding bookLessonBinding = activity.binding;
                 if (bookLessonBinding == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Removing the children first means no stale time slots stay visible under the
@@ -59,19 +59,19 @@ public final class BookingUiTask implements Runnable {
                 bookLessonBinding.selectTimeScroll.removeAllViews();
                 BookLessonBinding bookLessonBinding2 = activity.binding;
                 if (bookLessonBinding2 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bookLessonBinding2.emptyTime.setVisibility(0);
                 BookLessonBinding bookLessonBinding3 = activity.binding;
                 if (bookLessonBinding3 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bookLessonBinding3.emptyTxt.setText("다른 날짜를 선택해주세요");
                 BookLessonBinding bookLessonBinding4 = activity.binding;
                 if (bookLessonBinding4 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bookLessonBinding4.selectMachineTitle.setVisibility(8);
@@ -80,7 +80,7 @@ public final class BookingUiTask implements Runnable {
                     bookLessonBinding5.emptySelectMachineList.setVisibility(8);
                     return;
                 } else {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
@@ -89,25 +89,25 @@ public final class BookingUiTask implements Runnable {
                 // the same binding.
                 BookLessonBinding bookLessonBinding6 = activity.binding;
                 if (bookLessonBinding6 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bookLessonBinding6.selectTimeScroll.removeAllViews();
                 BookLessonBinding bookLessonBinding7 = activity.binding;
                 if (bookLessonBinding7 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bookLessonBinding7.emptyTime.setVisibility(0);
                 BookLessonBinding bookLessonBinding8 = activity.binding;
                 if (bookLessonBinding8 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bookLessonBinding8.selectMachineTitle.setVisibility(0);
                 BookLessonBinding bookLessonBinding9 = activity.binding;
                 if (bookLessonBinding9 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bookLessonBinding9.emptySelectMachineList.setVisibility(0);
@@ -116,7 +116,7 @@ public final class BookingUiTask implements Runnable {
                     bookLessonBinding10.emptyTxt.setText("오늘 예약 가능한 시간이 종료되었습니다.\n다른 날짜를 선택해주세요.");
                     return;
                 } else {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 3:
@@ -139,7 +139,7 @@ public final class BookingUiTask implements Runnable {
                     bookLessonBinding11.swipeRefreshLayout.setRefreshing(false);
                     return;
                 } else {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 5:
@@ -149,7 +149,7 @@ public final class BookingUiTask implements Runnable {
                     RecyclerViewHelper.refresh(bookLessonBinding12.timeTableRecyclerView);
                     return;
                 } else {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 6:
@@ -158,7 +158,7 @@ public final class BookingUiTask implements Runnable {
                     RecyclerViewHelper.refresh(bookLessonBinding13.timeTableRecyclerView);
                     return;
                 } else {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 7:
@@ -168,7 +168,7 @@ public final class BookingUiTask implements Runnable {
                 activity.slidingState = -1;
                 BookLessonBinding bookLessonBinding14 = activity.binding;
                 if (bookLessonBinding14 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bookLessonBinding14.slidingPanel.setPanelState(panelState);
@@ -181,7 +181,7 @@ public final class BookingUiTask implements Runnable {
                 activity.slidingState = -1;
                 BookLessonBinding bookLessonBinding15 = activity.binding;
                 if (bookLessonBinding15 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bookLessonBinding15.slidingPanel.setPanelState(panelState);
@@ -192,7 +192,7 @@ public final class BookingUiTask implements Runnable {
                 activity.slidingState = -1;
                 BookLessonBinding bookLessonBinding16 = activity.binding;
                 if (bookLessonBinding16 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bookLessonBinding16.slidingPanel.setPanelState(panelState);

@@ -48,8 +48,8 @@ public final class CalendarDayDecorator implements i_2 {
     @Override
     public final boolean a(b_2 calendarDay) {
         HashSet<b_2> hashSet = this.selectedDays;
-        T5.h_2.b(hashSet);
-        T5.h_2.b(calendarDay);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(hashSet);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(calendarDay);
         // Matching depends on b_2 equality and hashing; the set is a copy, so later changes to the
         // list passed in are not seen.
         return hashSet.contains(calendarDay);
@@ -71,7 +71,7 @@ public final class CalendarDayDecorator implements i_2 {
             return;
         }
         Activity activity = this.activity;
-        T5.h_2.b(activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
         Drawable drawable = activity.getDrawable(this.backgroundRes);
         if (drawable != null) {
             spanBuilder.c = drawable;

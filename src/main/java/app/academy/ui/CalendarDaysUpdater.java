@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.binding.book.BookLessonBinding;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.RefHolder;
 import strings.StringUtils;
 
@@ -48,44 +48,44 @@ public final class CalendarDaysUpdater implements Runnable {
         BookLessonActivity bookLessonActivity = this.activity;
         BookLessonBinding bookLessonBinding = bookLessonActivity.binding;
         if (bookLessonBinding == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int i = this.dayOfWeek;
         bookLessonBinding.weekdayLabel1.setText(bookLessonActivity.weekdayName(i));
         BookLessonBinding bookLessonBinding2 = bookLessonActivity.binding;
         if (bookLessonBinding2 == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         bookLessonBinding2.weekdayLabel2.setText(bookLessonActivity.weekdayName(i + 1));
         BookLessonBinding bookLessonBinding3 = bookLessonActivity.binding;
         if (bookLessonBinding3 == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         bookLessonBinding3.weekdayLabel3.setText(bookLessonActivity.weekdayName(i + 2));
         BookLessonBinding bookLessonBinding4 = bookLessonActivity.binding;
         if (bookLessonBinding4 == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         bookLessonBinding4.weekdayLabel4.setText(bookLessonActivity.weekdayName(i + 3));
         BookLessonBinding bookLessonBinding5 = bookLessonActivity.binding;
         if (bookLessonBinding5 == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         bookLessonBinding5.weekdayLabel5.setText(bookLessonActivity.weekdayName(i + 4));
         BookLessonBinding bookLessonBinding6 = bookLessonActivity.binding;
         if (bookLessonBinding6 == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         bookLessonBinding6.weekdayLabel6.setText(bookLessonActivity.weekdayName(i + 5));
         BookLessonBinding bookLessonBinding7 = bookLessonActivity.binding;
         if (bookLessonBinding7 == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         bookLessonBinding7.weekdayLabel7.setText(bookLessonActivity.weekdayName(i + 6));
@@ -105,7 +105,7 @@ public final class CalendarDaysUpdater implements Runnable {
             if (i2 >= size) {
                 i2 = 0;
                 break;
-            } else if (KotlinChecks.areEqual(arrayList.get(i2).getDt().getDate(), this.year + "-" + valueOf + "-" + valueOf2)) {
+            } else if (Intrinsics.areEqual(arrayList.get(i2).getDt().getDate(), this.year + "-" + valueOf + "-" + valueOf2)) {
                 break;
             } else {
                 i2++;
@@ -138,11 +138,11 @@ public final class CalendarDaysUpdater implements Runnable {
             ((TextView) arrayList3.get(i4)).setTextColor(Color.parseColor("#1e1e1e"));
             ((TextView) arrayList3.get(i4)).setText("");
             ((TextView) arrayList2.get(i4)).setTextColor(Color.parseColor("#1e1e1e"));
-            KotlinChecks.checkNotNullValue(arrayList2.get(i4), "get(...)");
+            Intrinsics.checkNotNullExpressionValue(arrayList2.get(i4), "get(...)");
             bookLessonActivity.setDayLabel((TextView) arrayList2.get(i4), i5, calendar.get(2), i4);
             HashMap hashMap = bookLessonActivity.blockedDates;
             // A date counts as blocked only when its map value is exactly "1".
-            if (hashMap.get(refHolder.value) != null && KotlinChecks.areEqual(hashMap.get(refHolder.value), "1")) {
+            if (hashMap.get(refHolder.value) != null && Intrinsics.areEqual(hashMap.get(refHolder.value), "1")) {
                 bookLessonActivity.runOnUiThread(new BookingDateTask(bookLessonActivity, i4, 3));
             }
             if (bookLessonActivity.holidayMap.get(refHolder.value) != null) {

@@ -3,12 +3,12 @@ package app.academy.ui;
 import android.widget.LinearLayout;
 
 import itembinding.ItemViewBinding;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View holder whose binding root must be a LinearLayout.
  */
-public final class CalendarViewHolder extends BaseViewHolder {
+public final class CalendarViewHolder extends RecyclerView.ViewHolder {
     public final ItemViewBinding binding;
 
     public CalendarViewHolder(ItemViewBinding itemViewBinding) {

@@ -1,12 +1,12 @@
 package app.academy.ui;
 
 import app.binding.book.CellBinding;
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a single cell row. It keeps its binding so cell views can be reached without lookups.
  */
-public final class CellViewHolder extends BaseViewHolder {
+public final class CellViewHolder extends RecyclerView.ViewHolder {
     public final CellBinding binding;
 
     public CellViewHolder(CellBinding cellBinding) {

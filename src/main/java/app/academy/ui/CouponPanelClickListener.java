@@ -6,7 +6,7 @@ import com.evrilin.achievementmissionlogin.academy.CouponListActivity;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import C5.d_2;
-import T5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by two controls in the coupon list screen; type picks the behaviour: 0
@@ -30,9 +30,9 @@ public final class CouponPanelClickListener implements View.OnClickListener {
         switch(currentType) {
             case 0: {
                 d_2 collapsed = d_2.COLLAPSED;
-                // A null binding makes h_2.j throw, so the throw null after it is never reached.
+                // A null binding makes Intrinsics.j throw, so the throw null after it is never reached.
                 if(listActivity.binding == null) {
-                    h_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 d_2 panelState = ((SlidingUpPanelLayout)listActivity.binding.headerLayout).getPanelState();
@@ -43,7 +43,7 @@ public final class CouponPanelClickListener implements View.OnClickListener {
             }
             default: {
                 if(listActivity.binding == null) {
-                    h_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((SlidingUpPanelLayout)listActivity.binding.headerLayout).setPanelState(d_2.COLLAPSED);

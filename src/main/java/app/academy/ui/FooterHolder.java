@@ -3,12 +3,12 @@ package app.academy.ui;
 import android.widget.RelativeLayout;
 
 import app.core.HttpRequestBuilder;
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Footer row holder; the binding's root must be a RelativeLayout or the cast fails.
  */
-public final class FooterHolder extends BaseViewHolder {
+public final class FooterHolder extends RecyclerView.ViewHolder {
     public final HttpRequestBuilder binding;
 
     public FooterHolder(HttpRequestBuilder httpRequestBuilder) {

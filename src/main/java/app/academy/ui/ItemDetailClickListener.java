@@ -55,7 +55,7 @@ public final class ItemDetailClickListener implements View.OnClickListener {
                 if (activity.isExpanded) {
                     ItemDetailBinding itemDetailBinding = activity.binding;
                     if (itemDetailBinding == null) {
-                        T5.h_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         // A missing binding stops here with an exception instead of touching a
                         // view.
                         throw null;
@@ -63,32 +63,32 @@ public final class ItemDetailClickListener implements View.OnClickListener {
                     itemDetailBinding.collapsedView.setVisibility(View.VISIBLE);
                     itemDetailBinding = activity.binding;
                     if (itemDetailBinding == null) {
-                        T5.h_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     itemDetailBinding.expandedView.setVisibility(View.GONE);
                     itemDetailBinding = activity.binding;
                     if (itemDetailBinding == null) {
-                        T5.h_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     itemDetailBinding.arrowImage.setImageResource(R.drawable.arrow_down);
                 } else {
                     ItemDetailBinding itemDetailBinding = activity.binding;
                     if (itemDetailBinding == null) {
-                        T5.h_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     itemDetailBinding.arrowImage.setImageResource(R.drawable.arrow_up);
                     itemDetailBinding = activity.binding;
                     if (itemDetailBinding == null) {
-                        T5.h_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     itemDetailBinding.collapsedView.setVisibility(View.GONE);
                     itemDetailBinding = activity.binding;
                     if (itemDetailBinding == null) {
-                        T5.h_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     itemDetailBinding.expandedView.setVisibility(View.VISIBLE);
@@ -106,7 +106,7 @@ public final class ItemDetailClickListener implements View.OnClickListener {
                 intent.putExtra("shopIdx", activity.shopId);
                 ItemDetailBinding itemDetailBinding = activity.binding;
                 if (itemDetailBinding == null) {
-                    T5.h_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 intent.putExtra("shopName", itemDetailBinding.shopNameText.getText().toString());

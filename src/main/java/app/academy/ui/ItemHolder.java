@@ -1,12 +1,12 @@
 package app.academy.ui;
 
 import app.binding.book.SummaryRowBinding;
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder whose item view is the root of the summary row binding.
  */
-public final class ItemHolder extends BaseViewHolder {
+public final class ItemHolder extends RecyclerView.ViewHolder {
     public final SummaryRowBinding binding;
 
     public ItemHolder(SummaryRowBinding binding) {

@@ -2,14 +2,14 @@ package app.academy.ui;
 
 import android.widget.RelativeLayout;
 
-import Z0.a0_2;
 import binding.ItemLayoutBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View holder whose item view is the binding root, cast to RelativeLayout; the root must be a
  * RelativeLayout or the cast throws.
  */
-public final class ItemLayoutViewHolder extends a0_2 {
+public final class ItemLayoutViewHolder extends RecyclerView.ViewHolder {
     public final ItemLayoutBinding binding;
 
     public ItemLayoutViewHolder(ItemLayoutBinding itemLayoutBinding) {

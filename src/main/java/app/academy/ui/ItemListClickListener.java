@@ -33,11 +33,11 @@ public final class ItemListClickListener implements View.OnClickListener {
                 int i = ItemListActivity.companionMarker;
                 SelectDialog selectDialog = activity.selectDialog;
                 if (selectDialog == null) {
-                    T5.h_2.j("selectDialog");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectDialog");
                     throw null;
                 }
                 if (selectDialog == null) {
-                    T5.h_2.j("selectDialog");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectDialog");
                     throw null;
                 }
                 // The dialog is loaded with option set 7 before it is shown, so it never opens
@@ -45,7 +45,7 @@ public final class ItemListClickListener implements View.OnClickListener {
                 selectDialog.loadItems(7);
                 SelectDialog selectDialog2 = activity.selectDialog;
                 if (selectDialog2 == null) {
-                    T5.h_2.j("selectDialog");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectDialog");
                     throw null;
                 }
                 selectDialog2.show();

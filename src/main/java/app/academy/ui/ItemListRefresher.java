@@ -37,7 +37,7 @@ public final class ItemListRefresher implements Runnable {
             case 0: {
                 LockerLayoutBinding lockerLayoutBinding = activity.binding;
                 if (lockerLayoutBinding == null) {
-                    T5.h_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) lockerLayoutBinding.filterText).setText("전체");
@@ -48,13 +48,13 @@ public final class ItemListRefresher implements Runnable {
                 data.addAll(activity.itemList);
                 lockerLayoutBinding = activity.binding;
                 if (lockerLayoutBinding == null) {
-                    T5.h_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) lockerLayoutBinding.emptyTitleText).setText("보유한 이용권이 없습니다.");
                 lockerLayoutBinding = activity.binding;
                 if (lockerLayoutBinding == null) {
-                    T5.h_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) lockerLayoutBinding.emptyMessageText).setText("가까운 매장을 방문하여\n이용권을 구매해보세요.");
@@ -63,21 +63,21 @@ public final class ItemListRefresher implements Runnable {
                 if (data.size() == 0) {
                     lockerLayoutBinding = activity.binding;
                     if (lockerLayoutBinding == null) {
-                        T5.h_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) lockerLayoutBinding.emptyLayout).setVisibility(View.VISIBLE);
                 } else {
                     lockerLayoutBinding = activity.binding;
                     if (lockerLayoutBinding == null) {
-                        T5.h_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) lockerLayoutBinding.emptyLayout).setVisibility(View.GONE);
                 }
                 lockerLayoutBinding = activity.binding;
                 if (lockerLayoutBinding == null) {
-                    T5.h_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The recycler is notified last, after displayList holds its final contents.
@@ -87,7 +87,7 @@ public final class ItemListRefresher implements Runnable {
             case 1: {
                 LockerLayoutBinding lockerLayoutBinding = activity.binding;
                 if (lockerLayoutBinding == null) {
-                    T5.h_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) lockerLayoutBinding.filterText).setText("이용중");
@@ -95,13 +95,13 @@ public final class ItemListRefresher implements Runnable {
                 data.clear();
                 lockerLayoutBinding = activity.binding;
                 if (lockerLayoutBinding == null) {
-                    T5.h_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) lockerLayoutBinding.emptyTitleText).setText("보유한 이용권이 없습니다.");
                 lockerLayoutBinding = activity.binding;
                 if (lockerLayoutBinding == null) {
-                    T5.h_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) lockerLayoutBinding.emptyMessageText).setText("가까운 매장을 방문하여\n이용권을 구매해보세요.");
@@ -120,21 +120,21 @@ public final class ItemListRefresher implements Runnable {
                 if (data.size() == 0) {
                     lockerLayoutBinding = activity.binding;
                     if (lockerLayoutBinding == null) {
-                        T5.h_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) lockerLayoutBinding.emptyLayout).setVisibility(View.VISIBLE);
                 } else {
                     lockerLayoutBinding = activity.binding;
                     if (lockerLayoutBinding == null) {
-                        T5.h_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) lockerLayoutBinding.emptyLayout).setVisibility(View.GONE);
                 }
                 lockerLayoutBinding = activity.binding;
                 if (lockerLayoutBinding == null) {
-                    T5.h_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerViewUtils.notifyDataChanged((RecyclerView) lockerLayoutBinding.recyclerView);
@@ -146,7 +146,7 @@ public final class ItemListRefresher implements Runnable {
                 activity.filterType = 2;
                 LockerLayoutBinding lockerLayoutBinding = activity.binding;
                 if (lockerLayoutBinding == null) {
-                    T5.h_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) lockerLayoutBinding.filterText).setText("이용완료");
@@ -154,13 +154,13 @@ public final class ItemListRefresher implements Runnable {
                 data.clear();
                 lockerLayoutBinding = activity.binding;
                 if (lockerLayoutBinding == null) {
-                    T5.h_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) lockerLayoutBinding.emptyTitleText).setText("이용완료된 이용권이 없습니다.");
                 lockerLayoutBinding = activity.binding;
                 if (lockerLayoutBinding == null) {
-                    T5.h_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) lockerLayoutBinding.emptyMessageText).setText("");
@@ -175,21 +175,21 @@ public final class ItemListRefresher implements Runnable {
                 if (data.size() == 0) {
                     lockerLayoutBinding = activity.binding;
                     if (lockerLayoutBinding == null) {
-                        T5.h_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) lockerLayoutBinding.emptyLayout).setVisibility(View.VISIBLE);
                 } else {
                     lockerLayoutBinding = activity.binding;
                     if (lockerLayoutBinding == null) {
-                        T5.h_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) lockerLayoutBinding.emptyLayout).setVisibility(View.GONE);
                 }
                 lockerLayoutBinding = activity.binding;
                 if (lockerLayoutBinding == null) {
-                    T5.h_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerViewUtils.notifyDataChanged((RecyclerView) lockerLayoutBinding.recyclerView);
@@ -201,21 +201,21 @@ public final class ItemListRefresher implements Runnable {
                 if (activity.displayList.size() == 0) {
                     LockerLayoutBinding lockerLayoutBinding = activity.binding;
                     if (lockerLayoutBinding == null) {
-                        T5.h_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) lockerLayoutBinding.emptyLayout).setVisibility(View.VISIBLE);
                 } else {
                     LockerLayoutBinding lockerLayoutBinding = activity.binding;
                     if (lockerLayoutBinding == null) {
-                        T5.h_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) lockerLayoutBinding.emptyLayout).setVisibility(View.GONE);
                 }
                 LockerLayoutBinding lockerLayoutBinding = activity.binding;
                 if (lockerLayoutBinding == null) {
-                    T5.h_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerViewUtils.notifyDataChanged((RecyclerView) lockerLayoutBinding.recyclerView);
@@ -227,14 +227,14 @@ public final class ItemListRefresher implements Runnable {
                 if (activity.otherItems.size() == 0) {
                     LockerLayoutBinding binding = activity.binding;
                     if (binding == null) {
-                        T5.h_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) binding.emptyLayout).setVisibility(View.VISIBLE);
                 } else {
                     LockerLayoutBinding binding = activity.binding;
                     if (binding == null) {
-                        T5.h_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) binding.emptyLayout).setVisibility(View.GONE);

@@ -21,6 +21,7 @@ import java.util.Locale;
 import app.binding.book.WebPageBinding;
 import app.util.RecyclerViewUtils;
 import strings.StringBuildHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches every click handler of the item shop screen through one class; kind picks the branch,
@@ -45,7 +46,7 @@ public final class ItemShopActionListener implements View.OnClickListener {
                 case 0:
                     WebPageBinding webPageBinding = itemShopActivity.binding;
                     if (webPageBinding == null) {
-                        ItemHolder2.KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // A getVisibility() of 0 is VISIBLE, so the exit prompt only appears while the
@@ -74,7 +75,7 @@ public final class ItemShopActionListener implements View.OnClickListener {
                     } else {
                         WebPageBinding webPageBinding2 = itemShopActivity.binding;
                         if (webPageBinding2 == null) {
-                            ItemHolder2.KotlinChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((LinearLayout) webPageBinding2.shareButton).setVisibility(View.VISIBLE);
@@ -95,7 +96,7 @@ public final class ItemShopActionListener implements View.OnClickListener {
                 case 3:
                     WebPageBinding webPageBinding3 = itemShopActivity.binding;
                     if (webPageBinding3 == null) {
-                        ItemHolder2.KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Shop and shop-list picks are ignored while the calendar panel is open.
@@ -106,7 +107,7 @@ public final class ItemShopActionListener implements View.OnClickListener {
                         } else {
                             Intent intent2 = new Intent(itemShopActivity, PayItemSelectActivity.class);
                             AcademyShopListVO academyShopListVO = itemShopActivity.shopInfo;
-                            ItemHolder2.KotlinChecks.checkNotNull(academyShopListVO);
+                            Intrinsics.checkNotNull(academyShopListVO);
                             intent2.putExtra("shopIdx", academyShopListVO.getShopIdx());
                             // The result comes back under itemRequestCode; the activity must match
                             // that code to read the picked item.
@@ -118,7 +119,7 @@ public final class ItemShopActionListener implements View.OnClickListener {
                 case 4:
                     WebPageBinding webPageBinding4 = itemShopActivity.binding;
                     if (webPageBinding4 == null) {
-                        ItemHolder2.KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (((LinearLayout) webPageBinding4.shareButton).getVisibility() != 0) {
@@ -130,7 +131,7 @@ public final class ItemShopActionListener implements View.OnClickListener {
                 case 5:
                     WebPageBinding webPageBinding5 = itemShopActivity.binding;
                     if (webPageBinding5 == null) {
-                        ItemHolder2.KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) webPageBinding5.shareButton).setVisibility(android.view.View.GONE);
@@ -139,7 +140,7 @@ public final class ItemShopActionListener implements View.OnClickListener {
                         ((MaterialCalendarView) webPageBinding6.menuButton).setSelected(false);
                         break;
                     } else {
-                        ItemHolder2.KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 case 6:
@@ -148,7 +149,7 @@ public final class ItemShopActionListener implements View.OnClickListener {
                         ((MaterialCalendarView) webPageBinding7.menuButton).f();
                         break;
                     } else {
-                        ItemHolder2.KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 case 7:
@@ -157,7 +158,7 @@ public final class ItemShopActionListener implements View.OnClickListener {
                         ((MaterialCalendarView) webPageBinding8.menuButton).e();
                         break;
                     } else {
-                        ItemHolder2.KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 // The range uses inclusive days: with a start of 2024.03.01 and a useExpireVal of
@@ -166,13 +167,13 @@ public final class ItemShopActionListener implements View.OnClickListener {
                     // Apply the date picked on the calendar and show the resulting usage period
                     WebPageBinding webPageBinding9 = itemShopActivity.binding;
                     if (webPageBinding9 == null) {
-                        ItemHolder2.KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) webPageBinding9.shareButton).setVisibility(android.view.View.GONE);
                     WebPageBinding webPageBinding10 = itemShopActivity.binding;
                     if (webPageBinding10 == null) {
-                        ItemHolder2.KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((MaterialCalendarView) webPageBinding10.menuButton).setSelected(false);
@@ -189,11 +190,11 @@ public final class ItemShopActionListener implements View.OnClickListener {
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd", Locale.KOREA);
                     calendar.setTime(simpleDateFormat.parse(dotDate));
                     ShopItem shopItem = itemShopActivity.itemInfo;
-                    ItemHolder2.KotlinChecks.checkNotNull(shopItem);
+                    Intrinsics.checkNotNull(shopItem);
                     // Item type "5" holds two sub-items; whichever one has type "1" goes into
                     // viewDateInfo and the other into viewDateInfo2.
-                    if (ItemHolder2.KotlinChecks.areEqual(shopItem.getItemType(), "5")) {
-                        if (ItemHolder2.KotlinChecks.areEqual(((ShopItem) RecyclerViewUtils.elementAt(itemShopActivity.itemInfo, 0)).getItemType(), "1")) {
+                    if (Intrinsics.areEqual(shopItem.getItemType(), "5")) {
+                        if (Intrinsics.areEqual(((ShopItem) RecyclerViewUtils.elementAt(itemShopActivity.itemInfo, 0)).getItemType(), "1")) {
                             // useExpireVal must parse as an integer, or the NumberFormatException
                             // reaches the caller through rethrow.
                             calendar.add(5, Integer.parseInt(((ShopItem) RecyclerViewUtils.elementAt(itemShopActivity.itemInfo, 0)).getUseExpireVal()) - 1);
@@ -210,7 +211,7 @@ public final class ItemShopActionListener implements View.OnClickListener {
                         }
                         WebPageBinding webPageBinding11 = itemShopActivity.binding;
                         if (webPageBinding11 == null) {
-                            ItemHolder2.KotlinChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // For a pair, only the start date is shown on screen, and both ranges are
@@ -219,11 +220,11 @@ public final class ItemShopActionListener implements View.OnClickListener {
                         itemShopActivity.viewDateInfo2 = StringBuildHelper.concat(dotDate, " - ", simpleDateFormat.format(calendar.getTime()));
                     } else {
                         ShopItem shopItem2 = itemShopActivity.itemInfo;
-                        ItemHolder2.KotlinChecks.checkNotNull(shopItem2);
+                        Intrinsics.checkNotNull(shopItem2);
                         calendar.add(5, Integer.parseInt(shopItem2.getUseExpireVal()) - 1);
                         WebPageBinding webPageBinding12 = itemShopActivity.binding;
                         if (webPageBinding12 == null) {
-                            ItemHolder2.KotlinChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         webPageBinding12.noticeText.setText(StringBuildHelper.concat(dotDate, " ~ ", simpleDateFormat.format(calendar.getTime())));
@@ -236,19 +237,19 @@ public final class ItemShopActionListener implements View.OnClickListener {
                         webPageBinding13.descText.setBackgroundColor(Color.parseColor("#ffe400"));
                         break;
                     } else {
-                        ItemHolder2.KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 default:
                     WebPageBinding webPageBinding14 = itemShopActivity.binding;
                     if (webPageBinding14 == null) {
-                        ItemHolder2.KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) webPageBinding14.shareButton).setVisibility(android.view.View.GONE);
                     WebPageBinding webPageBinding15 = itemShopActivity.binding;
                     if (webPageBinding15 == null) {
-                        ItemHolder2.KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((MaterialCalendarView) webPageBinding15.menuButton).setSelected(false);

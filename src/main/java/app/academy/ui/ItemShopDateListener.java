@@ -9,6 +9,7 @@ import calendar.CalendarDay;
 import calendar.DateRangeListener;
 import calendar.DateSelectListener;
 import dates.CalendarDayInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the shop calendar's selected date in the activity and reloads data when the visible month
@@ -43,8 +44,8 @@ public final class ItemShopDateListener implements DateSelectListener, DateRange
     @Override
     public void onDateSelected(MaterialCalendarView materialCalendarView, CalendarDay calendarDay) {
         ItemShopActivity shared = ItemShopActivity.instance;
-        ItemHolder2.KotlinChecks.checkParameter(materialCalendarView, "widget");
-        ItemHolder2.KotlinChecks.checkParameter(calendarDay, "date");
+        Intrinsics.checkNotNullParameter(materialCalendarView, "widget");
+        Intrinsics.checkNotNullParameter(calendarDay, "date");
         CalendarDayInfo calendarDayInfo = calendarDay.date;
         int year = calendarDayInfo.year;
         ItemShopActivity itemShopActivity = this.activity;

@@ -1,12 +1,12 @@
 package app.academy.ui;
 
 import app.binding.book.WebPageBinding;
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder that keeps the inflated web page binding for one row.
  */
-public final class ItemViewHolder extends BaseViewHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public final WebPageBinding binding;
 

@@ -3,13 +3,13 @@ package app.academy.ui;
 import android.widget.LinearLayout;
 
 import net.HttpRequestBuilder;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View holder that keeps its binding object; the binding's root must be a LinearLayout or the cast
  * throws.
  */
-public final class ItemViewHolder2 extends BaseViewHolder {
+public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
     public final HttpRequestBuilder binding;
 
     public ItemViewHolder2(HttpRequestBuilder httpRequestBuilder) {

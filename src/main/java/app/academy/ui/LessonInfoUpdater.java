@@ -31,7 +31,7 @@ public final class LessonInfoUpdater implements Runnable {
                 // The binding is read again before each use, and a null binding throws instead of
                 // silently leaving the view stale.
                 if (lessonDetailBinding == null) {
-                    T5.h_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ItemInfo itemInfo = this.detail;
@@ -43,14 +43,14 @@ public final class LessonInfoUpdater implements Runnable {
                     lessonDetailBinding2.usageText.setText(Y.a_2.n(itemInfo.getUsedAmount(), "분 / ", itemInfo.getTotalAmount(), "분"));
                     return;
                 } else {
-                    T5.h_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 LessonDetailActivity lessonDetailActivity2 = this.activity;
                 LessonDetailBinding lessonDetailBinding3 = lessonDetailActivity2.binding;
                 if (lessonDetailBinding3 == null) {
-                    T5.h_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ItemInfo itemInfo2 = this.detail;
@@ -62,7 +62,7 @@ public final class LessonInfoUpdater implements Runnable {
                     lessonDetailBinding4.usageText.setText(Y.a_2.n(itemInfo2.getUsedAmount(), "회 / ", itemInfo2.getTotalAmount(), "회"));
                     return;
                 } else {
-                    T5.h_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

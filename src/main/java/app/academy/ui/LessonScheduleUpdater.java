@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.widget.Toast;
 
 import app.binding.book.BookLessonBinding;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import slidingpanel.SlidePanelState;
 import strings.StringUtils;
 import viewutils.RecyclerViewUtils;
@@ -43,14 +43,14 @@ public final class LessonScheduleUpdater implements Runnable {
                     BookLessonActivity bookLessonActivity = this.activity;
                     BookLessonBinding bookLessonBinding = bookLessonActivity.binding;
                     if (bookLessonBinding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // 8 is View.GONE, so the picker stops taking space once a slot has been added.
                     bookLessonBinding.timePickerLayout.setVisibility(8);
                     BookLessonBinding bookLessonBinding2 = bookLessonActivity.binding;
                     if (bookLessonBinding2 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding2.slidingPanel.setPanelState(SlidePanelState.COLLAPSED);
@@ -90,14 +90,14 @@ public final class LessonScheduleUpdater implements Runnable {
                     bookLessonActivity.reservationList.add(advancedScheduleParcel);
                     BookLessonBinding bookLessonBinding3 = bookLessonActivity.binding;
                     if (bookLessonBinding3 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The reserve button is highlighted once at least one reservation exists.
                     bookLessonBinding3.reserveButton.setBackgroundColor(Color.parseColor("#ffe400"));
                     BookLessonBinding bookLessonBinding4 = bookLessonActivity.binding;
                     if (bookLessonBinding4 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The empty view is hidden and the reservation list is shown (0 is
@@ -105,7 +105,7 @@ public final class LessonScheduleUpdater implements Runnable {
                     bookLessonBinding4.emptyView.setVisibility(8);
                     BookLessonBinding bookLessonBinding5 = bookLessonActivity.binding;
                     if (bookLessonBinding5 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding5.reservationLayout.setVisibility(0);
@@ -114,14 +114,14 @@ public final class LessonScheduleUpdater implements Runnable {
                         RecyclerViewUtils.refresh(bookLessonBinding6.reservationRecycler);
                         return;
                     } else {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 default:
                     BookLessonActivity bookLessonActivity2 = this.activity;
                     BookLessonBinding bookLessonBinding7 = bookLessonActivity2.binding;
                     if (bookLessonBinding7 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // "year" and "month" are used exactly as sent, with no padding or validation.
@@ -131,7 +131,7 @@ public final class LessonScheduleUpdater implements Runnable {
                     bookLessonBinding7.monthTitle.setText(title);
                     BookLessonBinding bookLessonBinding8 = bookLessonActivity2.binding;
                     if (bookLessonBinding8 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The panel title copies the text just set on monthTitle, so the two always
@@ -139,7 +139,7 @@ public final class LessonScheduleUpdater implements Runnable {
                     bookLessonBinding8.panelMonthTitle.setText(bookLessonBinding8.monthTitle.getText());
                     BookLessonBinding bookLessonBinding9 = bookLessonActivity2.binding;
                     if (bookLessonBinding9 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Only the first day marker stays visible. 4 is View.INVISIBLE, which keeps
@@ -147,121 +147,121 @@ public final class LessonScheduleUpdater implements Runnable {
                     bookLessonBinding9.dayMarker1.setVisibility(0);
                     BookLessonBinding bookLessonBinding10 = bookLessonActivity2.binding;
                     if (bookLessonBinding10 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding10.dayMarker2.setVisibility(4);
                     BookLessonBinding bookLessonBinding11 = bookLessonActivity2.binding;
                     if (bookLessonBinding11 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding11.dayMarker3.setVisibility(4);
                     BookLessonBinding bookLessonBinding12 = bookLessonActivity2.binding;
                     if (bookLessonBinding12 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding12.dayMarker4.setVisibility(4);
                     BookLessonBinding bookLessonBinding13 = bookLessonActivity2.binding;
                     if (bookLessonBinding13 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding13.dayMarker5.setVisibility(4);
                     BookLessonBinding bookLessonBinding14 = bookLessonActivity2.binding;
                     if (bookLessonBinding14 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding14.dayMarker6.setVisibility(4);
                     BookLessonBinding bookLessonBinding15 = bookLessonActivity2.binding;
                     if (bookLessonBinding15 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding15.dayMarker7.setVisibility(4);
                     BookLessonBinding bookLessonBinding16 = bookLessonActivity2.binding;
                     if (bookLessonBinding16 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding16.dayMarker8.setVisibility(4);
                     BookLessonBinding bookLessonBinding17 = bookLessonActivity2.binding;
                     if (bookLessonBinding17 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding17.dayMarker9.setVisibility(4);
                     BookLessonBinding bookLessonBinding18 = bookLessonActivity2.binding;
                     if (bookLessonBinding18 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding18.dayMarker10.setVisibility(4);
                     BookLessonBinding bookLessonBinding19 = bookLessonActivity2.binding;
                     if (bookLessonBinding19 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding19.dayMarker11.setVisibility(4);
                     BookLessonBinding bookLessonBinding20 = bookLessonActivity2.binding;
                     if (bookLessonBinding20 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding20.dayMarker12.setVisibility(4);
                     BookLessonBinding bookLessonBinding21 = bookLessonActivity2.binding;
                     if (bookLessonBinding21 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding21.dayMarker13.setVisibility(4);
                     BookLessonBinding bookLessonBinding22 = bookLessonActivity2.binding;
                     if (bookLessonBinding22 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding22.dayMarker14.setVisibility(4);
                     BookLessonBinding bookLessonBinding23 = bookLessonActivity2.binding;
                     if (bookLessonBinding23 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding23.dayMarker15.setVisibility(4);
                     BookLessonBinding bookLessonBinding24 = bookLessonActivity2.binding;
                     if (bookLessonBinding24 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding24.dayMarker16.setVisibility(4);
                     BookLessonBinding bookLessonBinding25 = bookLessonActivity2.binding;
                     if (bookLessonBinding25 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding25.dayMarker17.setVisibility(4);
                     BookLessonBinding bookLessonBinding26 = bookLessonActivity2.binding;
                     if (bookLessonBinding26 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding26.dayMarker18.setVisibility(4);
                     BookLessonBinding bookLessonBinding27 = bookLessonActivity2.binding;
                     if (bookLessonBinding27 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding27.dayMarker19.setVisibility(4);
                     BookLessonBinding bookLessonBinding28 = bookLessonActivity2.binding;
                     if (bookLessonBinding28 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding28.dayMarker20.setVisibility(4);
                     BookLessonBinding bookLessonBinding29 = bookLessonActivity2.binding;
                     if (bookLessonBinding29 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding29.dayMarker21.setVisibility(4);
@@ -274,7 +274,7 @@ public final class LessonScheduleUpdater implements Runnable {
                     bookLessonActivity2.currentTime = new SimpleDateFormat("kk:mm").format(calendar.getTime());
                     BookLessonBinding bookLessonBinding30 = bookLessonActivity2.binding;
                     if (bookLessonBinding30 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The 21 labels form three rows of seven. Each row starts again at today's
@@ -282,121 +282,121 @@ public final class LessonScheduleUpdater implements Runnable {
                     bookLessonBinding30.weekdayLabel1.setText(bookLessonActivity2.weekdayName(i));
                     BookLessonBinding bookLessonBinding31 = bookLessonActivity2.binding;
                     if (bookLessonBinding31 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding31.weekdayLabel2.setText(bookLessonActivity2.weekdayName(i + 1));
                     BookLessonBinding bookLessonBinding32 = bookLessonActivity2.binding;
                     if (bookLessonBinding32 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding32.weekdayLabel3.setText(bookLessonActivity2.weekdayName(i + 2));
                     BookLessonBinding bookLessonBinding33 = bookLessonActivity2.binding;
                     if (bookLessonBinding33 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding33.weekdayLabel4.setText(bookLessonActivity2.weekdayName(i + 3));
                     BookLessonBinding bookLessonBinding34 = bookLessonActivity2.binding;
                     if (bookLessonBinding34 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding34.weekdayLabel5.setText(bookLessonActivity2.weekdayName(i + 4));
                     BookLessonBinding bookLessonBinding35 = bookLessonActivity2.binding;
                     if (bookLessonBinding35 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding35.weekdayLabel6.setText(bookLessonActivity2.weekdayName(i + 5));
                     BookLessonBinding bookLessonBinding36 = bookLessonActivity2.binding;
                     if (bookLessonBinding36 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding36.weekdayLabel7.setText(bookLessonActivity2.weekdayName(i + 6));
                     BookLessonBinding bookLessonBinding37 = bookLessonActivity2.binding;
                     if (bookLessonBinding37 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding37.weekdayLabel8.setText(bookLessonActivity2.weekdayName(i));
                     BookLessonBinding bookLessonBinding38 = bookLessonActivity2.binding;
                     if (bookLessonBinding38 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding38.weekdayLabel9.setText(bookLessonActivity2.weekdayName(i + 1));
                     BookLessonBinding bookLessonBinding39 = bookLessonActivity2.binding;
                     if (bookLessonBinding39 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding39.weekdayLabel10.setText(bookLessonActivity2.weekdayName(i + 2));
                     BookLessonBinding bookLessonBinding40 = bookLessonActivity2.binding;
                     if (bookLessonBinding40 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding40.weekdayLabel11.setText(bookLessonActivity2.weekdayName(i + 3));
                     BookLessonBinding bookLessonBinding41 = bookLessonActivity2.binding;
                     if (bookLessonBinding41 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding41.weekdayLabel12.setText(bookLessonActivity2.weekdayName(i + 4));
                     BookLessonBinding bookLessonBinding42 = bookLessonActivity2.binding;
                     if (bookLessonBinding42 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding42.weekdayLabel13.setText(bookLessonActivity2.weekdayName(i + 5));
                     BookLessonBinding bookLessonBinding43 = bookLessonActivity2.binding;
                     if (bookLessonBinding43 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding43.weekdayLabel14.setText(bookLessonActivity2.weekdayName(i + 6));
                     BookLessonBinding bookLessonBinding44 = bookLessonActivity2.binding;
                     if (bookLessonBinding44 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding44.weekdayLabel15.setText(bookLessonActivity2.weekdayName(i));
                     BookLessonBinding bookLessonBinding45 = bookLessonActivity2.binding;
                     if (bookLessonBinding45 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding45.weekdayLabel16.setText(bookLessonActivity2.weekdayName(i + 1));
                     BookLessonBinding bookLessonBinding46 = bookLessonActivity2.binding;
                     if (bookLessonBinding46 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding46.weekdayLabel17.setText(bookLessonActivity2.weekdayName(i + 2));
                     BookLessonBinding bookLessonBinding47 = bookLessonActivity2.binding;
                     if (bookLessonBinding47 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding47.weekdayLabel18.setText(bookLessonActivity2.weekdayName(i + 3));
                     BookLessonBinding bookLessonBinding48 = bookLessonActivity2.binding;
                     if (bookLessonBinding48 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding48.weekdayLabel19.setText(bookLessonActivity2.weekdayName(i + 4));
                     BookLessonBinding bookLessonBinding49 = bookLessonActivity2.binding;
                     if (bookLessonBinding49 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding49.weekdayLabel20.setText(bookLessonActivity2.weekdayName(i + 5));
                     BookLessonBinding bookLessonBinding50 = bookLessonActivity2.binding;
                     if (bookLessonBinding50 == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bookLessonBinding50.weekdayLabel21.setText(bookLessonActivity2.weekdayName(i + 6));

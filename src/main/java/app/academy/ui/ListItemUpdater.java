@@ -3,7 +3,7 @@ package app.academy.ui;
 import app.binding.book.BookLessonBinding;
 import calendarui.CalendarDate;
 import app.timepicker.LessonItemEvent;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.evrilin.achievementmissionlogin.academy.BookLessonActivity;
 
@@ -32,23 +32,23 @@ public final class ListItemUpdater implements Runnable {
             case 0:
                 BookLessonBinding bookLessonBinding = this.activity.binding;
                 if (bookLessonBinding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // position must be a valid index, and the item must be a CalendarDate, or the cast
                 // throws.
                 Object obj = this.items.get(this.position);
-                KotlinChecks.checkNotNullValue(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 bookLessonBinding.lessonCalendar.addEvent(new LessonItemEvent((CalendarDate) obj));
                 return;
             default:
                 BookLessonBinding bookLessonBinding2 = this.activity.binding;
                 if (bookLessonBinding2 == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Object obj2 = this.items.get(this.position);
-                KotlinChecks.checkNotNullValue(obj2, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                 bookLessonBinding2.lessonCalendar.addEvent(new LessonItemEvent((CalendarDate) obj2));
                 return;
         }

@@ -2,13 +2,13 @@ package app.academy.ui;
 
 import android.widget.LinearLayout;
 
-import app.recycler.BaseViewHolder;
 import app.views.MachineItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Schedule row holder; the binding root must be a LinearLayout or the cast fails.
  */
-public final class MachineHolder extends BaseViewHolder {
+public final class MachineHolder extends RecyclerView.ViewHolder {
     public final MachineItemBinding binding;
 
     public MachineHolder(MachineItemBinding binding) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws one dot per adapter item below the list and slides the active dot smoothly as pages
  * scroll.
  */
-public final class PageIndicatorDecoration extends Z0.H_2 {
+public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
     public final int activeColor;
     public final int bottomSpacing;
     public final float dotGap;
@@ -51,23 +51,23 @@ public final class PageIndicatorDecoration extends Z0.H_2 {
     public static final float density = Resources.getSystem().getDisplayMetrics().density;
 
     @Override
-    public final void a(Rect rect, View view, RecyclerView recyclerView, Z0.W_2 listState) {
-        T5.h_2.e(rect, "outRect");
-        T5.h_2.e(view, "view");
-        T5.h_2.e(recyclerView, "parent");
-        T5.h_2.e(listState, "state");
-        super.a(rect, view, recyclerView, listState);
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State listState) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "outRect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listState, "state");
+        super.getItemOffsets(rect, view, recyclerView, listState);
         // Reserves room below every item for the dot row.
         rect.bottom = this.bottomSpacing;
     }
 
     @Override
-    public final void c(Canvas canvas, RecyclerView recyclerView, Z0.W_2 listState) {
-        T5.h_2.e(canvas, "c");
-        T5.h_2.e(listState, "state");
-        Z0.A_2 adapter = recyclerView.getAdapter();
-        T5.h_2.b(adapter);
-        int itemCount = adapter.a();
+    public final void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State listState) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "c");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listState, "state");
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(adapter);
+        int itemCount = adapter.getItemCount();
         // Total row width is n dots plus n-1 gaps; the row is centred horizontally, and an empty
         // adapter draws nothing.
         float max = (this.dotSize * itemCount) + (Math.max(0, itemCount - 1) * this.dotGap);
@@ -80,14 +80,14 @@ public final class PageIndicatorDecoration extends Z0.H_2 {
             canvas.drawCircle((this.dotSize * dot) + width + (this.dotGap * dot), height, this.dotSize / 2.0f, paint);
         }
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        T5.h_2.b(linearLayoutManager);
-        int firstPosition = linearLayoutManager.Q0();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(linearLayoutManager);
+        int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
         // With no visible item there is no active dot to draw.
         if (firstPosition == -1) {
             return;
         }
-        View childAt = linearLayoutManager.q(firstPosition);
-        T5.h_2.b(childAt);
+        View childAt = linearLayoutManager.findViewByPosition(firstPosition);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(childAt);
         int left = childAt.getLeft();
         int childWidth = childAt.getWidth();
         childAt.getRight();

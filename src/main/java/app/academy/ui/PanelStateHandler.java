@@ -40,7 +40,7 @@ public final class PanelStateHandler {
                     } else {
                         // A binding that has not been set up yet fails here with an error naming
                         // "binding", rather than being skipped.
-                        T5.h_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -52,7 +52,7 @@ public final class PanelStateHandler {
                         bookLessonBinding.slidingPanel.setPanelState(C5.d_2.COLLAPSED);
                         return;
                     } else {
-                        T5.h_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -64,7 +64,7 @@ public final class PanelStateHandler {
                         ((SlidingUpPanelLayout) slidingPanelBinding.slidingPanel).setPanelState(C5.d_2.COLLAPSED);
                         return;
                     } else {
-                        T5.h_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

@@ -9,7 +9,7 @@ import com.evrilin.achievementmissionlogin.academy.PayItemSelectActivity;
 import com.evrilin.achievementmissionlogin.academy.vo.ShopItemList;
 
 import app.binding.book.SlidingPanelBinding;
-import app.internal.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.RecyclerViewHelper;
 
 import java.util.ArrayList;
@@ -56,19 +56,19 @@ private final void refreshContent() {
             // throwUninitialized always throws, so the following throw null is never reached. It
             // only tells the Java compiler that the branch cannot fall through with a null
             // binding.
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) binding.emptyLayout).setVisibility(0);
         binding = payItemSelectActivity.binding;
         if (binding == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) binding.recyclerView).setVisibility(8);
         binding = payItemSelectActivity.binding;
         if (binding == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The empty message is set only when the list is empty. On a non-empty list the previous
@@ -77,13 +77,13 @@ private final void refreshContent() {
     } else {
         binding = payItemSelectActivity.binding;
         if (binding == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) binding.emptyLayout).setVisibility(8);
         binding = payItemSelectActivity.binding;
         if (binding == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) binding.recyclerView).setVisibility(0);
@@ -92,25 +92,25 @@ private final void refreshContent() {
     // therefore checked against the current field value, not against the value read at the start.
     binding = payItemSelectActivity.binding;
     if (binding == null) {
-        KotlinChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
     binding.categoryTitleText.setText("\ud328\ud0a4\uc9c0 \uc774\uc6a9\uad8c");
     binding = payItemSelectActivity.binding;
     if (binding == null) {
-        KotlinChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
     ShopItemList shopItemList = payItemSelectActivity.shopItemList;
     // checkNotNull throws when shopItemList is null. This path therefore requires the shop item
     // list to be loaded before it runs, unlike modes 5 and 14, which tolerate null.
-    KotlinChecks.checkNotNull(shopItemList);
+    Intrinsics.checkNotNull(shopItemList);
     // The count comes from the package item list in shopItemList, not from payItems. The two sizes
     // can differ, and the count is shown even when the empty state is visible.
     binding.countText.setText(String.valueOf(shopItemList.getPackageItem().size()));
     binding = payItemSelectActivity.binding;
     if (binding == null) {
-        KotlinChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
     // Tab styling keeps one rule: the selected tab gets #1e1e1e for both its text and its
@@ -119,61 +119,61 @@ private final void refreshContent() {
     binding.commuterTabText.setTextColor(Color.parseColor("#777777"));
     binding = payItemSelectActivity.binding;
     if (binding == null) {
-        KotlinChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
     binding.timeTabText.setTextColor(Color.parseColor("#777777"));
     binding = payItemSelectActivity.binding;
     if (binding == null) {
-        KotlinChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
     binding.dayTabText.setTextColor(Color.parseColor("#777777"));
     binding = payItemSelectActivity.binding;
     if (binding == null) {
-        KotlinChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
     binding.lessonTabText.setTextColor(Color.parseColor("#777777"));
     binding = payItemSelectActivity.binding;
     if (binding == null) {
-        KotlinChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
     binding.packageTabText.setTextColor(Color.parseColor("#1e1e1e"));
     binding = payItemSelectActivity.binding;
     if (binding == null) {
-        KotlinChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
     ((LinearLayout) binding.commuterTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
     binding = payItemSelectActivity.binding;
     if (binding == null) {
-        KotlinChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
     ((LinearLayout) binding.timeTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
     binding = payItemSelectActivity.binding;
     if (binding == null) {
-        KotlinChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
     ((LinearLayout) binding.dayTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
     binding = payItemSelectActivity.binding;
     if (binding == null) {
-        KotlinChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
     ((LinearLayout) binding.lessonTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
     binding = payItemSelectActivity.binding;
     if (binding == null) {
-        KotlinChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
     ((LinearLayout) binding.packageTabIndicator).setBackgroundColor(Color.parseColor("#1e1e1e"));
     binding = payItemSelectActivity.binding;
     if (binding == null) {
-        KotlinChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
     // The adapter is refreshed only after visibility and count are set. The list content then
@@ -195,86 +195,86 @@ public final void run() {
             PayItemSelectActivity payItemSelectActivity = this.activity;
             SlidingPanelBinding binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.categoryTitleText.setText("\uc815\uae30 \uc774\uc6a9\uad8c");
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.emptyLayout).setVisibility(0);
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RecyclerView) binding.recyclerView).setVisibility(8);
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // In this case only the commuter text and indicator use #1e1e1e.
             binding.commuterTabText.setTextColor(Color.parseColor("#1e1e1e"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.timeTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.dayTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.lessonTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.packageTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.commuterTabIndicator).setBackgroundColor(Color.parseColor("#1e1e1e"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.timeTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.dayTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.lessonTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.packageTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.emptyMessageText.setText("\ud574\ub2f9 \ub9e4\uc7a5\uc740 \uc571\uc5d0\uc11c \uad6c\ub9e4 \uac00\ub2a5\ud55c\n\uc815\uae30 \uc774\uc6a9\uad8c\uc774 \uc5c6\uc5b4\uc694.");
@@ -291,7 +291,7 @@ public final void run() {
             PayItemSelectActivity payItemSelectActivity = this.activity;
             SlidingPanelBinding binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The button is disabled before its colour changes. The disabled look always comes
@@ -299,7 +299,7 @@ public final void run() {
             binding.selectButton.setEnabled(false);
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.selectButton.setBackgroundColor(Color.parseColor("#d8d8d8"));
@@ -313,117 +313,117 @@ public final void run() {
             if (payItemSelectActivity.payItems.size() == 0) {
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) binding.emptyLayout).setVisibility(0);
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RecyclerView) binding.recyclerView).setVisibility(8);
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.emptyMessageText.setText("\ud574\ub2f9 \ub9e4\uc7a5\uc740 \uc571\uc5d0\uc11c \uad6c\ub9e4 \uac00\ub2a5\ud55c\n\uc815\uae30 \uc774\uc6a9\uad8c\uc774 \uc5c6\uc5b4\uc694.");
             } else {
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) binding.emptyLayout).setVisibility(8);
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RecyclerView) binding.recyclerView).setVisibility(0);
             }
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.categoryTitleText.setText("\uc815\uae30 \uc774\uc6a9\uad8c");
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ShopItemList shopItemList = payItemSelectActivity.shopItemList;
             // A null shopItemList throws here, after visibility and title were already updated. A
             // failure leaves the screen half-updated with the old count and tab colours.
-            KotlinChecks.checkNotNull(shopItemList);
+            Intrinsics.checkNotNull(shopItemList);
             // The count shows the size of the commuter list from shopItemList. For example, three
             // commuter items give the text "3" even if payItems holds a different number.
             binding.countText.setText(String.valueOf(shopItemList.getCommuter().size()));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.commuterTabText.setTextColor(Color.parseColor("#1e1e1e"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.timeTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.dayTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.lessonTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.packageTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.commuterTabIndicator).setBackgroundColor(Color.parseColor("#1e1e1e"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.timeTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.dayTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.lessonTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.packageTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The refresh runs whether or not the list is visible, so the adapter is current when
@@ -437,85 +437,85 @@ public final void run() {
             PayItemSelectActivity payItemSelectActivity = this.activity;
             SlidingPanelBinding binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.categoryTitleText.setText("\uc77c\uc77c \uc774\uc6a9\uad8c");
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.emptyLayout).setVisibility(0);
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RecyclerView) binding.recyclerView).setVisibility(8);
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.commuterTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.timeTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.dayTabText.setTextColor(Color.parseColor("#1e1e1e"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.lessonTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.packageTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.commuterTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.timeTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.dayTabIndicator).setBackgroundColor(Color.parseColor("#1e1e1e"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.lessonTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.packageTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.emptyMessageText.setText("\ud574\ub2f9 \ub9e4\uc7a5\uc740 \uc571\uc5d0\uc11c \uad6c\ub9e4 \uac00\ub2a5\ud55c\n\uc77c\uc77c \uc774\uc6a9\uad8c\uc774 \uc5c6\uc5b4\uc694.");
@@ -529,45 +529,45 @@ public final void run() {
             if (payItemSelectActivity.payItems.size() == 0) {
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) binding.emptyLayout).setVisibility(0);
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RecyclerView) binding.recyclerView).setVisibility(8);
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.emptyMessageText.setText("\ud574\ub2f9 \ub9e4\uc7a5\uc740 \uc571\uc5d0\uc11c \uad6c\ub9e4 \uac00\ub2a5\ud55c\n\uc77c\uc77c \uc774\uc6a9\uad8c\uc774 \uc5c6\uc5b4\uc694.");
             } else {
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) binding.emptyLayout).setVisibility(8);
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RecyclerView) binding.recyclerView).setVisibility(0);
             }
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.categoryTitleText.setText("\uc77c\uc77c \uc774\uc6a9\uad8c");
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ShopItemList shopItemList = payItemSelectActivity.shopItemList;
@@ -585,67 +585,67 @@ public final void run() {
             binding.countText.setText(String.valueOf(count));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.commuterTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.timeTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.dayTabText.setTextColor(Color.parseColor("#1e1e1e"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.lessonTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.packageTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.commuterTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.timeTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.dayTabIndicator).setBackgroundColor(Color.parseColor("#1e1e1e"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.lessonTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.packageTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerViewHelper.refreshAdapter((RecyclerView) binding.recyclerView);
@@ -660,25 +660,25 @@ public final void run() {
             if (payItemSelectActivity.payItems.size() == 0) {
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) binding.emptyLayout).setVisibility(0);
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RecyclerView) binding.recyclerView).setVisibility(8);
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.emptyMessageText.setText("\ud574\ub2f9 \ub9e4\uc7a5\uc740 \uc571\uc5d0\uc11c \uad6c\ub9e4 \uac00\ub2a5\ud55c\n\uc815\uae30 \uc774\uc6a9\uad8c\uc774 \uc5c6\uc5b4\uc694.");
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // This "0" is replaced a few lines below by the commuter list size. Only that
@@ -687,17 +687,17 @@ public final void run() {
             }
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ShopItemList shopItemList = payItemSelectActivity.shopItemList;
             // This throws when shopItemList is null, as in case 2. The empty-state changes above
             // have already been applied by then.
-            KotlinChecks.checkNotNull(shopItemList);
+            Intrinsics.checkNotNull(shopItemList);
             binding.countText.setText(String.valueOf(shopItemList.getCommuter().size()));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerViewHelper.refreshAdapter((RecyclerView) binding.recyclerView);
@@ -712,26 +712,26 @@ public final void run() {
             if (payItemSelectActivity.payItems.size() == 0) {
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) binding.emptyLayout).setVisibility(0);
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RecyclerView) binding.recyclerView).setVisibility(8);
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.emptyMessageText.setText("\ud574\ub2f9 \ub9e4\uc7a5\uc740 \uc571\uc5d0\uc11c \uad6c\ub9e4 \uac00\ub2a5\ud55c\n\uc815\uae30 \uc774\uc6a9\uad8c\uc774 \uc5c6\uc5b4\uc694.");
             }
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The count is set to "0" on both paths, regardless of the size of payItems or
@@ -739,7 +739,7 @@ public final void run() {
             binding.countText.setText("0");
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerViewHelper.refreshAdapter((RecyclerView) binding.recyclerView);
@@ -751,85 +751,85 @@ public final void run() {
             PayItemSelectActivity payItemSelectActivity = this.activity;
             SlidingPanelBinding binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.categoryTitleText.setText("\ub808\uc2a8\uad8c");
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.emptyLayout).setVisibility(0);
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RecyclerView) binding.recyclerView).setVisibility(8);
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.commuterTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.timeTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.dayTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.lessonTabText.setTextColor(Color.parseColor("#1e1e1e"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.packageTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.commuterTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.timeTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.dayTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.lessonTabIndicator).setBackgroundColor(Color.parseColor("#1e1e1e"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.packageTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.emptyMessageText.setText("\ud574\ub2f9 \ub9e4\uc7a5\uc740 \uc571\uc5d0\uc11c \uad6c\ub9e4 \uac00\ub2a5\ud55c\n\ub808\uc2a8\uad8c\uc774 \uc5c6\uc5b4\uc694.");
@@ -842,115 +842,115 @@ public final void run() {
             if (payItemSelectActivity.payItems.size() == 0) {
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) binding.emptyLayout).setVisibility(0);
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RecyclerView) binding.recyclerView).setVisibility(8);
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.emptyMessageText.setText("\ud574\ub2f9 \ub9e4\uc7a5\uc740 \uc571\uc5d0\uc11c \uad6c\ub9e4 \uac00\ub2a5\ud55c\n\ub808\uc2a8\uad8c\uc774 \uc5c6\uc5b4\uc694.");
             } else {
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) binding.emptyLayout).setVisibility(8);
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RecyclerView) binding.recyclerView).setVisibility(0);
             }
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.categoryTitleText.setText("\ub808\uc2a8\uad8c");
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ShopItemList shopItemList = payItemSelectActivity.shopItemList;
             // This throws when shopItemList is null. Title and visibility have already been
             // updated at that point.
-            KotlinChecks.checkNotNull(shopItemList);
+            Intrinsics.checkNotNull(shopItemList);
             binding.countText.setText(String.valueOf(shopItemList.getLesson().size()));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.commuterTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.timeTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.dayTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.lessonTabText.setTextColor(Color.parseColor("#1e1e1e"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.packageTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.commuterTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.timeTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.dayTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.lessonTabIndicator).setBackgroundColor(Color.parseColor("#1e1e1e"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.packageTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerViewHelper.refreshAdapter((RecyclerView) binding.recyclerView);
@@ -962,85 +962,85 @@ public final void run() {
             PayItemSelectActivity payItemSelectActivity = this.activity;
             SlidingPanelBinding binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.categoryTitleText.setText("\uc2dc\uac04\uc81c \uc774\uc6a9\uad8c");
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.emptyLayout).setVisibility(0);
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RecyclerView) binding.recyclerView).setVisibility(8);
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.commuterTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.timeTabText.setTextColor(Color.parseColor("#1e1e1e"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.dayTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.lessonTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.packageTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.commuterTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.timeTabIndicator).setBackgroundColor(Color.parseColor("#1e1e1e"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.dayTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.lessonTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.packageTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.emptyMessageText.setText("\ud574\ub2f9 \ub9e4\uc7a5\uc740 \uc571\uc5d0\uc11c \uad6c\ub9e4 \uac00\ub2a5\ud55c\n\uc2dc\uac04\uc81c \uc774\uc6a9\uad8c\uc774 \uc5c6\uc5b4\uc694.");
@@ -1053,45 +1053,45 @@ public final void run() {
             if (payItemSelectActivity.payItems.size() == 0) {
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) binding.emptyLayout).setVisibility(0);
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RecyclerView) binding.recyclerView).setVisibility(8);
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.emptyMessageText.setText("\ud574\ub2f9 \ub9e4\uc7a5\uc740 \uc571\uc5d0\uc11c \uad6c\ub9e4 \uac00\ub2a5\ud55c\n\uc2dc\uac04\uc81c \uc774\uc6a9\uad8c\uc774 \uc5c6\uc5b4\uc694.");
             } else {
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) binding.emptyLayout).setVisibility(8);
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RecyclerView) binding.recyclerView).setVisibility(0);
             }
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.categoryTitleText.setText("\uc2dc\uac04\uc81c \uc774\uc6a9\uad8c");
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ShopItemList shopItemList = payItemSelectActivity.shopItemList;
@@ -1106,67 +1106,67 @@ public final void run() {
             binding.countText.setText(String.valueOf(count));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.commuterTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.timeTabText.setTextColor(Color.parseColor("#1e1e1e"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.dayTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.lessonTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.packageTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.commuterTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.timeTabIndicator).setBackgroundColor(Color.parseColor("#1e1e1e"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.dayTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.lessonTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.packageTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerViewHelper.refreshAdapter((RecyclerView) binding.recyclerView);
@@ -1178,85 +1178,85 @@ public final void run() {
             PayItemSelectActivity payItemSelectActivity = this.activity;
             SlidingPanelBinding binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.categoryTitleText.setText("\ud328\ud0a4\uc9c0 \uc774\uc6a9\uad8c");
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.emptyLayout).setVisibility(0);
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RecyclerView) binding.recyclerView).setVisibility(8);
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.commuterTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.timeTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.dayTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.lessonTabText.setTextColor(Color.parseColor("#777777"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.packageTabText.setTextColor(Color.parseColor("#1e1e1e"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.commuterTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.timeTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.dayTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.lessonTabIndicator).setBackgroundColor(Color.parseColor("#e5e5ea"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) binding.packageTabIndicator).setBackgroundColor(Color.parseColor("#1e1e1e"));
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.emptyMessageText.setText("\ud574\ub2f9 \ub9e4\uc7a5\uc740 \uc571\uc5d0\uc11c \uad6c\ub9e4 \uac00\ub2a5\ud55c\n\ud328\ud0a4\uc9c0 \uc774\uc6a9\uad8c\uc774 \uc5c6\uc5b4\uc694.");
@@ -1274,13 +1274,13 @@ public final void run() {
             PayItemSelectActivity payItemSelectActivity = this.activity;
             SlidingPanelBinding binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerViewHelper.refreshAdapter((RecyclerView) binding.recyclerView);
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Enabling happens after the adapter refresh, so the button becomes active only once
@@ -1288,7 +1288,7 @@ public final void run() {
             binding.selectButton.setEnabled(true);
             binding = payItemSelectActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.selectButton.setBackgroundColor(Color.parseColor("#ffe400"));

@@ -6,7 +6,7 @@ import com.evrilin.achievementmissionlogin.academy.PayItemSelectActivity;
 
 import java.util.ArrayList;
 
-import app.common.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.RecyclerViewUtils;
 import com.evrilin.achievementmissionlogin.academy.vo.ShopItem;
 import com.evrilin.achievementmissionlogin.academy.vo.ShopItemList;
@@ -40,26 +40,26 @@ public final class PayItemSelectClickListener implements View.OnClickListener {
                 ShopItem itemInfo = payItemSelectActivity.itemInfo;
                 // Confirming needs a chosen item. Tab switches set itemInfo to null, so confirming
                 // right after one fails this check.
-                KotlinChecks.checkNotNull(itemInfo);
+                Intrinsics.checkNotNull(itemInfo);
                 // The item takes the type of the tab that was active when it was confirmed.
                 itemInfo.setItemType(payItemSelectActivity.itemType);
                 // Type "1" items carry their use period over as the expiry value before being
                 // returned.
-                if (KotlinChecks.areEqual(payItemSelectActivity.itemType, "1")) {
+                if (Intrinsics.areEqual(payItemSelectActivity.itemType, "1")) {
                     ShopItem targetItem = payItemSelectActivity.itemInfo;
-                    KotlinChecks.checkNotNull(targetItem);
+                    Intrinsics.checkNotNull(targetItem);
                     ShopItem sourceItem = payItemSelectActivity.itemInfo;
-                    KotlinChecks.checkNotNull(sourceItem);
+                    Intrinsics.checkNotNull(sourceItem);
                     targetItem.setUseExpireVal(sourceItem.getUsePeriodVal());
-                } else if (KotlinChecks.areEqual(payItemSelectActivity.itemType, "5")) {
+                } else if (Intrinsics.areEqual(payItemSelectActivity.itemType, "5")) {
                     // For type "5", the first entry is checked for type "1" and sub-type "1". If
                     // its type is not "1", the second entry is checked for sub-type "1" instead.
                     // Only the entry that matches has its period copied to its expiry.
-                    if (KotlinChecks.areEqual(((ShopItem) RecyclerViewUtils.itemAt(payItemSelectActivity.itemInfo, 0)).getItemType(), "1")) {
-                        if (KotlinChecks.areEqual(((ShopItem) RecyclerViewUtils.itemAt(payItemSelectActivity.itemInfo, 0)).getItemSubType(), "1")) {
+                    if (Intrinsics.areEqual(((ShopItem) RecyclerViewUtils.itemAt(payItemSelectActivity.itemInfo, 0)).getItemType(), "1")) {
+                        if (Intrinsics.areEqual(((ShopItem) RecyclerViewUtils.itemAt(payItemSelectActivity.itemInfo, 0)).getItemSubType(), "1")) {
                             ((ShopItem) RecyclerViewUtils.itemAt(payItemSelectActivity.itemInfo, 0)).setUseExpireVal(((ShopItem) RecyclerViewUtils.itemAt(payItemSelectActivity.itemInfo, 0)).getUsePeriodVal());
                         }
-                    } else if (KotlinChecks.areEqual(((ShopItem) RecyclerViewUtils.itemAt(payItemSelectActivity.itemInfo, 1)).getItemSubType(), "1")) {
+                    } else if (Intrinsics.areEqual(((ShopItem) RecyclerViewUtils.itemAt(payItemSelectActivity.itemInfo, 1)).getItemSubType(), "1")) {
                         ((ShopItem) RecyclerViewUtils.itemAt(payItemSelectActivity.itemInfo, 1)).setUseExpireVal(((ShopItem) RecyclerViewUtils.itemAt(payItemSelectActivity.itemInfo, 1)).getUsePeriodVal());
                     }
                 }
@@ -83,14 +83,14 @@ public final class PayItemSelectClickListener implements View.OnClickListener {
                 ShopItemList groups = payItemSelectActivity.shopItemList;
                 // Unlike the other tabs, this one requires the shop list and its commuter group to
                 // be present. It also leaves itemInfo as it was.
-                KotlinChecks.checkNotNull(groups);
+                Intrinsics.checkNotNull(groups);
                 int commuterCount = groups.getCommuter().size();
                 while (i < commuterCount) {
                     ShopItemList groupsToTag = payItemSelectActivity.shopItemList;
-                    KotlinChecks.checkNotNull(groupsToTag);
+                    Intrinsics.checkNotNull(groupsToTag);
                     ((ShopItem) groupsToTag.getCommuter().get(i)).setItemType("1");
                     ShopItemList groupsToAdd = payItemSelectActivity.shopItemList;
-                    KotlinChecks.checkNotNull(groupsToAdd);
+                    Intrinsics.checkNotNull(groupsToAdd);
                     displayList.add(groupsToAdd.getCommuter().get(i));
                     i++;
                 }

@@ -2,14 +2,14 @@ package app.academy.ui;
 
 import android.widget.LinearLayout;
 
-import app.recycler.BaseViewHolder;
 import app.util.BookingItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for the pay item list. It keeps the adapter and the row's binding for later binding
  * calls.
  */
-public final class PayItemViewHolder extends BaseViewHolder {
+public final class PayItemViewHolder extends RecyclerView.ViewHolder {
     public final BookingAdapter2 adapter;
     public final BookingItemBinding binding;
 

@@ -8,7 +8,7 @@ import com.evrilin.achievementmissionlogin.R;
 import com.evrilin.achievementmissionlogin.academy.PaySelectActivity;
 
 import app.binding.ActivityPayListBinding;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.RecyclerViewUtils;
 
 /**
@@ -37,7 +37,7 @@ public final class PaySelectTask implements Runnable {
             case 1:
                 ActivityPayListBinding activityPayListBinding = paySelectActivity.binding;
                 if (activityPayListBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // Unreachable after the throw helper; it only tells the compiler this branch
                     // never falls through.
                     throw null;

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import app.charset.CharsetHolder;
 import app.collections.ListUtils;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.RefreshRunnable;
 
 /**
@@ -38,9 +38,9 @@ public final class PayWebBridge {
     public final void webviewCall(String str) throws JSONException {
         // Expects "prefix#base64json", e.g. "pay#eyJ..." splits into ["pay", "eyJ..."]; only index
         // 1 is decoded, and a string without '#' throws ArrayIndexOutOfBounds.
-        Checks.checkNotNull(str);
+        Intrinsics.checkNotNull(str);
         Pattern compile = Pattern.compile("#");
-        Checks.checkValue(compile, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         Matcher matcher = compile.matcher(str);
         Collection parts;
         if (!matcher.find()) {
@@ -61,7 +61,7 @@ public final class PayWebBridge {
         gsonBuilder.registerTypeAdapter(PaymentResponse.class, new VoInstanceCreator(25));
         Gson gson = gsonBuilder.create();
         byte[] decode = Base64.decode(((String[]) array)[1], 0);
-        Checks.checkValue(decode, "decode(...)");
+        Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
         Charset charset = CharsetHolder.charset;
         // Parsing through JSONObject first rejects malformed JSON with JSONException before Gson
         // maps it.
@@ -72,7 +72,7 @@ public final class PayWebBridge {
         }
         // Only result "1" counts as success; anything else, including null, closes the payment
         // screen.
-        boolean isSuccess = Checks.areEqual(paymentResponse.getResult(), "1");
+        boolean isSuccess = Intrinsics.areEqual(paymentResponse.getResult(), "1");
         PayWebViewActivity payWebViewActivity = this.activity;
         if (isSuccess) {
             payWebViewActivity.runOnUiThread(new RefreshRunnable(payWebViewActivity, 16));

@@ -15,19 +15,18 @@ import com.evrilin.achievementmissionlogin.academy.vo.ShopItemVO;
 import java.util.ArrayList;
 
 import app.binding.UserSession;
-import app.lang.Checks;
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.BaseViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
 import app.util.ViewLookup;
 import app.util.DateFormatter;
 import app.views.MachineItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for the booking confirmation screen; one instance lists usable items (viewType 0),
  * another the booked schedules (any other value).
  */
-public final class ReservationAdapter extends BaseRecyclerAdapter {
+public final class ReservationAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final BookFinishActivity activity;
     public final int viewType;
@@ -37,9 +36,9 @@ public final class ReservationAdapter extends BaseRecyclerAdapter {
         this.viewType = viewType;
         if (viewType == 1) {
             // The name passed only labels the null-check failure for that list.
-            Checks.checkParameter(items, "adapteradvanceList");
+            Intrinsics.checkNotNullParameter(items, "adapteradvanceList");
         } else {
-            Checks.checkParameter(items, "adapterItemUsefulList");
+            Intrinsics.checkNotNullParameter(items, "adapterItemUsefulList");
         }
         this.items = items;
         this.activity = activity;
@@ -62,16 +61,16 @@ public final class ReservationAdapter extends BaseRecyclerAdapter {
 
     // In onBindViewHolder, we cast 'items' based on viewType
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         switch (viewType) {
             case 0:
                 // Cast the holder to the correct type
                 BookItemHolder itemHolder = (BookItemHolder) baseViewHolder;
                 // Get the item and cast it to the correct type
                 ShopItemVO itemUseful = (ShopItemVO) items.get(position);
-                Checks.checkValue(itemUseful, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(itemUseful, "get(...)");
                 BookFinishActivity context = activity;
-                Checks.checkParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 String type = "";
                 // Item types outside 1-3 get an empty label, so the row text starts with a space.
                 switch (itemUseful.getType()) {
@@ -95,9 +94,9 @@ public final class ReservationAdapter extends BaseRecyclerAdapter {
                 MachineHolder machineHolder = (MachineHolder) baseViewHolder;
                 // Get the item and cast it to the correct type
                 AdvancedScheduleParcel listItem = (AdvancedScheduleParcel) items.get(position);
-                Checks.checkValue(listItem, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(listItem, "get(...)");
                 BookFinishActivity context2 = activity;
-                Checks.checkParameter(context2, "context");
+                Intrinsics.checkNotNullParameter(context2, "context");
                 MachineItemBinding row = machineHolder.binding;
                 ((TextView) row.bookingTimeTableData).setText(listItem.getStartTime() + "-" + listItem.getEndTime() + " (" + listItem.getMinutes() + "분)");
                 // Lesson bookings show the instructor in the machine-name slot under a changed
@@ -124,10 +123,10 @@ public final class ReservationAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (viewType) {
             case 0:
-                Checks.checkParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.inflate_book_item_list, viewGroup, false);
                 // The layout must contain productName; without it creation fails with a
                 // NullPointerException naming the missing id.
@@ -140,7 +139,7 @@ public final class ReservationAdapter extends BaseRecyclerAdapter {
                 // Required view is missing from the layout
                 throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(R.id.productName));
             default:
-                Checks.checkParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.inflate_booking_machine, viewGroup, false);
                 // missingId always tracks the view being looked up, so the exception names the
                 // first one absent.

@@ -7,7 +7,7 @@ import com.evrilin.achievementmissionlogin.academy.vo.AdvancedScheduleParcel;
 import com.evrilin.achievementmissionlogin.academy.vo.ShopItemVO;
 
 import app.core.CalendarUpdateTask;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles choosing a usable item for the current booking: checks every schedule fits the item's
@@ -35,7 +35,7 @@ public final class ReservationClickListener implements View.OnClickListener {
         bookFinishActivity.selectionValid = true;
         ShopItemVO shopItemVO = this.item;
         // An item with 00:00-00:00 has no time limit and skips the window check.
-        if (!Checks.areEqual(shopItemVO.getStartTime(), "00:00") || !Checks.areEqual(shopItemVO.getEndTime(), "00:00")) {
+        if (!Intrinsics.areEqual(shopItemVO.getStartTime(), "00:00") || !Intrinsics.areEqual(shopItemVO.getEndTime(), "00:00")) {
             int size = bookFinishActivity.scheduleList.size();
             for (int i = 0; i < size; i++) {
                 String e = ((AdvancedScheduleParcel) bookFinishActivity.scheduleList.get(i)).getStartTime();
@@ -45,30 +45,30 @@ public final class ReservationClickListener implements View.OnClickListener {
                     // Adds 24 to the hour so wrapped times still compare as strings, e.g. "01:30"
                     // becomes "25:30"; times must start with a two-digit hour.
                     String substring = e.substring(0, 2);
-                    Checks.checkValue(substring, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     int parseInt = Integer.parseInt(substring) + 24;
                     String substring2 = e.substring(2);
-                    Checks.checkValue(substring2, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                     e = parseInt + substring2;
                 }
                 // An end before its start means the slot crosses midnight, e.g. 23:00-01:00 makes
                 // the end "25:00".
                 if (e.compareTo(b2) > 0) {
                     String substring3 = b2.substring(0, 2);
-                    Checks.checkValue(substring3, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
                     int parseInt2 = Integer.parseInt(substring3) + 24;
                     String substring4 = b2.substring(2);
-                    Checks.checkValue(substring4, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring4, "substring(...)");
                     b2 = parseInt2 + substring4;
                 }
                 String a2 = shopItemVO.getStartTime();
                 String b3 = shopItemVO.getEndTime();
                 if (a2.compareTo(b3) > 0) {
                     String substring5 = b3.substring(0, 2);
-                    Checks.checkValue(substring5, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring5, "substring(...)");
                     int parseInt3 = Integer.parseInt(substring5) + 24;
                     String substring6 = b3.substring(2);
-                    Checks.checkValue(substring6, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring6, "substring(...)");
                     b3 = parseInt3 + substring6;
                 }
                 // The schedule fits only if both its start and end lie inside the item's window,

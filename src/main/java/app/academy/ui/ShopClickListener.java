@@ -31,13 +31,13 @@ public final class ShopClickListener implements View.OnClickListener {
             case 1:
                 HttpResponse httpResponse = academyShopListActivity.binding;
                 if (httpResponse == null) {
-                    T5.h_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Button) httpResponse.clearButton).setVisibility(8);
                 HttpResponse httpResponse2 = academyShopListActivity.binding;
                 if (httpResponse2 == null) {
-                    T5.h_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((EditText) httpResponse2.searchInput).setText("");

@@ -7,16 +7,15 @@ import com.evrilin.achievementmissionlogin.academy.AcademyShopListPayActivity;
 import com.evrilin.achievementmissionlogin.academy.vo.AcademyShopListVO;
 
 import app.binding.ItemLayoutBinding;
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.BaseViewHolder;
 
 import java.util.ArrayList;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter over the activity's shop list; the list is held directly, so changes to it show after a
  * notify.
  */
-public final class ShopListAdapter extends BaseRecyclerAdapter {
+public final class ShopListAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<AcademyShopListVO> shops;
     public final AcademyShopListPayActivity activity;
@@ -32,13 +31,13 @@ public final class ShopListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ShopViewHolder shopViewHolder = (ShopViewHolder) holder;
         // A failure while binding one row is printed and skipped so the rest of the list still
         // renders.
         try {
             AcademyShopListVO data = shops.get(position);
-            T5.h_2.d(data, "get(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "get(...)");
             shopViewHolder.bind(position, data, activity);
         } catch (Exception e) {
             e.printStackTrace();
@@ -46,8 +45,8 @@ public final class ShopListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        T5.h_2.e(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemLayoutBinding binding = ItemLayoutBinding.inflate(inflater, parent);
         return new ShopViewHolder(binding);

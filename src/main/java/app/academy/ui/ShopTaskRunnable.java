@@ -38,7 +38,7 @@ public final class ShopTaskRunnable implements Runnable {
                 } else {
                     // Reaching this point with binding still null throws, so the task must only
                     // run after the binding is set.
-                    T5.h_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
@@ -51,7 +51,7 @@ public final class ShopTaskRunnable implements Runnable {
                     RecyclerViewUtils.scrollToTop((RecyclerView) httpResponse2.shopRecyclerView);
                     return;
                 } else {
-                    T5.h_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
@@ -61,7 +61,7 @@ public final class ShopTaskRunnable implements Runnable {
                     ((View) httpResponse3.indicatorDot).setBackgroundResource(R.drawable.dev_circle_e5e6e9);
                     return;
                 } else {
-                    T5.h_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -13,17 +13,17 @@ import com.evrilin.achievementmissionlogin.academy.AcademyShopListPayActivity;
 import com.evrilin.achievementmissionlogin.academy.vo.AcademyShopListVO;
 
 import app.binding.ItemLayoutBinding;
-import app.recycler.BaseViewHolder;
 import app.ui.AcademyClickListener;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for one shop in the shop list; bind fills every field on each call because rows are
  * recycled.
  */
-public final class ShopViewHolder extends BaseViewHolder {
+public final class ShopViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemLayoutBinding binding;
 
@@ -34,7 +34,7 @@ public final class ShopViewHolder extends BaseViewHolder {
 
     public final void bind(int position, AcademyShopListVO item, AcademyShopListPayActivity context) {
         double distance;
-        T5.h_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         ItemLayoutBinding binding = this.binding;
         ((TextView) binding.shopNameText).setText(item.getShopNm());
         TextView textView = (TextView) binding.addressText;
@@ -93,14 +93,14 @@ public final class ShopViewHolder extends BaseViewHolder {
         TextView textView3 = (TextView) binding.faCountText;
         // The counts are compared as the string "0"; any other text, including an empty string,
         // shows the label.
-        if (!T5.h_2.a(list.get(position).getTrFaCnt(), "0")) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(list.get(position).getTrFaCnt(), "0")) {
             textView3.setText("FA타석 " + list.get(position).getTrFaCnt() + "개");
             textView3.setVisibility(View.VISIBLE);
         } else {
             textView3.setVisibility(View.GONE);
         }
         TextView textView4 = (TextView) binding.tupCountText;
-        if (!T5.h_2.a(list.get(position).getTupCnt(), "0")) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(list.get(position).getTupCnt(), "0")) {
             textView4.setText("T1/T2타석 " + list.get(position).getTupCnt() + "개");
             textView4.setVisibility(View.VISIBLE);
         } else {

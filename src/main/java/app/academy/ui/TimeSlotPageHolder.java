@@ -1,8 +1,9 @@
 package app.academy.ui;
 
 import app.binding.book.BookListItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TimeSlotPageHolder extends Z0.a0_2 {
+public final class TimeSlotPageHolder extends RecyclerView.ViewHolder {
     public final BookListItemBinding binding;
 
     public TimeSlotPageHolder(BookListItemBinding bookListItemBinding) {

@@ -58,7 +58,7 @@ import platform.NumberFormatHelper;
 import platform.SessionHandler;
 import provider.Provider;
 import provider.ProviderHandler;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.RefHolder;
 import settings.FlagStore;
 import strings.StringUtils;
@@ -102,31 +102,31 @@ public final class ViewUpdateTask implements Runnable {
                     - (startTime < 0L ? startTime + 86400000 : startTime)) / 1000 / 60;
             LessonDetailBinding binding = lessonDetailActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.shopNameText.setText(lessonBooking.getShopName());
             binding = lessonDetailActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.dateText.setText(DateFormatter.formatDate(lessonBooking.getStartDt().getDate()));
             binding = lessonDetailActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.lessonTimeText.setText(StringBuildHelper.concat(lessonBooking.getItemdetail().getLessonTime(), "분 (1회)"));
             binding = lessonDetailActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.lessonTimeLabel.setText("레슨 시간");
             binding = lessonDetailActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.lessonTimeUnit.setText("분(1회)");
@@ -146,14 +146,14 @@ public final class ViewUpdateTask implements Runnable {
                 httpRequestBuilder.post(params);
                 HttpResponse request = httpRequestBuilder.build();
                 ApiClient apiClient = lessonDetailActivity.apiClient;
-                KotlinChecks.checkNotNull(apiClient);
+                Intrinsics.checkNotNull(apiClient);
                 apiClient.request(9025, request);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             binding = lessonDetailActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -169,27 +169,27 @@ public final class ViewUpdateTask implements Runnable {
 
             binding = lessonDetailActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Visibility 8 is View.GONE and 0 is View.VISIBLE, here and throughout.
             binding.usageRow.setVisibility(8);
             binding = lessonDetailActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.usageLabel.setVisibility(8);
 
             binding = lessonDetailActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.itemNameLabel.setText("레슨권 명");
             binding = lessonDetailActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String detailTitle = lessonBooking.getItemdetail().getItemName();
@@ -208,43 +208,43 @@ public final class ViewUpdateTask implements Runnable {
                     "회");
             // Only the exact state "done" shows the status label. Any other state leaves it at its
             // layout default.
-            if (KotlinChecks.areEqual(lessonBooking.getState(), "done")) {
+            if (Intrinsics.areEqual(lessonBooking.getState(), "done")) {
                 binding = lessonDetailActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.statusText.setVisibility(0);
                 binding = lessonDetailActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.statusText.setText("이용 완료");
             }
             binding = lessonDetailActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.remainCountText.setText(format2);
             binding = lessonDetailActivity.binding;
             if (binding == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.remainTimeText.setText("");
-            if (KotlinChecks.areEqual(lessonBooking.getLessonFlag(), "Y")) {
-                if (KotlinChecks.areEqual(lessonBooking.getCancelflag(), "1")) {
+            if (Intrinsics.areEqual(lessonBooking.getLessonFlag(), "Y")) {
+                if (Intrinsics.areEqual(lessonBooking.getCancelflag(), "1")) {
                     binding = lessonDetailActivity.binding;
                     if (binding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.cancelButton.setVisibility(0);
                     binding = lessonDetailActivity.binding;
                     if (binding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.cancelButton.setOnClickListener(new LessonDetailClickListener(lessonDetailActivity, 2));
@@ -261,18 +261,18 @@ public final class ViewUpdateTask implements Runnable {
                             userSession3.add("mode", "tr_lessoncancelbooking");
                             userSession3.add("lessonid", lessonDetailActivity.lessonId);
                             String userId = userSession2.readUserId();
-                            KotlinChecks.checkNotNullExpression(userId, "readUserId(...)");
+                            Intrinsics.checkNotNullExpressionValue(userId, "readUserId(...)");
                             userSession3.add("id", userId);
                             String kakaoId = userSession2.readKakaoId();
-                            KotlinChecks.checkNotNullExpression(kakaoId, "readKakaoId(...)");
+                            Intrinsics.checkNotNullExpressionValue(kakaoId, "readKakaoId(...)");
                             userSession3.add("kakaokeyid", kakaoId);
                             String userToken = userSession2.readUserToken();
-                            KotlinChecks.checkNotNullExpression(userToken, "readUserToken(...)");
+                            Intrinsics.checkNotNullExpressionValue(userToken, "readUserToken(...)");
                             userSession3.add("token", userToken);
                             userSession3.add("useritemlogidx", lessonDetailActivity.userItemLogIdx);
                             userSession3.add("name", userName);
                             String userHp = userSession2.readUserAccountHp();
-                            KotlinChecks.checkNotNullExpression(userHp, "readUserAccountHp(...)");
+                            Intrinsics.checkNotNullExpressionValue(userHp, "readUserAccountHp(...)");
                             userSession3.add("hp", userHp);
                             RequestParams params2 = userSession3.build();
                             HttpRequestBuilder httpRequestBuilder2 = new HttpRequestBuilder(8);
@@ -280,7 +280,7 @@ public final class ViewUpdateTask implements Runnable {
                             httpRequestBuilder2.post(params2);
                             HttpResponse request2 = httpRequestBuilder2.build();
                             ApiClient apiClient2 = lessonDetailActivity.apiClient;
-                            KotlinChecks.checkNotNull(apiClient2);
+                            Intrinsics.checkNotNull(apiClient2);
                             apiClient2.request(9013, request2);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -293,27 +293,27 @@ public final class ViewUpdateTask implements Runnable {
                     }
                     binding = lessonDetailActivity.binding;
                     if (binding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.cancelButton.setVisibility(8);
                 }
-            } else if (KotlinChecks.areEqual(lessonBooking.getLessonFlag(), "D")) {
+            } else if (Intrinsics.areEqual(lessonBooking.getLessonFlag(), "D")) {
                 binding = lessonDetailActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.statusText.setVisibility(0);
                 binding = lessonDetailActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.statusText.setText("예약 취소");
                 binding = lessonDetailActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.cancelButton.setVisibility(8);
@@ -425,13 +425,13 @@ public final class ViewUpdateTask implements Runnable {
                     ItemDetailActivity itemDetailActivity = (ItemDetailActivity) obj2;
                     ItemDetailBinding binding = itemDetailActivity.binding;
                     if (binding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.employeeLayout.setVisibility(0);
                     binding = itemDetailActivity.binding;
                     if (binding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     EmployeeProfile employeeProfile = (EmployeeProfile) obj;
@@ -443,7 +443,7 @@ public final class ViewUpdateTask implements Runnable {
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE).apply(requestOptions);
                     binding = itemDetailActivity.binding;
                     if (binding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     requestBuilder.into(binding.employeeImage);
@@ -456,14 +456,14 @@ public final class ViewUpdateTask implements Runnable {
                             str = str + "・" + employeeProfile.getProfileInfo().get(index) + "\n\n";
                         binding = itemDetailActivity.binding;
                         if (binding == null) {
-                            KotlinChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.employeeIntroText.setText(str);
                     } else {
                         binding = itemDetailActivity.binding;
                         if (binding == null) {
-                            KotlinChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.employeeIntroText.setText("・등록된 소개 글이 없습니다.\n\n");
@@ -474,7 +474,7 @@ public final class ViewUpdateTask implements Runnable {
                     ItemDetailActivity itemDetailActivity = (ItemDetailActivity) obj2;
                     ItemDetailBinding binding = itemDetailActivity.binding;
                     if (binding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RefHolder refHolder = (RefHolder) obj;
@@ -482,7 +482,7 @@ public final class ViewUpdateTask implements Runnable {
                     binding.titleText.setText(title);
                     binding = itemDetailActivity.binding;
                     if (binding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The registration date must be at least 10 characters long. A shorter value
@@ -492,142 +492,142 @@ public final class ViewUpdateTask implements Runnable {
 
                     binding = itemDetailActivity.binding;
                     if (binding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.validPeriodText.setText(String.valueOf(DateFormatter
                             .formatPeriod(((ItemInfo) refHolder.value).getStartDate().getDate(), ((ItemInfo) refHolder.value).getEndDate().getDate())));
                     binding = itemDetailActivity.binding;
                     if (binding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.itemNameText.setText(((ItemInfo) refHolder.value).getItemName());
                     binding = itemDetailActivity.binding;
                     if (binding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.priceText.setText(DateFormatter.formatPrice(((ItemInfo) refHolder.value).getPrice()) + "원");
                     binding = itemDetailActivity.binding;
                     if (binding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.totalPriceText.setText(DateFormatter.formatPrice(((ItemInfo) refHolder.value).getPrice()) + "원");
 
                     binding = itemDetailActivity.binding;
                     if (binding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.remainUnitText.setTextColor(Color.parseColor("#1e1e1e"));
                     binding = itemDetailActivity.binding;
                     if (binding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.actionButton.setText("확인");
                     // The payment rows are hidden when there is no payment (payIdx "-1") or the
                     // payment did not come through "APP".
-                    if (KotlinChecks.areEqual(((ItemInfo) refHolder.value).getPayIdx(), "-1")
-                            || !KotlinChecks.areEqual(((ItemInfo) refHolder.value).getPayChannel(), "APP")) {
+                    if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getPayIdx(), "-1")
+                            || !Intrinsics.areEqual(((ItemInfo) refHolder.value).getPayChannel(), "APP")) {
                         binding = itemDetailActivity.binding;
                         if (binding == null) {
-                            KotlinChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.paymentRow.setVisibility(8);
                         binding = itemDetailActivity.binding;
                         if (binding == null) {
-                            KotlinChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.paymentDivider.setVisibility(8);
                         binding = itemDetailActivity.binding;
                         if (binding == null) {
-                            KotlinChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.paymentDetailRow.setVisibility(8);
                         binding = itemDetailActivity.binding;
                         if (binding == null) {
-                            KotlinChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.paymentDetailDivider.setVisibility(8);
                         binding = itemDetailActivity.binding;
                         if (binding == null) {
-                            KotlinChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.paymentLayout.setVisibility(8);
                     }
                     itemDetailActivity.payIdx = ((ItemInfo) refHolder.value).getPayIdx();
                     itemDetailActivity.shopIdx = ((ItemInfo) refHolder.value).getShopIdx();
-                    if (KotlinChecks.areEqual(((ItemInfo) refHolder.value).getRemainState(), "0")) {
+                    if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getRemainState(), "0")) {
                         binding = itemDetailActivity.binding;
                         if (binding == null) {
-                            KotlinChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.remainUnitText.setText("이용 완료");
                         binding = itemDetailActivity.binding;
                         if (binding == null) {
-                            KotlinChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.remainUnitText.setTextColor(Color.parseColor("#B2BECA"));
                         binding = itemDetailActivity.binding;
                         if (binding == null) {
-                            KotlinChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.remainValueText.setVisibility(8);
                     } else if (((ItemInfo) refHolder.value).getCancelCount().compareTo("1") >= 0) {
                         binding = itemDetailActivity.binding;
                         if (binding == null) {
-                            KotlinChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.remainUnitText.setText("결제 취소");
                         binding = itemDetailActivity.binding;
                         if (binding == null) {
-                            KotlinChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.remainUnitText.setTextColor(Color.parseColor("#B2BECA"));
                         binding = itemDetailActivity.binding;
                         if (binding == null) {
-                            KotlinChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.remainValueText.setVisibility(8);
                     } else {
-                        if (KotlinChecks.areEqual(((ItemInfo) refHolder.value).getItemKind(), "1")) {
+                        if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getItemKind(), "1")) {
                             binding = itemDetailActivity.binding;
                             if (binding == null) {
-                                KotlinChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.remainUnitText.setTextColor(Color.parseColor("#1e1e1e"));
-                            if (KotlinChecks.areEqual(((ItemInfo) refHolder.value).getUsageType(), "3")) {
+                            if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getUsageType(), "3")) {
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.remainValueText.setText(((ItemInfo) refHolder.value).getRemainCount());
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.remainUnitText.setText("회 남음");
-                            } else if (KotlinChecks.areEqual(((ItemInfo) refHolder.value).getUsageType(), "2")) {
+                            } else if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getUsageType(), "2")) {
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // Remaining minutes equal total minus used. Both must be numeric
@@ -636,67 +636,67 @@ public final class ViewUpdateTask implements Runnable {
                                         Integer.parseInt(((ItemInfo) refHolder.value).getUsedCount())));
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.remainUnitText.setText("분 남음");
                             } else {
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.remainValueText.setText(((ItemInfo) refHolder.value).getRemainDays());
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.remainUnitText.setText("일 남음");
                             }
                             binding = itemDetailActivity.binding;
                             if (binding == null) {
-                                KotlinChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.remainValueText.setVisibility(0);
                         } else {
                             binding = itemDetailActivity.binding;
                             if (binding == null) {
-                                KotlinChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.remainValueText.setText(String.valueOf(Integer.parseInt(((ItemInfo) refHolder.value).getTotalCount()) -
                                     Integer.parseInt(((ItemInfo) refHolder.value).getUsedCount())));
                             binding = itemDetailActivity.binding;
                             if (binding == null) {
-                                KotlinChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.remainUnitText.setText("회 남음");
                             binding = itemDetailActivity.binding;
                             if (binding == null) {
-                                KotlinChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.remainValueText.setVisibility(0);
                         }
-                        if (KotlinChecks.areEqual(((ItemInfo) refHolder.value).getPauseInfo().getPauseFlag(), "Y")) {
+                        if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getPauseInfo().getPauseFlag(), "Y")) {
                             binding = itemDetailActivity.binding;
                             if (binding == null) {
-                                KotlinChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.pauseLayout.setVisibility(0);
                             binding = itemDetailActivity.binding;
                             if (binding == null) {
-                                KotlinChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.pauseButton.setVisibility(0);
                             binding = itemDetailActivity.binding;
                             if (binding == null) {
-                                KotlinChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.pauseButton.setOnClickListener(new ItemDetailClickListener(itemDetailActivity, 2));
@@ -718,31 +718,31 @@ public final class ViewUpdateTask implements Runnable {
                             if (daysUntilPause == 0) {
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.remainValueText.setText("");
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.remainUnitText.setText("일시정지");
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.remainUnitText.setTextColor(Color.parseColor("#E73723"));
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.actionButton.setEnabled(false);
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.actionButton
@@ -750,13 +750,13 @@ public final class ViewUpdateTask implements Runnable {
                             } else {
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.remainValueText.setText(String.valueOf(daysUntilPause));
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.remainUnitText.setText("일 후 일시정지");
@@ -779,7 +779,7 @@ public final class ViewUpdateTask implements Runnable {
                             }
                             binding = itemDetailActivity.binding;
                             if (binding == null) {
-                                KotlinChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // the pause period counts both its first and its last day
@@ -787,7 +787,7 @@ public final class ViewUpdateTask implements Runnable {
                             binding.pausePeriodLabel.setText(NumberFormatHelper.wrapNumber(pauseDays, "정지 기간 (", "일)"));
                             binding = itemDetailActivity.binding;
                             if (binding == null) {
-                                KotlinChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.pausePeriodText.setText(String.valueOf(
@@ -795,15 +795,15 @@ public final class ViewUpdateTask implements Runnable {
                                             ((ItemInfo) refHolder.value).getPauseInfo().getEndDate())));
                             binding = itemDetailActivity.binding;
                             if (binding == null) {
-                                KotlinChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.pauseDateText.setText(String.valueOf(
                                     DateFormatter.formatDate(((ItemInfo) refHolder.value).getPauseInfo().getRequestDate())));
                         }
                     }
-                    if (KotlinChecks.areEqual(((ItemInfo) refHolder.value).getItemKind(), "1") ||
-                            KotlinChecks.areEqual(((ItemInfo) refHolder.value).getItemKind(), "2")) {
+                    if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getItemKind(), "1") ||
+                            Intrinsics.areEqual(((ItemInfo) refHolder.value).getItemKind(), "2")) {
                         // Example: total 150, used 30 gives remainMinutes = 120, shown as
                         // "120분(2시간) 남음". With 150 remaining it shows "150분(2시간30분) 남음", and below
                         // 60 it shows only minutes.
@@ -811,8 +811,8 @@ public final class ViewUpdateTask implements Runnable {
                                 Integer.parseInt(((ItemInfo) refHolder.value).getUsedCount());
                         int remainRest = remainMinutes % 60;
                         int totalRest = Integer.parseInt(((ItemInfo) refHolder.value).getTotalCount()) % 60;
-                        if (!KotlinChecks.areEqual(((ItemInfo) refHolder.value).getUsageType(), "3") &&
-                                KotlinChecks.areEqual(((ItemInfo) refHolder.value).getItemKind(), "1")) {
+                        if (!Intrinsics.areEqual(((ItemInfo) refHolder.value).getUsageType(), "3") &&
+                                Intrinsics.areEqual(((ItemInfo) refHolder.value).getItemKind(), "1")) {
                             String remainText;
                             if (remainMinutes >= 60) {
                                 if (remainRest == 0) {
@@ -841,14 +841,14 @@ public final class ViewUpdateTask implements Runnable {
                             }
                             binding = itemDetailActivity.binding;
                             if (binding == null) {
-                                KotlinChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.usageText.setText(StringBuildHelper.concat(remainText, totalText));
                         } else {
                             binding = itemDetailActivity.binding;
                             if (binding == null) {
-                                KotlinChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.usageDetailText.setText(Integer.parseInt(((ItemInfo) refHolder.value).getRemainCount()) +
@@ -856,86 +856,86 @@ public final class ViewUpdateTask implements Runnable {
                         }
                         // Package items (packageFlag "1") use "패키지-" labels. Otherwise the layout
                         // mirrors the non-package branch below.
-                        if (KotlinChecks.areEqual(itemDetailActivity.packageFlag, "1")) {
-                            if (KotlinChecks.areEqual(((ItemInfo) refHolder.value).getItemKind(), "1")) {
-                                if (KotlinChecks.areEqual(((ItemInfo) refHolder.value).getUsageType(), "1")) {
+                        if (Intrinsics.areEqual(itemDetailActivity.packageFlag, "1")) {
+                            if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getItemKind(), "1")) {
+                                if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getUsageType(), "1")) {
                                     binding = itemDetailActivity.binding;
                                     if (binding == null) {
-                                        KotlinChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding.itemTypeText.setText("패키지-정기 이용권");
                                     binding = itemDetailActivity.binding;
                                     if (binding == null) {
-                                        KotlinChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding.usageLabel.setText("하루 이용 가능 시간");
-                                } else if (KotlinChecks.areEqual(((ItemInfo) refHolder.value).getUsageType(), "2")) {
+                                } else if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getUsageType(), "2")) {
                                     binding = itemDetailActivity.binding;
                                     if (binding == null) {
-                                        KotlinChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding.itemTypeText.setText("패키지-시간제 이용권");
                                     binding = itemDetailActivity.binding;
                                     if (binding == null) {
-                                        KotlinChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding.usageLabel.setText("총 이용 가능 시간");
-                                } else if (KotlinChecks.areEqual(((ItemInfo) refHolder.value).getUsageType(), "3")) {
+                                } else if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getUsageType(), "3")) {
                                     binding = itemDetailActivity.binding;
                                     if (binding == null) {
-                                        KotlinChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding.itemTypeText.setText("패키지-일일 이용권");
                                     binding = itemDetailActivity.binding;
                                     if (binding == null) {
-                                        KotlinChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding.usageLabel.setText("이용 가능 횟수");
                                     binding = itemDetailActivity.binding;
                                     if (binding == null) {
-                                        KotlinChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding.usageDetailRow.setVisibility(0);
                                     binding = itemDetailActivity.binding;
                                     if (binding == null) {
-                                        KotlinChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding.usageDetailText.setVisibility(0);
                                     binding = itemDetailActivity.binding;
                                     if (binding == null) {
-                                        KotlinChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding.usageText.setText(Integer.parseInt(((ItemInfo) refHolder.value).getRemainCount()) +
                                             "회 남음/" + ((ItemInfo) refHolder.value).getTotalCount() + "회");
                                     binding = itemDetailActivity.binding;
                                     if (binding == null) {
-                                        KotlinChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding.usageDetailText.setText(StringBuildHelper.concat(((ItemInfo) refHolder.value).getLessonTime(), "분"));
                                 }
                                 // The time range is shown unless both the start and the end are
                                 // "00:00".
-                                if (!KotlinChecks.areEqual(((ItemInfo) refHolder.value).getStartTime(), "00:00")
-                                        || !KotlinChecks.areEqual(((ItemInfo) refHolder.value).getEndTime(), "00:00")) {
+                                if (!Intrinsics.areEqual(((ItemInfo) refHolder.value).getStartTime(), "00:00")
+                                        || !Intrinsics.areEqual(((ItemInfo) refHolder.value).getEndTime(), "00:00")) {
                                     binding = itemDetailActivity.binding;
                                     if (binding == null) {
-                                        KotlinChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding.timeRangeRow.setVisibility(0);
                                     binding = itemDetailActivity.binding;
                                     if (binding == null) {
-                                        KotlinChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding.timeRangeText.setText(StringBuildHelper.joinWithSeparator(((ItemInfo) refHolder.value).getStartTime(),
@@ -944,125 +944,125 @@ public final class ViewUpdateTask implements Runnable {
                             } else {
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.itemTypeText.setText("패키지-레슨권");
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.usageLabel.setText("레슨 시간");
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.usageDetailRow.setVisibility(0);
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.usageDetailText.setVisibility(0);
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.usageDetailLabel.setText("레슨 가능 횟수");
                                 itemDetailActivity.employeeId = ((ItemInfo) refHolder.value).getEmployeeId();
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.usageText.setText(StringBuildHelper.concat(((ItemInfo) refHolder.value).getLessonTime(), "분 (1회)"));
                                 // The profile is loaded only for a non-empty employee id. Its
                                 // result is bound by task id 0.
                                 if (((ItemInfo) refHolder.value).getEmployeeId() != null
-                                        && !KotlinChecks.areEqual(((ItemInfo) refHolder.value).getEmployeeId(), "")) {
+                                        && !Intrinsics.areEqual(((ItemInfo) refHolder.value).getEmployeeId(), "")) {
                                     itemDetailActivity.loadEmployeeProfile();
                                 }
                             }
-                        } else if (KotlinChecks.areEqual(((ItemInfo) refHolder.value).getItemKind(), "1")) {
-                            if (KotlinChecks.areEqual(((ItemInfo) refHolder.value).getUsageType(), "1")) {
+                        } else if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getItemKind(), "1")) {
+                            if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getUsageType(), "1")) {
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.itemTypeText.setText("정기 이용권");
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.usageLabel.setText("하루 이용 가능 시간");
-                            } else if (KotlinChecks.areEqual(((ItemInfo) refHolder.value).getUsageType(), "2")) {
+                            } else if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getUsageType(), "2")) {
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.itemTypeText.setText("시간제 이용권");
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.usageLabel.setText("총 이용 가능 시간");
-                            } else if (KotlinChecks.areEqual(((ItemInfo) refHolder.value).getUsageType(), "3")) {
+                            } else if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getUsageType(), "3")) {
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.itemTypeText.setText("일일 이용권");
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.usageLabel.setText("이용 가능 횟수");
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.usageDetailRow.setVisibility(0);
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.usageDetailText.setVisibility(0);
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.usageDetailText.setText(StringBuildHelper.concat(((ItemInfo) refHolder.value).getLessonTime(), "분"));
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.usageText.setText(Integer.parseInt(((ItemInfo) refHolder.value).getRemainCount()) +
                                         "회 남음/" + ((ItemInfo) refHolder.value).getTotalCount() + "회");
                             }
-                            if (!KotlinChecks.areEqual(((ItemInfo) refHolder.value).getStartTime(), "00:00")
-                                    || !KotlinChecks.areEqual(((ItemInfo) refHolder.value).getEndTime(), "00:00")) {
+                            if (!Intrinsics.areEqual(((ItemInfo) refHolder.value).getStartTime(), "00:00")
+                                    || !Intrinsics.areEqual(((ItemInfo) refHolder.value).getEndTime(), "00:00")) {
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.timeRangeRow.setVisibility(0);
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.timeRangeText.setText(StringBuildHelper.joinWithSeparator(((ItemInfo) refHolder.value).getStartTime(),
@@ -1071,43 +1071,43 @@ public final class ViewUpdateTask implements Runnable {
                         } else {
                             binding = itemDetailActivity.binding;
                             if (binding == null) {
-                                KotlinChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.itemTypeText.setText("레슨권");
                             binding = itemDetailActivity.binding;
                             if (binding == null) {
-                                KotlinChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.usageLabel.setText("레슨 시간");
                             binding = itemDetailActivity.binding;
                             if (binding == null) {
-                                KotlinChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.usageDetailRow.setVisibility(0);
                             binding = itemDetailActivity.binding;
                             if (binding == null) {
-                                KotlinChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.usageDetailText.setVisibility(0);
                             binding = itemDetailActivity.binding;
                             if (binding == null) {
-                                KotlinChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.usageDetailLabel.setText("레슨 가능 횟수");
                             itemDetailActivity.employeeId = ((ItemInfo) refHolder.value).getEmployeeId();
                             binding = itemDetailActivity.binding;
                             if (binding == null) {
-                                KotlinChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.usageText.setText(StringBuildHelper.concat(((ItemInfo) refHolder.value).getLessonTime(), "분 (1회)"));
                             if (((ItemInfo) refHolder.value).getEmployeeId() != null
-                                    && !KotlinChecks.areEqual(((ItemInfo) refHolder.value).getEmployeeId(), "")) {
+                                    && !Intrinsics.areEqual(((ItemInfo) refHolder.value).getEmployeeId(), "")) {
                                 itemDetailActivity.loadEmployeeProfile();
                             }
                         }
@@ -1116,33 +1116,33 @@ public final class ViewUpdateTask implements Runnable {
                         if (((ItemInfo) refHolder.value).getRemainState().compareTo("0") > 0) {
                             binding = itemDetailActivity.binding;
                             if (binding == null) {
-                                KotlinChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.actionButton.setVisibility(0);
-                            if (KotlinChecks.areEqual(((ItemInfo) refHolder.value).getItemKind(), "1")) {
+                            if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getItemKind(), "1")) {
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.actionButton.setText("타석 예약하기");
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.actionButton.setOnClickListener(new ItemDetailClickListener(itemDetailActivity, 3));
                             } else {
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.actionButton.setText("레슨 예약하기");
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
-                                    KotlinChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.actionButton.setOnClickListener(new ViewClickHandler(refHolder, 7, itemDetailActivity));
@@ -1150,36 +1150,36 @@ public final class ViewUpdateTask implements Runnable {
                         } else {
                             binding = itemDetailActivity.binding;
                             if (binding == null) {
-                                KotlinChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.actionButton.setVisibility(8);
                         }
                     }
-                    if (KotlinChecks.areEqual(((ItemInfo) refHolder.value).getCategory(), "2")) {
+                    if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getCategory(), "2")) {
                         binding = itemDetailActivity.binding;
                         if (binding == null) {
-                            KotlinChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.noticeText.setText("•  레슨권은 매장을 통해서만 구매 및 환불이 가능합니다.");
                         binding = itemDetailActivity.binding;
                         if (binding == null) {
-                            KotlinChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.pageTitleText.setText("레슨권 상세 조회");
-                    } else if (KotlinChecks.areEqual(((ItemInfo) refHolder.value).getUsageType(), "3")) {
+                    } else if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getUsageType(), "3")) {
                         binding = itemDetailActivity.binding;
                         if (binding == null) {
-                            KotlinChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.noticeText.setText("•  이용권은 매장을 통해서만 구매 및 환불이 가능합니다.\n\n•  일일 이용권은 시간을 분배해서 사용할 수 없습니다.");
                     } else {
                         binding = itemDetailActivity.binding;
                         if (binding == null) {
-                            KotlinChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.noticeText.setText("•  이용권은 매장을 통해서만 구매 및 환불이 가능합니다.");
@@ -1190,7 +1190,7 @@ public final class ViewUpdateTask implements Runnable {
                     LessonDetailActivity lessonDetailActivity = (LessonDetailActivity) obj2;
                     LessonDetailBinding binding = lessonDetailActivity.binding;
                     if (binding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     EmployeeProfile employeeProfile2 = (EmployeeProfile) obj;
@@ -1202,7 +1202,7 @@ public final class ViewUpdateTask implements Runnable {
                             .load(employeeProfile2.getProfileUrl()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).apply(requestOptions2);
                     binding = lessonDetailActivity.binding;
                     if (binding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     requestBuilder2.into(binding.employeeImage);

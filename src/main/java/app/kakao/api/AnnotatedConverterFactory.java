@@ -5,7 +5,7 @@ import annotations.UnixTimestamp;
 
 import collections.ListUtils;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit.Converter;
 import retrofit.ConverterFactory;

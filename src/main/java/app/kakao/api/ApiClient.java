@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import common.JsonUtils;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinlazy.Lazy;
 

@@ -6,7 +6,7 @@ import chain.Chain;
 
 import com.kakao.sdk.common.model.ApplicationContextInfo;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp.Interceptor;
 import okhttp.Response;

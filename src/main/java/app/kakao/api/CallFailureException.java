@@ -1,6 +1,6 @@
 package app.kakao.api;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 

@@ -7,7 +7,7 @@ import chain.Chain;
 import com.kakao.sdk.common.model.ApplicationContextInfo;
 import com.kakao.sdk.common.model.ContextInfo;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp.Interceptor;
 import okhttp.Response;

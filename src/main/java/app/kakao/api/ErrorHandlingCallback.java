@@ -9,7 +9,7 @@ import common.ErrorLogger;
 import common.JsonUtils;
 import common.SdkLogger;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinlazy.Lazy;
 

@@ -20,7 +20,7 @@ import executors.UiExecutor;
 import inject.Consumer;
 import inject.Provider;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinlazy.Lazy;
 

@@ -6,7 +6,7 @@ import com.kakao.sdk.common.model.ServerHosts;
 
 import functions.Function0;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvminternal.Lambda;
 
 import kotlinlazy.Lazy;

@@ -147,32 +147,32 @@ public class MainActivity extends BaseActivity implements e_2, ResultListener {
         // highlight.
         int granted = 0;
         try {
-            View tab0 = this.tabLayout.f(0).c;
+            View tab0 = this.tabLayout.getTabAt(0).getCustomView();
             ImageView imgIcon = (ImageView) tab0.findViewById(R.id.imgIcon);
             TextView txtTitle = (TextView) tab0.findViewById(R.id.txtTitle);
             imgIcon.setImageResource(R.drawable.icon_01_off);
             txtTitle.setText(getString(R.string.main_menu_home));
             txtTitle.setTextColor(Color.parseColor("#999999"));
 
-            View tab1 = this.tabLayout.f(1).c;
+            View tab1 = this.tabLayout.getTabAt(1).getCustomView();
             ((ImageView) tab1.findViewById(R.id.imgIcon)).setImageResource(R.drawable.icon_02_off);
             TextView txtTitle2 = (TextView) tab1.findViewById(R.id.txtTitle);
             txtTitle2.setText(getString(R.string.main_menu_range));
             txtTitle2.setTextColor(Color.parseColor("#999999"));
 
-            View tab2 = this.tabLayout.f(2).c;
+            View tab2 = this.tabLayout.getTabAt(2).getCustomView();
             ((ImageView) tab2.findViewById(R.id.imgIcon)).setImageResource(R.drawable.icon_03_off);
             TextView txtTitle3 = (TextView) tab2.findViewById(R.id.txtTitle);
             txtTitle3.setText(getString(R.string.main_menu_statistics));
             txtTitle3.setTextColor(Color.parseColor("#999999"));
 
-            View tab3 = this.tabLayout.f(3).c;
+            View tab3 = this.tabLayout.getTabAt(3).getCustomView();
             ((ImageView) tab3.findViewById(R.id.imgIcon)).setImageResource(R.drawable.icon_04_off);
             TextView txtTitle4 = (TextView) tab3.findViewById(R.id.txtTitle);
             txtTitle4.setText(getString(R.string.main_menu_swing));
             txtTitle4.setTextColor(Color.parseColor("#999999"));
 
-            View tab4 = this.tabLayout.f(4).c;
+            View tab4 = this.tabLayout.getTabAt(4).getCustomView();
             ((ImageView) tab4.findViewById(R.id.imgIcon)).setImageResource(R.drawable.icon_05_off);
             TextView txtTitle5 = (TextView) tab4.findViewById(R.id.txtTitle);
             txtTitle5.setText(getString(R.string.main_menu_shop));
@@ -255,7 +255,7 @@ public class MainActivity extends BaseActivity implements e_2, ResultListener {
      */
     public final void updateTabIcon(int position) {
         try {
-            View tabView = this.tabLayout.f(position).c;
+            View tabView = this.tabLayout.getTabAt(position).getCustomView();
             if (tabView != null) {
                 ImageView imgIcon = (ImageView) tabView.findViewById(R.id.imgIcon);
                 ((TextView) tabView.findViewById(R.id.txtTitle)).setTextColor(Color.parseColor("#1e1e1e"));
@@ -267,7 +267,7 @@ public class MainActivity extends BaseActivity implements e_2, ResultListener {
                     case 4: imgIcon.setImageResource(R.drawable.tab_05); break;
                 }
                 // Re-sets the same custom view on the tab so the tab picks up the changes.
-                this.tabLayout.f(position).a(tabView);
+                this.tabLayout.getTabAt(position).setCustomView(tabView);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -345,7 +345,7 @@ public class MainActivity extends BaseActivity implements e_2, ResultListener {
             imgIcon.setImageResource(R.drawable.icon_01_off);
             txtTitle.setText(getString(R.string.main_menu_home));
             txtTitle.setTextColor(Color.parseColor("#999999"));
-            this.tabLayout.f(0).a(tab0);
+            this.tabLayout.getTabAt(0).setCustomView(tab0);
 
             View tab1 = LayoutInflater.from(this).inflate(R.layout.inflate_main_tab, null);
             ImageView imgIcon1 = (ImageView) tab1.findViewById(R.id.imgIcon);
@@ -353,7 +353,7 @@ public class MainActivity extends BaseActivity implements e_2, ResultListener {
             imgIcon1.setImageResource(R.drawable.icon_02_off);
             txtTitle1.setText(getString(R.string.main_menu_range));
             txtTitle1.setTextColor(Color.parseColor("#999999"));
-            this.tabLayout.f(1).a(tab1);
+            this.tabLayout.getTabAt(1).setCustomView(tab1);
 
             View tab2 = LayoutInflater.from(this).inflate(R.layout.inflate_main_tab, null);
             ImageView imgIcon2 = (ImageView) tab2.findViewById(R.id.imgIcon);
@@ -361,7 +361,7 @@ public class MainActivity extends BaseActivity implements e_2, ResultListener {
             imgIcon2.setImageResource(R.drawable.icon_03_off);
             txtTitle2.setText(getString(R.string.main_menu_statistics));
             txtTitle2.setTextColor(Color.parseColor("#999999"));
-            this.tabLayout.f(2).a(tab2);
+            this.tabLayout.getTabAt(2).setCustomView(tab2);
 
             View tab3 = LayoutInflater.from(this).inflate(R.layout.inflate_main_tab, null);
             ImageView imgIcon3 = (ImageView) tab3.findViewById(R.id.imgIcon);
@@ -369,7 +369,7 @@ public class MainActivity extends BaseActivity implements e_2, ResultListener {
             imgIcon3.setImageResource(R.drawable.icon_04_off);
             txtTitle3.setText(getString(R.string.main_menu_swing));
             txtTitle3.setTextColor(Color.parseColor("#999999"));
-            this.tabLayout.f(3).a(tab3);
+            this.tabLayout.getTabAt(3).setCustomView(tab3);
 
             View tab4 = LayoutInflater.from(this).inflate(R.layout.inflate_main_tab, null);
             ImageView imgIcon4 = (ImageView) tab4.findViewById(R.id.imgIcon);
@@ -377,7 +377,7 @@ public class MainActivity extends BaseActivity implements e_2, ResultListener {
             imgIcon4.setImageResource(R.drawable.icon_05_off);
             txtTitle4.setText(getString(R.string.main_menu_shop));
             txtTitle4.setTextColor(Color.parseColor("#999999"));
-            this.tabLayout.f(4).a(tab4);
+            this.tabLayout.getTabAt(4).setCustomView(tab4);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,7 +8,7 @@ import http.HttpRequestBuilder;
 
 import achievement.response.ResponseHandler;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsUtil;
 
@@ -139,7 +139,7 @@ public class ManualLoginActivity extends BaseActivity implements View.OnClickLis
 
             //트레이너 고유번호
             String trainerId = settings.getTrainerId();
-            NullChecks.checkNotNull(trainerId, "value");
+            Intrinsics.checkNotNull(trainerId, "value");
             nameArr.add(UrlEncoder.encode("trainerid", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
             valueArr.add(UrlEncoder.encode(trainerId, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 

@@ -8,7 +8,7 @@ import request.HttpRequestBuilder;
 
 import achievement.response.ResponseHandler;
 
-import T5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.AnalyticsUtil;
 
@@ -124,7 +124,7 @@ public class MemberShipPhoneActivity extends g_2 implements ResultListener, View
 						ArrayList values = new ArrayList();
 						keys.add(b_2.b("mode", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 						values.add(b_2.b("sendsmsauthcode", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
-						h_2.e(trimmedPhone, "value");
+						Intrinsics.checkNotNullParameter(trimmedPhone, "value");
 						keys.add(b_2.b("phonenumber", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 						values.add(b_2.b(trimmedPhone, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 						p_2 params = new p_2(keys, values);

@@ -8,7 +8,7 @@ import http.RequestBuilder;
 
 import achievement.response.ResponseHandler;
 
-import checks.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsUtil;
 
@@ -342,7 +342,7 @@ public class MyInfoActivity extends Activity implements View.OnClickListener, Re
 			values.add(UrlEncoder.encode("tr_trainertotalinfo", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 
 			String value = session.getTrainerId();
-			ValueChecks.checkNotNull(value, "value");
+			Intrinsics.checkNotNull(value, "value");
 			keys.add(UrlEncoder.encode("trainerid", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 			values.add(UrlEncoder.encode(value, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 
@@ -370,7 +370,7 @@ public class MyInfoActivity extends Activity implements View.OnClickListener, Re
 			values.add(UrlEncoder.encode("tr_userusablecount", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 
 			String value = session.getAccountId();
-			ValueChecks.checkNotNull(value, "value");
+			Intrinsics.checkNotNull(value, "value");
 			keys.add(UrlEncoder.encode("accountid", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 			values.add(UrlEncoder.encode(value, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 

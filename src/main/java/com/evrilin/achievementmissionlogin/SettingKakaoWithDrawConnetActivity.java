@@ -12,7 +12,7 @@ import common.LazyValue;
 
 import auth.ApiCallback;
 
-import T5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.AnalyticsUtil;
 
@@ -121,7 +121,7 @@ public class SettingKakaoWithDrawConnetActivity extends Activity implements Resu
 		// contains those characters still reaches the server as one parameter.
 		arrayKey.add(UrlEncoder.encode("mode", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 		arrayVal.add(UrlEncoder.encode("tv2_leavecheckkakaoid", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
-		h_2.e(astrQuery, "value");
+		Intrinsics.checkNotNullParameter(astrQuery, "value");
 		arrayKey.add(UrlEncoder.encode("kakaokeyid", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 		arrayVal.add(UrlEncoder.encode(astrQuery, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 		RequestParams localRequestParams = new RequestParams(arrayKey, arrayVal);

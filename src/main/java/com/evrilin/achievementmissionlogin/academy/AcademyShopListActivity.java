@@ -6,7 +6,7 @@ import lazy.LazyValue;
 
 import task.RequestOptions;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import client.TaskClient;
 
@@ -141,7 +141,7 @@ public final class AcademyShopListActivity extends Activity implements ResultLis
 
             HttpResponse viewBinding = this.binding;
             if (viewBinding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageButton backButton = (ImageButton) viewBinding.backButton;
@@ -151,7 +151,7 @@ public final class AcademyShopListActivity extends Activity implements ResultLis
             this.apiClient.listener = this;
             viewBinding = this.binding;
             if (viewBinding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -160,7 +160,7 @@ public final class AcademyShopListActivity extends Activity implements ResultLis
             recyclerView.setLayoutManager(layoutManager);
             viewBinding = this.binding;
             if (viewBinding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -188,14 +188,14 @@ public final class AcademyShopListActivity extends Activity implements ResultLis
 
             viewBinding = this.binding;
             if (viewBinding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             ((EditText) viewBinding.searchInput).setImeOptions(3);
             viewBinding = this.binding;
             if (viewBinding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -203,7 +203,7 @@ public final class AcademyShopListActivity extends Activity implements ResultLis
             searchInput.addTextChangedListener(this.searchTextWatcher);
             viewBinding = this.binding;
             if (viewBinding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -229,8 +229,8 @@ public final class AcademyShopListActivity extends Activity implements ResultLis
 
 
 @Override
-public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {NullChecks.checkParameter(permissions, "permissions");
-        NullChecks.checkParameter(grantResults, "grantResults");
+public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
@@ -300,7 +300,7 @@ public final void onResult(int requestId, String response) {
         Object[] tableNames = new Object[]{"table_shop_bookmark"};
         String query = String.format("SELECT * FROM %s ", Arrays.copyOf(tableNames, tableNames.length));
         BookmarkDatabase db = this.bookmarkDb;
-        NullChecks.checkNotNull(db);
+        Intrinsics.checkNotNull(db);
         ArrayList arrayList = db.select(query);
 
         this.shopList.clear();
@@ -330,7 +330,7 @@ public final void onResult(int requestId, String response) {
         }
         }
 
-        if (!NullChecks.areEqual(shopListVO.getSaleState(), "willopen")) {
+        if (!Intrinsics.areEqual(shopListVO.getSaleState(), "willopen")) {
         if (shopListVO.getMarkTag() == 1) {
         this.shopList.add(0, shopListVO);
         } else {
@@ -379,7 +379,7 @@ public final void requestShopList() {
         HttpResponse httpResponse = httpBuilder.send();
 
         ApiClient client = this.apiClient;
-        NullChecks.checkNotNull(client);
+        Intrinsics.checkNotNull(client);
         client.request(9004, httpResponse);
         } catch (Exception e) {
         e.printStackTrace();
@@ -390,10 +390,10 @@ public final void requestShopList() {
         builder.put("mode", "tr_shoplist");
         builder.put("searchtype", "GPS");
         Location current = this.location;
-        NullChecks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         builder.put("latitude", String.valueOf(current.getLatitude()));
         current = this.location;
-        NullChecks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         builder.put("longitude", String.valueOf(current.getLongitude()));
         builder.put("radius", "1000");
         builder.put("servicenm", "trangefa");
@@ -406,7 +406,7 @@ public final void requestShopList() {
         HttpResponse httpResponse = httpBuilder.send();
 
         ApiClient client = this.apiClient;
-        NullChecks.checkNotNull(client);
+        Intrinsics.checkNotNull(client);
         client.request(9004, httpResponse);
         } catch (Exception e) {
         e.printStackTrace();
@@ -425,21 +425,21 @@ public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == 3 || actionId == 6) {
         HttpResponse viewBinding = this.binding;
         if (viewBinding == null) {
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
         }
 
         AppUtils.hideKeyboard(this, (EditText) viewBinding.searchInput);
         viewBinding = this.binding;
         if (viewBinding == null) {
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
         }
 
         this.searchKeyword = ((EditText) viewBinding.searchInput).getText().toString();
         viewBinding = this.binding;
         if (viewBinding == null) {
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
         }
 
@@ -449,7 +449,7 @@ public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         this.shopList.clear();
         viewBinding = this.binding;
         if (viewBinding == null) {
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
         }
 
@@ -475,7 +475,7 @@ public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         HttpResponse httpResponse = httpBuilder.send();
 
         ApiClient client = this.apiClient;
-        NullChecks.checkNotNull(client);
+        Intrinsics.checkNotNull(client);
         client.request(9004, httpResponse);
         } catch (Exception e) {
         e.printStackTrace();
@@ -487,10 +487,10 @@ public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         builder.put("searchtype", "ADDRESS");
         builder.put("searchkeyword", this.searchKeyword);
         Location current = this.location;
-        NullChecks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         builder.put("latitude", String.valueOf(current.getLatitude()));
         current = this.location;
-        NullChecks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         builder.put("longitude", String.valueOf(current.getLongitude()));
         builder.put("radius", "1000");
         builder.put("servicenm", "trangefa");
@@ -503,7 +503,7 @@ public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         HttpResponse httpResponse = httpBuilder.send();
 
         ApiClient client = this.apiClient;
-        NullChecks.checkNotNull(client);
+        Intrinsics.checkNotNull(client);
         client.request(9004, httpResponse);
         } catch (Exception e) {
         e.printStackTrace();

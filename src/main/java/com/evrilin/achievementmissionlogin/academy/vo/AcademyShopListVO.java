@@ -1,7 +1,7 @@
 package com.evrilin.achievementmissionlogin.academy.vo;
 
 import hashing.HashCodes;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -137,7 +137,7 @@ public final class AcademyShopListVO implements Serializable {
             return false;
         }
         AcademyShopListVO academyShopListVO = (AcademyShopListVO) obj;
-        return Checks.equal(this.shopImg, academyShopListVO.shopImg) && Checks.equal(this.shopIdx, academyShopListVO.shopIdx) && Checks.equal(this.shopNm, academyShopListVO.shopNm) && Checks.equal(this.tel, academyShopListVO.tel) && Checks.equal(this.addr1, academyShopListVO.addr1) && Checks.equal(this.addr2, academyShopListVO.addr2) && Checks.equal(this.xPos, academyShopListVO.xPos) && Checks.equal(this.yPos, academyShopListVO.yPos) && Checks.equal(this.remainKmDist, academyShopListVO.remainKmDist) && Checks.equal(this.saleState, academyShopListVO.saleState) && Checks.equal(this.trCnt, academyShopListVO.trCnt) && Checks.equal(this.trFaCnt, academyShopListVO.trFaCnt) && Checks.equal(this.tupCnt, academyShopListVO.tupCnt) && Checks.equal(this.weekdayOpenTime, academyShopListVO.weekdayOpenTime) && Checks.equal(this.weekdayCloseTime, academyShopListVO.weekdayCloseTime) && Checks.equal(this.weekendOpenTime, academyShopListVO.weekendOpenTime) && Checks.equal(this.weekendCloseTime, academyShopListVO.weekendCloseTime) && this.markTag == academyShopListVO.markTag;
+        return Intrinsics.areEqual(this.shopImg, academyShopListVO.shopImg) && Intrinsics.areEqual(this.shopIdx, academyShopListVO.shopIdx) && Intrinsics.areEqual(this.shopNm, academyShopListVO.shopNm) && Intrinsics.areEqual(this.tel, academyShopListVO.tel) && Intrinsics.areEqual(this.addr1, academyShopListVO.addr1) && Intrinsics.areEqual(this.addr2, academyShopListVO.addr2) && Intrinsics.areEqual(this.xPos, academyShopListVO.xPos) && Intrinsics.areEqual(this.yPos, academyShopListVO.yPos) && Intrinsics.areEqual(this.remainKmDist, academyShopListVO.remainKmDist) && Intrinsics.areEqual(this.saleState, academyShopListVO.saleState) && Intrinsics.areEqual(this.trCnt, academyShopListVO.trCnt) && Intrinsics.areEqual(this.trFaCnt, academyShopListVO.trFaCnt) && Intrinsics.areEqual(this.tupCnt, academyShopListVO.tupCnt) && Intrinsics.areEqual(this.weekdayOpenTime, academyShopListVO.weekdayOpenTime) && Intrinsics.areEqual(this.weekdayCloseTime, academyShopListVO.weekdayCloseTime) && Intrinsics.areEqual(this.weekendOpenTime, academyShopListVO.weekendOpenTime) && Intrinsics.areEqual(this.weekendCloseTime, academyShopListVO.weekendCloseTime) && this.markTag == academyShopListVO.markTag;
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.evrilin.achievementmissionlogin.academy.vo;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -69,12 +69,12 @@ public final class AdvancedScheduleParcel implements Parcelable {
     }
 
     public final void setAdvancedIdx(String str) {
-        Checks.checkParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.advancedIdx = str;
     }
 
     public final void setEndTime(String str) {
-        Checks.checkParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.endTime = str;
     }
 
@@ -86,17 +86,17 @@ public final class AdvancedScheduleParcel implements Parcelable {
     }
 
     public final void setName(String str) {
-        Checks.checkParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.name = str;
     }
 
     public final void setScheduleId(String str) {
-        Checks.checkParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.scheduleid = str;
     }
 
     public final void setStartTime(String str) {
-        Checks.checkParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.startTime = str;
     }
 
@@ -108,7 +108,7 @@ public final class AdvancedScheduleParcel implements Parcelable {
     }
 
     public final void setTimeValue(String str) {
-        Checks.checkParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.timeValue = str;
     }
 
@@ -119,7 +119,7 @@ public final class AdvancedScheduleParcel implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.checkParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.name);
         parcel.writeInt(this.isState ? 1 : 0);
         parcel.writeString(this.startTime);

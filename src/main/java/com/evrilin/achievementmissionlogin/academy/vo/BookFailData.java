@@ -1,6 +1,6 @@
 package com.evrilin.achievementmissionlogin.academy.vo;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -31,7 +31,7 @@ public final class BookFailData implements Serializable {
             return false;
         }
         BookFailData bookFailData = (BookFailData) obj;
-        return Checks.equal(this.msg, bookFailData.msg) && this.advanceId == bookFailData.advanceId;
+        return Intrinsics.areEqual(this.msg, bookFailData.msg) && this.advanceId == bookFailData.advanceId;
     }
 
     @Override

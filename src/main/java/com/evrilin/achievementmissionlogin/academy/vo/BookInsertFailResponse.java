@@ -1,7 +1,7 @@
 package com.evrilin.achievementmissionlogin.academy.vo;
 
 import hashing.HashCodes;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -35,7 +35,7 @@ public final class BookInsertFailResponse implements Serializable {
         }
         BookInsertFailResponse response = (BookInsertFailResponse) obj;
         // resultData is compared by BookFailData equality, so msg and advanceId both count.
-        return Checks.equal(this.resultCode, response.resultCode) && Checks.equal(this.resultMessage, response.resultMessage) && Checks.equal(this.resultData, response.resultData);
+        return Intrinsics.areEqual(this.resultCode, response.resultCode) && Intrinsics.areEqual(this.resultMessage, response.resultMessage) && Intrinsics.areEqual(this.resultData, response.resultData);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.evrilin.achievementmissionlogin.academy.vo;
 
 import java.io.Serializable;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 import text.StringBuilders;
 
@@ -31,13 +31,13 @@ public final class BookInsertResponse implements Serializable {
             return false;
         }
         BookInsertResponse that = (BookInsertResponse) other;
-        if (!Equality.areEqual(this.resultCode, that.resultCode)) {
+        if (!Intrinsics.areEqual(this.resultCode, that.resultCode)) {
             return false;
         }
-        if (!Equality.areEqual(this.resultMessage, that.resultMessage)) {
+        if (!Intrinsics.areEqual(this.resultMessage, that.resultMessage)) {
             return false;
         }
-        if (!Equality.areEqual(this.resultData, that.resultData)) {
+        if (!Intrinsics.areEqual(this.resultData, that.resultData)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package com.evrilin.achievementmissionlogin.academy.vo;
 
 import com.google.gson.annotations.SerializedName;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 import text.StringBuilders;
 
@@ -58,16 +58,16 @@ public final class BookingListItem {
             return false;
         }
         BookingListItem that = (BookingListItem) other;
-        if (!Equality.areEqual(this.bookingidx, that.bookingidx)) {
+        if (!Intrinsics.areEqual(this.bookingidx, that.bookingidx)) {
             return false;
         }
-        if (!Equality.areEqual(this.machineNm, that.machineNm)) {
+        if (!Intrinsics.areEqual(this.machineNm, that.machineNm)) {
             return false;
         }
-        if (!Equality.areEqual(this.startDt, that.startDt)) {
+        if (!Intrinsics.areEqual(this.startDt, that.startDt)) {
             return false;
         }
-        if (!Equality.areEqual(this.endDt, that.endDt)) {
+        if (!Intrinsics.areEqual(this.endDt, that.endDt)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package com.evrilin.achievementmissionlogin.academy.vo;
 
 import java.util.Date;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable booking screen state. Start and end dates default to the construction time, and the time
@@ -71,12 +71,12 @@ public final class BookingState {
 
     public final void setEndDate(Date endDate) {
         // Rejects null so getEndDate never returns null to callers that format it.
-        NullChecks.checkNotNullParameter(endDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(endDate, "<set-?>");
         this.endDate = endDate;
     }
 
     public final void setEndTime(String endTime) {
-        NullChecks.checkNotNullParameter(endTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(endTime, "<set-?>");
         this.endTime = endTime;
     }
 
@@ -97,12 +97,12 @@ public final class BookingState {
     }
 
     public final void setStartDate(Date startDate) {
-        NullChecks.checkNotNullParameter(startDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(startDate, "<set-?>");
         this.startDate = startDate;
     }
 
     public final void setStartTime(String startTime) {
-        NullChecks.checkNotNullParameter(startTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(startTime, "<set-?>");
         this.startTime = startTime;
     }
 }

@@ -3,7 +3,7 @@ package com.evrilin.achievementmissionlogin.academy.vo;
 import java.io.Serializable;
 
 import appending.BuilderAppender;
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import finishing.BuilderFinisher;
 import hashing.HashCombiner;
 import text.StringBuilders;
@@ -53,31 +53,31 @@ public final class CouponDetail implements Serializable {
         }
         CouponDetail that = (CouponDetail) other;
         // Every field takes part in equality, including the ones with no getter.
-        if (!Equality.areEqual(this.useDt, that.useDt)) {
+        if (!Intrinsics.areEqual(this.useDt, that.useDt)) {
             return false;
         }
-        if (!Equality.areEqual(this.couponLogIdx, that.couponLogIdx)) {
+        if (!Intrinsics.areEqual(this.couponLogIdx, that.couponLogIdx)) {
             return false;
         }
-        if (!Equality.areEqual(this.shopIdx, that.shopIdx)) {
+        if (!Intrinsics.areEqual(this.shopIdx, that.shopIdx)) {
             return false;
         }
-        if (!Equality.areEqual(this.shopNm, that.shopNm)) {
+        if (!Intrinsics.areEqual(this.shopNm, that.shopNm)) {
             return false;
         }
-        if (!Equality.areEqual(this.price, that.price)) {
+        if (!Intrinsics.areEqual(this.price, that.price)) {
             return false;
         }
-        if (!Equality.areEqual(this.payProductIdx, that.payProductIdx)) {
+        if (!Intrinsics.areEqual(this.payProductIdx, that.payProductIdx)) {
             return false;
         }
-        if (!Equality.areEqual(this.payProductNm, that.payProductNm)) {
+        if (!Intrinsics.areEqual(this.payProductNm, that.payProductNm)) {
             return false;
         }
-        if (!Equality.areEqual(this.payType, that.payType)) {
+        if (!Intrinsics.areEqual(this.payType, that.payType)) {
             return false;
         }
-        if (!Equality.areEqual(this.usedAmount, that.usedAmount)) {
+        if (!Intrinsics.areEqual(this.usedAmount, that.usedAmount)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package com.evrilin.achievementmissionlogin.academy.vo;
 
 import appending.BuilderAppender;
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.DateClass;
 import hashing.HashCombiner;
 import text.StringBuilders;
@@ -69,38 +69,38 @@ public final class CouponList {
             return false;
         }
         CouponList that = (CouponList) other;
-        if (!Equality.areEqual(this.idx, that.idx)) {
+        if (!Intrinsics.areEqual(this.idx, that.idx)) {
             return false;
         }
-        if (!Equality.areEqual(this.couponId, that.couponId)) {
+        if (!Intrinsics.areEqual(this.couponId, that.couponId)) {
             return false;
         }
         // status is the only int compared; all other fields go through null-tolerant equality.
         if (this.status != that.status) {
             return false;
         }
-        if (!Equality.areEqual(this.regDt, that.regDt)) {
+        if (!Intrinsics.areEqual(this.regDt, that.regDt)) {
             return false;
         }
-        if (!Equality.areEqual(this.gameId, that.gameId)) {
+        if (!Intrinsics.areEqual(this.gameId, that.gameId)) {
             return false;
         }
-        if (!Equality.areEqual(this.couponName, that.couponName)) {
+        if (!Intrinsics.areEqual(this.couponName, that.couponName)) {
             return false;
         }
-        if (!Equality.areEqual(this.amount, that.amount)) {
+        if (!Intrinsics.areEqual(this.amount, that.amount)) {
             return false;
         }
-        if (!Equality.areEqual(this.active, that.active)) {
+        if (!Intrinsics.areEqual(this.active, that.active)) {
             return false;
         }
-        if (!Equality.areEqual(this.startDate, that.startDate)) {
+        if (!Intrinsics.areEqual(this.startDate, that.startDate)) {
             return false;
         }
-        if (!Equality.areEqual(this.endDate, that.endDate)) {
+        if (!Intrinsics.areEqual(this.endDate, that.endDate)) {
             return false;
         }
-        if (!Equality.areEqual(this.usableShop, that.usableShop)) {
+        if (!Intrinsics.areEqual(this.usableShop, that.usableShop)) {
             return false;
         }
         return true;

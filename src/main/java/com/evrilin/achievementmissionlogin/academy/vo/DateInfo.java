@@ -1,7 +1,7 @@
 package com.evrilin.achievementmissionlogin.academy.vo;
 
 import util.RecyclerViewUtils;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import analytics.AnalyticsUtil;
 import api.StringUtils;
 
@@ -37,38 +37,38 @@ public final class DateInfo {
         if (!(obj instanceof DateInfo)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.day, ((DateInfo) obj).day)) {
+        if (!Intrinsics.areEqual(this.day, ((DateInfo) obj).day)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.hours, ((DateInfo) obj).hours)) {
+        if (!Intrinsics.areEqual(this.hours, ((DateInfo) obj).hours)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.minutes, ((DateInfo) obj).minutes)) {
+        if (!Intrinsics.areEqual(this.minutes, ((DateInfo) obj).minutes)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.month, ((DateInfo) obj).month)) {
+        if (!Intrinsics.areEqual(this.month, ((DateInfo) obj).month)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.nday, ((DateInfo) obj).nday)) {
+        if (!Intrinsics.areEqual(this.nday, ((DateInfo) obj).nday)) {
             return false;
         }
         // The only primitive field is compared with != and not through areEqual.
         if (this.strtotime != ((DateInfo) obj).strtotime) {
             return false;
         }
-        if (!NullChecks.areEqual(this.time, ((DateInfo) obj).time)) {
+        if (!Intrinsics.areEqual(this.time, ((DateInfo) obj).time)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.w, ((DateInfo) obj).w)) {
+        if (!Intrinsics.areEqual(this.w, ((DateInfo) obj).w)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.wday, ((DateInfo) obj).wday)) {
+        if (!Intrinsics.areEqual(this.wday, ((DateInfo) obj).wday)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.year, ((DateInfo) obj).year)) {
+        if (!Intrinsics.areEqual(this.year, ((DateInfo) obj).year)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.ymd, ((DateInfo) obj).ymd)) {
+        if (!Intrinsics.areEqual(this.ymd, ((DateInfo) obj).ymd)) {
             return false;
         }
         return true;

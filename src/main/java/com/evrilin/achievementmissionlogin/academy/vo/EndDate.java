@@ -3,7 +3,7 @@ package com.evrilin.achievementmissionlogin.academy.vo;
 import com.google.gson.annotations.SerializedName;
 
 import appending.BuilderAppender;
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import finishing.BuilderFinisher;
 import hashing.HashCombiner;
 import text.StringBuilders;
@@ -37,19 +37,19 @@ public final class EndDate {
         }
         EndDate that = (EndDate) other;
         // strtotime and the other fields without getters still decide equality.
-        if (!Equality.areEqual(this.ymd, that.ymd)) {
+        if (!Intrinsics.areEqual(this.ymd, that.ymd)) {
             return false;
         }
-        if (!Equality.areEqual(this.day, that.day)) {
+        if (!Intrinsics.areEqual(this.day, that.day)) {
             return false;
         }
-        if (!Equality.areEqual(this.hours, that.hours)) {
+        if (!Intrinsics.areEqual(this.hours, that.hours)) {
             return false;
         }
-        if (!Equality.areEqual(this.minutes, that.minutes)) {
+        if (!Intrinsics.areEqual(this.minutes, that.minutes)) {
             return false;
         }
-        if (!Equality.areEqual(this.strtotime, that.strtotime)) {
+        if (!Intrinsics.areEqual(this.strtotime, that.strtotime)) {
             return false;
         }
         return true;

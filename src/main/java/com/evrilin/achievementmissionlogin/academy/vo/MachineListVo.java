@@ -1,7 +1,7 @@
 package com.evrilin.achievementmissionlogin.academy.vo;
 
 import util.RecyclerViewUtils;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import analytics.AnalyticsUtil;
 import api.StringUtils;
 
@@ -41,7 +41,7 @@ public final class MachineListVo {
     }
 
     public final void setStartime(String startime) {
-        NullChecks.checkNotNullParameter(startime, "<set-?>");
+        Intrinsics.checkNotNullParameter(startime, "<set-?>");
         this.startime = startime;
     }
 
@@ -56,19 +56,19 @@ public final class MachineListVo {
 
         // Equality compares all five fields in declaration order, so two entries match only when
         // name, both ids, start and end time all agree.
-        if (!NullChecks.areEqual(this.name, ((MachineListVo) o).name)) {
+        if (!Intrinsics.areEqual(this.name, ((MachineListVo) o).name)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.machineId, ((MachineListVo) o).machineId)) {
+        if (!Intrinsics.areEqual(this.machineId, ((MachineListVo) o).machineId)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.machineidx, ((MachineListVo) o).machineidx)) {
+        if (!Intrinsics.areEqual(this.machineidx, ((MachineListVo) o).machineidx)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.startime, ((MachineListVo) o).startime)) {
+        if (!Intrinsics.areEqual(this.startime, ((MachineListVo) o).startime)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.endtime, ((MachineListVo) o).endtime)) {
+        if (!Intrinsics.areEqual(this.endtime, ((MachineListVo) o).endtime)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.evrilin.achievementmissionlogin.academy.vo;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.BallSpeed;
 import app.model.Dist;
@@ -28,38 +28,38 @@ public final class ModelInstanceCreator implements InstanceCreator {
     public final Object createInstance(Type type) {
         switch (this.kind) {
             case 0:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new ShopItemVO();
             case 1:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 // Always built with the argument 0.
                 return new ShopItemList(0);
             case 2:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new ProductItemInfo();
             case 3:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new AcademyDataVO();
             case 4:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new StartDt();
             case 5:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new EventBannerVO();
             case 6:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new SbsVideoVO();
             case 7:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new BallSpeed();
             case 8:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new Dist();
             case 9:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new Shot();
             default:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new SwingListVO();
         }
     }

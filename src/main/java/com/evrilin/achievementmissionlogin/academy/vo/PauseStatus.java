@@ -2,7 +2,7 @@ package com.evrilin.achievementmissionlogin.academy.vo;
 
 import com.google.gson.annotations.SerializedName;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 import text.StringBuilders;
 
@@ -41,16 +41,16 @@ public final class PauseStatus {
         }
         PauseStatus that = (PauseStatus) other;
         // Comparison order regDt, startDt, endDt, status matches the hash and printout order.
-        if (!Equality.areEqual(this.regDt, that.regDt)) {
+        if (!Intrinsics.areEqual(this.regDt, that.regDt)) {
             return false;
         }
-        if (!Equality.areEqual(this.startDt, that.startDt)) {
+        if (!Intrinsics.areEqual(this.startDt, that.startDt)) {
             return false;
         }
-        if (!Equality.areEqual(this.endDt, that.endDt)) {
+        if (!Intrinsics.areEqual(this.endDt, that.endDt)) {
             return false;
         }
-        if (!Equality.areEqual(this.status, that.status)) {
+        if (!Intrinsics.areEqual(this.status, that.status)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package com.evrilin.achievementmissionlogin.academy.vo;
 
 import util.RecyclerViewUtils;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import analytics.AnalyticsUtil;
 import api.StringUtils;
 
@@ -57,23 +57,23 @@ public final class ShopBookDayState {
         if (!(obj instanceof ShopBookDayState)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.scheduleId, ((ShopBookDayState) obj).scheduleId)) {
+        if (!Intrinsics.areEqual(this.scheduleId, ((ShopBookDayState) obj).scheduleId)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.holidayFlag, ((ShopBookDayState) obj).holidayFlag)) {
+        if (!Intrinsics.areEqual(this.holidayFlag, ((ShopBookDayState) obj).holidayFlag)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.starttime, ((ShopBookDayState) obj).starttime)) {
+        if (!Intrinsics.areEqual(this.starttime, ((ShopBookDayState) obj).starttime)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.endtime, ((ShopBookDayState) obj).endtime)) {
+        if (!Intrinsics.areEqual(this.endtime, ((ShopBookDayState) obj).endtime)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.nextDay, ((ShopBookDayState) obj).nextDay)) {
+        if (!Intrinsics.areEqual(this.nextDay, ((ShopBookDayState) obj).nextDay)) {
             return false;
         }
         // Nested DateInfo equality joins in, so two states on different dates never match.
-        if (!NullChecks.areEqual(this.dt, ((ShopBookDayState) obj).dt)) {
+        if (!Intrinsics.areEqual(this.dt, ((ShopBookDayState) obj).dt)) {
             return false;
         }
         // The delay flag counts toward equality, so marking one copy makes it differ from an
@@ -81,10 +81,10 @@ public final class ShopBookDayState {
         if (this.isMinimumDelayOverTime != ((ShopBookDayState) obj).isMinimumDelayOverTime) {
             return false;
         }
-        if (!NullChecks.areEqual(this.startdate, ((ShopBookDayState) obj).startdate)) {
+        if (!Intrinsics.areEqual(this.startdate, ((ShopBookDayState) obj).startdate)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.enddate, ((ShopBookDayState) obj).enddate)) {
+        if (!Intrinsics.areEqual(this.enddate, ((ShopBookDayState) obj).enddate)) {
             return false;
         }
         return true;
@@ -113,7 +113,7 @@ public final class ShopBookDayState {
     }
 
     public final void setStarttime(String starttime) {
-        NullChecks.checkNotNullParameter(starttime, "<set-?>");
+        Intrinsics.checkNotNullParameter(starttime, "<set-?>");
         this.starttime = starttime;
     }
 

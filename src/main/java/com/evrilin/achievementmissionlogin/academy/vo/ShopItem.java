@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import util.RecyclerViewUtils;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import analytics.AnalyticsUtil;
 
 /**
@@ -84,51 +84,51 @@ public final class ShopItem implements Serializable {
 
         // Compares fourteen string fields and then the child list. Order matches hashCode so the
         // two stay consistent.
-        if (!NullChecks.areEqual(this.productIdx, ((ShopItem) o).productIdx)) {
+        if (!Intrinsics.areEqual(this.productIdx, ((ShopItem) o).productIdx)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.itemType, ((ShopItem) o).itemType)) {
+        if (!Intrinsics.areEqual(this.itemType, ((ShopItem) o).itemType)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.itemSubType, ((ShopItem) o).itemSubType)) {
+        if (!Intrinsics.areEqual(this.itemSubType, ((ShopItem) o).itemSubType)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.productName, ((ShopItem) o).productName)) {
+        if (!Intrinsics.areEqual(this.productName, ((ShopItem) o).productName)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.price, ((ShopItem) o).price)) {
+        if (!Intrinsics.areEqual(this.price, ((ShopItem) o).price)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.useTimeVal, ((ShopItem) o).useTimeVal)) {
+        if (!Intrinsics.areEqual(this.useTimeVal, ((ShopItem) o).useTimeVal)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.usePeriodVal, ((ShopItem) o).usePeriodVal)) {
+        if (!Intrinsics.areEqual(this.usePeriodVal, ((ShopItem) o).usePeriodVal)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.useExpireVal, ((ShopItem) o).useExpireVal)) {
+        if (!Intrinsics.areEqual(this.useExpireVal, ((ShopItem) o).useExpireVal)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.useCountVal, ((ShopItem) o).useCountVal)) {
+        if (!Intrinsics.areEqual(this.useCountVal, ((ShopItem) o).useCountVal)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.saleDateFrom, ((ShopItem) o).saleDateFrom)) {
+        if (!Intrinsics.areEqual(this.saleDateFrom, ((ShopItem) o).saleDateFrom)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.saleDateTo, ((ShopItem) o).saleDateTo)) {
+        if (!Intrinsics.areEqual(this.saleDateTo, ((ShopItem) o).saleDateTo)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.saleFlag, ((ShopItem) o).saleFlag)) {
+        if (!Intrinsics.areEqual(this.saleFlag, ((ShopItem) o).saleFlag)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.employeeNm, ((ShopItem) o).employeeNm)) {
+        if (!Intrinsics.areEqual(this.employeeNm, ((ShopItem) o).employeeNm)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.showLocation, ((ShopItem) o).showLocation)) {
+        if (!Intrinsics.areEqual(this.showLocation, ((ShopItem) o).showLocation)) {
             return false;
         }
         // List equality recurses into each child's equals, so a cycle of items that contain each
         // other would recurse without end.
-        if (!NullChecks.areEqual(this.itemList, ((ShopItem) o).itemList)) {
+        if (!Intrinsics.areEqual(this.itemList, ((ShopItem) o).itemList)) {
             return false;
         }
         return true;
@@ -170,12 +170,12 @@ public final class ShopItem implements Serializable {
      * Setters refuse null so the direct hashCode calls keep working.
      */
     public final void setItemType(String itemType) {
-        NullChecks.checkNotNullParameter(itemType, "<set-?>");
+        Intrinsics.checkNotNullParameter(itemType, "<set-?>");
         this.itemType = itemType;
     }
 
     public final void setUseExpireVal(String useExpireVal) {
-        NullChecks.checkNotNullParameter(useExpireVal, "<set-?>");
+        Intrinsics.checkNotNullParameter(useExpireVal, "<set-?>");
         this.useExpireVal = useExpireVal;
     }
 

@@ -3,7 +3,7 @@ package com.evrilin.achievementmissionlogin.academy.vo;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups shop items into five category lists, each starting empty.
@@ -61,19 +61,19 @@ public final class ShopItemList implements Serializable {
         }
 
         // Compares the lists by content, in the order commuter, day, lesson, time, package.
-        if (!NullChecks.areEqual(this.commuter, ((ShopItemList) o).commuter)) {
+        if (!Intrinsics.areEqual(this.commuter, ((ShopItemList) o).commuter)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.day, ((ShopItemList) o).day)) {
+        if (!Intrinsics.areEqual(this.day, ((ShopItemList) o).day)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.lesson, ((ShopItemList) o).lesson)) {
+        if (!Intrinsics.areEqual(this.lesson, ((ShopItemList) o).lesson)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.time, ((ShopItemList) o).time)) {
+        if (!Intrinsics.areEqual(this.time, ((ShopItemList) o).time)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.packageItem, ((ShopItemList) o).packageItem)) {
+        if (!Intrinsics.areEqual(this.packageItem, ((ShopItemList) o).packageItem)) {
             return false;
         }
         return true;

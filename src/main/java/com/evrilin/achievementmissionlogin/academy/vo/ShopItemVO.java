@@ -1,7 +1,7 @@
 package com.evrilin.achievementmissionlogin.academy.vo;
 
 import hashing.HashCodes;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item row whose selection and use flags are mutable while the text fields are not; fields default
@@ -98,7 +98,7 @@ public final class ShopItemVO {
             return false;
         }
         ShopItemVO shopItemVO = (ShopItemVO) obj;
-        return Checks.equal(this.itemidx, shopItemVO.itemidx) && Checks.equal(this.productName, shopItemVO.productName) && Checks.equal(this.remainingTime, shopItemVO.remainingTime) && Checks.equal(this.remainingDay, shopItemVO.remainingDay) && Checks.equal(this.remainingCount, shopItemVO.remainingCount) && this.isUse == shopItemVO.isUse && this.isSelectState == shopItemVO.isSelectState && Checks.equal(this.itemType, shopItemVO.itemType) && Checks.equal(this.itemSubType, shopItemVO.itemSubType) && Checks.equal(this.enableTimeFrom, shopItemVO.enableTimeFrom) && Checks.equal(this.enableTimeTo, shopItemVO.enableTimeTo);
+        return Intrinsics.areEqual(this.itemidx, shopItemVO.itemidx) && Intrinsics.areEqual(this.productName, shopItemVO.productName) && Intrinsics.areEqual(this.remainingTime, shopItemVO.remainingTime) && Intrinsics.areEqual(this.remainingDay, shopItemVO.remainingDay) && Intrinsics.areEqual(this.remainingCount, shopItemVO.remainingCount) && this.isUse == shopItemVO.isUse && this.isSelectState == shopItemVO.isSelectState && Intrinsics.areEqual(this.itemType, shopItemVO.itemType) && Intrinsics.areEqual(this.itemSubType, shopItemVO.itemSubType) && Intrinsics.areEqual(this.enableTimeFrom, shopItemVO.enableTimeFrom) && Intrinsics.areEqual(this.enableTimeTo, shopItemVO.enableTimeTo);
     }
 
     @Override

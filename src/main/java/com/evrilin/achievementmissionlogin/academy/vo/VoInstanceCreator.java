@@ -1,7 +1,7 @@
 package com.evrilin.achievementmissionlogin.academy.vo;
 
 import app.model.DateClass;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.InstanceCreator;
 
@@ -32,96 +32,96 @@ public final class VoInstanceCreator implements InstanceCreator {
         switch (this.kind) {
             case 0:
                 // Every branch rejects a null type before creating anything.
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new AcademyShopListVO();
             case 1:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new MachineBooking();
             case 2:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new BookFailData();
             case 3:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new BookInsertFailResponse();
             case 4:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new BookInsertResponse();
             case 5:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new LessonBooking();
             case 6:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new BookResultData();
             case 7:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new BookTimeState();
             case 8:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new BookingTimeConfig();
             case 9:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new BookingListItem();
             case 10:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new BookingDetail();
             case 11:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new CouponDetail();
             case 12:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new DateClass();
             case 13:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new CouponList();
             case 14:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new DateInfo();
             case 15:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new EndDate();
             case 16:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new EndDt();
             case 17:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new ItemSummary();
             case 18:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new ItemInfo();
             case 19:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new ItemListEntry();
             case 20:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new AcademyResultVO();
             case 21:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new ActionClickListener();
             case 22:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new MachineListVo();
             case 23:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new PauseStatus();
             case 24:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new PaymentVo();
             case 25:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new PaymentResponse();
             case 26:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new EmployeeProfile();
             case 27:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 // Yields an empty string, not a shared constant instance.
                 return new String();
             case 28:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 // Built around a new, separate DateInfo on every call.
                 return new ShopBookDayState(new DateInfo());
             default:
-                Checks.checkParameter(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 return new ShopItem();
         }
     }

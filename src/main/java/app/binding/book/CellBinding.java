@@ -1,0 +1,4 @@
+package app.binding.book;
+
+public final class CellBinding {
+}

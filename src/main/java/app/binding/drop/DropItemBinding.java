@@ -1,0 +1,4 @@
+package app.binding.drop;
+
+public final class DropItemBinding {
+}

@@ -1,0 +1,4 @@
+package app.binding.locker;
+
+public final class LockerLayoutBinding {
+}

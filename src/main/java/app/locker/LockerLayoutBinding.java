@@ -1,0 +1,4 @@
+package app.locker;
+
+public final class LockerLayoutBinding {
+}

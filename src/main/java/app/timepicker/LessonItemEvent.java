@@ -1,0 +1,4 @@
+package app.timepicker;
+
+public final class LessonItemEvent {
+}

@@ -1,0 +1,4 @@
+package com.evrilin.achievementmissionlogin.academy.vo;
+
+public final class ItemDetailVo {
+}

@@ -1,0 +1,4 @@
+package itembinding;
+
+public final class ItemViewBinding {
+}

@@ -1,0 +1,4 @@
+package push;
+
+public final class PushMessage {
+}

@@ -1,0 +1,4 @@
+package viewbinding;
+
+public final class InflateSelectTimeBinding {
+}
