@@ -1,10 +1,15 @@
 #!/usr/bin/env python3
-"""Writes the pom's list of left-out files (paths under src/main/java, one per line on stdin)."""
+"""Writes the pom's lists of left-out files from stdin: one path a line, under src/main/java,
+or starting with stubs/ for a stand-in (which goes to the STUBS-LEFT-OUT list)."""
 import re, sys
 paths = sorted(set(l.strip() for l in sys.stdin if l.strip()))
+lists = {'LEFT-OUT': [p for p in paths if not p.startswith('stubs/')],
+         'STUBS-LEFT-OUT': [p[len('stubs/'):] for p in paths if p.startswith('stubs/')]}
 pom = open('pom.xml').read()
-body = ''.join(f'                    <exclude>{p}</exclude>\n' for p in paths)
-pom, n = re.subn(r'(<!-- LEFT-OUT:[^\n]*\n\s*<excludes>\n).*?(\s*</excludes>)', lambda m: m.group(1) + body + m.group(2).lstrip('\n'), pom, flags=re.S)
-assert n == 1
+for marker, items in lists.items():
+    body = ''.join(f'                    <exclude>{p}</exclude>\n' for p in items)
+    pom, n = re.subn(r'(<!-- ' + marker + r':[^\n]*\n\s*<excludes>\n).*?(\s*</excludes>)',
+                     lambda m: m.group(1) + body + m.group(2).lstrip('\n'), pom, flags=re.S)
+    assert n == 1, marker
+    print(f'{marker}: {len(items)} files', file=sys.stderr)
 open('pom.xml', 'w').write(pom)
-print(f'{len(paths)} files left out', file=sys.stderr)

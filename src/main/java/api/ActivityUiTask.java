@@ -1,5 +1,6 @@
 package api;
 
+import okhttp3.Request;
 import android.app.job.JobParameters;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -20,7 +21,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.camera.view.PreviewView;
-import androidx.lifecycle.B_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -46,20 +46,19 @@ import com.evrilin.achievementmissionlogin.academy.vo.EmployeeProfile;
 import com.evrilin.achievementmissionlogin.academy.vo.MachineBooking;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import barcode.DecodedResult;
-import barcode.ResultMetadataType;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
 import cancellation.Cancelable;
 import capture.CaptureSession;
 import capture.Frame;
 import capture.ScanResult;
 import core.DeferrableSurface;
 import core.DeferredValue;
-import core.HttpRequestBuilder;
 import core.Receiver;
 import core.Snapshot;
 import core.Value;
 import app.binding.book.BookActivityBinding;
-import databinding.BookDetailBinding;
+import app.binding.book.BookDetailBinding;
 import app.binding.book.BookLessonBinding;
 import app.binding.book.SlidingPanelBinding;
 import dispatch.Dispatch;
@@ -67,7 +66,6 @@ import dualsurface.Callback;
 import dualsurface.TextureConfig;
 import dualsurface.TextureProvider;
 import executors.Config;
-import fonts.FontCallback;
 import app.util.DateFormatter;
 import glprocessing.PendingSurface;
 import glprocessing.ProviderCallback;
@@ -75,25 +73,25 @@ import glprocessing.SurfaceProvider;
 import glprocessing.TextureOwner;
 import glutil.GlUtil;
 import guard.ExecutionGuard;
-import app.ui.ItemListAdapter2;
+import app.ui.VideoListAdapter;
 import app.ui.ResponseHandler;
 import app.ui.ViewPagerAdapter;
-import http.HttpResponse;
+import shop.HttpResponse;
 import imagedata.PlaneData;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinsupport.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.academy.ui.BookDetailClickListener;
 import logging.CameraLogger;
 import app.camera.MultiTypeHandler;
 import observers.Observable;
-import panel.PanelState;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 import previewauth.AuthCallback;
 import previewslot.RequestSlot;
 import scanholder.ScanHolder;
 import session.RequestParams;
-import session.UserSession;
+import app.account.UserSession;
 import taskcompletion.TaskCompleter;
-import textutil.AnalyticsUtil;
+import analytics.AnalyticsUtil;
 import tokens.TokenSource;
 import transportpriority.Priority;
 import transportruntime.Registry;
@@ -118,6 +116,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.MutableLiveData;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * A single Runnable that carries many unrelated callbacks. The kind field picks the branch, and
@@ -201,7 +201,7 @@ public final class ActivityUiTask implements Runnable {
             }
         }
         case 5: {
-            ((B_2) ((ApiClient) this.target).liveData).g((DeferredValue) this.payload);
+            ((MutableLiveData) ((ApiClient) this.target).liveData).postValue((DeferredValue) this.payload);
             return;
         }
         case 6: {
@@ -331,7 +331,7 @@ public final class ActivityUiTask implements Runnable {
             return;
         }
         case 14: {
-            ((PreviewView) ((AuthCallback) this.target).previewView).m0.b((SurfaceRequest) this.payload);
+            ((PreviewView) ((AuthCallback) this.target).previewView).getSurfaceProvider().onSurfaceRequested((androidx.camera.core.SurfaceRequest) this.payload);
             return;
         }
         case 15: {
@@ -358,12 +358,11 @@ public final class ActivityUiTask implements Runnable {
         }
         case 16: {
             TaskCompleter completer3 = (TaskCompleter) this.payload;
-            MultiTypeHandler multiTypeHandler = FirebaseMessaging.k;
             FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
             try {
                 // The result or the exception goes to the completer, so the task always completes
                 // and never hangs.
-                completer3.setResult(firebaseMessaging.a());
+                completer3.setResult(com.google.android.gms.tasks.Tasks.await(firebaseMessaging.getToken()));
                 return;
             } catch (Exception exception) {
                 completer3.setException(exception);
@@ -433,15 +432,15 @@ public final class ActivityUiTask implements Runnable {
             Intent intent2 = new Intent("com.google.zxing.client.android.SCAN");
             // 524288 is Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET (0x80000).
             intent2.addFlags(524288);
-            intent2.putExtra("SCAN_RESULT", result.result.text);
-            DecodedResult result1 = result.result;
-            intent2.putExtra("SCAN_RESULT_FORMAT", result1.format.toString());
-            byte[] bytes = result1.rawBytes;
+            intent2.putExtra("SCAN_RESULT", result.result.getText());
+            Result result1 = result.result;
+            intent2.putExtra("SCAN_RESULT_FORMAT", result1.getBarcodeFormat().toString());
+            byte[] bytes = result1.getRawBytes();
             // Raw bytes are added only when present and non-empty.
             if (bytes != null && bytes.length > 0) {
                 intent2.putExtra("SCAN_RESULT_BYTES", bytes);
             }
-            Map<ResultMetadataType, Object> metadata = result1.metadata;
+            Map<ResultMetadataType, Object> metadata = result1.getResultMetadata();
             if (metadata != null) {
                 if (metadata.containsKey(ResultMetadataType.UPC_EAN_EXTENSION)) {
                     intent2.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", metadata.get(ResultMetadataType.UPC_EAN_EXTENSION).toString());
@@ -490,8 +489,8 @@ public final class ActivityUiTask implements Runnable {
             }
         }
         case 20: {
-            FontCallback callback2 = (FontCallback) this.target;
-            callback2.onFontLoaded((Typeface) this.payload);
+            ResourcesCompat.FontCallback callback2 = (ResourcesCompat.FontCallback) this.target;
+            callback2.onFontRetrieved((Typeface) this.payload);
             return;
         }
         case 21: {
@@ -540,9 +539,9 @@ public final class ActivityUiTask implements Runnable {
                 break;
             }
             // The list adapter is refreshed after the loop in every case. A null adapter throws.
-            RecyclerView.Adapter drawerVideoAdapter2 = (ItemListAdapter2) pagerAdapter.adapter;
+            RecyclerView.Adapter drawerVideoAdapter2 = (VideoListAdapter) pagerAdapter.adapter;
             if (drawerVideoAdapter2 != null) {
-                drawerVideoAdapter2.refresh();
+                drawerVideoAdapter2.notifyDataSetChanged();
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("sbsVideoListAdapter");
@@ -562,7 +561,7 @@ public final class ActivityUiTask implements Runnable {
             }
             // The count text is written for empty arrays too, which shows "0".
             dp.proCountView.setText("" + array.length());
-            dp.proAdapter.refresh();
+            dp.proAdapter.notifyDataSetChanged();
             return;
         }
         case 23: {
@@ -635,7 +634,7 @@ public final class ActivityUiTask implements Runnable {
                             if (bookActivityBinding2 != null) {
                                 RecyclerView.Adapter adapter = bookActivityBinding2.recyclerView.getAdapter();
                                 if (adapter != null) {
-                                    adapter.refresh();
+                                    adapter.notifyDataSetChanged();
                                 }
                                 BookActivityBinding bookActivityBinding3 = bookActivity.binding;
                                 if (bookActivityBinding3 != null) {
@@ -674,14 +673,14 @@ public final class ActivityUiTask implements Runnable {
             String useritemlogidx = mb.getUseritemlogidx();
             BookDetailActivity bookDetailActivity = (BookDetailActivity) this.target;
             bookDetailActivity.useritemlogidx = useritemlogidx;
-            String time1 = StringUtils.join(mb.getStartDt().getHour(), ":", mb.getStartDt().getMinute());
+            String time1 = AnalyticsUtil.concat(mb.getStartDt().getHour(), ":", mb.getStartDt().getMinute());
             // SimpleDateFormat.parse throws the checked ParseException for a malformed hour or
             // minute. run() passes it on through sneakyThrow rather than catching it here.
             Date start = new SimpleDateFormat("kk:mm").parse(time1);
             Intrinsics.checkNotNullExpressionValue(start, "parse(...)");
             long startMillis = start.getTime();
 
-            String time2 = StringUtils.join(mb.getEndDt().getHour(), ":", mb.getEndDt().getMinute());
+            String time2 = AnalyticsUtil.concat(mb.getEndDt().getHour(), ":", mb.getEndDt().getMinute());
             Date end = new SimpleDateFormat("kk:mm").parse(time2);
             Intrinsics.checkNotNullExpressionValue(end, "parse(...)");
             long endMillis = end.getTime();
@@ -724,7 +723,7 @@ public final class ActivityUiTask implements Runnable {
                     binding = bookDetailActivity.binding;
                     if (binding != null) {
                         TextView timeTextView = binding.timeText;
-                        String timeText = AnalyticsUtil.formatDuration(new StringBuilder().append(mb.getStartDt().getHour()).append(":")
+                        String timeText = AnalyticsUtil.finish(new StringBuilder().append(mb.getStartDt().getHour()).append(":")
                                 .append(mb.getStartDt().getMinute()).append(" - ").append(mb.getEndDt().getHour()).append(":")
                                 .append(mb.getEndDt().getMinute()).append(" ("), duration, "분)");
                         timeTextView.setText(timeText);
@@ -816,14 +815,14 @@ public final class ActivityUiTask implements Runnable {
                                         } else {
                                             String totalValue = mb.getItemDetail().getTotalTime();
                                             int totalHours = totalMinutes / 60;
-                                            totalText = StringUtils.appendAndBuild(new StringBuilder("/").append(totalValue).append("분(")
+                                            totalText = AnalyticsUtil.finish(new StringBuilder("/").append(totalValue).append("분(")
                                                     .append(totalHours).append("시간"), totalMinutesRemainder, "분)");
                                         }
                                     } else {
-                                        totalText = StringUtils.concat("/", mb.getItemDetail().getTotalTime(), "분");
+                                        totalText = AnalyticsUtil.concat("/", mb.getItemDetail().getTotalTime(), "분");
                                     }
                                 } else {
-                                    remainingText = StringUtils.plus(mb.getItemDetail().getUseCount(), "회");
+                                    remainingText = AnalyticsUtil.concat(mb.getItemDetail().getUseCount(), "회");
                                     totalText = "";
                                 }
 
@@ -848,7 +847,7 @@ public final class ActivityUiTask implements Runnable {
 
                                 binding = bookDetailActivity.binding;
                                 if (binding != null) {
-                                    String summaryText = StringUtils.concat(" ", remainingText, totalText);
+                                    String summaryText = AnalyticsUtil.concat(" ", remainingText, totalText);
                                     binding.summaryText.setText(summaryText);
 
                                     // Cancellation depends on the booking flag. "Y" with cancel
@@ -868,46 +867,46 @@ public final class ActivityUiTask implements Runnable {
                                                     // listener is installed.
                                                     if (bookDetailActivity.canCancel) {
                                                         // 예약 취소 요청
-                                                        UserSession userSession2 = UserSession.from(bookDetailActivity);
+                                                        UserSession userSession2 = UserSession.getInstance(bookDetailActivity);
                                                         // The nickname is used when present. When it is null
                                                         // or empty, the account name is sent instead.
-                                                        String userName = (userSession2.readNickname() == null || userSession2.readNickname().equals("")) ? userSession2.readUserName() : userSession2.readNickname();
+                                                        String userName = (userSession2.getUserNickname() == null || userSession2.getUserNickname().equals("")) ? userSession2.getUserAccountNm() : userSession2.getUserNickname();
 
                                                         // Any failure while building or sending the cancel
                                                         // request is printed and swallowed, so the panel
                                                         // still finishes rendering.
                                                         try {
                                                             UserSession params2 = new UserSession(0);
-                                                            params2.add("mode", "tr_bookingcancel");
+                                                            params2.addParam("mode", "tr_bookingcancel");
                                                             params2.add("useritemlogidx", bookDetailActivity.useritemlogidx);
                                                             params2.add("bookingid", bookDetailActivity.bookingId);
-                                                            String readUserId = userSession2.readUserId();
+                                                            String readUserId = userSession2.getUserId();
                                                             Intrinsics.checkNotNullExpressionValue(readUserId, "readUserId(...)");
-                                                            params2.add("id", readUserId);
-                                                            String readKakaoId = userSession2.readKakaoId();
+                                                            params2.addParam("id", readUserId);
+                                                            String readKakaoId = userSession2.getKakaoId();
                                                             Intrinsics.checkNotNullExpressionValue(readKakaoId, "readKakaoId(...)");
-                                                            params2.add("kakaokeyid", readKakaoId);
-                                                            String readUserToken = userSession2.readUserToken();
+                                                            params2.addParam("kakaokeyid", readKakaoId);
+                                                            String readUserToken = userSession2.getUserToken();
                                                             Intrinsics.checkNotNullExpressionValue(readUserToken, "readUserToken(...)");
-                                                            params2.add("token", readUserToken);
-                                                            params2.add("name", userName);
-                                                            String readUserAccountHp = userSession2.readUserAccountHp();
+                                                            params2.addParam("token", readUserToken);
+                                                            params2.addParam("name", userName);
+                                                            String readUserAccountHp = userSession2.getUserAccountHp();
                                                             Intrinsics.checkNotNullExpressionValue(readUserAccountHp, "readUserAccountHp(...)");
-                                                            params2.add("hp", readUserAccountHp);
+                                                            params2.addParam("hp", readUserAccountHp);
 
-                                                            RequestParams cancelParams = params2.build();
+                                                            RequestParams cancelParams = params2.buildResult();
 
-                                                            HttpRequestBuilder builder2 = new HttpRequestBuilder(8);
-                                                            builder2.setUrl("https://api.service.example:4466/endpoint");
-                                                            builder2.setParams(cancelParams);
-                                                            HttpResponse cancelRequest = builder2.build();
+                                                            Request.Builder builder2 = new Request.Builder();
+                                                            builder2.url("https://api.service.example:4466/endpoint");
+                                                            builder2.post(cancelParams);
+                                                            Request cancelRequest = builder2.build();
 
                                                             ApiClient apiClient = bookDetailActivity.apiClient;
                                                             Intrinsics.checkNotNull(apiClient);
                                                             // The number passed to execute is the request code
                                                             // the client reports back with. It has to match
                                                             // whatever the response handler switches on.
-                                                            apiClient.execute(9013, cancelRequest);
+                                                            apiClient.request(9013, cancelRequest);
                                                         } catch (Exception e) {
                                                             e.printStackTrace();
                                                         }
@@ -1482,7 +1481,7 @@ public final class ActivityUiTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String timeRange = StringUtils.join(DateFormatter.formatTime(couponList.getStartDate().getDateTime()), " ~ ", DateFormatter.formatTime(couponList.getEndDate().getDateTime()));
+                String timeRange = AnalyticsUtil.concat(DateFormatter.formatTime(couponList.getStartDate().getDateTime()), " ~ ", DateFormatter.formatTime(couponList.getEndDate().getDateTime()));
                 binding9.infoText.setText(timeRange);
                 CouponListActivity context10 = (CouponListActivity) couponHelper.adapter;
                 if (context10 == null) {
@@ -1528,7 +1527,7 @@ public final class ActivityUiTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String dateRange = StringUtils.join(DateFormatter.formatDate(couponList.getStartDate().getDateTime()), " ~ ", DateFormatter.formatDate(couponList.getEndDate().getDateTime()));
+                String dateRange = AnalyticsUtil.concat(DateFormatter.formatDate(couponList.getStartDate().getDateTime()), " ~ ", DateFormatter.formatDate(couponList.getEndDate().getDateTime()));
                 binding13.noteText.setText(dateRange);
                 CouponListActivity context14 = (CouponListActivity) couponHelper.adapter;
                 if (context14 == null) {
@@ -1657,7 +1656,7 @@ public final class ActivityUiTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String timeRange = StringUtils.join(DateFormatter.formatTime(couponList.getStartDate().getDateTime()), " ~ ", DateFormatter.formatTime(couponList.getEndDate().getDateTime()));
+                String timeRange = AnalyticsUtil.concat(DateFormatter.formatTime(couponList.getStartDate().getDateTime()), " ~ ", DateFormatter.formatTime(couponList.getEndDate().getDateTime()));
                 binding9.infoText.setText(timeRange);
                 CouponListActivity context10 = (CouponListActivity) couponHelper.adapter;
                 if (context10 == null) {
@@ -1703,7 +1702,7 @@ public final class ActivityUiTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String dateRange = StringUtils.join(DateFormatter.formatDate(couponList.getStartDate().getDateTime()), " ~ ", DateFormatter.formatDate(couponList.getEndDate().getDateTime()));
+                String dateRange = AnalyticsUtil.concat(DateFormatter.formatDate(couponList.getStartDate().getDateTime()), " ~ ", DateFormatter.formatDate(couponList.getEndDate().getDateTime()));
                 binding13.noteText.setText(dateRange);
                 CouponListActivity context14 = (CouponListActivity) couponHelper.adapter;
                 if (context14 == null) {
@@ -1896,7 +1895,7 @@ public final class ActivityUiTask implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            String timeRange = StringUtils.join(DateFormatter.formatTime(couponList.getStartDate().getDateTime()), " ~ ", DateFormatter.formatTime(couponList.getEndDate().getDateTime()));
+            String timeRange = AnalyticsUtil.concat(DateFormatter.formatTime(couponList.getStartDate().getDateTime()), " ~ ", DateFormatter.formatTime(couponList.getEndDate().getDateTime()));
             binding8.infoText.setText(timeRange);
             CouponListActivity context9 = (CouponListActivity) couponHelper.adapter;
             if (context9 == null) {
@@ -1920,7 +1919,7 @@ public final class ActivityUiTask implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            String dateRange = StringUtils.join(DateFormatter.formatDate(couponList.getStartDate().getDateTime()), " ~ ", DateFormatter.formatDate(couponList.getEndDate().getDateTime()));
+            String dateRange = AnalyticsUtil.concat(DateFormatter.formatDate(couponList.getStartDate().getDateTime()), " ~ ", DateFormatter.formatDate(couponList.getEndDate().getDateTime()));
             binding10.noteText.setText(dateRange);
             CouponListActivity context11 = (CouponListActivity) couponHelper.adapter;
             if (context11 == null) {

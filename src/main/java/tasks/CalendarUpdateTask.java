@@ -39,7 +39,7 @@ import animation.DisposeAnimation;
 import api.ApiClient;
 import api.ApiRequest;
 import api.PendingSurface;
-import api.StringUtils;
+import analytics.AnalyticsUtil;
 import balloon.AlignDirection;
 import balloon.ArrowAlign;
 import balloon.ArrowSide;
@@ -64,7 +64,6 @@ import emoji.FontRequestHolder;
 import emoji.Loader;
 import emoji.LoaderCallback;
 import http.HttpCall;
-import http.HttpCallback;
 import http.HttpResponse;
 import initializer.EmojiInitializer;
 import intent.IntentHandler;
@@ -73,8 +72,9 @@ import app.academy.ui.ListItemUpdater;
 import listener.SurfaceListener;
 import log.Logger;
 import app.account.UserSession;
-import marker.ClusterItem;
-import marker.ClusterItemWrapper;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import monitor.RequestMonitor;
 import network.HeaderKey;
 import network.RequestCall;
@@ -82,11 +82,9 @@ import request.RequestWrapper;
 import surface.CaptureEntries;
 import surface.SurfaceHolderOwner;
 import surface.SurfaceImpl;
-import text.StringHelper;
 import util.FontProvider;
 import util.InitCallback;
-import util.PixelUtil;
-import views.ViewHelper;
+import kotlin.math.MathKt;
 import views.ViewState;
 
 import kotlin.Lazy;
@@ -108,6 +106,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import org.json.JSONArray;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.core.view.ViewCompat;
 
 /**
  * A single Runnable that carries up to three objects in f$0, f$1 and f$2 and lets $r8$classId
@@ -167,12 +168,12 @@ public final class CalendarUpdateTask implements Runnable {
                 // The old observer in second is removed before third is added, so this task never
                 // leaves both registered. second may be null, in which case only the add happens.
                 case 0:
-                    androidx.lifecycle.z_2 liveData = (androidx.lifecycle.B_2) ((ApiClient) first).liveData;
+                    LiveData liveData = (MutableLiveData) ((ApiClient) first).liveData;
                     StateObserver stateObserver = (StateObserver) second;
                     if (stateObserver != null) {
-                        liveData.g(stateObserver);
+                        liveData.removeObserver(stateObserver);
                     }
-                    liveData.d((StateObserver) third);
+                    liveData.observeForever((StateObserver) third);
                     return;
                 // The executor is set under the loader's lock before load starts, so the load uses
                 // this pool. Every failure path calls onFailed and shuts the pool down. On success
@@ -234,19 +235,19 @@ public final class CalendarUpdateTask implements Runnable {
                 // cancel in between therefore reports IOException("Canceled"), and the response in
                 // third is never delivered.
                 case 5:
-                    HttpCall httpCall = ((ApiClient) first).call;
+                    HttpCall httpCall = (HttpCall) first;
                     boolean canceled = httpCall.job.isCanceled();
-                    HttpCallback httpCallback = (HttpCallback) second;
+                    retrofit2.Callback httpCallback = (retrofit2.Callback) second;
                     if (canceled) {
                         httpCallback.onFailure(httpCall, new IOException("Canceled"));
                         return;
                     } else {
-                        httpCallback.onResponse(httpCall, (HttpResponse) third);
+                        httpCallback.onResponse(httpCall, (retrofit2.Response) third);
                         return;
                     }
                 case 6:
-                    HttpCall httpCall2 = ((ApiClient) first).call;
-                    ((HttpCallback) second).onFailure(httpCall2, (Throwable) third);
+                    HttpCall httpCall2 = (HttpCall) first;
+                    ((retrofit2.Callback) second).onFailure(httpCall2, (Throwable) third);
                     return;
                 // This follows the same contract as the RequestCall variant, with the handler of a
                 // RequestWrapper.
@@ -330,11 +331,13 @@ public final class CalendarUpdateTask implements Runnable {
                     androidx.fragment.app.x0_2 transitionImpl = androidx.fragment.app.s0_2.a;
                     Intrinsics.checkNotNullParameter(fragment, "inFragment");
                     Intrinsics.checkNotNullParameter(fragment2, "outFragment");
+                    // The enter-transition callback of the popped or the entering fragment was read and
+                    // not used; the served fragment library keeps that getter private.
                     if (fragmentTransitionHolder.o) {
-                        fragment2.getEnterTransitionCallback();
+                        fragment2.getClass();
                         return;
                     } else {
-                        fragment.getEnterTransitionCallback();
+                        fragment.getClass();
                         return;
                     }
                 // userSession must already be set. The marker gets the shop VO as its tag, and a
@@ -342,9 +345,9 @@ public final class CalendarUpdateTask implements Runnable {
                 // markers.
                 case 13:
                     AcademyShopListPayActivity academyShopListPayActivity = (AcademyShopListPayActivity) first;
-                    UserSession userSession = academyShopListPayActivity.userSession;
+                    GoogleMap userSession = academyShopListPayActivity.userSession;
                     Intrinsics.checkNotNull(userSession);
-                    ClusterItemWrapper addMarker = userSession.addMarker((ClusterItem) second);
+                    Marker addMarker = userSession.addMarker((MarkerOptions) second);
                     if (addMarker != null) {
                         addMarker.setTag((AcademyShopListVO) third);
                     }
@@ -541,8 +544,8 @@ public final class CalendarUpdateTask implements Runnable {
                                     bookActivity.holidayFlags.add("0");
                                     // With D as the date and startTime "09:00", this gives "D
                                     // 09:00:00".
-                                    String startDateTime = StringHelper.concat(bookActivity.endTime, " ", bookActivity.startTime, ":00");
-                                    String endDateTime = StringHelper.concat(bookActivity.endTime, " ", bookActivity.lastTime, ":00");
+                                    String startDateTime = AnalyticsUtil.concat(bookActivity.endTime, " ", bookActivity.startTime, ":00");
+                                    String endDateTime = AnalyticsUtil.concat(bookActivity.endTime, " ", bookActivity.lastTime, ":00");
                                     // When overnightFlag is "1", only the end is moved forward one
                                     // day; the start keeps the day's own date.
                                     if (Intrinsics.areEqual(((ShopBookDayState) bookActivity.dayStates.get(0)).getOvernightFlag(), "1")) {
@@ -552,7 +555,7 @@ public final class CalendarUpdateTask implements Runnable {
                                         // plus-one-day step then turns it into midnight at the end
                                         // of that day.
                                         if (Intrinsics.areEqual(bookActivity.lastTime, "24:00")) {
-                                            endDateTime = StringUtils.concat(bookActivity.endTime, " 00:00:00");
+                                            endDateTime = AnalyticsUtil.concat(bookActivity.endTime, " 00:00:00");
                                         }
                                         // The pattern has to match what the concat calls built, so
                                         // the date must be yyyy-MM-dd and both times HH:mm. Any
@@ -874,7 +877,7 @@ public final class CalendarUpdateTask implements Runnable {
                 case 19:
                     WebPageBinding webPageBinding = ((ItemShopActivity) first).binding;
                     if (webPageBinding != null) {
-                        webPageBinding.linkText.setText(StringUtils.appendAll(new StringBuilder().append((String) second).append("년 "), (String) third, "월"));
+                        webPageBinding.linkText.setText(AnalyticsUtil.appendAll(new StringBuilder().append((String) second).append("년 "), (String) third, "월"));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1011,10 +1014,10 @@ public final class CalendarUpdateTask implements Runnable {
                                 if (placementOrdinal != 2) {
                                     throw new NoWhenBranchMatchedException();
                                 }
-                                int halfAnchorWidth = PixelUtil.round(anchorView.getMeasuredWidth() * 0.5F);
-                                int halfAnchorHeight = PixelUtil.round(anchorView.getMeasuredHeight() * 0.5F);
-                                int halfBalloonWidth = PixelUtil.round(balloonView.getBalloonWidth() * 0.5F);
-                                int halfBalloonHeight = PixelUtil.round(balloonView.getBalloonHeight() * 0.5F);
+                                int halfAnchorWidth = MathKt.roundToInt(anchorView.getMeasuredWidth() * 0.5F);
+                                int halfAnchorHeight = MathKt.roundToInt(anchorView.getMeasuredHeight() * 0.5F);
+                                int halfBalloonWidth = MathKt.roundToInt(balloonView.getBalloonWidth() * 0.5F);
+                                int halfBalloonHeight = MathKt.roundToInt(balloonView.getBalloonHeight() * 0.5F);
                                 switch (alignDirection.ordinal()) {
                                     case 0:
                                         // The y offset puts the balloon's vertical centre on the
@@ -1038,10 +1041,10 @@ public final class CalendarUpdateTask implements Runnable {
                                 offset = new Pair(0, 0);
                             }
                         } else {
-                            int halfAnchorWidth = PixelUtil.round(anchorView.getMeasuredWidth() * 0.5F);
-                            int halfAnchorHeight = PixelUtil.round(anchorView.getMeasuredHeight() * 0.5F);
-                            int halfBalloonWidth = PixelUtil.round(balloonView.getBalloonWidth() * 0.5F);
-                            int halfBalloonHeight = PixelUtil.round(balloonView.getBalloonHeight() * 0.5F);
+                            int halfAnchorWidth = MathKt.roundToInt(anchorView.getMeasuredWidth() * 0.5F);
+                            int halfAnchorHeight = MathKt.roundToInt(anchorView.getMeasuredHeight() * 0.5F);
+                            int halfBalloonWidth = MathKt.roundToInt(balloonView.getBalloonWidth() * 0.5F);
+                            int halfBalloonHeight = MathKt.roundToInt(balloonView.getBalloonHeight() * 0.5F);
                             switch (alignDirection.ordinal()) {
                                 case 0:
                                     offset = new Pair(-balloonView.getBalloonWidth() * margin, -(halfBalloonHeight + halfAnchorHeight));
@@ -1141,7 +1144,7 @@ public final class CalendarUpdateTask implements Runnable {
                             // under the body, rotated 180 degrees.
                             imageView2.setY(radiusLayout2.getY() + radiusLayout2.getHeight() - 1);
                             WeakHashMap animatorMap = ViewState.animatorMap;
-                            ViewHelper.setElevation(imageView2, 0.0f);
+                            ViewCompat.setElevation(imageView2, 0.0f);
                             imageView2.getX();
                             radiusLayout2.getHeight();
                             tooltipBuilder2.getClass();

@@ -1,5 +1,6 @@
 package achievement.response;
 
+import okhttp3.Request;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +50,7 @@ import com.evrilin.achievementmissionlogin.SettingAccountActivity;
 import com.evrilin.achievementmissionlogin.SettingAlarmActivity;
 import com.evrilin.achievementmissionlogin.SettingMyInfoActivity;
 import com.evrilin.achievementmissionlogin.StopActivity;
-import com.evrilin.achievementmissionlogin.academy.vo.ItemDetailVo;
+import com.evrilin.achievementmissionlogin.academy.vo.AcademyDataVO;
 import com.evrilin.achievementmissionlogin.academy.vo.ItemSummary;
 import com.evrilin.achievementmissionlogin.academy.vo.DateInfo;
 import com.evrilin.achievementmissionlogin.academy.vo.ShopBookDayState;
@@ -65,9 +66,9 @@ import java.util.ArrayList;
 
 import net.protyposis.android.mediaplayer.VideoView;
 
-import app.data.RequestParams;
-import app.data.UrlEncoder;
-import app.data.UserSession;
+import session.RequestParams;
+import network.UrlEncoder;
+import app.account.UserSession;
 import app.ui.ViewActionRunnable;
 import app.ui.TextFields;
 import app.ui.AcademyItemAdapter;
@@ -92,20 +93,15 @@ import app.ui.BallData;
 import app.util.AppUtils;
 import app.model.EventBannerVO;
 import app.tasks.MultiTaskRunnable;
-import app.actions.IndexedTaskRunnable;
-import app.holder.HolderWrapper;
-import fonts.FontProvider;
-import text.Strings;
-import compat.BundleHelper;
-import http.RequestBuilder;
-import transport.HttpRequest;
+import app.tasks.MultiTaskRunnable;
+import app.tasks.MultiTaskRunnable;
 import transport.LogHelper;
 import ipc.IpcException;
-import barcode.BinaryImage;
-import barcode.DecodeResult;
-import barcode.FormatReader;
-import barcode.LuminanceImage;
-import barcode.ResultPoint;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.Result;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.ResultPoint;
 import imaging.RawImage;
 import scanner.DecodeWorker;
 import scanner.DecodedFrame;
@@ -120,6 +116,8 @@ import sync.LockOwner;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.core.content.res.ResourcesCompat;
+import analytics.AnalyticsUtil;
 
 public final class ResponseHandler implements Handler.Callback {
     public final int type;
@@ -237,7 +235,7 @@ public final class ResponseHandler implements Handler.Callback {
     }
 
     private final boolean handleDecodeMessage(Message message) {
-        DecodeResult decodeResult = null;
+        Result decodeResult = null;
         int what = message.what;
         DecodeWorker worker = (DecodeWorker) this.target;
         if (what == R.id.zxing_decode) {
@@ -245,7 +243,7 @@ public final class ResponseHandler implements Handler.Callback {
             long currentTimeMillis = System.currentTimeMillis();
             Rect cropRect = frame.cropRect = worker.cropRect;
             RawImage image = frame.image;
-            LuminanceImage luminance;
+            PlanarYUVLuminanceSource luminance;
             if (cropRect == null) {
                 luminance = null;
             } else {
@@ -303,19 +301,16 @@ public final class ResponseHandler implements Handler.Callback {
                     System.arraycopy(rotated.data, offset, cropped, row * cropWidth, cropWidth);
                     offset += rowStride;
                 }
-                luminance = new LuminanceImage(cropped, cropWidth, cropHeight, cropWidth, cropHeight);
+                luminance = new PlanarYUVLuminanceSource(cropped, cropWidth, cropHeight, 0, 0, cropWidth, cropHeight, false);
             }
             if (luminance != null) {
                 FrameDecoder decoder = worker.decoder;
-                BinaryImage bitmap = decoder.toBinaryImage(luminance);
-                FormatReader reader = decoder.reader;
+                BinaryBitmap bitmap = decoder.toBinaryImage(luminance);
+                MultiFormatReader reader = decoder.reader;
                 decoder.possiblePoints.clear();
                 try {
                     if (reader != null) {
-                        if (reader.hints == null) {
-                            reader.setHints(null);
-                        }
-                        decodeResult = reader.decode(bitmap);
+                        decodeResult = reader.decodeWithState(bitmap);
                     } else {
                         reader.setHints(null);
                         decodeResult = reader.decode(bitmap);
@@ -351,11 +346,11 @@ public final class ResponseHandler implements Handler.Callback {
                     Object item = list.get(i);
                     i++;
                     ResultPoint point = (ResultPoint) item;
-                    float pointX = point.x;
+                    float pointX = point.getX();
                     float scale = 1;
                     Rect crop = frame.cropRect;
                     float x = pointX * scale + crop.left;
-                    float y = point.y * scale + crop.top;
+                    float y = point.getY() * scale + crop.top;
                     if (frame.mirrored) {
                         x = image.width - x;
                     }
@@ -453,7 +448,7 @@ public final class ResponseHandler implements Handler.Callback {
                     result.getString("topHighest");
                     result.getJSONObject("maxDist").getString("m");
                     result.getJSONObject("maxDist").getString("yd");
-                    if (UserSession.getInstance(activity).isMetric()) {
+                    if (UserSession.getInstance(activity).isUserUnitMeter()) {
                         activity.distanceText.setText(distM + "m");
                         activity.ballSpeedText.setText(ballSpeedMs + "m/s");
                     } else {
@@ -635,7 +630,7 @@ public final class ResponseHandler implements Handler.Callback {
                     String shotDisplay = String.format(activity.getString(R.string.shot_count), new Object[]{clubDisplayName, shotCnt});
                     activity.clubView.setText(shotDisplay);
                     activity.clubTitleView.setText(shotDisplay);
-                    if (UserSession.getInstance(activity).isMetric()) {
+                    if (UserSession.getInstance(activity).isUserUnitMeter()) {
                         activity.distanceView.setText(distM + "m");
                         activity.distanceOffsetView.setText(deviationDistM + "m");
                         activity.sideOffsetView.setText(deviationLrM + "m");
@@ -656,7 +651,7 @@ public final class ResponseHandler implements Handler.Callback {
                     canvasData.ballFlights = ballFlights;
                     canvasData.verticalAngle = verticalAngle;
                     canvasData.verticalSpin = verticalSpin;
-                    if (UserSession.getInstance(activity).isMetric()) {
+                    if (UserSession.getInstance(activity).isUserUnitMeter()) {
                         canvasData.ballSpeed = ballSpeedMs;
                         canvasData.dist = distM;
                         canvasData.distCarry = distCarryM;
@@ -667,7 +662,7 @@ public final class ResponseHandler implements Handler.Callback {
                     }
                     canvasData.horizontalAngle = horizontalAngle;
                     canvasData.horizontalSpin = horizontalSpin;
-                    if (UserSession.getInstance(activity).isMetric()) {
+                    if (UserSession.getInstance(activity).isUserUnitMeter()) {
                         canvasData.deviationDist = deviationDistM;
                         canvasData.deviationLr = deviationLrM;
                         canvasData.topHighest = topHighestM;
@@ -677,7 +672,7 @@ public final class ResponseHandler implements Handler.Callback {
                         canvasData.topHighest = topHighestF;
                     }
                     activity.ballPagerAdapter.items.add(canvasData);
-                    activity.ballPagerAdapter.refresh();
+                    activity.ballPagerAdapter.notifyDataSetChanged();
                     activity.targetRate1View.setText(targetRate1);
                     activity.targetRate2View.setText(targetRate2);
                     activity.targetRate3View.setText(targetRate3);
@@ -734,7 +729,7 @@ public final class ResponseHandler implements Handler.Callback {
                     String maxDistM = avg.getJSONObject("topHighest").getString("m");
                     String maxDistF = avg.getJSONObject("topHighest").getString("f");
                     String[] splitStr;
-                    if (UserSession.getInstance(activity).isMetric()) {
+                    if (UserSession.getInstance(activity).isUserUnitMeter()) {
                         splitStr = avgDistM.split("\\.");
                         activity.statisticsMenu1Label.setText(splitStr[0]);
                         if (splitStr.length == 2) {
@@ -829,7 +824,7 @@ public final class ResponseHandler implements Handler.Callback {
                         JSONObject graphObj = graphArray.getJSONObject(i);
                         GraphRecord record = new GraphRecord();
                         record.code = graphObj.getString("dt");
-                        if (UserSession.getInstance(activity).isMetric()) {
+                        if (UserSession.getInstance(activity).isUserUnitMeter()) {
                             if (activity.selectedType.equals("dist") || activity.selectedType.equals("distcarry")) {
                                 record.percent = graphObj.getJSONObject("graphValue").getString("m");
                             } else if (activity.selectedType.equals("ballspeed")) {
@@ -905,16 +900,16 @@ public final class ResponseHandler implements Handler.Callback {
                     BallData ballData = activity.ballData;
                     ballData.offsetX = 0;
                     ballData.offsetY = 0;
-                    if (UserSession.getInstance(activity).isMetric()) {
-                        activity.avgDistanceView.setText(avgDistM + "m");
-                        activity.bestDistanceView.setText(activity.maxDistMeter + "m");
+                    if (UserSession.getInstance(activity).isUserUnitMeter()) {
+                        activity.avgDistanceText.setText(avgDistM + "m");
+                        activity.bestDistanceText.setText(activity.maxDistMeter + "m");
                         activity.ballData.avgValue = avgDistM;
                         activity.ballData.avgUnit = "m";
                         activity.ballData.diffValue = diffDistM;
                         activity.ballData.diffUnit = "m";
                     } else {
-                        activity.avgDistanceView.setText(avgDistYd + "yd");
-                        activity.bestDistanceView.setText(activity.maxDistYard + "yd");
+                        activity.avgDistanceText.setText(avgDistYd + "yd");
+                        activity.bestDistanceText.setText(activity.maxDistYard + "yd");
                         activity.ballData.avgValue = avgDistYd + "yd";
                         activity.ballData.avgUnit = "yd";
                         activity.ballData.diffValue = diffDistYd;
@@ -934,7 +929,7 @@ public final class ResponseHandler implements Handler.Callback {
                         GraphRecord graphRecord = new GraphRecord();
                         graphRecord.code = recordCode;
                         graphRecord.label = recordLabel;
-                        if (UserSession.getInstance(activity).isMetric()) {
+                        if (UserSession.getInstance(activity).isUserUnitMeter()) {
                             graphRecord.percent = recordDistM;
                         } else {
                             graphRecord.percent = recordDistYd;
@@ -1020,7 +1015,7 @@ public final class ResponseHandler implements Handler.Callback {
                 String resultCode = json.getString("resultMessage");
                 if (resultCode.equals("Success")) {
                     if (activity.userId.equals(activity.idEdit.getText().toString())) {
-                        activity.withdraw();
+                        activity.requestSecession();
                     }else{
                         activity.runOnUiThread(new ExitToastRunnable(this, 0));
                     }
@@ -1161,7 +1156,7 @@ public final class ResponseHandler implements Handler.Callback {
                     resultData.getJSONArray("coupon");
                     Gson gson = new GsonBuilder()
                             .registerTypeAdapter(ItemSummary.class, new VoInstanceCreator(17))
-                            .registerTypeAdapter(ItemDetailVo.class, new ModelInstanceCreator(3))
+                            .registerTypeAdapter(AcademyDataVO.class, new ModelInstanceCreator(3))
                             .registerTypeAdapter(EndDate.class, new VoInstanceCreator(15))
                             .registerTypeAdapter(PauseStatus.class, new VoInstanceCreator(23))
                             .registerTypeAdapter(BookingListItem.class, new VoInstanceCreator(9))
@@ -1226,10 +1221,10 @@ public final class ResponseHandler implements Handler.Callback {
                             String displayStr = AppUtils.localizeClubName(homeFragment.getActivity(), word);
                             Typeface font;
                             if (!displayStr.contains("[") && !displayStr.contains("]")) {
-                                font = FontProvider.getTypeface(homeFragment.getActivity(), R.font.notosanscjkkr_light);
+                                font = ResourcesCompat.getFont(homeFragment.getActivity(), R.font.notosanscjkkr_light);
                             } else {
                                 displayStr = displayStr.replace("[", "").replace("]", "");
-                                font = FontProvider.getTypeface(homeFragment.getActivity(), R.font.notosanscjkkr_medium);
+                                font = ResourcesCompat.getFont(homeFragment.getActivity(), R.font.notosanscjkkr_medium);
                             }
                             TextView textView = new TextView(homeFragment.getActivity());
                             textView.setTypeface(font);
@@ -1251,10 +1246,10 @@ public final class ResponseHandler implements Handler.Callback {
                             String displayStr = AppUtils.localizeShotFlight(homeFragment.getActivity(), word);
                             Typeface font;
                             if (!displayStr.contains("[") && !displayStr.contains("]")) {
-                                font = FontProvider.getTypeface(homeFragment.getActivity(), R.font.notosanscjkkr_light);
+                                font = ResourcesCompat.getFont(homeFragment.getActivity(), R.font.notosanscjkkr_light);
                             } else {
                                 displayStr = displayStr.replace("[", "").replace("]", "");
-                                font = FontProvider.getTypeface(homeFragment.getActivity(), R.font.notosanscjkkr_medium);
+                                font = ResourcesCompat.getFont(homeFragment.getActivity(), R.font.notosanscjkkr_medium);
                             }
                             TextView textView = new TextView(homeFragment.getActivity());
                             textView.setTypeface(font);
@@ -1326,21 +1321,21 @@ public final class ResponseHandler implements Handler.Callback {
                         swingItemV.setViewType(1);
                         swingItemV.rowNum = rowNum;
                         swingItemV.dateType = dateType;
-                        SwingItem.setDateRowCount(dateRowCnt);
-                        swingItemV.shotMovieId = shotMovieId;
-                        swingItemV.ballSpeedMs = ballSpeedMs;
-                        swingItemV.ballSpeedMph = ballSpeedMph;
+                        swingItemV.setDateRowCount(dateRowCnt);
+                        swingItemV.setShotMovieId(shotMovieId);
+                        swingItemV.setBallSpeedMs(ballSpeedMs);
+                        swingItemV.setBallSpeedMph(ballSpeedMph);
                         swingItemV.verticalAngle = verticalAngle;
                         swingItemV.setDt(swingDt);
-                        swingItemV.ballFlight = ballFlight;
-                        swingItemV.movieUrl = movieUrl;
-                        swingItemV.thumbnail = thumbnail;
-                        swingItemV.distM = distM;
-                        swingItemV.distYd = distYd;
-                        swingItemV.useId = useId;
+                        swingItemV.setBallFlight(ballFlight);
+                        swingItemV.setMovieUrl(movieUrl);
+                        swingItemV.setThumbnail(thumbnail);
+                        swingItemV.setDistM(distM);
+                        swingItemV.setDistYd(distYd);
+                        swingItemV.setUseId(useId);
                         swingItemV.shotNum = shotNum;
-                        swingItemV.sideShotMovieId = shotMovieId2;
-                        swingItemV.sideMovieUrl = movieUrl2;
+                        swingItemV.setShotMovieId2(shotMovieId2);
+                        swingItemV.setMovieUrl2(movieUrl2);
                         HomeFragment.getSwingVideoAdapter(homeFragment).items.add(swingItemV);
                     }
                     if (HomeFragment.getSwingVideoAdapter(homeFragment).getCount() == 0) {
@@ -1362,7 +1357,7 @@ public final class ResponseHandler implements Handler.Callback {
                     } else {
                         homeFragment.swingVideoPager.setPagingEnabled(true);
                     }
-                    HomeFragment.getSwingVideoAdapter(homeFragment).refresh();
+                    HomeFragment.getSwingVideoAdapter(homeFragment).notifyDataSetChanged();
                 } else if (resultCode.equals("E006")) {
                     homeFragment.startActivity(new Intent(homeFragment.getActivity(), StopActivity.class));
                 }
@@ -1390,9 +1385,9 @@ public final class ResponseHandler implements Handler.Callback {
 
                     if (resultCode2.equals("E000")) {
                         if (json2.getJSONObject("resultData").getJSONObject("data").getString("distView").equals("m")) {
-                            UserSession.getInstance(activty2).setMetric(true);
+                            UserSession.getInstance(activty2).setUserUnitMeter(true);
                         } else {
-                            UserSession.getInstance(activty2).setMetric(false);
+                            UserSession.getInstance(activty2).setUserUnitMeter(false);
                         }
                     }
                 } catch (Exception e){
@@ -1457,62 +1452,62 @@ public final class ResponseHandler implements Handler.Callback {
                         }
 
                         UserSession userSession = UserSession.getInstance(activty2);
-                        userSession.setAccountId(accountId);
-                        userSession.setToken(accountToken);
-                        userSession.setQrLoginId(qrLoginId);
-                        userSession.setNickName(nickName);
-                        userSession.setKakaoKeyId(kakaoKeyId);
-                        userSession.setTrainerId(trainerId);
-                        userSession.setGolfGrade(teacherGolfGrade);
-                        userSession.setValidHp(validHp);
+                        userSession.setUserAccountId(accountId);
+                        userSession.setUserToken(accountToken);
+                        userSession.setUserId(qrLoginId);
+                        userSession.setUserNickname(nickName);
+                        userSession.setKakaoId(kakaoKeyId);
+                        userSession.setUserTrainerId(trainerId);
+                        userSession.setUserGolfGrade(teacherGolfGrade);
+                        userSession.setUserValidHp(validHp);
                         userSession.setCertified(certified);
                         userSession.setReSignUp(reSignUp);
                         userSession.setKakaoConnectFlag(kakaoConnectFlag);
 
-                        userSession.setExposeFlag(result.has("exposeFlag"));
+                        userSession.setUserExposeFlag(result.has("exposeFlag"));
 
                         String accountHp = result.getString("accountHp");
-                        userSession.setAccountName(result.has("accountNm") ? result.getString("accountNm") : "");
-                        userSession.setAccountHp(accountHp);
+                        userSession.setUserAccountNm(result.has("accountNm") ? result.getString("accountNm") : "");
+                        userSession.setUserAccountHp(accountHp);
 
                         if (teacherGolfGrade != null && !"None".equals(teacherGolfGrade)) {
-                            userSession.setGolfMember(true);
+                            userSession.setUserGolfGradeManual(true);
                         }
 
                         if (infoFlag.equals("1")) {
-                            userSession.setAgreeInfo(true);
+                            userSession.setContractProvide(true);
                         } else {
-                            userSession.setAgreeInfo(false);
+                            userSession.setContractProvide(false);
                         }
 
                         if (marketingFlag.equals("1")) {
-                            userSession.setAgreeMarketing(true);
+                            userSession.setContractMarketing(true);
                         } else {
-                            userSession.setAgreeMarketing(false);
+                            userSession.setContractMarketing(false);
                         }
 
                         if (positionInfoFlag.equals("1")) {
-                            userSession.setAgreePosition(true);
+                            userSession.setContractLocation(true);
                         } else {
-                            userSession.setAgreePosition(false);
+                            userSession.setContractLocation(false);
                         }
 
                         if (privateFlag.equals("1")) {
-                            userSession.setAgreePrivate(true);
+                            userSession.setContractCollect(true);
                         } else {
-                            userSession.setAgreePrivate(false);
+                            userSession.setContractCollect(false);
                         }
 
                         if (necessaryInfoFlag.equals("1")) {
-                            userSession.setAgreeNecessary(true);
+                            userSession.setContractAgree(true);
                         } else {
-                            userSession.setAgreeNecessary(false);
+                            userSession.setContractAgree(false);
                         }
 
                         if (gender.equals("1")) {
-                            userSession.setGender("M");
+                            userSession.setUserGender("M");
                         } else {
-                            userSession.setGender("F");
+                            userSession.setUserGender("F");
                         }
 
                         String consolidation_code;
@@ -1547,7 +1542,7 @@ public final class ResponseHandler implements Handler.Callback {
                             activty2.startActivity(intent);
                             activty2.finish();
                         } else if (trainerId.length() > 0) {
-                            activty2.requestDistanceSetting();
+                            activty2.requestTrainerConfig();
                         }
                     } else if (resultCode2.equals("E006")) {
                         activty2.startActivity(new Intent(activty2, StopActivity.class));
@@ -1583,20 +1578,20 @@ public final class ResponseHandler implements Handler.Callback {
                         String unionid = jsonData.getJSONObject("wechat").getJSONObject("result").getString("unionid");
                         String resultFlag = userObj.getString("result_flag");
 
-                        UserSession.getInstance(activty2).setKakaoKeyId(unionid);
+                        UserSession.getInstance(activty2).setKakaoId(unionid);
 
                         if ("0".equals(resultFlag)) {
-                            activty2.startKakaoLogin();
+                            activty2.requestKakaoLoginV2();
                         } else if ("-100".equals(resultFlag)) {
                             if (activty2.loginDialog == null) {
                                 activty2.loginDialog = new AlertPopupDialog((Context) activty2);
-                                activty2.loginDialog.listener = activty2;
+                                activty2.loginDialog.actionListener = activty2;
                             }
                             AlertPopupDialog loginDialog = activty2.loginDialog;
                             loginDialog.layoutMode = 0;
                             loginDialog.actionId = 1003;
                             loginDialog.titleText = activty2.getString(R.string.login_signup_title);
-                            activty2.loginDialog.setMessage(activty2.getString(R.string.login_signup_body));
+                            activty2.loginDialog.setBodyText(activty2.getString(R.string.login_signup_body));
                             activty2.loginDialog.show();
                         } else if ("-13".equals(resultFlag)) {
                             Intent intent = new Intent(activty2, DormancyAccountActivity.class);
@@ -1618,7 +1613,7 @@ public final class ResponseHandler implements Handler.Callback {
                     json.getString("resultMessage");
 
                     if (resultCode2.equals("E000")) {
-                        activty2.loginWithCertifyKey(json.getJSONObject("resultData").getString("certifyKey"));
+                        activty2.requestKakaoLoginNew(json.getJSONObject("resultData").getString("certifyKey"));
                         return true;
                     }
 
@@ -1671,14 +1666,14 @@ public final class ResponseHandler implements Handler.Callback {
                             if (activty2.loginMode == 1) {
                                 if (activty2.loginDialog == null) {
                                     activty2.loginDialog = new AlertPopupDialog((Context) activty2);
-                                    activty2.loginDialog.listener = activty2;
+                                    activty2.loginDialog.actionListener = activty2;
                                 }
 
                                 AlertPopupDialog loginDialog = activty2.loginDialog;
                                 loginDialog.layoutMode = 0;
                                 loginDialog.actionId = 1002;
                                 loginDialog.titleText = activty2.getString(R.string.login_signup_title);
-                                activty2.loginDialog.setMessage(activty2.getString(R.string.login_signup_body));
+                                activty2.loginDialog.setBodyText(activty2.getString(R.string.login_signup_body));
                                 activty2.loginDialog.show();
                             } else {
                                 activty2.startActivity(new Intent(activty2, AgreeContractExistActivity.class));
@@ -1687,32 +1682,32 @@ public final class ResponseHandler implements Handler.Callback {
                         } else if (activty2.loginMode == 1) {
                             if (activty2.loginDialog == null) {
                                 activty2.loginDialog = new AlertPopupDialog((Context) activty2);
-                                activty2.loginDialog.listener = activty2;
+                                activty2.loginDialog.actionListener = activty2;
                             }
 
                             AlertPopupDialog loginDialog = activty2.loginDialog;
                             loginDialog.layoutMode = 0;
                             loginDialog.actionId = 1003;
                             loginDialog.titleText = activty2.getString(R.string.login_signup_title);
-                            activty2.loginDialog.setMessage(activty2.getString(R.string.login_signup_body));
+                            activty2.loginDialog.setBodyText(activty2.getString(R.string.login_signup_body));
                             activty2.loginDialog.show();
                         } else {
                             activty2.startActivity(new Intent(activty2, AgreeContractNewActivity.class));
                             activty2.finish();
                         }
                     } else if (activty2.loginMode == 1) {
-                        activty2.startKakaoLogin();
+                        activty2.requestKakaoLoginV2();
                     } else {
                         if (activty2.loginDialog == null) {
                             activty2.loginDialog = new AlertPopupDialog((Context) activty2);
-                            activty2.loginDialog.listener = activty2;
+                            activty2.loginDialog.actionListener = activty2;
                         }
 
                         AlertPopupDialog loginDialog = activty2.loginDialog;
                         loginDialog.layoutMode = 0;
                         loginDialog.actionId = 1001;
                         loginDialog.titleText = activty2.getString(R.string.login_reduplication_title);
-                        activty2.loginDialog.setMessage(activty2.getString(R.string.login_reduplication_body));
+                        activty2.loginDialog.setBodyText(activty2.getString(R.string.login_reduplication_body));
                         activty2.loginDialog.show();
                     }
 
@@ -1747,8 +1742,8 @@ public final class ResponseHandler implements Handler.Callback {
                     String lastedVersion = result.getString("lastedVersion");
                     String currentVersion = AppUtils.getAppVersionName(activity);
                     UserSession userSession = activity.userSession;
-                    String prefsName = (String) userSession.prefsName;
-                    SharedPreferences.Editor edit = ((Context) userSession.context).getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).edit();
+                    String prefsName = (String) userSession.primary;
+                    SharedPreferences.Editor edit = ((Context) userSession.secondary).getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).edit();
                     edit.putString("app_version_last", lastedVersion);
                     edit.apply();
                     String[] latestVerArr = lastedVersion.split("\\.");
@@ -1758,19 +1753,19 @@ public final class ResponseHandler implements Handler.Callback {
                         AlertPopupDialog alertPopupDialog = activity.dialogHelper;
                         alertPopupDialog.layoutMode = 1;
                         alertPopupDialog.actionId = 1009;
-                        alertPopupDialog.setMessage(activity.getString(R.string.necessary_update));
-                        activity.dialogHelper.setButtonText(activity.getString(R.string.update));
+                        alertPopupDialog.setBodyText(activity.getString(R.string.necessary_update));
+                        activity.dialogHelper.setConfirmText(activity.getString(R.string.update));
                         activity.dialogHelper.show();
                     } else if (need_version_up) {
                         AlertPopupDialog alertPopupDialog = activity.dialogHelper;
                         alertPopupDialog.layoutMode = 0;
                         alertPopupDialog.actionId = 1010;
-                        alertPopupDialog.setMessage(activity.getString(R.string.update_guide));
-                        activity.dialogHelper.setButtonText(activity.getString(R.string.update));
+                        alertPopupDialog.setBodyText(activity.getString(R.string.update_guide));
+                        activity.dialogHelper.setConfirmText(activity.getString(R.string.update));
                         activity.dialogHelper.show();
                     } else {
-                        String token = activity.userSession.getSavedToken();
-                        String id = activity.userSession.getSavedLoginId();
+                        String token = activity.userSession.getUserToken();
+                        String id = activity.userSession.getUserId();
                         if (token.length() > 0 && id.length() > 0) {
                             activity.loginWithToken(token);
                         } else {
@@ -1783,7 +1778,7 @@ public final class ResponseHandler implements Handler.Callback {
                 }
             } catch (Exception e3) {
                 e3.printStackTrace();
-                String token = activity.userSession.getSavedToken();
+                String token = activity.userSession.getUserToken();
                 if (token.length() > 0) {
                     activity.loginWithToken(token);
                 } else {
@@ -1798,9 +1793,9 @@ public final class ResponseHandler implements Handler.Callback {
                 json.getString("resultMessage");
                 if (resultCode.equals("E000")) {
                     if (json.getJSONObject("resultData").getJSONObject("data").getString("distView").equals("m")) {
-                        UserSession.getInstance(activity).setMetric(true);
+                        UserSession.getInstance(activity).setUserUnitMeter(true);
                     } else {
-                        UserSession.getInstance(activity).setMetric(false);
+                        UserSession.getInstance(activity).setUserUnitMeter(false);
                     }
                 }
             } catch (Exception e) {
@@ -1882,62 +1877,62 @@ public final class ResponseHandler implements Handler.Callback {
                     }
 
                     UserSession userSession = UserSession.getInstance(activity);
-                    userSession.setAccountId(accountId);
-                    userSession.setToken(accountToken);
-                    userSession.setQrLoginId(qrLoginId);
-                    userSession.setNickName(nickName);
-                    userSession.setKakaoKeyId(kakaoKeyId);
-                    userSession.setTrainerId(trainerId);
-                    userSession.setGolfGrade(teacherGolfGrade);
-                    userSession.setValidHp(validHp);
+                    userSession.setUserAccountId(accountId);
+                    userSession.setUserToken(accountToken);
+                    userSession.setUserId(qrLoginId);
+                    userSession.setUserNickname(nickName);
+                    userSession.setKakaoId(kakaoKeyId);
+                    userSession.setUserTrainerId(trainerId);
+                    userSession.setUserGolfGrade(teacherGolfGrade);
+                    userSession.setUserValidHp(validHp);
                     userSession.setCertified(certified);
                     userSession.setReSignUp(reSignUp);
                     userSession.setKakaoConnectFlag(kakaoConnectFlag);
 
-                    userSession.setExposeFlag(result.has("exposeFlag"));
+                    userSession.setUserExposeFlag(result.has("exposeFlag"));
 
                     String accountHp = result.getString("accountHp");
-                    userSession.setAccountName(result.has("accountNm") ? result.getString("accountNm") : "");
-                    userSession.setAccountHp(accountHp);
+                    userSession.setUserAccountNm(result.has("accountNm") ? result.getString("accountNm") : "");
+                    userSession.setUserAccountHp(accountHp);
 
                     if (infoFlag.equals("1")) {
-                        userSession.setAgreeInfo(true);
+                        userSession.setContractProvide(true);
                     } else {
-                        userSession.setAgreeInfo(false);
+                        userSession.setContractProvide(false);
                     }
 
                     if (marketingFlag.equals("1")) {
-                        userSession.setAgreeMarketing(true);
+                        userSession.setContractMarketing(true);
                     } else {
-                        userSession.setAgreeMarketing(false);
+                        userSession.setContractMarketing(false);
                     }
 
                     if (positionInfoFlag.equals("1")) {
-                        userSession.setAgreePosition(true);
+                        userSession.setContractLocation(true);
                     } else {
-                        userSession.setAgreePosition(false);
+                        userSession.setContractLocation(false);
                     }
 
                     if (privateFlag.equals("1")) {
-                        userSession.setAgreePrivate(true);
+                        userSession.setContractCollect(true);
                     } else {
-                        userSession.setAgreePrivate(false);
+                        userSession.setContractCollect(false);
                     }
 
                     if (necessaryInfoFlag.equals("1")) {
-                        userSession.setAgreeNecessary(true);
+                        userSession.setContractAgree(true);
                     } else {
-                        userSession.setAgreeNecessary(false);
+                        userSession.setContractAgree(false);
                     }
 
                     if (gender.equals("1")) {
-                        userSession.setGender("M");
+                        userSession.setUserGender("M");
                     } else {
-                        userSession.setGender("F");
+                        userSession.setUserGender("F");
                     }
 
                     if (trainerId.length() > 0) {
-                        activity.requestDistanceSetting();
+                        activity.requestTrainerConfig();
                     } else {
                         activity.startActivity(new Intent(activity, LoginActivity.class));
                         activity.finish();
@@ -2037,12 +2032,12 @@ public final class ResponseHandler implements Handler.Callback {
 
                     RequestParams params = new RequestParams(cateArray, commandArray);
 
-                    RequestBuilder builder = new RequestBuilder(8);
+                    Request.Builder builder = new Request.Builder();
                     builder.url("https://api.service.example:4466/commonapi");
                     builder.post(params);
-                    HttpRequest req = builder.build();
+                    Request req = builder.build();
 
-                    activity.apiClient.send(118, req);
+                    activity.apiClient.request(118, req);
 
                 }
 
@@ -2099,62 +2094,62 @@ public final class ResponseHandler implements Handler.Callback {
                     }
 
                     UserSession userSession = UserSession.getInstance(activity);
-                    userSession.setAccountId(accountId);
-                    userSession.setToken(accountToken);
-                    userSession.setQrLoginId(qrLoginId);
-                    userSession.setNickName(nickName);
-                    userSession.setKakaoKeyId(kakaoKeyId);
-                    userSession.setTrainerId(trainerId);
-                    userSession.setGolfGrade(teacherGolfGrade);
-                    userSession.setValidHp(validHp);
+                    userSession.setUserAccountId(accountId);
+                    userSession.setUserToken(accountToken);
+                    userSession.setUserId(qrLoginId);
+                    userSession.setUserNickname(nickName);
+                    userSession.setKakaoId(kakaoKeyId);
+                    userSession.setUserTrainerId(trainerId);
+                    userSession.setUserGolfGrade(teacherGolfGrade);
+                    userSession.setUserValidHp(validHp);
                     userSession.setCertified(certified);
                     userSession.setReSignUp(reSignUp);
                     userSession.setKakaoConnectFlag(kakaoConnectFlag);
 
-                    userSession.setExposeFlag(result.has("exposeFlag"));
+                    userSession.setUserExposeFlag(result.has("exposeFlag"));
 
                     String accountHp = result.getString("accountHp");
-                    userSession.setAccountName(result.has("accountNm") ? result.getString("accountNm") : "");
-                    userSession.setAccountHp(accountHp);
+                    userSession.setUserAccountNm(result.has("accountNm") ? result.getString("accountNm") : "");
+                    userSession.setUserAccountHp(accountHp);
 
                     if(teacherGolfGrade!=null && !"None".equals(teacherGolfGrade)){
-                        userSession.setGolfMember(true);
+                        userSession.setUserGolfGradeManual(true);
                     }
 
                     if(infoFlag.equals("1")){
-                        userSession.setAgreeInfo(true);
+                        userSession.setContractProvide(true);
                     } else {
-                        userSession.setAgreeInfo(false);
+                        userSession.setContractProvide(false);
                     }
 
                     if(marketingFlag.equals("1")){
-                        userSession.setAgreeMarketing(true);
+                        userSession.setContractMarketing(true);
                     } else {
-                        userSession.setAgreeMarketing(false);
+                        userSession.setContractMarketing(false);
                     }
 
                     if(positionInfoFlag.equals("1")){
-                        userSession.setAgreePosition(true);
+                        userSession.setContractLocation(true);
                     } else {
-                        userSession.setAgreePosition(false);
+                        userSession.setContractLocation(false);
                     }
 
                     if(privateFlag.equals("1")){
-                        userSession.setAgreePrivate(true);
+                        userSession.setContractCollect(true);
                     } else {
-                        userSession.setAgreePrivate(false);
+                        userSession.setContractCollect(false);
                     }
 
                     if(necessaryInfoFlag.equals("1")){
-                        userSession.setAgreeNecessary(true);
+                        userSession.setContractAgree(true);
                     } else {
-                        userSession.setAgreeNecessary(false);
+                        userSession.setContractAgree(false);
                     }
 
                     if (gender.equals("1")) {
-                        userSession.setGender("M");
+                        userSession.setUserGender("M");
                     } else {
-                        userSession.setGender("F");
+                        userSession.setUserGender("F");
                     }
 
                 }
@@ -2203,7 +2198,7 @@ public final class ResponseHandler implements Handler.Callback {
 
                             String join_service = result.getJSONObject("consolidation").getJSONObject("data").getString("join_service");
 
-                            activty2.runOnUiThread(new IndexedTaskRunnable(this, join_service, 15, false));
+                            activty2.runOnUiThread(new MultiTaskRunnable(this, join_service, 15, false));
                         } else if (!existFlag.equals("1") && !existFlag.equals("2") || !consolidation_code.equals("1")) {
                             if (consolidation_status.equals("1")) {
                                 activty2.startActivity(new Intent(activty2, AgreeContractExistActivity.class));
@@ -2215,13 +2210,13 @@ public final class ResponseHandler implements Handler.Callback {
                         } else {
                             if (activty2.kakaoJoinDialog == null) {
                                 activty2.kakaoJoinDialog = new AlertPopupDialog((Context) activty2);
-                                activty2.kakaoJoinDialog.listener = activty2;
+                                activty2.kakaoJoinDialog.actionListener = activty2;
                             }
                             AlertPopupDialog loginDialog = activty2.kakaoJoinDialog;
                             loginDialog.layoutMode = 0;
                             loginDialog.actionId = 1001;
                             loginDialog.titleText = activty2.getString(R.string.login_reduplication_title);
-                            activty2.kakaoJoinDialog.setMessage(activty2.getString(R.string.login_reduplication_body));
+                            activty2.kakaoJoinDialog.setBodyText(activty2.getString(R.string.login_reduplication_body));
                             activty2.kakaoJoinDialog.show();
                         }
                     } else if (resultCode.equals("E006")) {
@@ -2247,21 +2242,21 @@ public final class ResponseHandler implements Handler.Callback {
                         String unionid = jsonData.getJSONObject("wechat").getJSONObject("result").getString("unionid");
                         String resultFlag = userObj.getString("result_flag");
 
-                        UserSession.getInstance(activty2).setKakaoKeyId(unionid);
+                        UserSession.getInstance(activty2).setKakaoId(unionid);
 
                         if ("0".equals(resultFlag)) {
-                            activty2.startKakaoLogin();
+                            activty2.requestKakaoLogin();
                         } else if ("-100".equals(resultFlag)) {
                             if (activty2.kakaoJoinDialog == null) {
                                 activty2.kakaoJoinDialog = new AlertPopupDialog((Context) activty2);
-                                activty2.kakaoJoinDialog.listener = activty2;
+                                activty2.kakaoJoinDialog.actionListener = activty2;
                             }
 
                             AlertPopupDialog kakaoJoinDialog = activty2.kakaoJoinDialog;
                             kakaoJoinDialog.layoutMode = 0;
                             kakaoJoinDialog.actionId = 1003;
                             kakaoJoinDialog.titleText = activty2.getString(R.string.login_signup_title);
-                            activty2.kakaoJoinDialog.setMessage(activty2.getString(R.string.login_signup_body));
+                            activty2.kakaoJoinDialog.setBodyText(activty2.getString(R.string.login_signup_body));
                             activty2.kakaoJoinDialog.show();
                         } else if ("-13".equals(resultFlag)) {
                             Intent intent = new Intent(activty2, DormancyAccountActivity.class);
@@ -2281,7 +2276,7 @@ public final class ResponseHandler implements Handler.Callback {
                     String resultCode = json.getString("resultCode");
                     json.getString("resultMessage");
                     if (resultCode.equals("E000")) {
-                        activty2.loginWithCertifyKey(json.getJSONObject("resultData").getString("certifyKey"));
+                        activty2.requestKakaoJoin(json.getJSONObject("resultData").getString("certifyKey"));
                         return true;
                     }
                 } catch (Exception e) {
@@ -2306,9 +2301,9 @@ public final class ResponseHandler implements Handler.Callback {
                         Log.e("DistViewSetting","response distView: distView" + distanceViewStr);
 
                         if (distanceViewStr.equals("m")) {
-                            UserSession.getInstance(activty2).setMetric(true);
+                            UserSession.getInstance(activty2).setUserUnitMeter(true);
                         } else {
-                            UserSession.getInstance(activty2).setMetric(false);
+                            UserSession.getInstance(activty2).setUserUnitMeter(false);
                         }
 
                     }
@@ -2376,50 +2371,50 @@ public final class ResponseHandler implements Handler.Callback {
                             trainerId = "";
                         }
                         UserSession userSession = UserSession.getInstance(activty2);
-                        userSession.setAccountId(accountId);
-                        userSession.setToken(accountToken);
-                        userSession.setQrLoginId(qrLoginId);
-                        userSession.setNickName(nickName);
-                        userSession.setKakaoKeyId(kakaoKeyId);
-                        userSession.setTrainerId(trainerId);
-                        userSession.setGolfGrade(teacherGolfGrade);
-                        userSession.setValidHp(validHp);
+                        userSession.setUserAccountId(accountId);
+                        userSession.setUserToken(accountToken);
+                        userSession.setUserId(qrLoginId);
+                        userSession.setUserNickname(nickName);
+                        userSession.setKakaoId(kakaoKeyId);
+                        userSession.setUserTrainerId(trainerId);
+                        userSession.setUserGolfGrade(teacherGolfGrade);
+                        userSession.setUserValidHp(validHp);
                         userSession.setCertified(certified);
                         userSession.setReSignUp(reSignUp);
                         userSession.setKakaoConnectFlag(kakaoConnectFlag);
-                        userSession.setExposeFlag(result.has("exposeFlag"));
+                        userSession.setUserExposeFlag(result.has("exposeFlag"));
                         String accountHp = result.getString("accountHp");
-                        userSession.setAccountName(result.has("accountNm") ? result.getString("accountNm") : "");
-                        userSession.setAccountHp(accountHp);
+                        userSession.setUserAccountNm(result.has("accountNm") ? result.getString("accountNm") : "");
+                        userSession.setUserAccountHp(accountHp);
                         if (infoFlag.equals("1")) {
-                            userSession.setAgreeInfo(true);
+                            userSession.setContractProvide(true);
                         } else {
-                            userSession.setAgreeInfo(false);
+                            userSession.setContractProvide(false);
                         }
                         if (marketingFlag.equals("1")) {
-                            userSession.setAgreeMarketing(true);
+                            userSession.setContractMarketing(true);
                         } else {
-                            userSession.setAgreeMarketing(false);
+                            userSession.setContractMarketing(false);
                         }
                         if (positionInfoFlag.equals("1")) {
-                            userSession.setAgreePosition(true);
+                            userSession.setContractLocation(true);
                         } else {
-                            userSession.setAgreePosition(false);
+                            userSession.setContractLocation(false);
                         }
                         if (privateFlag.equals("1")) {
-                            userSession.setAgreePrivate(true);
+                            userSession.setContractCollect(true);
                         } else {
-                            userSession.setAgreePrivate(false);
+                            userSession.setContractCollect(false);
                         }
                         if (gender.equals("1")) {
-                            userSession.setGender("M");
+                            userSession.setUserGender("M");
                         } else {
-                            userSession.setGender("F");
+                            userSession.setUserGender("F");
                         }
                         if (necessaryInfoFlag.equals("1")) {
-                            userSession.setAgreeNecessary(true);
+                            userSession.setContractAgree(true);
                         } else {
-                            userSession.setAgreeNecessary(false);
+                            userSession.setContractAgree(false);
                         }
                         String consolidation_msg;
                         String consolidation_code;
@@ -2450,7 +2445,7 @@ public final class ResponseHandler implements Handler.Callback {
                                 activty2.startActivity(intent);
                                 activty2.finish();
                             } else if (trainerId.length() > 0) {
-                                activty2.requestDistanceSetting();
+                                activty2.requestTrainerConfig();
                             } else {
                                 Toast.makeText(activty2, consolidation_msg, Toast.LENGTH_SHORT).show();
                             }
@@ -2470,7 +2465,7 @@ public final class ResponseHandler implements Handler.Callback {
                         Toast.makeText(activty2, activty2.getString(R.string.login_wrong_pw), Toast.LENGTH_SHORT).show();
                     } else if (resultCode.equals("E109")) {
                         String loginId = activty2.idInput.getText().toString();
-                        UserSession.getInstance(activty2).setQrLoginId(loginId);
+                        UserSession.getInstance(activty2).setUserId(loginId);
                         Intent intent = new Intent(activty2, DormancyAccountActivity.class);
                         intent.putExtra("pre", "m");
                         activty2.startActivity(intent);
@@ -2499,8 +2494,8 @@ public final class ResponseHandler implements Handler.Callback {
                     AppUtils.getAppVersionName(activty2);
 
                     UserSession userSession = UserSession.getInstance(activty2);
-                    String prefsName = (String) userSession.prefsName;
-                    SharedPreferences.Editor edit = ((Context) userSession.context).getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).edit();
+                    String prefsName = (String) userSession.primary;
+                    SharedPreferences.Editor edit = ((Context) userSession.secondary).getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).edit();
                     edit.putString("app_version_last", lastedVersion);
                     edit.apply();
                 }
@@ -2679,53 +2674,53 @@ public final class ResponseHandler implements Handler.Callback {
                     }
 
                     UserSession userSession = UserSession.getInstance(activity);
-                    userSession.setAccountId(accountId);
-                    userSession.setToken(accountToken);
-                    userSession.setQrLoginId(qrLoginId);
-                    userSession.setNickName(nickName);
-                    userSession.setKakaoKeyId(kakaoKeyId);
-                    userSession.setTrainerId(trainerId);
-                    userSession.setGolfGrade(teacherGolfGrade);
-                    userSession.setValidHp(validHp);
+                    userSession.setUserAccountId(accountId);
+                    userSession.setUserToken(accountToken);
+                    userSession.setUserId(qrLoginId);
+                    userSession.setUserNickname(nickName);
+                    userSession.setKakaoId(kakaoKeyId);
+                    userSession.setUserTrainerId(trainerId);
+                    userSession.setUserGolfGrade(teacherGolfGrade);
+                    userSession.setUserValidHp(validHp);
                     userSession.setCertified(certified);
                     userSession.setReSignUp(reSignUp);
                     userSession.setKakaoConnectFlag(kakaoConnectFlag);
 
-                    userSession.setExposeFlag(result.has("exposeFlag"));
+                    userSession.setUserExposeFlag(result.has("exposeFlag"));
 
                     String accountHp = result.getString("accountHp");
-                    userSession.setAccountName(result.has("accountNm") ? result.getString("accountNm") : "");
-                    userSession.setAccountHp(accountHp);
+                    userSession.setUserAccountNm(result.has("accountNm") ? result.getString("accountNm") : "");
+                    userSession.setUserAccountHp(accountHp);
 
                     if (infoFlag.equals("1")) {
-                        userSession.setAgreeInfo(true);
+                        userSession.setContractProvide(true);
                     } else {
-                        userSession.setAgreeInfo(false);
+                        userSession.setContractProvide(false);
                     }
                     if (marketingFlag.equals("1")) {
-                        userSession.setAgreeMarketing(true);
+                        userSession.setContractMarketing(true);
                     } else {
-                        userSession.setAgreeMarketing(false);
+                        userSession.setContractMarketing(false);
                     }
                     if (positionInfoFlag.equals("1")) {
-                        userSession.setAgreePosition(true);
+                        userSession.setContractLocation(true);
                     } else {
-                        userSession.setAgreePosition(false);
+                        userSession.setContractLocation(false);
                     }
                     if (privateFlag.equals("1")) {
-                        userSession.setAgreePrivate(true);
+                        userSession.setContractCollect(true);
                     } else {
-                        userSession.setAgreePrivate(false);
+                        userSession.setContractCollect(false);
                     }
                     if (necessaryInfoFlag.equals("1")) {
-                        userSession.setAgreeNecessary(true);
+                        userSession.setContractAgree(true);
                     } else {
-                        userSession.setAgreeNecessary(false);
+                        userSession.setContractAgree(false);
                     }
                     if (gender.equals("1")) {
-                        userSession.setGender("M");
+                        userSession.setUserGender("M");
                     } else {
-                        userSession.setGender("F");
+                        userSession.setUserGender("F");
                     }
                     if (!trainerId.isEmpty()) {
                         Intent mainIntent = new Intent(activity, MainActivity.class);
@@ -2748,8 +2743,8 @@ public final class ResponseHandler implements Handler.Callback {
                         JSONObject result = json2.getJSONObject("resultData");
                         String accountId = result.getString("accountId");
                         String accountToken = result.getString("token");
-                        activity.userSession.setAccountId(accountId);
-                        activity.userSession.setToken(accountToken);
+                        activity.userSession.setUserAccountId(accountId);
+                        activity.userSession.setUserToken(accountToken);
                         activity.setMarketingAgree(accountToken);
                     } else {
                         Toast.makeText(activity, resultMesage, Toast.LENGTH_SHORT).show();
@@ -2759,7 +2754,7 @@ public final class ResponseHandler implements Handler.Callback {
                 }
             } else if (what == 117) {
                 message.getData().getString("data");
-                activity.tokenLogin(activity.userSession.getSavedToken());
+                activity.tokenLogin(activity.userSession.getUserToken());
                 return true;
             } else if (what == 6008) {
                 data = message.getData().getString("data");
@@ -2767,19 +2762,19 @@ public final class ResponseHandler implements Handler.Callback {
                     JSONObject json2 = new JSONObject(data);
                     if (json2.getString("resultCode").equals("E000")) {
                         activity.smsFlag = json2.getJSONObject("resultData").getString("smsflag");
-                        String name = activity.userSession.getName();
-                        String birth = activity.userSession.getBirthday();
-                        String phone = activity.userSession.getPhone();
+                        String name = activity.userSession.getUserAccountNm();
+                        String birth = activity.userSession.getUserBirthday();
+                        String phone = activity.userSession.getUserPhone();
                         UserSession session = activity.userSession;
-                        String email = ((Context) session.context).getSharedPreferences((String) session.prefsName, Context.MODE_MULTI_PROCESS).getString("user_email", "");
+                        String email = ((Context) session.secondary).getSharedPreferences((String) session.primary, Context.MODE_MULTI_PROCESS).getString("user_email", "");
                         session = activity.userSession;
-                        String zipCode = ((Context) session.context).getSharedPreferences((String) session.prefsName, Context.MODE_MULTI_PROCESS).getString("user_zipcode", "");
+                        String zipCode = ((Context) session.secondary).getSharedPreferences((String) session.primary, Context.MODE_MULTI_PROCESS).getString("user_zipcode", "");
                         session = activity.userSession;
-                        String add1 = ((Context) session.context).getSharedPreferences((String) session.prefsName, Context.MODE_MULTI_PROCESS).getString("user_address1", "");
+                        String add1 = ((Context) session.secondary).getSharedPreferences((String) session.primary, Context.MODE_MULTI_PROCESS).getString("user_address1", "");
                         session = activity.userSession;
                         activity.updateMemberInfo(name, birth, phone, email, zipCode, add1,
-                                ((Context) session.context).getSharedPreferences((String) session.prefsName, Context.MODE_MULTI_PROCESS).getString("user_address2", ""),
-                                activity.userSession.getGender());
+                                ((Context) session.secondary).getSharedPreferences((String) session.primary, Context.MODE_MULTI_PROCESS).getString("user_address2", ""),
+                                activity.userSession.getUserGender());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2788,7 +2783,7 @@ public final class ResponseHandler implements Handler.Callback {
                 data = message.getData().getString("data");
                 try {
                     if (new JSONObject(data).getString("resultCode").equals("E000")) {
-                        activity.tokenLogin(activity.userSession.getSavedToken());
+                        activity.tokenLogin(activity.userSession.getUserToken());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2808,8 +2803,8 @@ public final class ResponseHandler implements Handler.Callback {
                     String accountId = result.getString("accountId");
                     String accountToken = result.getString("token");
 
-                    activity.userSession.setAccountId(accountId);
-                    activity.userSession.setToken(accountToken);
+                    activity.userSession.setUserAccountId(accountId);
+                    activity.userSession.setUserToken(accountToken);
 
                     MemberShipStep1Activity.sendAgreement(activity);
 
@@ -2906,7 +2901,7 @@ public final class ResponseHandler implements Handler.Callback {
                     String balls;
                     // counts of 1000 and more are shown with a K/M/G... suffix
                     if (v < 1000L) {
-                        balls = Strings.concat("", v);
+                        balls = AnalyticsUtil.concat("", v);
                     } else {
                         double value = v;
                         int exponent = (int) (Math.log(value) / Math.log(1000.0));
@@ -2922,7 +2917,7 @@ public final class ResponseHandler implements Handler.Callback {
                     myInfoPagerAdapter.message = msg1_str;
                     myInfoPagerAdapter.woodText = wood_msg;
                     myInfoPagerAdapter.hybridText = iron_msg;
-                    myInfoPagerAdapter.refresh();
+                    myInfoPagerAdapter.notifyDataSetChanged();
                     if (data2.has("dist")) {
                         JSONArray distList = data2.getJSONArray("dist");
                         for (int i = 0; i < distList.length(); i++) {
@@ -2939,7 +2934,7 @@ public final class ResponseHandler implements Handler.Callback {
                             player.distYd = distYd;
                             activty2.clubAdapter.items.add(player);
                         }
-                        activty2.clubAdapter.refresh();
+                        activty2.clubAdapter.notifyDataSetChanged();
                     }
                     if (activty2.clubAdapter.items.size() == 0) {
                         activty2.clubPager.setVisibility(View.GONE);
@@ -2985,7 +2980,7 @@ public final class ResponseHandler implements Handler.Callback {
                     JSONObject resultData = json.getJSONObject("resultData");
                     String usableItem = resultData.getString("usableItemCnt");
                     String usableCoupon = resultData.getString("usableCouponCnt");
-                    activty2.runOnUiThread(new HolderWrapper(this, usableItem, usableCoupon, 4));
+                    activty2.runOnUiThread(new MultiTaskRunnable(this, usableItem, usableCoupon, 4));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -3120,7 +3115,7 @@ public final class ResponseHandler implements Handler.Callback {
                         activity.roundAdapter.items.add(itemV);
                         i++;
                     }
-                    activity.roundAdapter.refresh();
+                    activity.roundAdapter.notifyDataSetChanged();
                     if (activity.roundAdapter.items.size() == 0) {
                         activity.listView.setVisibility(View.GONE);
                         activity.emptyView.setVisibility(View.VISIBLE);
@@ -3139,7 +3134,7 @@ public final class ResponseHandler implements Handler.Callback {
     private final boolean handleScorecardResponse(Message message) {
         String data;
         ScorecardActivity activity = (ScorecardActivity) this.target;
-        activity.scoreAdapter.scores.clear();
+        activity.scoreAdapter.items.clear();
         if (message.what == 2005) {
             data = message.getData().getString("data");
             try {
@@ -3152,9 +3147,9 @@ public final class ResponseHandler implements Handler.Callback {
                         JSONObject item = data2.getJSONObject(i);
                         item.getString("NickNm");
                         item.getJSONObject("score").getJSONArray("out").getJSONObject(0).getString("holeNum");
-                        activity.scoreAdapter.scores.add(item);
+                        activity.scoreAdapter.items.add(item);
                     }
-                    activity.scoreAdapter.refresh();
+                    activity.scoreAdapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -3170,7 +3165,7 @@ public final class ResponseHandler implements Handler.Callback {
             case 101000:
                 try {
                     Bundle bundle = message.getData();
-                    StringPair item = (StringPair) (Build.VERSION.SDK_INT >= 33 ? BundleHelper.getSerializableItem(bundle) : bundle.getSerializable("item"));
+                    StringPair item = (StringPair) (Build.VERSION.SDK_INT >= 33 ? bundle.getSerializable("item", StringPair.class) : bundle.getSerializable("item"));
                     activity.addressAdapter.add(item);
                     break;
                 } catch (Exception e) {
@@ -3239,9 +3234,9 @@ public final class ResponseHandler implements Handler.Callback {
                     UserSession userSession = UserSession.getInstance(activty2);
 
                     if(smsFlag.equals("1")){
-                        userSession.setSmsFlag(true);
+                        userSession.setUserReceiveSms(true);
                     } else {
-                        userSession.setSmsFlag(false);
+                        userSession.setUserReceiveSms(false);
                     }
                 }
             } catch (Exception e){
@@ -3297,27 +3292,27 @@ public final class ResponseHandler implements Handler.Callback {
                 UserSession userSession = UserSession.getInstance(activty2);
 
                 if (marketingFlag.equals("1")) {
-                    userSession.setAgreeMarketing(true);
+                    userSession.setContractMarketing(true);
                 } else {
-                    userSession.setAgreeMarketing(false);
+                    userSession.setContractMarketing(false);
                 }
 
                 if (positionInfoFlag.equals("1")) {
-                    userSession.setAgreePosition(true);
+                    userSession.setContractLocation(true);
                 } else {
-                    userSession.setAgreePosition(false);
+                    userSession.setContractLocation(false);
                 }
 
                 if (privateFlag.equals("1")) {
-                    userSession.setAgreePrivate(true);
+                    userSession.setContractCollect(true);
                 } else {
-                    userSession.setAgreePrivate(false);
+                    userSession.setContractCollect(false);
                 }
 
                 if (necessaryInfoFlag.equals("1")) {
-                    userSession.setAgreeNecessary(true);
+                    userSession.setContractAgree(true);
                 } else {
-                    userSession.setAgreeNecessary(false);
+                    userSession.setContractAgree(false);
                 }
             } catch (Exception e){
                 e.printStackTrace();

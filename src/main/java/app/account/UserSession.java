@@ -26,7 +26,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk;
-import androidx.lifecycle.B_2;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.evrilin.achievementmissionlogin.AchimentMissionApplication;
@@ -55,8 +54,8 @@ import binder.MarkerDelegate;
 import binder.MarkerDelegateProxy;
 import binder.MarkerDelegateStub;
 import binder.ParcelCodec;
-import buffers.ByteSeq;
-import buffers.WriteBuffer;
+import okio.ByteString;
+import okio.Buffer;
 import callbacks.ListenerAdapter;
 import camera.AvailabilityListener;
 import camera.CameraInfoEntry;
@@ -70,15 +69,15 @@ import cameraconfig.CameraSlots;
 import kotlin.jvm.internal.Intrinsics;
 import common.CameraInitException;
 import common.CameraStateEvent;
-import common.PrefsWriter;
+import analytics.AnalyticsUtil;
 import components.ValueHolder;
 import concurrency.SerialExecutor;
 import core.ActivityRunnable;
 import core.BreadcrumbReceiver;
 import core.CameraMove;
-import core.DialogButtonListener;
+import app.ui.ConfirmDialogListener;
 import core.HandlerHolder;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import errors.RemoteCallException;
 import flags.FeatureFlags;
 import fonts.LoadResult;
@@ -97,9 +96,14 @@ import markers.TypedMarker;
 import measurement.EventTracker;
 import measurement.ListenerRegistry;
 import motion.MotionFrame;
-import net.HttpCall;
-import options.SelectOptions;
-import platform.Checks;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import network.UrlEncoder;
+import session.RequestParams;
+import okio.Options;
+import androidx.core.util.Preconditions;
 import platform.LoggingOptions;
 import quirks.QuirkRegistry;
 import registry.ComponentRegistration;
@@ -119,6 +123,7 @@ import telemetry.TelemetryClient;
 import workers.CallbackExecutor;
 
 import org.json.JSONObject;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * One class plays many roles, and kind records which constructor built the instance. Each method
@@ -126,7 +131,7 @@ import org.json.JSONObject;
  * another kind fails with ClassCastException, so match methods to the constructor that set the
  * fields.
  */
-public class UserSession implements HttpCallback, DialogButtonListener, CameraCaptureInfo, FutureResultCallback {
+public class UserSession implements Callback, ConfirmDialogListener, CameraCaptureInfo, FutureResultCallback {
     /**
      * Set only by getInstance, and it holds the preferences-backed role.
      */
@@ -217,16 +222,16 @@ public class UserSession implements HttpCallback, DialogButtonListener, CameraCa
         new HashMap<>();
         new HashMap<>();
         // Rejects a null delegate before it is stored, since every map call casts primary.
-        Checks.checkNotNull(delegate);
+        Preconditions.checkNotNull(delegate);
         this.primary = delegate;
     }
 
     public UserSession(CameraHandle cameraHandle) {
         this.kind = 17;
         this.primary = cameraHandle;
-        B_2 liveState = new B_2();
+        MutableLiveData liveState = new MutableLiveData();
         this.secondary = liveState;
-        liveState.i(new CameraStateEvent(5, null));
+        liveState.postValue(new CameraStateEvent(5, null));
     }
 
     /**
@@ -236,12 +241,12 @@ public class UserSession implements HttpCallback, DialogButtonListener, CameraCa
     public void addParam(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "name");
         Intrinsics.checkNotNullParameter(str2, "value");
-        ((ArrayList) this.primary).add(UrlCodec.canonicalize(str, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
-        ((ArrayList) this.secondary).add(UrlCodec.canonicalize(str2, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
+        ((ArrayList) this.primary).add(UrlEncoder.encode(str, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
+        ((ArrayList) this.secondary).add(UrlEncoder.encode(str2, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
     }
 
-    public FormContent buildResult() {
-        return new FormContent((ArrayList) this.primary, (ArrayList) this.secondary);
+    public RequestParams buildResult() {
+        return new RequestParams((ArrayList) this.primary, (ArrayList) this.secondary);
     }
 
     /**
@@ -445,31 +450,31 @@ public class UserSession implements HttpCallback, DialogButtonListener, CameraCa
     }
 
     public void setKakaoId(String str) {
-        PrefsWriter.putString((Context) this.secondary, (String) this.primary, 4, "kakao_id", str);
+        AnalyticsUtil.putString((Context) this.secondary, (String) this.primary, 4, "kakao_id", str);
     }
 
     public void setUserToken(String str) {
-        PrefsWriter.putString((Context) this.secondary, (String) this.primary, 4, "user_token", str);
+        AnalyticsUtil.putString((Context) this.secondary, (String) this.primary, 4, "user_token", str);
     }
 
     public void setUserId(String str) {
-        PrefsWriter.putString((Context) this.secondary, (String) this.primary, 4, "user_id", str);
+        AnalyticsUtil.putString((Context) this.secondary, (String) this.primary, 4, "user_id", str);
     }
 
     public void setUserNickname(String str) {
-        PrefsWriter.putString((Context) this.secondary, (String) this.primary, 4, "user_nickname", str);
+        AnalyticsUtil.putString((Context) this.secondary, (String) this.primary, 4, "user_nickname", str);
     }
 
     public void setFirebaseToken(String str) {
-        PrefsWriter.putString((Context) this.secondary, (String) this.primary, 4, "firebase_token", str);
+        AnalyticsUtil.putString((Context) this.secondary, (String) this.primary, 4, "firebase_token", str);
     }
 
     public void setUserAccountId(String str) {
-        PrefsWriter.putString((Context) this.secondary, (String) this.primary, 4, "user_account_id", str);
+        AnalyticsUtil.putString((Context) this.secondary, (String) this.primary, 4, "user_account_id", str);
     }
 
     public void setUserAccountHp(String str) {
-        PrefsWriter.putString((Context) this.secondary, (String) this.primary, 4, "user_Account_hp", str);
+        AnalyticsUtil.putString((Context) this.secondary, (String) this.primary, 4, "user_Account_hp", str);
     }
 
     public void setUserGolfGradeManual(boolean z) {
@@ -477,7 +482,7 @@ public class UserSession implements HttpCallback, DialogButtonListener, CameraCa
     }
 
     public void setUserValidHp(String str) {
-        PrefsWriter.putString((Context) this.secondary, (String) this.primary, 4, "user_valid_hp", str);
+        AnalyticsUtil.putString((Context) this.secondary, (String) this.primary, 4, "user_valid_hp", str);
     }
 
     public void setContractMarketing(boolean z) {
@@ -497,7 +502,7 @@ public class UserSession implements HttpCallback, DialogButtonListener, CameraCa
     }
 
     public void setReSignUp(String str) {
-        PrefsWriter.putString((Context) this.secondary, (String) this.primary, 4, "reSignUp", str);
+        AnalyticsUtil.putString((Context) this.secondary, (String) this.primary, 4, "reSignUp", str);
     }
 
     public void setContractProvide(boolean z) {
@@ -505,7 +510,7 @@ public class UserSession implements HttpCallback, DialogButtonListener, CameraCa
     }
 
     public void setUserBirthday(String str) {
-        PrefsWriter.putString((Context) this.secondary, (String) this.primary, 4, "user_birthday", str);
+        AnalyticsUtil.putString((Context) this.secondary, (String) this.primary, 4, "user_birthday", str);
     }
 
     public void setUserExposeFlag(boolean z) {
@@ -653,7 +658,7 @@ public class UserSession implements HttpCallback, DialogButtonListener, CameraCa
     }
 
     public void setCertified(String str) {
-        PrefsWriter.putString((Context) this.secondary, (String) this.primary, 4, "certified", str);
+        AnalyticsUtil.putString((Context) this.secondary, (String) this.primary, 4, "certified", str);
     }
 
     public void setContractCollect(boolean z) {
@@ -680,7 +685,7 @@ public class UserSession implements HttpCallback, DialogButtonListener, CameraCa
      * alone.
      */
     public void markPermissionNotified() {
-        PrefsWriter.putString((Context) this.secondary, "permission", 4, "user_permission_notify", "1");
+        AnalyticsUtil.putString((Context) this.secondary, "permission", 4, "user_permission_notify", "1");
     }
 
     public Boolean isContractMarketing() {
@@ -716,19 +721,19 @@ public class UserSession implements HttpCallback, DialogButtonListener, CameraCa
     }
 
     public void setUserTrainerId(String str) {
-        PrefsWriter.putString((Context) this.secondary, (String) this.primary, 4, "user_trainer_id", str);
+        AnalyticsUtil.putString((Context) this.secondary, (String) this.primary, 4, "user_trainer_id", str);
     }
 
     public void setKakaoConnectFlag(String str) {
-        PrefsWriter.putString((Context) this.secondary, (String) this.primary, 4, "kakao_connect_flag", str);
+        AnalyticsUtil.putString((Context) this.secondary, (String) this.primary, 4, "kakao_connect_flag", str);
     }
 
     public void setUserGolfGrade(String str) {
-        PrefsWriter.putString((Context) this.secondary, (String) this.primary, 4, "user_golf_grade", str);
+        AnalyticsUtil.putString((Context) this.secondary, (String) this.primary, 4, "user_golf_grade", str);
     }
 
     public void setUserAccountNm(String str) {
-        PrefsWriter.putString((Context) this.secondary, (String) this.primary, 4, "user_Account_nm", str);
+        AnalyticsUtil.putString((Context) this.secondary, (String) this.primary, 4, "user_Account_nm", str);
     }
 
     public void setUserUnitMeter(boolean z) {
@@ -736,11 +741,31 @@ public class UserSession implements HttpCallback, DialogButtonListener, CameraCa
     }
 
     public void setUserPhone(String str) {
-        PrefsWriter.putString((Context) this.secondary, (String) this.primary, 4, "user_phone", str);
+        AnalyticsUtil.putString((Context) this.secondary, (String) this.primary, 4, "user_phone", str);
     }
 
     public void setUserGender(String str) {
-        PrefsWriter.putString((Context) this.secondary, (String) this.primary, 4, "user_gender", str);
+        AnalyticsUtil.putString((Context) this.secondary, (String) this.primary, 4, "user_gender", str);
+    }
+
+    public String getUserPhone() {
+        return ((Context) this.secondary).getSharedPreferences((String) this.primary, 4).getString("user_phone", "");
+    }
+
+    public void setEmail(String str) {
+        AnalyticsUtil.putString((Context) this.secondary, (String) this.primary, 4, "user_email", str);
+    }
+
+    public void setZipCode(String str) {
+        AnalyticsUtil.putString((Context) this.secondary, (String) this.primary, 4, "user_zipcode", str);
+    }
+
+    public void setAddress1(String str) {
+        AnalyticsUtil.putString((Context) this.secondary, (String) this.primary, 4, "user_address1", str);
+    }
+
+    public void setAddress2(String str) {
+        AnalyticsUtil.putString((Context) this.secondary, (String) this.primary, 4, "user_address2", str);
     }
 
     /**
@@ -913,16 +938,16 @@ public class UserSession implements HttpCallback, DialogButtonListener, CameraCa
     }
 
     @Override
-    public void onContractResponse(HttpResponse response) {
+    public void onResponse(Call call, Response response) throws IOException {
         ContractActivity contractActivity = (ContractActivity) this.secondary;
         try {
-            HttpBody body = response.body;
+            ResponseBody body = response.body();
             // A null body is logged and ignored, with nothing saved.
             if (body == null) {
                 Log.e("debugLog", "Response body is null");
                 return;
             }
-            JSONObject jSONObject = new JSONObject(body.readString());
+            JSONObject jSONObject = new JSONObject(body.string());
             String string = jSONObject.getString("resultCode");
             Log.e("debugLog", "resultCode : " + string);
             Log.e("debugLog", "value : " + jSONObject);
@@ -940,7 +965,7 @@ public class UserSession implements HttpCallback, DialogButtonListener, CameraCa
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
     }
 
@@ -970,7 +995,7 @@ public class UserSession implements HttpCallback, DialogButtonListener, CameraCa
     private final void skipClose(int i) {}
 
     @Override
-    public void onQuitConfirm(int i) {
+    public void onConfirm(int i) {
         switch (this.kind) {
             // Sends the account name when one is stored; otherwise it falls back to the nickname.
             case 2: {
@@ -987,7 +1012,7 @@ public class UserSession implements HttpCallback, DialogButtonListener, CameraCa
                 // The event is logged before the request is built. secondary must be a
                 // ViewClickHandler whose owner is the withdraw activity.
                 AchimentMissionApplication.instance.logEvent("버튼", "A_mypage_account_quit_yes", "확인");
-                HttpRequestBuilder httpRequestBuilder2 = new HttpRequestBuilder((SettingKakaoWithDrawConnetActivity) ((ViewClickHandler) this.secondary).owner);
+                HttpRequestBuilder httpRequestBuilder2 = new HttpRequestBuilder((SettingKakaoWithDrawConnetActivity) ((ViewClickHandler) this.secondary).target);
                 UserSession userSession2 = (UserSession) this.primary;
                 if (userSession2.getUserAccountNm().equals("")) {
                     httpRequestBuilder2.sendKakaoQuitRequest(userSession2.getUserAccountId(), userSession2.getKakaoId(), userSession2.getUserNickname());
@@ -1094,8 +1119,8 @@ public class UserSession implements HttpCallback, DialogButtonListener, CameraCa
             }
             // One encoded entry per name, at the same index. The names array is cloned into
             // primary in that order.
-            ByteSeq[] encoded = new ByteSeq[strArr.length];
-            WriteBuffer buffer = new WriteBuffer();
+            ByteString[] encoded = new ByteString[strArr.length];
+            Buffer buffer = new Buffer();
             for (int i = 0; i < strArr.length; i++) {
                 String str = strArr[i];
                 String[] replacements = JsonEscapes.REPLACEMENT_CHARS;
@@ -1138,10 +1163,10 @@ public class UserSession implements HttpCallback, DialogButtonListener, CameraCa
                 buffer.readByte();
                 // Reads everything still in the buffer, so the shared buffer is empty before the
                 // next name is written.
-                encoded[i] = buffer.readByteSeq(buffer.size);
+                encoded[i] = buffer.readByteString(buffer.size());
             }
             // The clone means later changes to the caller's array do not alter the stored names.
-            return new UserSession((String[]) strArr.clone(), 28, SelectOptions.of(encoded));
+            return new UserSession((String[]) strArr.clone(), 28, Options.of(encoded));
         } catch (IOException e) {
             // A write to an in-memory buffer is treated as unable to fail, so an IOException
             // surfaces as an error.

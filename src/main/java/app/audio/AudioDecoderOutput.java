@@ -7,8 +7,8 @@ import android.util.Log;
 import buffers.BufferPool;
 
 import shared.Headers;
+import analytics.AnalyticsUtil;
 
-import support.ConcatBuilder;
 
 import app.ui.TaskHolder;
 
@@ -41,7 +41,7 @@ public final class AudioDecoderOutput extends DecoderBase {
         int remaining = data.remaining();
         // maxChunkSize only grows. A larger frame reconfigures the output with its current format.
         if (audioOutput.maxChunkSize < remaining) {
-            ConcatBuilder.log(remaining, "incoming frame chunk size increased to ", "c");
+            AnalyticsUtil.log(remaining, "incoming frame chunk size increased to ", "c");
             audioOutput.maxChunkSize = remaining;
             audioOutput.configure(audioOutput.format);
         }
@@ -81,7 +81,7 @@ public final class AudioDecoderOutput extends DecoderBase {
             ((LinkedList) pool.pending).add(buffer);
             pool.pendingBytes += buffer.buffer.remaining();
         }
-        AudioWriterThread writer = audioOutput.writerThread;
+        AudioWriterThread writer = (AudioWriterThread) audioOutput.writerThread;
         synchronized (writer.lock) {
             // Wakes the writer if it is waiting for a pending buffer.
             writer.lock.notify();

@@ -1,20 +1,20 @@
 package app.backpress;
 
-import collections.BackStack;
+import kotlin.collections.ArrayDeque;
 
-import core.VoidResult;
+import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ListIterator;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * id 0 handles back-started; every other id handles back-progress.
  */
-public final class DispatcherLambda extends FunctionBase implements UnaryFunction {
+public final class DispatcherLambda extends Lambda implements Function1 {
    public final int id;
    public final BackDispatcher dispatcher;
 
@@ -33,9 +33,9 @@ public final class DispatcherLambda extends FunctionBase implements UnaryFunctio
             BackEvent backEvent = (BackEvent)argument;
             Intrinsics.checkNotNullParameter(backEvent, "backEvent");
             BackDispatcher owner = this.dispatcher;
-            BackStack stack = owner.stack;
+            ArrayDeque stack = owner.stack;
             // Topmost enabled callback becomes the one in progress
-            iterator = stack.listIterator(stack.size);
+            iterator = stack.listIterator(stack.size());
 
             while(true) {
                if (!iterator.hasPrevious()) {
@@ -56,7 +56,7 @@ public final class DispatcherLambda extends FunctionBase implements UnaryFunctio
                callback.handleOnBackStarted(backEvent);
             }
 
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             BackEvent backEvent = (BackEvent)argument;
@@ -65,8 +65,8 @@ public final class DispatcherLambda extends FunctionBase implements UnaryFunctio
             // stack is searched only when none was stored, and that result is not saved.
             OnBackCallback callback = this.dispatcher.current;
             if (callback == null) {
-               BackStack stack = this.dispatcher.stack;
-               iterator = stack.listIterator(stack.size);
+               ArrayDeque stack = this.dispatcher.stack;
+               iterator = stack.listIterator(stack.size());
 
                while(true) {
                   if (!iterator.hasPrevious()) {
@@ -88,7 +88,7 @@ public final class DispatcherLambda extends FunctionBase implements UnaryFunctio
                callback.handleOnBackProgressed(backEvent);
             }
 
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

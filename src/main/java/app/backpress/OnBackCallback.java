@@ -3,13 +3,13 @@ package app.backpress;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.FunctionHandle;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A back handler held on the dispatcher's stack. Only enabled instances are ever picked.
  */
 public abstract class OnBackCallback {
-   public FunctionHandle enabledChangedCallback;
+   public Function0 enabledChangedCallback;
    public boolean enabled;
    public final CopyOnWriteArrayList cancellables;
 

@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import balloon.BalloonView;
 
 import camera.CameraController;
 import camera.CameraListener;
@@ -34,11 +33,11 @@ import compat.CameraHolder;
 
 import app.academy.ui.CouponListAdapter;
 
-import databinding.BookDetailBinding;
+import app.binding.book.BookDetailBinding;
 import databinding.LessonDetailBinding;
 import app.binding.book.WebPageBinding;
 
-import app.account.DropItemBinding;
+import app.binding.DropItemBinding;
 
 import dropdown.DropdownBase;
 import dropdown.DropdownMenu;
@@ -60,26 +59,26 @@ import jobs.ShareWorker;
 
 import listeners.ResultListener;
 
-import recreate.ActivityRecreator;
-import recreate.LifecycleCheckCallbacks;
 
 
-import runnables.IndexedRunnable;
+import common.DelayedAction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import streams.StreamUtils;
+import com.google.android.gms.common.util.IOUtils;
 
 import app.tasks.MultiTaskRunnable;
 
-import app.ui.ItemListAdapter2;
+import app.ui.VideoListAdapter;
 import app.ui.ResponseHandler;
 import app.ui.ViewPagerAdapter;
 
 import updates.CallbackHolder;
 import updates.UpdateState;
 
-import util.StateChecks;
+import com.skydoves.balloon.Balloon;
+import androidx.core.util.Preconditions;
+import androidx.core.app.ActivityCompat;
 
 /**
  * One Runnable for many posted actions. id picks the action, and target must be of the type that
@@ -122,74 +121,21 @@ public final class RefreshRunnable implements Runnable {
             return;
          }
          case 4:
-            ((TextInputLayout)this.target).e0.requestLayout();
+            ((TextInputLayout)this.target).getEditText().requestLayout();
             return;
          case 5: {
             // A finishing activity is left alone.
             Activity activity = (Activity)this.target;
             if (!activity.isFinishing()) {
-               int sdkInt = Build.VERSION.SDK_INT;
-               // From API 28 the platform recreate() is used directly, with no reflection.
-               if (sdkInt >= 28) {
-                  activity.recreate();
-               } else {
-                  // On API 26/27 the activity is relaunched through the activity thread; any failure falls back to recreate()
-                  boolean relaunchNeeded = sdkInt == 26 || sdkInt == 27;
-                  Method relaunchMethod = ActivityRecreator.relaunchMethod;
-                  // The relaunch path needs relaunchMethod on API 26/27, and one of the two
-                  // performStop methods on every version below 28. Otherwise it drops to the plain
-                  // recreate() below.
-                  if ((!relaunchNeeded || relaunchMethod != null)
-                        && (ActivityRecreator.performStopMethod != null || ActivityRecreator.performStopCompatMethod != null)) {
-                     try {
-                        // Token and activity thread are read reflectively. If either is null, the
-                        // block is left and the plain recreate() below runs.
-                        Object token = ActivityRecreator.tokenField.get(activity);
-                        if (token != null) {
-                           Object activityThread = ActivityRecreator.mainThreadField.get(activity);
-                           if (activityThread != null) {
-                              Application application = activity.getApplication();
-                              // The callbacks are registered before the relaunch starts, so they
-                              // are in place for the lifecycle events it causes.
-                              LifecycleCheckCallbacks callbacks = new LifecycleCheckCallbacks(activity);
-                              application.registerActivityLifecycleCallbacks(callbacks);
-                              Handler handler = ActivityRecreator.mainHandler;
-                              // This is posted to the main handler, so it runs after this run()
-                              // returns, not during the relaunch call.
-                              handler.post(new MultiTaskRunnable(callbacks, 10, token));
-                              try {
-                                 if (relaunchNeeded) {
-                                    // The nine arguments must match the reflected method's
-                                    // parameter list exactly. invoke() throws on a mismatch, and
-                                    // the catch below turns that into a plain recreate().
-                                    relaunchMethod.invoke(activityThread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
-                                 } else {
-                                    activity.recreate();
-                                 }
-                              } finally {
-                                 // This is posted in finally, so the callbacks are handed on (id
-                                 // 9) even when the relaunch throws.
-                                 handler.post(new IndexedRunnable(application, 9, callbacks));
-                              }
-                              // Returning here skips the fallback, so a completed path recreates
-                              // only once.
-                              return;
-                           }
-                        }
-                     } catch (Throwable e) {
-                     }
-                  }
-
-                  // This is reached when the reflective path is unavailable, a needed value is
-                  // null, or anything above threw. Every throwable there is swallowed.
-                  activity.recreate();
-               }
+               // ActivityCompat uses the platform recreate() from API 28 and relaunches through the
+               // activity thread below that, falling back to recreate().
+               ActivityCompat.recreate(activity);
             }
 
             return;
          }
          case 6:
-            StreamUtils.closeQuietly((ByteArrayInputStream)this.target);
+            IOUtils.closeQuietly((ByteArrayInputStream)this.target);
             return;
          case 7: {
             ShareWorker worker = (ShareWorker)this.target;
@@ -264,41 +210,41 @@ public final class RefreshRunnable implements Runnable {
                ((RecyclerView)binding1.recyclerView).setVisibility(0);
             }
 
-            // Both balloons and both adapters are refreshed on every run, whatever the counts.
-            BalloonView balloon = (BalloonView)viewPagerAdapter.couponBinding1;
+            // Both balloons are dismissed and both adapters refreshed on every run, whatever the counts.
+            Balloon balloon = (Balloon)viewPagerAdapter.firstTooltipOrBinding;
             if (balloon == null) {
                Intrinsics.throwUninitializedPropertyAccessException("balloon");
             }
 
-            balloon.refresh();
-            balloon = (BalloonView)viewPagerAdapter.couponBinding2;
+            balloon.dismiss();
+            balloon = (Balloon)viewPagerAdapter.secondTooltipOrBinding;
             if (balloon == null) {
                Intrinsics.throwUninitializedPropertyAccessException("balloon2");
             }
 
-            balloon.refresh();
-            RecyclerView.Adapter sbsVideoListAdapter = (ItemListAdapter2)viewPagerAdapter.adapter;
+            balloon.dismiss();
+            RecyclerView.Adapter sbsVideoListAdapter = (VideoListAdapter)viewPagerAdapter.adapter;
             if (sbsVideoListAdapter == null) {
                Intrinsics.throwUninitializedPropertyAccessException("sbsVideoListAdapter");
             }
 
-            sbsVideoListAdapter.refreshItems();
-            sbsVideoListAdapter = (ItemListAdapter2)viewPagerAdapter.availableAdapter;
+            sbsVideoListAdapter.notifyDataSetChanged();
+            sbsVideoListAdapter = (VideoListAdapter)viewPagerAdapter.availableAdapter;
             if (sbsVideoListAdapter == null) {
                Intrinsics.throwUninitializedPropertyAccessException("sbsVideoFavoriteListAdapter");
             }
 
-            sbsVideoListAdapter.refreshItems();
+            sbsVideoListAdapter.notifyDataSetChanged();
             return;
          }
          case 11: {
             ShopDetailActivity shopDetailActivity = (ShopDetailActivity)((ResponseHandler)this.target).owner;
             // All five adapters are refreshed, in this order, on every run.
-            shopDetailActivity.itemAdapter.refreshItems();
-            shopDetailActivity.timeAdapter.refreshItems();
-            shopDetailActivity.dayAdapter.refreshItems();
-            shopDetailActivity.lessonAdapter.refreshItems();
-            shopDetailActivity.packageAdapter.refreshItems();
+            shopDetailActivity.itemAdapter.notifyDataSetChanged();
+            shopDetailActivity.timeAdapter.notifyDataSetChanged();
+            shopDetailActivity.dayAdapter.notifyDataSetChanged();
+            shopDetailActivity.lessonAdapter.notifyDataSetChanged();
+            shopDetailActivity.packageAdapter.notifyDataSetChanged();
             return;
          }
          case 12: {
@@ -328,25 +274,25 @@ public final class RefreshRunnable implements Runnable {
             // follow videoList, and the footer follows favoriteVideos. Example: videoList empty
             // and 3 favorites gives empty layout gone, recycler and divider gone, footer visible.
             if (couponPager.videoList.size() == 0 && couponPager.favoriteVideos.size() == 0) {
-               sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
+               sectionBinding = (ListSectionBinding)couponPager.firstTooltipOrBinding;
                if (sectionBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                }
 
                ((LinearLayout)sectionBinding.emptyLayout).setVisibility(0);
-               sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
+               sectionBinding = (ListSectionBinding)couponPager.firstTooltipOrBinding;
                if (sectionBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                }
 
                ((RecyclerView)sectionBinding.recyclerView).setVisibility(8);
-               sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
+               sectionBinding = (ListSectionBinding)couponPager.firstTooltipOrBinding;
                if (sectionBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                }
 
                ((View)sectionBinding.divider).setVisibility(8);
-               sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
+               sectionBinding = (ListSectionBinding)couponPager.firstTooltipOrBinding;
                if (sectionBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                }
@@ -355,51 +301,51 @@ public final class RefreshRunnable implements Runnable {
             } else {
                // Everything is made visible first and then narrowed by the two checks below. Keep
                // that order or the narrowing is lost.
-               sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
+               sectionBinding = (ListSectionBinding)couponPager.firstTooltipOrBinding;
                if (sectionBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                }
 
                ((LinearLayout)sectionBinding.emptyLayout).setVisibility(8);
-               sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
+               sectionBinding = (ListSectionBinding)couponPager.firstTooltipOrBinding;
                if (sectionBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                }
 
                ((RecyclerView)sectionBinding.recyclerView).setVisibility(0);
-               sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
+               sectionBinding = (ListSectionBinding)couponPager.firstTooltipOrBinding;
                if (sectionBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                }
 
                ((View)sectionBinding.divider).setVisibility(0);
-               sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
+               sectionBinding = (ListSectionBinding)couponPager.firstTooltipOrBinding;
                if (sectionBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                }
 
                ((LinearLayout)sectionBinding.footerLayout).setVisibility(0);
                if (couponPager.videoList.size() == 0) {
-                  sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
+                  sectionBinding = (ListSectionBinding)couponPager.firstTooltipOrBinding;
                   if (sectionBinding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                   }
 
                   ((RecyclerView)sectionBinding.recyclerView).setVisibility(8);
-                  sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
+                  sectionBinding = (ListSectionBinding)couponPager.firstTooltipOrBinding;
                   if (sectionBinding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                   }
 
                   ((View)sectionBinding.divider).setVisibility(8);
                } else {
-                  sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
+                  sectionBinding = (ListSectionBinding)couponPager.firstTooltipOrBinding;
                   if (sectionBinding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                   }
 
                   ((RecyclerView)sectionBinding.recyclerView).setVisibility(0);
-                  sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
+                  sectionBinding = (ListSectionBinding)couponPager.firstTooltipOrBinding;
                   if (sectionBinding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                   }
@@ -408,14 +354,14 @@ public final class RefreshRunnable implements Runnable {
                }
 
                if (couponPager.favoriteVideos.size() == 0) {
-                  sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
+                  sectionBinding = (ListSectionBinding)couponPager.firstTooltipOrBinding;
                   if (sectionBinding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                   }
 
                   ((LinearLayout)sectionBinding.footerLayout).setVisibility(8);
                } else {
-                  sectionBinding = (ListSectionBinding)couponPager.couponBinding1;
+                  sectionBinding = (ListSectionBinding)couponPager.firstTooltipOrBinding;
                   if (sectionBinding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                   }
@@ -428,26 +374,26 @@ public final class RefreshRunnable implements Runnable {
             // host is read as an ArrayList. When it is empty, its list is hidden and labelView is
             // shown instead.
             if (((ArrayList)couponPager.host).size() == 0) {
-               dropBinding = (DropItemBinding)couponPager.couponBinding2;
+               dropBinding = (DropItemBinding)couponPager.secondTooltipOrBinding;
                if (dropBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("viewBinding2");
                }
 
                ((RecyclerView)dropBinding.recyclerView).setVisibility(8);
-               dropBinding = (DropItemBinding)couponPager.couponBinding2;
+               dropBinding = (DropItemBinding)couponPager.secondTooltipOrBinding;
                if (dropBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("viewBinding2");
                }
 
                ((LinearLayout)dropBinding.labelView).setVisibility(0);
             } else {
-               dropBinding = (DropItemBinding)couponPager.couponBinding2;
+               dropBinding = (DropItemBinding)couponPager.secondTooltipOrBinding;
                if (dropBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("viewBinding2");
                }
 
                ((RecyclerView)dropBinding.recyclerView).setVisibility(0);
-               dropBinding = (DropItemBinding)couponPager.couponBinding2;
+               dropBinding = (DropItemBinding)couponPager.secondTooltipOrBinding;
                if (dropBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("viewBinding2");
                }
@@ -461,19 +407,19 @@ public final class RefreshRunnable implements Runnable {
                Intrinsics.throwUninitializedPropertyAccessException("availableAdapter");
             }
 
-            couponAdapter.refreshItems();
+            couponAdapter.notifyDataSetChanged();
             couponAdapter = (CouponListAdapter)couponPager.binding1;
             if (couponAdapter == null) {
                Intrinsics.throwUninitializedPropertyAccessException("intendedAdapter");
             }
 
-            couponAdapter.refreshItems();
+            couponAdapter.notifyDataSetChanged();
             couponAdapter = (CouponListAdapter)couponPager.binding2;
             if (couponAdapter == null) {
                Intrinsics.throwUninitializedPropertyAccessException("usedAdapter");
             }
 
-            couponAdapter.refreshItems();
+            couponAdapter.notifyDataSetChanged();
             return;
          }
          case 14: {
@@ -508,7 +454,7 @@ public final class RefreshRunnable implements Runnable {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
-            ((WebView)pageBinding.webView).setVisibility(8);
+            ((WebView)pageBinding.thirdView).setVisibility(8);
             return;
          }
          case 17: {
@@ -533,7 +479,7 @@ public final class RefreshRunnable implements Runnable {
                }
             } else {
                // Closing requires no pending items; a non-empty queue fails the check.
-               StateChecks.check((String)null, session.pendingItems.isEmpty());
+               Preconditions.checkState(session.pendingItems.isEmpty(), (String)null);
                session.finishClose();
             }
             return;
@@ -546,7 +492,7 @@ public final class RefreshRunnable implements Runnable {
             // Does nothing once the controller is released.
             if (!controller.released) {
                // The session must be in state 6 or 7 here; any other state fails the check.
-               StateChecks.check((String)null, controller.sessionHolder.session.state == 7 || controller.sessionHolder.session.state == 6);
+               Preconditions.checkState(controller.sessionHolder.session.state == 7 || controller.sessionHolder.session.state == 6, (String)null);
                // An active holder restarts the session, and an inactive one reopens it.
                if (controller.sessionHolder.isActive()) {
                   controller.sessionHolder.session.start(true);

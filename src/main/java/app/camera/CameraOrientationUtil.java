@@ -1,6 +1,6 @@
 package app.camera;
-
 import analytics.AnalyticsUtil;
+
 
 import logging.SelectListAdapter;
 
@@ -44,6 +44,6 @@ public abstract class CameraOrientationUtil {
         if (surfaceRotation == 1) return 90;
         if (surfaceRotation == 2) return 180;
         if (surfaceRotation == 3) return 270;
-        throw new IllegalArgumentException(AnalyticsUtil.concat(surfaceRotation, "Unsupported surface rotation: "));
+        throw new IllegalArgumentException(AnalyticsUtil.withPrefix(surfaceRotation, "Unsupported surface rotation: "));
     }
 }

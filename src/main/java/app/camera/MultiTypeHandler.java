@@ -1,6 +1,5 @@
 package app.camera;
 
-import actionmenu.OverflowMenuPresenter;
 
 import api.DefaultModel;
 import api.ImageProxy;
@@ -22,8 +21,6 @@ import bookmarks.BaseFragment;
 import bookmarks.BookmarkDatabase;
 
 import recycler.ItemAnimatorImpl;
-import recycler.LayoutManagerHelper;
-import recycler.LayoutParamsWithInsets;
 import recycler.LocationUpdateListener;
 
 import android.content.Context;
@@ -41,7 +38,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import presenter.MenuPresenterCallback;
@@ -53,7 +50,7 @@ import com.evrilin.achievementmissionlogin.PasswordChangeActivity;
 import com.evrilin.achievementmissionlogin.SettingKakaoWithDrawConnetActivity;
 import com.evrilin.achievementmissionlogin.SwingVideoDetailFoldActivity;
 
-import connection.HttpCall;
+import okhttp3.Call;
 
 import delegate.ModelV;
 
@@ -74,16 +71,14 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import menu.RefreshListener;
-import menu.ItemTag;
 import menu.ImagePagerAdapter;
 
-import media.ClubItemFragment;
-import media.MediaPlayerWrapper;
+import com.google.android.gms.maps.GoogleMap;
+import net.protyposis.android.mediaplayer.MediaPlayer;
 
-import http.CacheBuilder;
-import http.HttpClientWrapper;
-import http.ItemInfo4ViewHolder;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 import app.ui.ViewActionRunnable;
 import app.ui.TaskHolder;
@@ -98,17 +93,19 @@ import org.json.JSONObject;
 
 import positions.ViewPosition;
 
-import results.ClusterItemWrapper;
+import com.google.android.gms.maps.model.Marker;
 
 import capture.HttpResponse;
 import capture.RequestHolder;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * One class serving many callback interfaces; kind picks the constructor branch, and each method
  * casts target to the type it expects, so calling a method that does not match how target was
  * built throws ClassCastException.
  */
-public final class MultiTypeHandler implements ResponseModelX, StateListener, SessionListener, events.EventListener, settings.SettingsListener, LocationUpdateListener, services.ServiceSource, ImagePagerAdapter, BookmarkDatabase, RefreshListener, ItemListener, MenuPresenterCallback, ConfirmDialogListener, http.ResponseCallback, filters.FilterListener, ClubItemFragment, app.tasks.TaskRunner {
+public final class MultiTypeHandler implements ResponseModelX, StateListener, SessionListener, events.EventListener, settings.SettingsListener, LocationUpdateListener, services.ServiceSource, ImagePagerAdapter, BookmarkDatabase, SwipeRefreshLayout.OnRefreshListener, ItemListener, MenuPresenterCallback, ConfirmDialogListener, okhttp3.Callback, filters.FilterListener, MediaPlayer.OnPreparedListener, GoogleMap.OnInfoWindowClickListener, app.tasks.TaskRunner {
     public final int kind;
     public Object target;
 
@@ -216,9 +213,9 @@ public final class MultiTypeHandler implements ResponseModelX, StateListener, Se
                 if (min >= 5242880) {
                     cacheSize = min;
                 }
-                CacheBuilder builder = new CacheBuilder();
-                builder.cache = new http.DiskCache(cacheDir, cacheSize);
-                HttpClientWrapper httpClientWrapper = new HttpClientWrapper(builder);
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.cache(new Cache(cacheDir, cacheSize));
+                OkHttpClient httpClientWrapper = builder.build();
                 this.target = httpClientWrapper;
                 return;
         }
@@ -247,7 +244,7 @@ public final class MultiTypeHandler implements ResponseModelX, StateListener, Se
     }
 
     @Override
-    public void openAgreeContract(int i) {
+    public void onConfirm(int i) {
         MainActivity mainActivity = (MainActivity) this.target;
         Intent intent = new Intent(mainActivity, AgreeContractNewActivity.class);
         intent.putExtra("clientJoinFlag", "1");
@@ -258,7 +255,7 @@ public final class MultiTypeHandler implements ResponseModelX, StateListener, Se
         RecyclerView recyclerView = (RecyclerView) this.target;
         recyclerView.getClass();
         baseViewHolder.setIsRecyclable(false);
-        ItemAnimatorImpl viewHolderAnimator = (ItemAnimatorImpl) recyclerView.N0;
+        ItemAnimatorImpl viewHolderAnimator = (ItemAnimatorImpl) recyclerView.getItemAnimator();
         boolean isAddAnimating;
         // With no start position, or an unchanged one, the holder fades in from alpha 0 as a
         // pending addition instead of moving.
@@ -273,26 +270,26 @@ public final class MultiTypeHandler implements ResponseModelX, StateListener, Se
         }
         // Only when an animation was queued does the list get asked to run pending animations.
         if (isAddAnimating) {
-            recyclerView.X();
+            recyclerView.getItemAnimator().runPendingAnimations();
         }
     }
 
     @Override
-    public void onIndexChanged(int bitrate) {
+    public void onDismiss(int bitrate) {
     }
 
     @Override
-    public void onPasswordChangeResponse(ItemInfo4ViewHolder itemInfo4ViewHolder) {
+    public void onResponse(Call call, Response itemInfo4ViewHolder) throws IOException {
         PasswordChangeActivity activity = (PasswordChangeActivity) this.target;
         try {
-            JSONObject jSONObject = new JSONObject(itemInfo4ViewHolder.body.string());
+            JSONObject jSONObject = new JSONObject(itemInfo4ViewHolder.body().string());
             String string = jSONObject.getString("resultMessage");
             JSONObject jSONObject2 = new JSONObject(jSONObject.getString("resultData"));
             // The token is saved and the screen closed only when resultMessage is exactly
             // "Success"; any other message leaves the screen open, and malformed JSON is only
             // printed.
             if (string.equals("Success")) {
-                activity.preferences.saveToken(jSONObject2.getString("token"));
+                activity.preferences.setUserToken(jSONObject2.getString("token"));
                 activity.runOnUiThread(new ViewActionRunnable(this, 17));
                 activity.finish();
             }
@@ -303,10 +300,9 @@ public final class MultiTypeHandler implements ResponseModelX, StateListener, Se
 
     public void animateMove(RecyclerView.ViewHolder itemHolder, ViewPosition from, ViewPosition to) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        recyclerView.d0.l(itemHolder);
-        recyclerView.h(itemHolder);
+        // RecyclerView itself takes the holder out of its scrap and keeps its view while it animates.
         itemHolder.setIsRecyclable(false);
-        ItemAnimatorImpl itemAnimatorImpl = (ItemAnimatorImpl) recyclerView.N0;
+        ItemAnimatorImpl itemAnimatorImpl = (ItemAnimatorImpl) recyclerView.getItemAnimator();
         int fromX = from.left;
         int fromY = from.top;
         View view = itemHolder.itemView;
@@ -314,8 +310,9 @@ public final class MultiTypeHandler implements ResponseModelX, StateListener, Se
         int toX = to == null ? view.getLeft() : to.left;
         int toY = to == null ? view.getTop() : to.top;
         boolean moveAnimating;
-        // A removed holder, or one that did not move, is queued as a removal instead of a move.
-        if (itemHolder.isRemoved() || (fromX == toX && fromY == toY)) {
+        // A removed holder (no adapter position), or one that did not move, is queued as a removal
+        // instead of a move.
+        if (itemHolder.getAdapterPosition() == RecyclerView.NO_POSITION || (fromX == toX && fromY == toY)) {
             itemAnimatorImpl.resetAnimation(itemHolder);
             itemAnimatorImpl.pendingRemovals.add(itemHolder);
             moveAnimating = true;
@@ -326,12 +323,12 @@ public final class MultiTypeHandler implements ResponseModelX, StateListener, Se
             moveAnimating = itemAnimatorImpl.animateMove(itemHolder, fromX, fromY, toX, toY);
         }
         if (moveAnimating) {
-            recyclerView.X();
+            recyclerView.getItemAnimator().runPendingAnimations();
         }
     }
 
     @Override
-    public void openWithdrawConnect(int i) {
+    public void onCancel(int i) {
         MainActivity mainActivity = (MainActivity) this.target;
         mainActivity.startActivity(new Intent(mainActivity, SettingKakaoWithDrawConnetActivity.class));
     }
@@ -342,7 +339,7 @@ public final class MultiTypeHandler implements ResponseModelX, StateListener, Se
     }
 
     @Override
-    public void openPanel(ItemTag itemTag, boolean allMenusAreClosing) {
+    public void openPanel(MenuBuilder itemTag, boolean allMenusAreClosing) {
         ((ModelV) this.target).closeMenu(itemTag);
     }
 
@@ -370,8 +367,8 @@ public final class MultiTypeHandler implements ResponseModelX, StateListener, Se
     }
 
     @Override
-    public void onResultReady(ClusterItemWrapper clusterItemWrapper) {
-        ShopItem selectedShop = (ShopItem) clusterItemWrapper.getResult();
+    public void onInfoWindowClick(Marker clusterItemWrapper) {
+        ShopItem selectedShop = (ShopItem) clusterItemWrapper.getTag();
         ShopSearchFragment shopSearchFragment = (ShopSearchFragment) this.target;
         shopSearchFragment.selectedShop = selectedShop;
         if (selectedShop != null) {
@@ -380,7 +377,7 @@ public final class MultiTypeHandler implements ResponseModelX, StateListener, Se
     }
 
     @Override
-    public boolean onMenuItemSelected(ItemTag itemTag, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder itemTag, MenuItem menuItem) {
         ((Toolbar) this.target).getClass();
         return false;
     }
@@ -418,8 +415,8 @@ public final class MultiTypeHandler implements ResponseModelX, StateListener, Se
 
     @Override
     public int getFreeSpace() {
-        LayoutManagerHelper layoutManagerHelper = (LayoutManagerHelper) this.target;
-        return layoutManagerHelper.width - layoutManagerHelper.getPaddingRight();
+        RecyclerView.LayoutManager layoutManagerHelper = (RecyclerView.LayoutManager) this.target;
+        return layoutManagerHelper.getWidth() - layoutManagerHelper.getPaddingRight();
     }
 
     @Override
@@ -428,22 +425,17 @@ public final class MultiTypeHandler implements ResponseModelX, StateListener, Se
     }
 
     @Override
-    public void dispatchMenuEvent(ItemTag itemTag) {
+    public void dispatchMenuEvent(MenuBuilder itemTag) {
         Toolbar toolbar = (Toolbar) this.target;
-        OverflowMenuPresenter menuPresenter = toolbar.x.u0;
-        // Menu events are only forwarded while the overflow menu is not showing.
-        if (menuPresenter == null || !menuPresenter.isOverflowMenuShowing()) {
-            // The copy-on-write list allows listeners to change during this loop without a
-            // ConcurrentModificationException.
-            Iterator it = ((CopyOnWriteArrayList) toolbar.H0.Y).iterator();
-            while (it.hasNext()) {
-                ((androidx.fragment.app.a0_2) it.next()).a.t(itemTag);
-            }
+        // Menu events are only forwarded while the overflow menu is not showing; the served
+        // Toolbar keeps no menu-provider list, so the host activity prepares its menu again.
+        if (!toolbar.isOverflowMenuShowing() && toolbar.getContext() instanceof android.app.Activity) {
+            ((android.app.Activity) toolbar.getContext()).invalidateOptionsMenu();
         }
     }
 
     @Override
-    public void refreshList() {
+    public void onRefresh() {
         HomeFragment homeFragment = (HomeFragment) this.target;
         homeFragment.swipeRefresh.setRefreshing(false);
         MainActivity mainActivity = (MainActivity) homeFragment.getActivity();
@@ -451,14 +443,14 @@ public final class MultiTypeHandler implements ResponseModelX, StateListener, Se
         try {
             // Errors while swapping the video fragment are only printed, so the list refresh below
             // still runs.
-            if (((MainActivity) mainActivity).z() != null) {
-                FragmentManager fragmentManager = ((MainActivity) mainActivity).z();
+            if (((MainActivity) mainActivity).getSupportFragmentManager() != null) {
+                FragmentManager fragmentManager = ((MainActivity) mainActivity).getSupportFragmentManager();
                 fragmentManager.getClass();
-                androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                fragmentTransaction.e(mainActivity.videoFragment);
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.detach(mainActivity.videoFragment);
                 HomeFragment videoFragment = mainActivity.videoFragment;
-                fragmentTransaction.b(new r0_2(videoFragment, 7));
-                fragmentTransaction.d(false);
+                fragmentTransaction.attach(videoFragment);
+                fragmentTransaction.commit();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -473,11 +465,11 @@ public final class MultiTypeHandler implements ResponseModelX, StateListener, Se
 
     @Override
     public int getDecoratedLeft(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (LayoutParamsWithInsets) view.getLayoutParams();
-        ((LayoutManagerHelper) this.target).getClass();
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        ((RecyclerView.LayoutManager) this.target).getClass();
         // Decorated left is the view's left minus its inset and left margin, e.g. 100 - 8 - 4 =
         // 88.
-        return (view.getLeft() - ((LayoutParamsWithInsets) view.getLayoutParams()).insets.left) - layoutParams.leftMargin;
+        return (view.getLeft() - ((RecyclerView.LayoutManager) this.target).getLeftDecorationWidth(view)) - layoutParams.leftMargin;
     }
 
     @Override
@@ -492,7 +484,7 @@ public final class MultiTypeHandler implements ResponseModelX, StateListener, Se
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException exception) {
+    public void onFailure(Call call, IOException exception) {
         exception.printStackTrace();
     }
 
@@ -522,7 +514,7 @@ public final class MultiTypeHandler implements ResponseModelX, StateListener, Se
     }
 
     @Override
-    public boolean openOptionsMenu(ItemTag itemTag) {
+    public boolean openOptionsMenu(MenuBuilder itemTag) {
         Window.Callback windowCallback = ((ModelV) this.target).window.getCallback();
         if (windowCallback != null) {
             // Feature id 108 is passed to the window callback when it exists; true is returned
@@ -549,7 +541,7 @@ public final class MultiTypeHandler implements ResponseModelX, StateListener, Se
 
     @Override
     public View findViewByPosition(int position) {
-        return ((LayoutManagerHelper) this.target).getChildAt(position);
+        return ((RecyclerView.LayoutManager) this.target).getChildAt(position);
     }
 
     @Override
@@ -569,11 +561,11 @@ public final class MultiTypeHandler implements ResponseModelX, StateListener, Se
 
     @Override
     public int getChildCount() {
-        return ((LayoutManagerHelper) this.target).getPaddingLeft();
+        return ((RecyclerView.LayoutManager) this.target).getPaddingLeft();
     }
 
     @Override
-    public void onPrepared(MediaPlayerWrapper mediaPlayerWrapper) {
+    public void onPrepared(MediaPlayer mediaPlayerWrapper) {
         SwingVideoDetailFoldActivity activity = (SwingVideoDetailFoldActivity) this.target;
         activity.player = mediaPlayerWrapper;
         activity.seekBar.setMax(activity.videoView.getDuration());
@@ -585,10 +577,10 @@ public final class MultiTypeHandler implements ResponseModelX, StateListener, Se
 
     @Override
     public int getDecoratedRight(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (LayoutParamsWithInsets) view.getLayoutParams();
-        ((LayoutManagerHelper) this.target).getClass();
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        ((RecyclerView.LayoutManager) this.target).getClass();
         // Decorated right is the view's right plus its inset and right margin, e.g. 300 + 8 + 4 =
         // 312.
-        return ((LayoutParamsWithInsets) view.getLayoutParams()).insets.right + view.getRight() + layoutParams.rightMargin;
+        return ((RecyclerView.LayoutManager) this.target).getRightDecorationWidth(view) + view.getRight() + layoutParams.rightMargin;
     }
 }

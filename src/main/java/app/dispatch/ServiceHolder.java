@@ -30,10 +30,9 @@ import apiclient.EventPayload;
 import apiclient.FailedConnection;
 import apiclient.ItemListener;
 
-import common.ArgumentChecker;
+import com.google.android.gms.common.internal.Preconditions;
 import common.ErrorMessages;
 
-import listanim.BaseViewHolder;
 import listanim.ItemAnimator;
 import listanim.ChangeInfo;
 import listanim.AnimatorEndListener;
@@ -56,7 +55,6 @@ import android.view.ViewPropertyAnimator;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.fragment.app.O_2;
 
 import com.google.android.gms.common.api.GoogleApiActivity;
 import com.google.android.gms.internal.measurement.A_2;
@@ -141,9 +139,11 @@ import calls.ServiceCallTask;
 
 import app.camera.MultiTypeHandler;
 
-import typeface.FontTarget;
 
 import jobs.JobHandler;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * One Runnable whose behaviour is chosen by kind. What payload and target hold depends on kind,
@@ -324,7 +324,7 @@ public final class ServiceHolder implements Runnable {
                     if (exceptionCallback != null) {
                         Exception exception = ((TaskImpl) this.payload).getException();
                         // This kind runs only for a failed task, so the exception must be present.
-                        ArgumentChecker.checkNotNull(exception);
+                        Preconditions.checkNotNull(exception);
                         exceptionCallback.onFailure(exception);
                     }
                 }
@@ -420,9 +420,8 @@ public final class ServiceHolder implements Runnable {
                         Object host = resolvingListener.host;
                         Activity hostActivity = resolvingListener.getActivity();
                         PendingIntent resolution = outcome.resolution;
-                        ArgumentChecker.checkNotNull(resolution);
+                        Preconditions.checkNotNull(resolution);
                         int clientId = ((FailedConnection) this.payload).clientId;
-                        int apiActivityFlag = GoogleApiActivity.y;
                         Intent intent = new Intent(hostActivity, GoogleApiActivity.class);
                         intent.putExtra("pending_intent", resolution);
                         intent.putExtra("failing_client_id", clientId);
@@ -483,12 +482,12 @@ public final class ServiceHolder implements Runnable {
                 for (int index = 0; index < size; index++) {
                     ChangeInfo changeInfo = (ChangeInfo) changes.get(index);
                     ItemAnimator itemAnimator = (ItemAnimator) this.target;
-                    BaseViewHolder oldHolder = changeInfo.oldHolder;
+                    RecyclerView.ViewHolder oldHolder = changeInfo.oldHolder;
                     View oldView = oldHolder == null ? null : oldHolder.itemView;
-                    BaseViewHolder newHolder = changeInfo.newHolder;
+                    RecyclerView.ViewHolder newHolder = changeInfo.newHolder;
                     View newView = newHolder != null ? newHolder.itemView : null;
                     if (oldView != null) {
-                        ViewPropertyAnimator oldAnimator = oldView.animate().setDuration(itemAnimator.changeDuration);
+                        ViewPropertyAnimator oldAnimator = oldView.animate().setDuration(itemAnimator.getChangeDuration());
                         // Each animated holder is tracked in changeAnimations until its end
                         // listener runs.
                         itemAnimator.changeAnimations.add(changeInfo.oldHolder);
@@ -499,7 +498,7 @@ public final class ServiceHolder implements Runnable {
                     if (newView != null) {
                         ViewPropertyAnimator newAnimator = newView.animate();
                         itemAnimator.changeAnimations.add(changeInfo.newHolder);
-                        newAnimator.translationX(0.0f).translationY(0.0f).setDuration(itemAnimator.changeDuration).alpha(1.0f).setListener(new AnimatorEndListener(itemAnimator, changeInfo, newAnimator, newView, 1)).start();
+                        newAnimator.translationX(0.0f).translationY(0.0f).setDuration(itemAnimator.getChangeDuration()).alpha(1.0f).setListener(new AnimatorEndListener(itemAnimator, changeInfo, newAnimator, newView, 1)).start();
                     }
                 }
                 // The batch is emptied and then dropped from the pending list, so it is not played
@@ -554,7 +553,7 @@ public final class ServiceHolder implements Runnable {
                 ResultSetter taskCompletionSource = (ResultSetter) this.target;
                 // Each call releases one pending use. The count must never go below zero.
                 int remaining = barcodeScanner.pending.decrementAndGet();
-                ArgumentChecker.checkState(remaining >= 0);
+                Preconditions.checkState(remaining >= 0);
                 // Only the last release closes the sink, logs the close event on a background
                 // executor and resets the closing flag.
                 if (remaining == 0) {
@@ -583,7 +582,7 @@ public final class ServiceHolder implements Runnable {
                 return;
             case 14:
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText((O_2) this.payload, ((HostFragment) this.target).getString(R.string.txt_network_err), 0).show();
+                Toast.makeText((FragmentActivity) this.payload, ((HostFragment) this.target).getString(R.string.txt_network_err), 0).show();
                 return;
             case 15:
                 // These two source values show a message and skip login. Any other value requests
@@ -604,7 +603,7 @@ public final class ServiceHolder implements Runnable {
                 ((WebActivity) ((LinkHandlerClient) this.target).activity).titleView.setText((String) this.payload);
                 return;
             case 17:
-                FontTarget fontTarget = (FontTarget) ((MultiTypeHandler) this.payload).target;
+                ResourcesCompat.FontCallback fontTarget = (ResourcesCompat.FontCallback) ((MultiTypeHandler) this.payload).target;
                 // The font target may be null, and then the font is dropped.
                 if (fontTarget != null) {
                     fontTarget.onFontRetrieved((Typeface) this.target);
@@ -677,7 +676,7 @@ public final class ServiceHolder implements Runnable {
                 // Setting the same interceptor again, or setting one where none exists, is
                 // allowed. Replacing an existing interceptor, including with null, fails verify.
                 if (newInterceptor != currentInterceptor) {
-                    ArgumentChecker.verify("EventInterceptor already set.", currentInterceptor == null);
+                    Preconditions.checkState(currentInterceptor == null, "EventInterceptor already set.");
                 }
                 dynamiteStore.interceptor = newInterceptor;
                 return;

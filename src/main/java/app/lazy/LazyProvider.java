@@ -1,13 +1,13 @@
 package app.lazy;
 
-import component.Consumer;
-import component.Provider;
+import inject.Consumer;
+import inject.Provider;
 
 import api.CompositeConsumer;
 
 import support.Sentinel;
 
-import callbacks.Factory;
+import app.kakao.api.Factory;
 
 public final class LazyProvider implements Provider {
     public static final Factory FACTORY = new Factory(13);

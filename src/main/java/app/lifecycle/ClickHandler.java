@@ -22,14 +22,14 @@ import com.evrilin.achievementmissionlogin.academy.vo.EmployeeProfile;
 
 import java.util.ArrayList;
 
-import session.UserSession;
+import app.account.UserSession;
 
-import ui.BookmarkDatabase;
+import app.ui.BookmarkDatabase;
 import app.ui.BallInfoPagerAdapter;
 import app.ui.AcademyItemAdapter;
 import app.ui.MeasurePagerAdapter;
 import app.ui.ShopItem;
-import ui.ShopListAdapter;
+import app.ui.ShopListAdapter;
 import app.ui.SwingItem;
 import app.ui.SwingVideoAdapter;
 import app.ui.SwingVideoFragment;
@@ -88,8 +88,8 @@ public final class ClickHandler implements View.OnClickListener  {
                 activity.showStartupPopups();
                 long closeTime = System.currentTimeMillis();
                 UserSession session = (UserSession) payload;
-                String prefsName = (String) session.sessionKey;
-                Context sessionContext = (Context) session.context;
+                String prefsName = (String) session.primary;
+                Context sessionContext = (Context) session.secondary;
                 // 4 is MODE_MULTI_PROCESS.
                 SharedPreferences.Editor editor = sessionContext.getSharedPreferences(prefsName, 4).edit();
                 editor.putLong("item_close_time", closeTime);
@@ -170,7 +170,7 @@ public final class ClickHandler implements View.OnClickListener  {
                             adapter2.headerHeight++;
                         }
 
-                        adapter2.notifySelectionChanged();
+                        adapter2.notifyDataSetChanged();
                         SwingVideoFragment fragment = adapter2.listener;
                         if (fragment != null) {
                             fragment.updateSelection();

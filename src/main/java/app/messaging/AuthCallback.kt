@@ -19,12 +19,12 @@ import android.view.View
 import android.widget.EditText
 import androidx.camera.view.PreviewView
 import androidx.viewpager2.widget.ViewPager2
-import appcallbacks.ContractTask
-import appcallbacks.LocationChangeListener
+import app.ui.ViewActionRunnable as ContractTask
+import app.ui.LocationUpdateListener as LocationChangeListener
 import appcallbacks.LocationResultHandler
-import appcallbacks.LocationTracker
-import appcallbacks.SubNumberRequest
-import appcallbacks.SubNumberTask
+import app.ui.LocationProvider as LocationTracker
+import app.ui.AccountSubNumberClickListener as SubNumberRequest
+import app.ui.AuthResultRunnable as SubNumberTask
 import appcallbacks.ValueLink
 import callbacks.FutureCallback
 import callbacks.Holder
@@ -58,7 +58,6 @@ import com.evrilin.achievementmissionlogin.MainActivity
 import com.evrilin.achievementmissionlogin.R
 import com.evrilin.achievementmissionlogin.WebActivity
 import com.evrilin.achievementmissionlogin.WebAuthActivity
-import consumers.ValueConsumer
 import defaults.DefaultTransform
 import editor.EditorCheckListener
 import editor.EditorSession
@@ -82,13 +81,12 @@ import gmsclient.RequestData
 import gmsclient.ResultBinder
 import gmsclient.ServiceClient
 import gmsclient.ServiceProxy
-import httpcall.HttpCall
-import httpclient.HttpCallback
-import httpclient.HttpResponse
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 import imagecache.CacheUtils
-import imagecache.MemoryCache
 import inject.ValueProvider
-import lang.NoBranchMatchedError
+import kotlin.NoWhenBranchMatchedException
 import listeners.TaskBridge
 import logging.CameraLog
 import org.json.JSONArray
@@ -113,13 +111,12 @@ import storestate.StoreSource
 import storestate.StoreState
 import storestate.UninitializedState
 import support.IoExecutors
-import support.Preconditions
 import support.Threads
 import tabs.TabHandler
 import tabs.TabListener
 import tasks.SuccessCallback
 import tasks.TaskSource
-import timers.CountdownThread
+import timer.TimerThread as CountdownThread
 import transforms.JsonTransform
 import java.io.IOException
 import java.lang.reflect.Type
@@ -133,10 +130,13 @@ import java.util.UUID
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.coroutineContext
+import com.squareup.picasso.LruCache
+import androidx.core.util.Consumer
+import androidx.core.util.Preconditions
 
 class AuthCallback : UseCaseBuilder, OutputSettingsBuilder, SuccessCallback, FutureResolver, ResponseAdapter,
     SurfaceSupplier, RemoteTask, InstanceProvider, Stream, TabListener, ViewCommand, ApiListener, TabHandler,
-    HttpCallback, EditorCheckListener, LocationResultHandler {
+    Callback, EditorCheckListener, LocationResultHandler {
 
     // Selects which role this instance plays; several callbacks branch on it.
     @JvmField
@@ -173,7 +173,7 @@ class AuthCallback : UseCaseBuilder, OutputSettingsBuilder, SuccessCallback, Fut
         // gives 256 * 1048576 / 7 = 38347922 bytes. The multiply is done in Long so that large
         // memory classes cannot overflow Int before the division.
         val maxSizeBytes: Int = (memoryClass * 1048576L / 7L).toInt()
-        this.target = MemoryCache(maxSizeBytes)
+        this.target = LruCache(maxSizeBytes)
     }
 
     constructor(kind: Int) {
@@ -372,12 +372,12 @@ class AuthCallback : UseCaseBuilder, OutputSettingsBuilder, SuccessCallback, Fut
 
     override fun onLocationResult(link: ValueLink) {
         val locationResult = target as LocationResult
-        val location: Location? = locationResult.b()
+        val location: Location? = locationResult.getLastLocation()
         val tracker: LocationTracker = link.value as LocationTracker
         tracker.lastLocation = location
-        // lastLocation always takes the new fix. validLocation ignores fixes at exactly 0.0, 0.0.
-        if (locationResult.b().getLatitude() != 0.0 || locationResult.b().getLongitude() != 0.0) {
-            tracker.validLocation = locationResult.b()
+        // lastLocation always takes the new fix. fallbackLocation ignores fixes at exactly 0.0, 0.0.
+        if (locationResult.getLastLocation().getLatitude() != 0.0 || locationResult.getLastLocation().getLongitude() != 0.0) {
+            tracker.fallbackLocation = locationResult.getLastLocation()
         }
         val listener = tracker.listener
         if (listener != null) {
@@ -394,15 +394,15 @@ class AuthCallback : UseCaseBuilder, OutputSettingsBuilder, SuccessCallback, Fut
             var params : String = ""
             // The nickname is sent as user_id when it is set, and the login id when it is empty.
             // Every value is URL-encoded so that '&' or '=' inside it cannot split the parameters.
-            if (!(target as MainActivity).userPrefs.getNickName().isEmpty()){
-                val encNickName = URLEncoder.encode((target as MainActivity).userPrefs.getNickName(),"UTF-8")
-                val encMdn = URLEncoder.encode((target as MainActivity).userPrefs.getMdn(),"UTF-8")
-                val encToken = URLEncoder.encode((target as MainActivity).userPrefs.getToken(),"UTF-8")
+            if (!(target as MainActivity).prefsHelper.getUserNickname().isEmpty()){
+                val encNickName = URLEncoder.encode((target as MainActivity).prefsHelper.getUserNickname(),"UTF-8")
+                val encMdn = URLEncoder.encode((target as MainActivity).prefsHelper.getUserAccountId(),"UTF-8")
+                val encToken = URLEncoder.encode((target as MainActivity).prefsHelper.getUserToken(),"UTF-8")
                 params = "user_id=$encNickName&account_id=$encMdn&token=$encToken"
             }else{
-                val encNickName = URLEncoder.encode((target as MainActivity).userPrefs.getLoginId(),"UTF-8")
-                val encMdn = URLEncoder.encode((target as MainActivity).userPrefs.getMdn(),"UTF-8")
-                val encToken = URLEncoder.encode((target as MainActivity).userPrefs.getToken(),"UTF-8")
+                val encNickName = URLEncoder.encode((target as MainActivity).prefsHelper.getUserId(),"UTF-8")
+                val encMdn = URLEncoder.encode((target as MainActivity).prefsHelper.getUserAccountId(),"UTF-8")
+                val encToken = URLEncoder.encode((target as MainActivity).prefsHelper.getUserToken(),"UTF-8")
                 params = "user_id=$encNickName&account_id=$encMdn&token=$encToken"
             }
 
@@ -422,25 +422,25 @@ class AuthCallback : UseCaseBuilder, OutputSettingsBuilder, SuccessCallback, Fut
 
     override fun onTabUnselected(i: Int) {}
 
-    override fun onResponse(response: HttpResponse) {
+    override fun onResponse(call: Call, response: Response) {
         when (type) {
             26 -> {
                 val activity: AccountInfoSubNumberActivity = (target as SubNumberRequest).activity
                 try {
-                    val json = JSONObject(response.body.readText())
+                    val json = JSONObject(response.body!!.string())
                     val resultMessage = json.getString("resultMessage")
                     // resultData arrives as a JSON string and is parsed a second time.
                     val resultData = JSONObject(json.getString("resultData"))
                     Log.i("log", "resultData : $resultData")
                     if (resultMessage == "Success") {
-                        activity.subNumber = resultData.getString("number")
-                        activity.requestButton.setClickable(false)
+                        activity.verificationCode = resultData.getString("number")
+                        activity.authButton.setClickable(false)
                         activity.runOnUiThread(SubNumberTask(this, 1))
                         // Starts a 180-second countdown after the request button is disabled, so
                         // the button cannot be pressed again while the countdown runs.
-                        activity.remainSeconds = 180
+                        activity.timeoutSeconds = 180
                         val countdown = CountdownThread(activity, 1)
-                        activity.countdown = countdown
+                        activity.timerThread = countdown
                         countdown.start()
                     } else {
                         // SubNumberTask codes: 1 success, 2 non-success message, 3 unreadable
@@ -458,7 +458,7 @@ class AuthCallback : UseCaseBuilder, OutputSettingsBuilder, SuccessCallback, Fut
                     if (body == null) {
                         Log.e("debugLog", "Response body is null")
                     } else {
-                        val json = JSONObject(body.readText())
+                        val json = JSONObject(body.string())
                         // A non-success message is ignored without notifying the activity.
                         if (json.getString("resultMessage") == "Success") {
                             Log.i("debugLog", "agree : $json")
@@ -514,7 +514,7 @@ class AuthCallback : UseCaseBuilder, OutputSettingsBuilder, SuccessCallback, Fut
                 is ReadFailedState, UninitializedState.INSTANCE -> newState
                 is DataState -> if (newState.version > current.version) newState else current
                 is FinalState -> current
-                else -> throw NoBranchMatchedError()
+                else -> throw NoWhenBranchMatchedException()
             }
             // the cell stores null as a marker object
             if (expected == null) {
@@ -527,7 +527,7 @@ class AuthCallback : UseCaseBuilder, OutputSettingsBuilder, SuccessCallback, Fut
     }
 
     override fun accept(obj:Any?){
-        (target as ValueConsumer).accept(obj)
+        (target as Consumer<Any?>).accept(obj)
     }
 
     fun getState(): StoreState? {
@@ -559,7 +559,7 @@ class AuthCallback : UseCaseBuilder, OutputSettingsBuilder, SuccessCallback, Fut
     override fun setFutureResult(completer: FutureCompleter): Any {
         val future = target as CombinedFuture
         // The completer may be set only once. A second call fails this state check.
-        Preconditions.checkState("The result can only set once!", future.completer == null)
+        Preconditions.checkState(future.completer == null, "The result can only set once!")
         future.completer = completer
         return "ListFuture[" + this + "]"
     }
@@ -574,8 +574,8 @@ class AuthCallback : UseCaseBuilder, OutputSettingsBuilder, SuccessCallback, Fut
         // On the first page this is -1. The back press is always reported as handled.
         val pageToGo = (view as ViewPager2).currentItem - 1
         val viewPager2: ViewPager2 = (target as PagerHost).viewPager as ViewPager2
-        if(viewPager2.s0)
-            viewPager2.b(pageToGo)
+        if(viewPager2.isUserInputEnabled)
+            viewPager2.setCurrentItem(pageToGo)
 
         return true
     }
@@ -621,7 +621,7 @@ class AuthCallback : UseCaseBuilder, OutputSettingsBuilder, SuccessCallback, Fut
         }
     }
 
-    override fun onFailure(call: HttpCall, iOException: IOException){
+    override fun onFailure(call: Call, iOException: IOException){
         when (type) {
             26 -> {
                 iOException.printStackTrace()

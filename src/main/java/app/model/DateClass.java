@@ -1,8 +1,8 @@
 package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import analytics.AnalyticsUtil;
 
-import text.ConcatBuilder;
 
 /**
  * Every text field defaults to "" and strtotime to 0, so an unfilled instance compares equal to
@@ -74,9 +74,9 @@ public final class DateClass {
 
     @Override
     public final String toString() {
-        // Only the first fields go through ConcatBuilder; the rest are appended plainly, giving
+        // Only the first fields go through AnalyticsUtil; the rest are appended plainly, giving
         // the same output as one concatenation.
-        return ConcatBuilder.of("DateClass(ymd=", this.ymd, ", year=", this.year, ", month=") + this.month + ", nday=" + this.nday + ", wday=" + this.wday + ", day=" + this.day + ", hours=" + this.hours + ", minutes=" + this.minutes + ", time=" + this.time + ", strtotime=" + this.strtotime + ")";
+        return AnalyticsUtil.of("DateClass(ymd=", this.ymd, ", year=", this.year, ", month=") + this.month + ", nday=" + this.nday + ", wday=" + this.wday + ", day=" + this.day + ", hours=" + this.hours + ", minutes=" + this.minutes + ", time=" + this.time + ", strtotime=" + this.strtotime + ")";
     }
 
     public final long getStrtotime() {

@@ -1,8 +1,8 @@
 package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import analytics.AnalyticsUtil;
 
-import text.ConcatBuilder;
 
 /**
  * Banner data kept as plain strings, all defaulting to "", so no field is ever null unless set so
@@ -60,9 +60,9 @@ public final class EventBannerVO {
 
     @Override
     public final String toString() {
-        // The first fields go through ConcatBuilder and the rest are concatenated; the result
+        // The first fields go through AnalyticsUtil and the rest are concatenated; the result
         // reads as one string.
-        return ConcatBuilder.of("EventBannerVO(bannerimg=", this.bannerimg, ", startTime=", this.startTime, ", endTime=") + this.endTime + ", url=" + this.url + ", titleid=" + this.titleid + ", titlenm=" + this.titlenm + ")";
+        return AnalyticsUtil.of("EventBannerVO(bannerimg=", this.bannerimg, ", startTime=", this.startTime, ", endTime=") + this.endTime + ", url=" + this.url + ", titleid=" + this.titleid + ", titlenm=" + this.titlenm + ")";
     }
 
     public final String getBannerimg() {

@@ -7,10 +7,10 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import app.common.DropItemBinding
+import viewbinding.InflateSelectTimeBinding
 import app.model.SbsVideoVO
 import app.util.AppUtils
-import app.widget.PanelState
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
 import com.evrilin.achievementmissionlogin.AchimentMissionApplication
 import com.evrilin.achievementmissionlogin.R
 import com.evrilin.achievementmissionlogin.SbsVideoActivity
@@ -115,7 +115,7 @@ class AcademyClickListener : View.OnClickListener {
                         lessonIntent.putExtra("shopName", target.shopName)
                         lessonIntent.putExtra("itemIdx", target.itemIdx)
                         lessonIntent.putExtra("employeeid", target.employeeId)
-                        lessonIntent.putExtra("endDate", target.period.endDt)
+                        lessonIntent.putExtra("endDate", target.endDate.date)
                         AchimentMissionApplication.instance.logEvent("버튼", "A_home_reserve_class", "레슨예약")
                         val home = HomeFragment.getInstance()
                         val shopIdx = target.shopIdx
@@ -248,7 +248,7 @@ class AcademyClickListener : View.OnClickListener {
                         bookAct.binding.calendarLayout.visibility = View.GONE
                         bookAct.binding.bottomLayout.visibility = View.VISIBLE
 
-                        val reveal = extra as DropItemBinding
+                        val reveal = extra as InflateSelectTimeBinding
                         BookActivity.showLayouts(reveal.root as RelativeLayout, reveal.inflateSelectTime as RelativeLayout)
                         // The first two characters of the time label are taken as the hour, so the
                         // label must start with a two-digit hour such as "09".

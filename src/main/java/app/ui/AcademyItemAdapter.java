@@ -61,12 +61,11 @@ import app.lifecycle.ClickHandler;
 import app.model.EventBannerVO;
 import app.util.AppUtils;
 import app.util.DateFormatter;
+import analytics.AnalyticsUtil;
 
-import api.StringUtils;
-import common.HttpRequestBuilder;
+import app.core.HttpRequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import session.UserSession;
-import transform.BitmapTransform;
+import app.account.UserSession;
 import views.ItemLayoutBinding;
 
 import java.text.ParseException;
@@ -74,6 +73,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
+import androidx.fragment.app.FragmentActivity;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * RecyclerView adapter shared by several screens; {@link #viewType} selects which rows it creates and binds.
@@ -91,7 +92,7 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 	public ArrayList items;
 
 	/** Event banner list (variant 0). */
-	public AcademyItemAdapter(androidx.fragment.app.O_2 context) {
+	public AcademyItemAdapter(FragmentActivity context) {
 		this.viewType = 0;
 		this.items = new ArrayList();
 		this.context = context;
@@ -267,9 +268,9 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 					BannerViewHolder bannerHolder = (BannerViewHolder) viewHolder;
 					int bannerIndex = bannerHolder.getBindingAdapterPosition() % this.items.size();
 					AcademyItemAdapter bannerAdapter = bannerHolder.adapter;
-					RequestBuilder builder = ((RequestBuilder) Glide.with((Context) (androidx.fragment.app.O_2) bannerAdapter.context)
+					RequestBuilder builder = ((RequestBuilder) Glide.with((Context) (FragmentActivity) bannerAdapter.context)
 						.load(((EventBannerVO) bannerAdapter.items.get(i)).getBannerimg()).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
-						.apply(RequestOptions.bitmapTransform(new BitmapTransform()));
+						.apply(RequestOptions.bitmapTransform(new CenterCrop()));
 					builder.into(bannerHolder.bannerImage);
 					// The click listener receives the position being bound together with the
 					// holder.
@@ -308,7 +309,7 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 						useTypeStr = "레슨권";
 					}
 					((TextView) responseHolderBinding.nextButton).setText(useTypeStr);
-					String useDateStr = StringUtils.concat3(iteminfo.getShopId(), "/", iteminfo.getShopName());
+					String useDateStr = AnalyticsUtil.concat(iteminfo.getShopId(), "/", iteminfo.getShopName());
 					View confirmButton = (Button) responseHolderBinding.confirmButton;
 					confirmButton.setTag(useDateStr);
 					Calendar today = Calendar.getInstance();
@@ -356,7 +357,7 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 						String dateInfo = startDateBuilder.toString();
 						// Pass bookings show the target name alone, and lesson bookings add " 프로"
 						// after it.
-						String currentInnerItem = Intrinsics.areEqual(iteminfo.getItemType(), "1") ? ((BookingListItem) iteminfo.getBookings().get(0)).getTargetName() : StringUtils.concat2(((BookingListItem) iteminfo.getBookings().get(0)).getTargetName(), " 프로");
+						String currentInnerItem = Intrinsics.areEqual(iteminfo.getItemType(), "1") ? ((BookingListItem) iteminfo.getBookings().get(0)).getTargetName() : AnalyticsUtil.concat(((BookingListItem) iteminfo.getBookings().get(0)).getTargetName(), " 프로");
 						((TextView) responseHolderBinding.monthRow).setText(currentInnerItem);
 						((TextView) responseHolderBinding.calendarView).setText(dateInfo);
 						responseHolderBinding.headerLayout.setOnClickListener(new ReservationClickListener(iteminfo, this));
@@ -410,43 +411,43 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 					ShotDataActivity mActivity = (ShotDataActivity) this.context;
 					try {
 						ShotItem item = (ShotItem) this.items.get(i);
-						shotHolder.q();
+						shotHolder.getAdapterPosition();
 						// Pro members see the primary column values and others see the alternate
 						// ones. Columns 0, 1 and 6 to 9 are the same in both branches.
-						boolean proMemberLogin = UserSession.getInstance(mActivity).isProMemberLogin();
+						boolean proMemberLogin = UserSession.getInstance(mActivity).isUserGolfGradeManual();
 						try {
 							if (proMemberLogin) {
-								shotHolder.vertical0.setText(item.column0Text);
-								shotHolder.vertical1.setText(AppUtils.localizeShotFlight(mActivity, item.column1Code));
-								shotHolder.vertical2.setText(item.column2Primary);
-								shotHolder.vertical3.setText(item.column3Primary);
-								shotHolder.vertical4.setText(item.column4Primary);
+								shotHolder.vertical0.setText(item.shotSeq);
+								shotHolder.vertical1.setText(AppUtils.localizeShotFlight(mActivity, item.ballFlight));
+								shotHolder.vertical2.setText(item.distM);
+								shotHolder.vertical3.setText(item.carryDistM);
+								shotHolder.vertical4.setText(item.ballSpeedMs);
 								shotHolder.vertical5.setVisibility(0);
 								shotHolder.vertical6.setVisibility(0);
 								shotHolder.vertical7.setVisibility(0);
 								shotHolder.vertical8.setVisibility(0);
 								shotHolder.vertical9.setVisibility(0);
-								shotHolder.vertical5.setText(item.column5Primary);
-								shotHolder.vertical6.setText(item.column6Text);
-								shotHolder.vertical7.setText(item.column7Text);
-								shotHolder.vertical8.setText(item.column8Text);
-								shotHolder.vertical9.setText(item.column9Text);
+								shotHolder.vertical5.setText(item.topHighestM);
+								shotHolder.vertical6.setText(item.verticalAngle);
+								shotHolder.vertical7.setText(item.horizontalAngle);
+								shotHolder.vertical8.setText(item.verticalSpin);
+								shotHolder.vertical9.setText(item.horizontalSpin);
 							} else {
-								shotHolder.vertical0.setText(item.column0Text);
-								shotHolder.vertical1.setText(AppUtils.localizeShotFlight(mActivity, item.column1Code));
-								shotHolder.vertical2.setText(item.column2Alternate);
-								shotHolder.vertical3.setText(item.column3Alternate);
-								shotHolder.vertical4.setText(item.column4Alternate);
+								shotHolder.vertical0.setText(item.shotSeq);
+								shotHolder.vertical1.setText(AppUtils.localizeShotFlight(mActivity, item.ballFlight));
+								shotHolder.vertical2.setText(item.distYd);
+								shotHolder.vertical3.setText(item.carryDistYd);
+								shotHolder.vertical4.setText(item.ballSpeedMph);
 								shotHolder.vertical5.setVisibility(0);
 								shotHolder.vertical6.setVisibility(0);
 								shotHolder.vertical7.setVisibility(0);
 								shotHolder.vertical8.setVisibility(0);
 								shotHolder.vertical9.setVisibility(0);
-								shotHolder.vertical5.setText(item.column5Alternate);
-								shotHolder.vertical6.setText(item.column6Text);
-								shotHolder.vertical7.setText(item.column7Text);
-								shotHolder.vertical8.setText(item.column8Text);
-								shotHolder.vertical9.setText(item.column9Text);
+								shotHolder.vertical5.setText(item.topHighestF);
+								shotHolder.vertical6.setText(item.verticalAngle);
+								shotHolder.vertical7.setText(item.horizontalAngle);
+								shotHolder.vertical8.setText(item.verticalSpin);
+								shotHolder.vertical9.setText(item.horizontalSpin);
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -466,7 +467,7 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 					Intrinsics.checkNotNullParameter(activity, "context");
 					ItemLayoutBinding itemLayoutBinding = itemLayoutHolder.binding;
 					((TextView) itemLayoutBinding.shopNameText).setText(shopInfo.getShopName());
-					String storeNumber = StringUtils.concat3(shopInfo.getAddress(), " ", shopInfo.getAddressDetail());
+					String storeNumber = AnalyticsUtil.concat(shopInfo.getAddress(), " ", shopInfo.getAddressDetail());
 					((TextView) itemLayoutBinding.addressText).setText(storeNumber);
 					Location location = new Location("");
 					// Latitude and longitude arrive as strings; Double.valueOf throws
@@ -538,9 +539,9 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 					// weekend times are shown alongside it without their own check.
 					if (((AcademyShopListVO) shopList.get(i)).getWeekdayOpen() != null && ((AcademyShopListVO) shopList.get(i)).getWeekdayOpen().length() > 0) {
 						hoursLayout.setVisibility(0);
-						String weekdayOpenTime = StringUtils.concat3(((AcademyShopListVO) shopList.get(i)).getWeekdayOpen(), " - ", ((AcademyShopListVO) shopList.get(i)).getWeekdayClose());
+						String weekdayOpenTime = AnalyticsUtil.concat(((AcademyShopListVO) shopList.get(i)).getWeekdayOpen(), " - ", ((AcademyShopListVO) shopList.get(i)).getWeekdayClose());
 						((TextView) itemLayoutBinding.weekdayHoursText).setText(weekdayOpenTime);
-						String weekendOpenTime = StringUtils.concat3(((AcademyShopListVO) shopList.get(i)).getWeekendOpen(), " - ", ((AcademyShopListVO) shopList.get(i)).getWeekendClose());
+						String weekendOpenTime = AnalyticsUtil.concat(((AcademyShopListVO) shopList.get(i)).getWeekendOpen(), " - ", ((AcademyShopListVO) shopList.get(i)).getWeekendClose());
 						((TextView) itemLayoutBinding.weekendHoursText).setText(weekendOpenTime);
 					} else {
 						hoursLayout.setVisibility(8);
@@ -585,7 +586,7 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 					// is treated as a lesson shown with the pro's name.
 					String reservationStr = Intrinsics.areEqual(book.getBookType(), "1") ? "타석예약" : "레슨예약";
 					bookItemBinding.countText.setText(reservationStr);
-					String bookTypeStr = Intrinsics.areEqual(book.getBookType(), "1") ? StringUtils.concat2(book.getSeatName(), " 타석") : StringUtils.concat2(book.getProName(), " 프로");
+					String bookTypeStr = Intrinsics.areEqual(book.getBookType(), "1") ? AnalyticsUtil.concat(book.getSeatName(), " 타석") : AnalyticsUtil.concat(book.getProName(), " 프로");
 					bookItemBinding.subtitleText.setText(bookTypeStr);
 					String bookId = book.getBookingId();
 					itemHolder.itemView.setTag(bookId);

@@ -1,18 +1,17 @@
 package app.ui;
 
+import okhttp3.Request;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import callback.AuthCallback;
+import app.messaging.AuthCallback;
 import kotlin.jvm.internal.Intrinsics;
 import com.evrilin.achievementmissionlogin.AccountInfoSubNumberActivity;
 import com.evrilin.achievementmissionlogin.R;
-import form.RequestParams;
-import form.UrlEncoder;
-import request.HttpRequestBuilder;
-import transport.HttpResponse;
+import session.RequestParams;
+import network.UrlEncoder;
 
 import java.util.ArrayList;
 
@@ -48,10 +47,10 @@ public final class AccountSubNumberClickListener implements View.OnClickListener
                     param1.add(UrlEncoder.encode("phonenumber", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
                     param2.add(UrlEncoder.encode(phoneNumber, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
                     RequestParams params = new RequestParams(param1, param2);
-                    final HttpRequestBuilder builder = new HttpRequestBuilder(8);
+                    final Request.Builder builder = new Request.Builder();
                     builder.url("https://api.service.example:4466/account");
                     builder.post(params);
-                    HttpResponse request = builder.build();
+                    Request request = builder.build();
                     authActivity.serviceManager.enqueue(request, new AuthCallback(this, 26));
                 } else {
                     Toast.makeText(authActivity, "전화번호를 입력해주세요", 0).show();

@@ -21,9 +21,9 @@ import com.evrilin.achievementmissionlogin.WebLessonActivity;
 
 import app.util.LogUtil;
 
-import common.ArgumentChecker;
+import com.google.android.gms.common.internal.Preconditions;
 import helper.ScrollHelper;
-import holder.HolderWrapper;
+import app.tasks.MultiTaskRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import measurement.AppContext;
 import measurement.AppForegroundState;
@@ -107,23 +107,23 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                HolderWrapper holderWrapper = (HolderWrapper) target;
+                MultiTaskRunnable holderWrapper = (MultiTaskRunnable) target;
                 ResponseHandler responseHandler = (ResponseHandler) holderWrapper.handler;
-                ShopDetailActivity shopDetailActivity = (ShopDetailActivity) responseHandler.activity;
+                ShopDetailActivity shopDetailActivity = (ShopDetailActivity) responseHandler.target;
                 ViewPager viewPager = shopDetailActivity.swipeViewPager;
                 ArrayList proList = shopDetailActivity.proList;
                 shopDetailActivity.getApplicationContext();
-                NoDataPagerAdapter swipePagerAdapter = new NoDataPagerAdapter(4);
+                ImagePagerAdapter swipePagerAdapter = new ImagePagerAdapter(4);
                 // The adapter gets a shallow clone of proList, so later adds or removes on the
                 // activity's list do not change the pager's data.
-                swipePagerAdapter.data = (ArrayList) proList.clone();
+                swipePagerAdapter.obj = (ArrayList) proList.clone();
                 viewPager.setAdapter(swipePagerAdapter);
-                ((ShopDetailActivity) responseHandler.activity).swipeViewPager.setBackground(null);
-                ((ShopDetailActivity) responseHandler.activity).swipeViewPager.setCurrentItem(0, false);
-                ShopDetailActivity shopDetailActivity3 = (ShopDetailActivity) responseHandler.activity;
+                ((ShopDetailActivity) responseHandler.target).swipeViewPager.setBackground(null);
+                ((ShopDetailActivity) responseHandler.target).swipeViewPager.setCurrentItem(0, false);
+                ShopDetailActivity shopDetailActivity3 = (ShopDetailActivity) responseHandler.target;
                 // The indicator is bound after the adapter is set so that it reads the new page
                 // count, which is proList.size().
-                shopDetailActivity3.circleIndicator.bindPager(shopDetailActivity3.proList.size(), ((ShopDetailActivity) responseHandler.activity).swipeViewPager);
+                shopDetailActivity3.circleIndicator.bindPager(shopDetailActivity3.proList.size(), ((ShopDetailActivity) responseHandler.target).swipeViewPager);
                 return;
             case 1:
                 ShotDataActivity shotDataActivity = (ShotDataActivity) target;
@@ -135,7 +135,7 @@ public final class ActionRunnable implements Runnable {
                 Toast.makeText(statisticsFragment.getActivity(), statisticsFragment.getString(R.string.txt_network_err), 0).show();
                 return;
             case 3:
-                ((SwingVideoFragment) ((ResponseHandler) this.target).activity).videoAdapter.notifyChanged();
+                ((SwingVideoFragment) ((ResponseHandler) this.target).target).videoAdapter.notifyDataSetChanged();
                 return;
             case 4:
                 ((MainActivity) ((ThrottledClickListener) this.target).owner.activity).viewPager.setPagingEnabled(true);
@@ -169,7 +169,7 @@ public final class ActionRunnable implements Runnable {
                 webActivity4.pendingTitle = new SimpleDateFormat("yyyyMMdd_HHmmss").format(Long.valueOf(System.currentTimeMillis()));
                 WebActivity webActivity5 = videoJsBridge.activity;
                 webActivity5.videoDir = new File(WebActivity.getVideoDirectory(videoJsBridge.activity), videoJsBridge.activity.pendingTitle + ".mp4");
-                new VideoDownloadTask2(videoJsBridge.activity, 1).execute(videoJsBridge.activity.currentUrl);
+                new WebSaveTask(videoJsBridge.activity, 1).execute(videoJsBridge.activity.currentUrl);
                 return;
             case 8:
                 VideoSaveCallback videoSaveCallback2 = (VideoSaveCallback) this.target;
@@ -190,12 +190,12 @@ public final class ActionRunnable implements Runnable {
                 webActivity7.videoDir = new File(WebActivity.getVideoDirectory(videoJsBridge3.activity), videoJsBridge3.activity.pendingTitle + ".mp4");
                 // The second argument is 0 here and 1 in case 7, which separates a share download
                 // from a save download.
-                new VideoDownloadTask2(videoJsBridge3.activity, 0).execute(videoJsBridge3.activity.currentUrl);
+                new WebSaveTask(videoJsBridge3.activity, 0).execute(videoJsBridge3.activity.currentUrl);
                 return;
             case 9:
                 PermissionCallback2 permissionCallback = (PermissionCallback2) this.target;
                 WebLessonActivity.updateTotalMemory(permissionCallback.host.activity);
-                WebVideoBridge webVideoBridge = permissionCallback.host;
+                ActivityHolder webVideoBridge = permissionCallback.host;
                 WebLessonActivity.updateAvailableMemory(webVideoBridge.activity);
                 WebLessonActivity webLessonActivity = webVideoBridge.activity;
                 Log.i("log", "totla : " + (webLessonActivity.totalMemory - webLessonActivity.availableMemory));
@@ -207,16 +207,16 @@ public final class ActionRunnable implements Runnable {
                 // permissions must hold at least two entries; index 1 becomes the title passed to
                 // the save task.
                 webLessonActivity2.title = permissionCallback.permissions[1];
-                webLessonActivity2.webParams = new SimpleDateFormat("yyyyMMdd_HHmmss").format(Long.valueOf(System.currentTimeMillis()));
+                webLessonActivity2._extSt = new SimpleDateFormat("yyyyMMdd_HHmmss").format(Long.valueOf(System.currentTimeMillis()));
                 WebLessonActivity webLessonActivity3 = webVideoBridge.activity;
-                webLessonActivity3.cacheDir = new File(WebLessonActivity.getVideoDirectory(webVideoBridge.activity), webVideoBridge.activity.webParams + ".mp4");
+                webLessonActivity3.staticPath = new File(WebLessonActivity.getVideoDirectory(webVideoBridge.activity), webVideoBridge.activity._extSt + ".mp4");
                 WebLessonActivity webLessonActivity4 = webVideoBridge.activity;
-                new WebLessonSaveTask(webLessonActivity4, 1).execute(webLessonActivity4.title);
+                new VideoDownloadTask(webLessonActivity4, 1).execute(webLessonActivity4.title);
                 return;
             case 10:
                 PermissionCallback2 permissionCallback2 = (PermissionCallback2) this.target;
                 WebLessonActivity.updateTotalMemory(permissionCallback2.host.activity);
-                WebVideoBridge webVideoBridge2 = permissionCallback2.host;
+                ActivityHolder webVideoBridge2 = permissionCallback2.host;
                 WebLessonActivity.updateAvailableMemory(webVideoBridge2.activity);
                 WebLessonActivity webLessonActivity5 = webVideoBridge2.activity;
                 Log.i("log", "totla : " + (webLessonActivity5.totalMemory - webLessonActivity5.availableMemory));
@@ -227,11 +227,11 @@ public final class ActionRunnable implements Runnable {
                 }
                 webLessonActivity6.title = permissionCallback2.permissions[1];
                 // A fixed name, so each share overwrites the previous share file, as in case 8.
-                webLessonActivity6.webParams = "share_my_swing";
+                webLessonActivity6._extSt = "share_my_swing";
                 WebLessonActivity webLessonActivity7 = webVideoBridge2.activity;
-                webLessonActivity7.cacheDir = new File(WebLessonActivity.getVideoDirectory(webVideoBridge2.activity), webVideoBridge2.activity.webParams + ".mp4");
+                webLessonActivity7.staticPath = new File(WebLessonActivity.getVideoDirectory(webVideoBridge2.activity), webVideoBridge2.activity._extSt + ".mp4");
                 WebLessonActivity webLessonActivity8 = webVideoBridge2.activity;
-                new WebLessonSaveTask(webLessonActivity8, 0).execute(webLessonActivity8.title);
+                new VideoDownloadTask(webLessonActivity8, 0).execute(webLessonActivity8.title);
                 return;
             case 11:
                 // Drains the job queue on this thread until awaitJob returns null, which is the
@@ -448,7 +448,7 @@ public final class ActionRunnable implements Runnable {
                 uploadRunner3.controller = uploadController;
                 MeasurementConfig config2 = uploadRunner3.getConfig();
                 AppContext appContext = uploadRunner3.context;
-                ArgumentChecker.checkNotNull(appContext);
+                Preconditions.checkNotNull(appContext);
                 config2.appContext = appContext;
                 EventDispatcher eventDispatcher = new EventDispatcher(uploadRunner3);
                 eventDispatcher.init();

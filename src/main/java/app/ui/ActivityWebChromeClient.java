@@ -14,8 +14,6 @@ import com.evrilin.achievementmissionlogin.WebActivity;
 import com.evrilin.achievementmissionlogin.WebAuthActivity;
 import com.evrilin.achievementmissionlogin.WebFindAccountActivity;
 
-import alert.AlertParams;
-import dialog.DialogBuilder;
 
 /**
  * Chrome client shared by several activities. The type picks the cast of activity: 0 is
@@ -105,36 +103,36 @@ public final class ActivityWebChromeClient extends WebChromeClient {
         // settled by that tap.
         switch (this.type) {
             default: {
-                DialogBuilder builder = new DialogBuilder((WebFindAccountActivity)this.activity);
-                AlertParams params = (AlertParams)builder.params;
-                params.message = message;
-                builder.setPositiveListener(new JsResultClickListener(jsResult, 9));
-                params.cancelable = false;
+                AlertDialog.Builder builder = new AlertDialog.Builder((WebFindAccountActivity)this.activity);
+                AlertDialog.Builder params = builder;
+                params.setMessage(message);
+                builder.setPositiveButton(android.R.string.ok, new JsResultClickListener(jsResult, 9));
+                params.setCancelable(false);
                 builder.create().show();
                 return true;
             }
             case 2: {
-                // Type 2 uses the platform AlertDialog with a fixed title instead of
-                // DialogBuilder; listener type 6 confirms.
+                // Type 2 uses the platform AlertDialog with a fixed title and no builder helper; listener
+                // type 6 confirms.
                 new AlertDialog.Builder((WebAuthActivity)this.activity).setTitle((CharSequence)"\uc548\ub0b4").setMessage((CharSequence)message).setPositiveButton(android.R.string.ok, new JsResultClickListener(jsResult, 6)).setCancelable(false).create().show();
                 return true;
             }
             case 1: {
-                DialogBuilder builder = new DialogBuilder((WebActivity)this.activity);
-                AlertParams params = (AlertParams)builder.params;
-                params.message = message;
-                builder.setPositiveListener(new JsResultClickListener(jsResult, 3));
-                params.cancelable = false;
+                AlertDialog.Builder builder = new AlertDialog.Builder((WebActivity)this.activity);
+                AlertDialog.Builder params = builder;
+                params.setMessage(message);
+                builder.setPositiveButton(android.R.string.ok, new JsResultClickListener(jsResult, 3));
+                params.setCancelable(false);
                 builder.create().show();
                 return true;
             }
             case 0: 
         }
-        DialogBuilder builder = new DialogBuilder((ContractActivity)this.activity);
-        AlertParams params = (AlertParams)builder.params;
-        params.message = message;
-        builder.setPositiveListener(new JsResultClickListener(jsResult, 0));
-        params.cancelable = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder((ContractActivity)this.activity);
+        AlertDialog.Builder params = builder;
+        params.setMessage(message);
+        builder.setPositiveButton(android.R.string.ok, new JsResultClickListener(jsResult, 0));
+        params.setCancelable(false);
         builder.create().show();
         return true;
     }
@@ -145,35 +143,35 @@ public final class ActivityWebChromeClient extends WebChromeClient {
         // 10, 8 and 7, 5 and 4, 2 and 1.
         switch (this.type) {
             default: {
-                DialogBuilder builder = new DialogBuilder((WebFindAccountActivity)this.activity);
-                ((AlertParams)builder.params).message = message;
-                builder.setPositiveListener(new JsResultClickListener(jsResult, 11));
-                builder.setNegativeListener(new JsResultClickListener(jsResult, 10));
+                AlertDialog.Builder builder = new AlertDialog.Builder((WebFindAccountActivity)this.activity);
+                builder.setMessage(message);
+                builder.setPositiveButton(android.R.string.ok, new JsResultClickListener(jsResult, 11));
+                builder.setNegativeButton(android.R.string.cancel, new JsResultClickListener(jsResult, 10));
                 builder.create().show();
                 return true;
             }
             case 2: {
-                DialogBuilder builder = new DialogBuilder((WebAuthActivity)this.activity);
-                ((AlertParams)builder.params).message = message;
-                builder.setPositiveListener(new JsResultClickListener(jsResult, 8));
-                builder.setNegativeListener(new JsResultClickListener(jsResult, 7));
+                AlertDialog.Builder builder = new AlertDialog.Builder((WebAuthActivity)this.activity);
+                builder.setMessage(message);
+                builder.setPositiveButton(android.R.string.ok, new JsResultClickListener(jsResult, 8));
+                builder.setNegativeButton(android.R.string.cancel, new JsResultClickListener(jsResult, 7));
                 builder.create().show();
                 return true;
             }
             case 1: {
-                DialogBuilder builder = new DialogBuilder((WebActivity)this.activity);
-                ((AlertParams)builder.params).message = message;
-                builder.setPositiveListener(new JsResultClickListener(jsResult, 5));
-                builder.setNegativeListener(new JsResultClickListener(jsResult, 4));
+                AlertDialog.Builder builder = new AlertDialog.Builder((WebActivity)this.activity);
+                builder.setMessage(message);
+                builder.setPositiveButton(android.R.string.ok, new JsResultClickListener(jsResult, 5));
+                builder.setNegativeButton(android.R.string.cancel, new JsResultClickListener(jsResult, 4));
                 builder.create().show();
                 return true;
             }
             case 0: 
         }
-        DialogBuilder builder = new DialogBuilder((ContractActivity)this.activity);
-        ((AlertParams)builder.params).message = message;
-        builder.setPositiveListener(new JsResultClickListener(jsResult, 2));
-        builder.setNegativeListener(new JsResultClickListener(jsResult, 1));
+        AlertDialog.Builder builder = new AlertDialog.Builder((ContractActivity)this.activity);
+        builder.setMessage(message);
+        builder.setPositiveButton(android.R.string.ok, new JsResultClickListener(jsResult, 2));
+        builder.setNegativeButton(android.R.string.cancel, new JsResultClickListener(jsResult, 1));
         builder.create().show();
         return true;
     }

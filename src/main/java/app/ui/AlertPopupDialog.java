@@ -107,7 +107,7 @@ public final class AlertPopupDialog extends Dialog implements View.OnClickListen
 	public final void onBackPressed() {
 		// The listener hears about back presses before the dialog is dismissed by the superclass.
 		if (actionListener != null)
-			actionListener.onBack(actionId);
+			actionListener.onDismiss(actionId);
 		super.onBackPressed();
 	}
 

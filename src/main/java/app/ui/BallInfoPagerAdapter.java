@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -12,26 +13,26 @@ import app.lifecycle.ClickHandler;
 import app.util.AppUtils;
 import com.evrilin.achievementmissionlogin.MyInfoActivity;
 import com.evrilin.achievementmissionlogin.R;
-import i1.a_2;
-import session.UserSession;
+import app.account.UserSession;
 
 import java.util.ArrayList;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pages of up to six ball cells, each filled from one entry of items by its position.
  */
-public final class BallInfoPagerAdapter extends a_2 {
+public final class BallInfoPagerAdapter extends PagerAdapter {
    public LayoutInflater inflater;
    public MyInfoActivity activity;
    public ArrayList items;
 
    @Override
-   public final boolean h(View view, Object object) {
+   public final boolean isViewFromObject(View view, Object object) {
       return view == object;
    }
 
    @Override
-   public final int c() {
+   public final int getCount() {
       // six cells per page
       ArrayList list = this.items;
       // Ceiling division: 13 items give 2 full pages plus 1 left over, so 3 pages.
@@ -49,7 +50,7 @@ public final class BallInfoPagerAdapter extends a_2 {
    }
 
    @Override
-   public final float f() {
+   public final float getPageWidth(int pagePosition) {
       return 1.0F;
    }
 
@@ -58,7 +59,7 @@ public final class BallInfoPagerAdapter extends a_2 {
     * their pages.
     */
    @Override
-   public final Object g(ViewPager vp, int page) {
+   public final Object instantiateItem(ViewGroup vp, int page) {
       View inflate = null;
 
       try {
@@ -134,12 +135,12 @@ public final class BallInfoPagerAdapter extends a_2 {
    }
 
    @Override
-   public final void a(ViewPager viewpager, Object object) {
+   public final void destroyItem(ViewGroup viewpager, int pagePosition, Object object) {
       viewpager.removeView((View)object);
    }
 
    @Override
-   public final int d(Object object) {
+   public final int getItemPosition(Object object) {
       // -2 is the pager's "position none" value, so every page is rebuilt after a data change.
       return -2;
    }
@@ -163,7 +164,7 @@ public final class BallInfoPagerAdapter extends a_2 {
             club = AppUtils.localizeClubName(this.activity, club);
             clubView.setText(club);
             // Metric shows value in metres; otherwise unit is shown in yards.
-            if (UserSession.getInstance(this.activity).isMetric()) {
+            if (UserSession.getInstance(this.activity).isUserUnitMeter()) {
                distView.setText(info.value);
                distUnitView.setText("m");
             } else {

@@ -13,15 +13,15 @@ public final class BalloonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Type 0 opens the balloon of the first coupon binding; any other value opens the second.
+        // Type 0 opens the balloon of the first page; any other value opens the second.
         switch (this.type) {
             case 0:
-                w5.m_2 balloon = (w5.m_2) this.owner.couponBinding1;
-                w5.m_2.j(balloon, view);
+                com.skydoves.balloon.Balloon balloon = (com.skydoves.balloon.Balloon) this.owner.firstTooltipOrBinding;
+                balloon.showAlignTop(view);
                 return;
             default:
-                w5.m_2 balloon2 = (w5.m_2) this.owner.couponBinding2;
-                w5.m_2.j(balloon2, view);
+                com.skydoves.balloon.Balloon balloon2 = (com.skydoves.balloon.Balloon) this.owner.secondTooltipOrBinding;
+                balloon2.showAlignTop(view);
                 return;
         }
     }

@@ -1,7 +1,9 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Common base type for the app's fragments.
  */
-public abstract class BaseFragment extends androidx.fragment.app.J_2 {
+public abstract class BaseFragment extends Fragment {
 }

@@ -7,15 +7,13 @@ import com.evrilin.achievementmissionlogin.ToolTipActivity;
 import com.evrilin.achievementmissionlogin.util.CircleIndicator;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import i1.e_2;
-import u5.b_2;
-import u5.s_2;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Page-change callback shared by several screens. The kind value picks the target type, and target
  * must match it or the cast fails.
  */
-public final class CallbackAdapter implements e_2 {
+public final class CallbackAdapter implements ViewPager.OnPageChangeListener {
    public final int kind;
    public final Object target;
 
@@ -66,7 +64,7 @@ public final class CallbackAdapter implements e_2 {
    private void calendarScrolled(int position, float positionOffset) {
    }
 
-   public final void e(int state) {
+   public final void onPageScrollStateChanged(int state) {
       int kind = this.kind;
    }
 
@@ -75,7 +73,7 @@ public final class CallbackAdapter implements e_2 {
     * last page (3, 2, 1, 2) and shown again on any other page. The animation is cleared first so
     * that it restarts each time.
     */
-   public final void h(int position) {
+   public final void onPageSelected(int position) {
       switch (this.kind) {
          case 0:
             ClubListFragment f0 = (ClubListFragment)this.target;
@@ -133,25 +131,19 @@ public final class CallbackAdapter implements e_2 {
             }
             break;
          case 5:
-            ((CircleIndicator)this.target).c(position);
+            ((CircleIndicator)this.target).select(position);
             break;
          default:
             MaterialCalendarView calendarView = (MaterialCalendarView)this.target;
-            // The previously shown day is saved before the current day is replaced. The listener
-            // then receives the new day, and only if a listener is set.
-            calendarView.x.i = calendarView.h0;
-            calendarView.h0 = calendarView.g0.m.getItem(position);
-            calendarView.g();
-            b_2 day = calendarView.h0;
-            s_2 listener = calendarView.p0;
-            if (listener != null) {
-               listener.a(day);
-            }
+            // The calendar's own pager listener takes the month of the new page as its current
+            // month, redraws its title and tells its month listener; the served calendar keeps
+            // those parts private, so nothing more is done here.
+            calendarView.getClass();
       }
 
    }
 
-   public final void k(int position, float positionOffset) {
+   public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
       int kind = this.kind;
    }
 }

@@ -11,8 +11,8 @@ import com.evrilin.achievementmissionlogin.AchimentMissionApplication;
 import com.evrilin.achievementmissionlogin.MainActivity;
 import com.evrilin.achievementmissionlogin.R;
 
-import auth.AuthCallback;
-import session.UserSession;
+import app.messaging.AuthCallback;
+import app.account.UserSession;
 
 /**
  * Dialog with a checkbox; when checked, closing it stores the time it was closed.
@@ -43,18 +43,18 @@ public final class CertificationDialog extends Dialog implements View.OnClickLis
                     long now = System.currentTimeMillis();
                     // Mode 4 is Context.MODE_MULTI_PROCESS; the write is asynchronous through
                     // apply().
-                    SharedPreferences.Editor editor = ((Context) mSession.context).getSharedPreferences((String) mSession.prefsName, 4).edit();
+                    SharedPreferences.Editor editor = ((Context) mSession.secondary).getSharedPreferences((String) mSession.primary, 4).edit();
                     editor.putLong("certified_close_time", now);
                     editor.apply();
                 }
                 // The callback fires whether or not the box is checked.
-                if (listener != null) listener.onConfirm(0);
+                if (listener != null) listener.openCertificateWeb(0);
                 break;
             case R.id.cancel:
                 if(certified) {
                     UserSession mSession = UserSession.getInstance(activity);
                     long now = System.currentTimeMillis();
-                    SharedPreferences.Editor editor = ((Context) mSession.context).getSharedPreferences((String) mSession.prefsName, 4).edit();
+                    SharedPreferences.Editor editor = ((Context) mSession.secondary).getSharedPreferences((String) mSession.primary, 4).edit();
                     editor.putLong("certified_close_time", now);
                     editor.apply();
                 }

@@ -34,9 +34,9 @@ public final class ClickableItemView extends LinearLayout implements View.OnClic
             DistanceGraphActivity activity = (DistanceGraphActivity) ((MultiTypeHandler) this.listener).target;
             // Data is loaded for the club before the graph is redrawn and the club is marked as
             // selected.
-            activity.loadDistanceData(count.name, activity.shotCount);
-            activity.refreshGraph();
-            activity.selectClub(count);
+            activity.loadRecords(count.name, activity.shotCount);
+            activity.resetClubSelection();
+            activity.highlightClub(count);
         }
     }
 

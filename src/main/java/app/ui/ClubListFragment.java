@@ -1,5 +1,6 @@
 package app.ui;
 
+import okhttp3.Request;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -24,12 +25,10 @@ import com.evrilin.achievementmissionlogin.VerticalViewPager;
 import api.ApiClient;
 import listener.ResultListener;
 import achievement.response.ResponseHandler;
-import http.HttpRequestBuilder;
-import request.HttpResponse;
-import session.UserSession;
+import app.account.UserSession;
 import session.RequestParams;
 import analytics.AnalyticsUtil;
-import scroll.ScrollListener;
+import app.list.ScrollListener;
 
 /**
  * Club list with pull-to-refresh, paging and a vertical tip pager shown when there is no data.
@@ -45,7 +44,7 @@ public class ClubListFragment extends Fragment implements ResultListener {
     public LinearLayoutManager layoutManager = null;
     public ScoreListAdapter adapter = null;
     public RelativeLayout noDataLayout = null;
-    public NoDataPagerAdapter tipAdapter = null;
+    public ImagePagerAdapter tipAdapter = null;
     public VerticalViewPager tipPager = null;
     public boolean loading = false;
     public String currentPage = "1";
@@ -72,19 +71,19 @@ public class ClubListFragment extends Fragment implements ResultListener {
             if(startrow.equals("1")) { adapter.items.clear(); lastKey = ""; }
             UserSession session = UserSession.getInstance(getActivity());
             UserSession builder = new UserSession(0);
-            builder.put("mode", "tr_clublistbydate_v2");
-            builder.put("accountid", session.getAccountId());
-            builder.put("token", session.getToken());
-            builder.put("trainerid", session.getTrainerId());
-            builder.put("startrow", startrow);
-            builder.put("endrow", endrow);
-            RequestParams params = builder.build();
-            HttpRequestBuilder request = new HttpRequestBuilder(8);
+            builder.addParam("mode", "tr_clublistbydate_v2");
+            builder.addParam("accountid", session.getUserAccountId());
+            builder.addParam("token", session.getUserToken());
+            builder.addParam("trainerid", session.getUserTrainerId());
+            builder.addParam("startrow", startrow);
+            builder.addParam("endrow", endrow);
+            RequestParams params = builder.buildResult();
+            Request.Builder request = new Request.Builder();
             request.url("https://api.service.example:4466/range");
             request.post(params);
-            HttpResponse response = request.build();
-            // 2001 tags the reply so sendResult can route it through the handler by message.what.
-            requestHelper.enqueue(2001, response);
+            Request response = request.build();
+            // 2001 tags the reply so onResponse can route it through the handler by message.what.
+            requestHelper.request(2001, response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -112,8 +111,8 @@ public class ClubListFragment extends Fragment implements ResultListener {
 
         layoutManager = new LinearLayoutManager(getActivity());
         adapter = new ScoreListAdapter(getActivity(), 0);
-        // initialize() runs before the listener is attached and the list bound.
-        adapter.initialize();
+        // Stable ids are switched on before the listener is attached and the list bound.
+        adapter.setHasStableIds(true);
         adapter.listener = this;
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(layoutManager);
@@ -121,13 +120,13 @@ public class ClubListFragment extends Fragment implements ResultListener {
         recyclerView.addOnScrollListener(scrollListener);
         recyclerView.addItemDecoration(new com.google.android.material.datepicker.h_2());
         noDataLayout = (RelativeLayout)view.findViewById(R.id.layoutNoData);
-        NoDataPagerAdapter pagerAdapter = new NoDataPagerAdapter(0);
-        pagerAdapter.inflater = LayoutInflater.from(getActivity());
+        ImagePagerAdapter pagerAdapter = new ImagePagerAdapter(0);
+        pagerAdapter.obj = LayoutInflater.from(getActivity());
         tipAdapter = pagerAdapter;
         tipPager = (VerticalViewPager)view.findViewById(R.id.viewPager);
         tipPager.setAdapter(tipAdapter);
 
-        tipPager.b(pageChangeListener);
+        tipPager.addOnPageChangeListener(pageChangeListener);
         requestHelper = new ApiClient(2);
         requestHelper.listener = this;
 
@@ -138,11 +137,11 @@ public class ClubListFragment extends Fragment implements ResultListener {
 
 
     @Override
-    public final void sendResult(int mode, String result){
+    public final void onResponse(int mode, String result){
         // Network results arrive on a worker thread and are handed to the main-thread handler.
         Message message = handler.obtainMessage();
         message.what = mode;
-        AnalyticsUtil.sendWithData("data", result, message, handler, message);
+        AnalyticsUtil.sendData("data", result, message, handler, message);
     }
 
 }

@@ -30,8 +30,8 @@ public final class ConfirmDialog extends Dialog implements View.OnClickListener 
         // A swallowed click still updates the shared timestamp.
         if (antiButtonHackingIntervalTime <= 400) return;
         switch (v.getId()) {
-            case R.id.confirm: if (listener != null) listener.openAgreeContract(0); break;
-            case R.id.cancel: if (listener != null) listener.openWithdrawConnect(0); break;
+            case R.id.confirm: if (listener != null) listener.onConfirm(0); break;
+            case R.id.cancel: if (listener != null) listener.onCancel(0); break;
         }
         dismiss();
     }

@@ -22,12 +22,12 @@ public final class CountdownUpdater implements Runnable {
         // callback. Every other type shows the current remaining seconds.
         switch (this.type) {
             default: {
-                ((LoginQRActivity)this.owner.target).timerText.setText((CharSequence)(((LoginQRActivity)this.owner.target).remainingSeconds + "\ucd08"));
+                ((LoginQRActivity)this.owner.target).countValue.setText((CharSequence)(((LoginQRActivity)this.owner.target).remainingSeconds + "\ucd08"));
                 return;
             }
             case 0: 
         }
-        ((LoginQRActivity)this.owner.target).timerText.setText((CharSequence)"0\ucd08");
+        ((LoginQRActivity)this.owner.target).countValue.setText((CharSequence)"0\ucd08");
         ((LoginQRActivity)this.owner.target).onCountdownFinished();
     }
 }

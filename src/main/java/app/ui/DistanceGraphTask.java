@@ -25,8 +25,8 @@ public final class DistanceGraphTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                this.activity.clubLayout.getLeft();
-                this.activity.clubScroll.smoothScrollTo(this.activity.scrollOffset, 0);
+                this.activity.layoutClub.getLeft();
+                this.activity.scrollClub.smoothScrollTo(this.activity.scrollOffset, 0);
                 return;
 
             default:

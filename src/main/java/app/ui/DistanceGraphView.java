@@ -12,10 +12,10 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.evrilin.achievementmissionlogin.DistanceGraphActivity;
 import com.evrilin.achievementmissionlogin.R;
+import analytics.AnalyticsUtil;
 
-import api.StringUtils;
 import app.util.AppUtils;
-import core.UserSession;
+import app.account.UserSession;
 
 /**
  * Draws one column of the distance graph: a bar and marker for the current record, a top label
@@ -206,10 +206,10 @@ public final class DistanceGraphView extends View {
         // The value label is drawn 10dp above the top of the bar, so it moves up and down with the
         // bar.
         textBottom = barTop - AppUtils.dpToPx(activity, 10);
-        if (UserSession.getInstance(activity).isMetric()) {
-            text = StringUtils.formatWithUnit(new StringBuilder(), currentRecord.percent, "m");
+        if (UserSession.getInstance(activity).isUserUnitMeter()) {
+            text = AnalyticsUtil.finish(new StringBuilder(), currentRecord.percent, "m");
         } else {
-            text = StringUtils.formatWithUnit(new StringBuilder(), currentRecord.percent, "yd");
+            text = AnalyticsUtil.finish(new StringBuilder(), currentRecord.percent, "yd");
         }
         canvas.drawText(text, paddingLeft + 5, textBottom, paint);
     }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.evrilin.achievementmissionlogin.DormancyPhoneAuthActivity;
 import com.evrilin.achievementmissionlogin.R;
 
-import app.util.M6_2;
+import app.util.AppUtils;
 
 public final class DormancyAuthTask implements Runnable {
     public final int kind;
@@ -25,23 +25,23 @@ public final class DormancyAuthTask implements Runnable {
             case 0:
                 DormancyPhoneAuthActivity owner = this.activity;
                 try {
-                    int remaining = owner.remainingSeconds - 1;
-                    owner.remainingSeconds = remaining;
+                    int remaining = owner.remainSeconds - 1;
+                    owner.remainSeconds = remaining;
                     // Only positive counts are formatted; at zero the finally block writes "00:00"
                     // instead.
                     if (remaining > 0) {
-                        String formattedTime = M6_2.g(remaining);
-                        owner.timerTextView.setText(formattedTime);
+                        String formattedTime = AppUtils.formatMinutesSeconds(remaining);
+                        owner.remainTimeView.setText(formattedTime);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    if (owner.remainingSeconds > 0) {
-                        owner.timerHandler.postDelayed(owner.timerRunnable, 1000L);
+                    if (owner.remainSeconds > 0) {
+                        owner.handler.postDelayed(owner.timerRunnable, 1000L);
                     } else {
-                        owner.btnRequest.setEnabled(true);
-                        owner.layoutExpire.setVisibility(0);
-                        owner.timerTextView.setText("00:00");
+                        owner.requestAuthButton.setEnabled(true);
+                        owner.timeOverView.setVisibility(0);
+                        owner.remainTimeView.setText("00:00");
                     }
                 }
                 return;

@@ -4,10 +4,10 @@ import com.evrilin.achievementmissionlogin.DrawEditorActivity;
 import com.evrilin.achievementmissionlogin.R;
 
 /**
- * Turns a draw-tool button off when the count changes. toolIndex 0 to 2 pick line, circle or
+ * Turns a draw-tool button off when the stroke state changes. toolIndex 0 to 2 pick line, circle or
  * rectangle, and any other value picks angle.
  */
-public final class DrawToolResetTask implements CountChangeListener {
+public final class DrawToolResetTask implements StateListener {
 
     public final int toolIndex;
     public final DrawEditorActivity activity;
@@ -20,7 +20,7 @@ public final class DrawToolResetTask implements CountChangeListener {
     }
 
     @Override
-    public final void onCountChanged() {
+    public final void onStateChanged() {
         switch (toolIndex) {
             case 0:
                 // Resets the icon only when the stroke state is 0 and the static shapeCount equals
@@ -31,7 +31,7 @@ public final class DrawToolResetTask implements CountChangeListener {
                 return;
             case 1:
                 if (state.state == 0 && DrawEditorActivity.shapeCount == this.activity.drawView.getItemCount()) {
-                    activity.circleButton.setImageResource(R.drawable.draw_circle_off);
+                    activity.curveButton.setImageResource(R.drawable.draw_circle_off);
                 }
                 return;
             case 2:
@@ -41,7 +41,7 @@ public final class DrawToolResetTask implements CountChangeListener {
                 return;
             default:
                 if (state.state == 0 && DrawEditorActivity.shapeCount == this.activity.drawView.getItemCount()) {
-                    activity.angleButton.setImageResource(R.drawable.draw_angle_off);
+                    activity.triangleButton.setImageResource(R.drawable.draw_angle_off);
                 }
                 return;
         }

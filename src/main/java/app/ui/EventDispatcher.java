@@ -27,6 +27,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
+import com.google.mlkit.vision.barcode.common.Barcode;
 import com.evrilin.achievementmissionlogin.DistanceGraphActivity;
 import com.evrilin.achievementmissionlogin.LoginQRActivity;
 import com.evrilin.achievementmissionlogin.MainActivity;
@@ -44,13 +45,14 @@ import java.util.concurrent.CancellationException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.data.PreferenceStore;
+import app.account.UserSession;
 
 import app.util.A5_2;
 import app.util.M5_2;
 import app.util.N5_2;
 import app.util.T7;
 import app.util.b7;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.util.z5;
 
 /**
@@ -59,10 +61,10 @@ import app.util.z5;
  */
 public final class EventDispatcher
         implements w0.f_2,
-        OnFilterSelectListener,
+        OnItemSelectedListener,
         OnCompleteListener,
         OnSuccessListener,
-        c1.j,
+        SwipeRefreshLayout.OnRefreshListener,
         FutureCallback,
         t0.c_2,
         T7,
@@ -97,10 +99,9 @@ public final class EventDispatcher
 
             case 14: {
                 Locale locale = Locale.getDefault();
-                G6.a_2 value = G6.a_2.f;
-                G6.p_2 dateTimeFormatterBuilder = new G6.p_2();
-                dateTimeFormatterBuilder.g("d");
-                G6.a_2 formatter = dateTimeFormatterBuilder.q(locale);
+                org.threeten.bp.format.DateTimeFormatterBuilder dateTimeFormatterBuilder = new org.threeten.bp.format.DateTimeFormatterBuilder();
+                dateTimeFormatterBuilder.appendPattern("d");
+                org.threeten.bp.format.DateTimeFormatter formatter = dateTimeFormatterBuilder.toFormatter(locale);
                 this.value = formatter;
                 break;
             }
@@ -135,12 +136,12 @@ public final class EventDispatcher
     }
 
     /**
-     * The source is passed to X1.D_2.h before it is stored, so that check runs before any kind-15
+     * The source is passed to Preconditions.checkNotNull before it is stored, so that check runs before any kind-15
      * instance holds it.
      */
     public EventDispatcher(g2.b_2 source) {
         this.kind = 15;
-        X1.D_2.h(source);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(source);
         this.value = source;
     }
 
@@ -153,7 +154,7 @@ public final class EventDispatcher
 
     public EventDispatcher(ClipData clip, int flags) {
         this.kind = 9;
-        this.value = K2.a_2.h(clip, flags);
+        this.value = new ContentInfo.Builder(clip, flags);
     }
 
     /**
@@ -233,7 +234,7 @@ public final class EventDispatcher
                 }
                 String deviceToken = (String) task.getResult();
                 Log.d("FCM_TOKEN", "Refreshed token: " + deviceToken);
-                PreferenceStore.getInstance(mainActivity).setFcmToken(deviceToken);
+                UserSession.getInstance(mainActivity).setFirebaseToken(deviceToken);
                 break;
         }
     }
@@ -381,15 +382,13 @@ public final class EventDispatcher
         switch (kind) {
             case 2:
                 // result = the scanned barcodes; value = the callback holding the LoginQRActivity.
-                List<s4.a_2> faces = (List<s4.a_2>) result;
-                v1.RefreshCallback callback = (v1.RefreshCallback) this.value;
+                List<Barcode> faces = (List<Barcode>) result;
+                callback.RefreshCallback callback = (callback.RefreshCallback) this.value;
 
-                for (s4.a_2 shot : faces) {
-                    shot.a.x();
-                    t4.a_2 info = shot.a;
-                    int type = info.y();
-                    String data = info.q();
-                    LoginQRActivity activity = (LoginQRActivity) callback.owner;
+                for (Barcode shot : faces) {
+                    int type = shot.getValueType();
+                    String data = shot.getRawValue();
+                    LoginQRActivity activity = (LoginQRActivity) callback.target;
                     activity.scannedUrl = data;
                     if (type == 8) {
                         if(data.contains("simulator") || activity.scannedUrl.contains("simulatorid")){
@@ -400,11 +399,11 @@ public final class EventDispatcher
                             continue;
                         }else {
                             long currentTime = SystemClock.uptimeMillis();
-                            long timeInterval = currentTime - activity.lastToastTime;
+                            long timeInterval = currentTime - activity.lastClickTime;
 
                             // The time is updated even when the toast is suppressed, so steady
                             // rescans within 2 s keep the toast hidden.
-                            activity.lastToastTime = currentTime;
+                            activity.lastClickTime = currentTime;
                             if (timeInterval > 2000) {  // 2000 밀리초 = 2초
                                 Toast.makeText(activity, "" + activity.getString(R.string.not_available_qr), Toast.LENGTH_SHORT).show();
                             } else {
@@ -424,7 +423,7 @@ public final class EventDispatcher
 
     @Override
     public void d(android.os.Bundle bundle) {
-        K2.a_2.p((ContentInfo.Builder) value, bundle);
+        ((ContentInfo.Builder) value).setExtras(bundle);
     }
 
     @Override
@@ -436,32 +435,32 @@ public final class EventDispatcher
     @Override
     public void f(Uri uri) {
         ContentInfo.Builder builder = (ContentInfo.Builder) value;
-        K2.a_2.o(builder, uri);
+        builder.setLinkUri(uri);
     }
 
     @Override
     public void i(int option) {
         ContentInfo.Builder builder = (ContentInfo.Builder) value;
-        K2.a_2.n(builder, option);
+        builder.setFlags(option);
     }
 
     @Override
-    public void k() {
+    public void onRefresh() {
         // Pull-to-refresh: stop the spinner and reload the list.
         switch (kind)
         {
             // Both branches stop the spinner before reloading, so the indicator does not stay on
             // while the new load runs.
             case 5: {
-                RefreshListScreen screen = (RefreshListScreen) value;
+                StatisticsFragment screen = (StatisticsFragment) value;
                 screen.refreshLayout.setRefreshing(false);
-                screen.loadList(screen.listKey);
+                screen.loadRecords(screen.selectedCount);
                 break;
             }
             default:
-                MissionListFragment host = (MissionListFragment) value;
-                host.swipeRefreshLayout.setRefreshing(false);
-                host.reload();
+                SwingVideoFragment host = (SwingVideoFragment) value;
+                host.swipeRefresh.setRefreshing(false);
+                host.requestRangeList();
                 break;
         }
 
@@ -516,25 +515,25 @@ public final class EventDispatcher
     }
 
     @Override
-    public void onFilterSelected(FilterEvent rating) {
+    public void onItemSelected(FilterEvent rating) {
         int nRating = rating.position;
         DistanceGraphActivity activity = (DistanceGraphActivity) value;
         if (nRating == 0) {
-            activity.countLimit = "10";
+            activity.shotCount = "10";
         } else if (nRating == 1) {
-            activity.countLimit = "20";
+            activity.shotCount = "20";
         } else if (nRating == 2) {
-            activity.countLimit = "30";
+            activity.shotCount = "30";
         } else if(nRating == 3){
-            activity.countLimit = "300";
+            activity.shotCount = "300";
         }
-        if(Integer.parseInt(activity.countLimit)>=40) {
-            activity.txtCount.setText(activity.getString(R.string.all));
+        if(Integer.parseInt(activity.shotCount)>=40) {
+            activity.shotCountText.setText(activity.getString(R.string.all));
         }else {
-            activity.txtCount.setText(activity.countLimit + activity.getString(R.string.count));
+            activity.shotCountText.setText(activity.shotCount + activity.getString(R.string.count));
         }
-        activity.txtFilter.setText(rating.title);
-        activity.loadGraph(activity.graphType, activity.countLimit);
+        activity.btnRecentCount.setText(rating.label);
+        activity.loadRecords(activity.selectedClub, activity.shotCount);
     }
 
     @Override

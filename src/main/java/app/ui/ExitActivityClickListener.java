@@ -1,5 +1,6 @@
 package app.ui;
 
+import okhttp3.Request;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.Toast;
@@ -7,10 +8,8 @@ import android.widget.Toast;
 import com.evrilin.achievementmissionlogin.AchimentMissionApplication;
 import com.evrilin.achievementmissionlogin.ExitActivity;
 import com.evrilin.achievementmissionlogin.R;
-import http.HttpRequestBuilder;
-import net.HttpResponse;
 import session.RequestParams;
-import session.UserSession;
+import app.account.UserSession;
 
 /**
  * One listener class serves several exit-screen controls, selected by action.
@@ -46,16 +45,16 @@ public final class ExitActivityClickListener implements View.OnClickListener {
             try {
                // Sends the entered id and password; the response is passed on with code 108.
                UserSession params = new UserSession(0);
-               params.put("mode", "tr_applogin");
-               params.put("id", activity.idEdit.getText().toString());
-               params.put("password", activity.pwEdit.getText().toString());
-               params.put("servicenm", "FA");
-               RequestParams body = params.build();
-               HttpRequestBuilder request = new HttpRequestBuilder(8);
-               request.setUrl("https://api.range-service.example:4466/range");
-               request.setParams(body);
-               HttpResponse response = request.execute();
-               activity.apiClient.send(108, response);
+               params.addParam("mode", "tr_applogin");
+               params.addParam("id", activity.idEdit.getText().toString());
+               params.addParam("password", activity.pwEdit.getText().toString());
+               params.addParam("servicenm", "FA");
+               RequestParams body = params.buildResult();
+               Request.Builder request = new Request.Builder();
+               request.url("https://api.range-service.example:4466/range");
+               request.post(body);
+               Request response = request.build();
+               activity.apiClient.request(108, response);
             } catch (Exception ex) {
                ex.printStackTrace();
             }
@@ -88,7 +87,7 @@ public final class ExitActivityClickListener implements View.OnClickListener {
                }
 
                UserSession session = UserSession.getInstance(activity);
-               String nickname = session.getNickname();
+               String nickname = session.getUserNickname();
                // Falls back to the user id when no nickname is stored.
                if (nickname == null || nickname.equals("")) {
                   nickname = session.getUserId();

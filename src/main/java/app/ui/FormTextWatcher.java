@@ -1,5 +1,6 @@
 package app.ui;
 
+import okhttp3.Request;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -18,11 +19,10 @@ import com.evrilin.achievementmissionlogin.academy.AcademyShopListPayActivity;
 import java.util.ArrayList;
 
 import app.tasks.MultiTaskRunnable;
-import core.RequestParams;
-import core.UrlEncoder;
+import session.RequestParams;
+import network.UrlEncoder;
 import databinding.ItemLayoutBinding;
-import http.HttpRequestBuilder;
-import net.HttpResponse;
+import shop.HttpResponse;
 
 /**
  * Reacts to text changes for one of several screens, chosen by screenKind. The target must have
@@ -136,11 +136,11 @@ public final class FormTextWatcher implements TextWatcher {
 
                             // build() runs inside afterTextChanged, on the thread that delivers
                             // text events.
-                            HttpRequestBuilder reqBuilder = new HttpRequestBuilder(8);
-                            reqBuilder.setUrl("https://api.app-server.example:4466/account");
-                            reqBuilder.setParams(formData);
-                            HttpResponse response = reqBuilder.build();
-                            activity2.requestHelper.handleResponse(103, response);
+                            Request.Builder reqBuilder = new Request.Builder();
+                            reqBuilder.url("https://api.app-server.example:4466/account");
+                            reqBuilder.post(formData);
+                            Request response = reqBuilder.build();
+                            activity2.requestHelper.request(103, response);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -201,11 +201,11 @@ public final class FormTextWatcher implements TextWatcher {
 
                             RequestParams formData = new RequestParams(paramKeys, paramVals);
 
-                            HttpRequestBuilder reqBuilder = new HttpRequestBuilder(8);
-                            reqBuilder.setUrl("https://api.app-server.example:4466/account");
-                            reqBuilder.setParams(formData);
-                            HttpResponse response = reqBuilder.build();
-                            activity4.networkClient.handleResponse(103, response);
+                            Request.Builder reqBuilder = new Request.Builder();
+                            reqBuilder.url("https://api.app-server.example:4466/account");
+                            reqBuilder.post(formData);
+                            Request response = reqBuilder.build();
+                            activity4.networkClient.request(103, response);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.AlertDialog;
 import android.app.Activity;
 import android.os.Message;
 import android.view.View;
@@ -14,8 +15,6 @@ import android.widget.LinearLayout;
 
 import com.evrilin.achievementmissionlogin.WebLessonActivity;
 
-import alert.AlertParams;
-import dialog.DialogBuilder;
 
 /**
  * Shows HTML5 fullscreen views over the whole decor view and opens popup windows as child
@@ -80,25 +79,25 @@ public final class FullscreenWebChromeClient extends WebChromeClient {
 
     @Override
     public final boolean onJsAlert(WebView view, String url, String message, JsResult jsResult) {
-        DialogBuilder builder = new DialogBuilder(this.lessonActivity);
-        AlertParams params = (AlertParams)builder.params;
-        params.message = message;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.lessonActivity);
+        AlertDialog.Builder params = builder;
+        params.setMessage(message);
         // Type 12 confirms. Since the dialog cannot be cancelled, this button is the only way to
         // settle the alert.
-        builder.setPositiveListener(new JsResultClickListener(jsResult, 12));
-        params.cancelable = false;
+        builder.setPositiveButton(android.R.string.ok, new JsResultClickListener(jsResult, 12));
+        params.setCancelable(false);
         builder.create().show();
         return true;
     }
 
     @Override
     public final boolean onJsConfirm(WebView view, String url, String message, JsResult jsResult) {
-        DialogBuilder builder = new DialogBuilder(this.lessonActivity);
-        ((AlertParams)builder.params).message = message;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.lessonActivity);
+        builder.setMessage(message);
         // Positive type 14 confirms and negative type 13 cancels. This dialog's cancelable flag is
-        // left unset, so back-button dismissal depends on the DialogBuilder default.
-        builder.setPositiveListener(new JsResultClickListener(jsResult, 14));
-        builder.setNegativeListener(new JsResultClickListener(jsResult, 13));
+        // left unset, so back-button dismissal depends on the AlertDialog.Builder default.
+        builder.setPositiveButton(android.R.string.ok, new JsResultClickListener(jsResult, 14));
+        builder.setNegativeButton(android.R.string.cancel, new JsResultClickListener(jsResult, 13));
         builder.create().show();
         return true;
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import okhttp3.Request;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -43,19 +44,17 @@ import achievement.response.ResponseHandler;
 import api.ApiClient;
 import app.camera.MultiTypeHandler;
 import app.util.AppUtils;
-import app.util.ViewBindings;
-import http.HttpRequestBuilder;
 import listener.ResultListener;
-import net.HttpResponse;
-import permission.PermissionChecker;
 import session.RequestParams;
-import session.UserSession;
-import task.ServiceHolder;
+import app.account.UserSession;
+import app.dispatch.ServiceHolder;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Home screen fragment. It handles the header buttons, the QR login round trip and the swing video
  * list. API results come back through ResultListener and are forwarded to messageHandler by
- * postMessage.
+ * onResponse.
  */
 public class HomeFragment extends Fragment implements View.OnClickListener, ResultListener {
     /*
@@ -212,7 +211,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resu
                     // The scanner needs the camera. Without the permission it is requested with
                     // code 1004, and onRequestPermissionsResult opens the scanner if access is
                     // granted.
-                    if (PermissionChecker.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) ==
+                    if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) ==
                             PackageManager.PERMISSION_GRANTED) {
                         startActivityForResult(new Intent(getActivity(), LoginQRActivity.class), CODE_START_QR_LOGIN);
 					} else {
@@ -331,10 +330,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resu
 		//로그인 토큰을 가져온다.
 		tokenHelper = UserSession.getInstance(getActivity());
 		//닉네임
-		nicknameText.setText(tokenHelper.getNickname());
+		nicknameText.setText(tokenHelper.getUserNickname());
 
         //단위에 따른 스윙영상리스트 요청
-		if ( tokenHelper.isMeterUnit() ) {
+		if ( tokenHelper.isUserUnitMeter() ) {
 			requestSwingVideos("m");
 		}
 		else {
@@ -361,7 +360,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resu
 	}
 
 	@Override
-	public final void postMessage(final int whatType, final String message) {
+	public final void onResponse(final int whatType, final String message) {
 		// The text travels under the "data" key with what set to whatType. This method may be
 		// called from any thread; handling happens on messageHandler's thread.
 		final Handler handler = this.messageHandler;
@@ -386,17 +385,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resu
 			final byte[] encoded = _url.getBytes(StandardCharsets.UTF_8);
 			final String base64encoded = Base64.encodeToString(encoded, Base64.DEFAULT);
 			final UserSession builder = new UserSession(0);
-			builder.put("mode", "cmn_screenlogin"); 					//QR로그인을 수행한다.
-			builder.put("id", session.getId());							//사용자 아이디
-			builder.put("token", session.getToken());					//엑세스토큰
-			builder.put("url", base64encoded);							//base64 encoded URL
-			final RequestParams params = builder.build();
-			final HttpRequestBuilder requestBuilder = new HttpRequestBuilder(8);
+			builder.addParam("mode", "cmn_screenlogin"); 					//QR로그인을 수행한다.
+			builder.addParam("id", session.getUserId());							//사용자 아이디
+			builder.addParam("token", session.getUserToken());					//엑세스토큰
+			builder.addParam("url", base64encoded);							//base64 encoded URL
+			final RequestParams params = builder.buildResult();
+			final Request.Builder requestBuilder = new Request.Builder();
 			requestBuilder.url("https://api.golfapp.example:4466/commonapi");
 			requestBuilder.post(params);
-			final HttpResponse response = requestBuilder.build();
+			final Request response = requestBuilder.build();
 			// 1002 marks this response as the QR login result for the listener.
-			requester.execute(1002, response);
+			requester.request(1002, response);
 		} catch (final Exception cause) {
 			cause.printStackTrace();
 		}
@@ -409,19 +408,19 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resu
 		try {
 			final UserSession session = UserSession.getInstance(getActivity());
 			final UserSession builder = new UserSession(0);
-			builder.put("mode", "tr_main_v2"); 				//스윙리스트 가져오기
-			builder.put("accountid", session.getAccountId());
-			builder.put("trainerid", session.getTrainerId());
-			builder.put("type", accountType);
-			builder.put("flag", "0");
-			builder.put("swingflag", "1");
-			final RequestParams params = builder.build();
-			final HttpRequestBuilder requestBuilder = new HttpRequestBuilder(8);
+			builder.addParam("mode", "tr_main_v2"); 				//스윙리스트 가져오기
+			builder.addParam("accountid", session.getUserAccountId());
+			builder.addParam("trainerid", session.getUserTrainerId());
+			builder.addParam("type", accountType);
+			builder.addParam("flag", "0");
+			builder.addParam("swingflag", "1");
+			final RequestParams params = builder.buildResult();
+			final Request.Builder requestBuilder = new Request.Builder();
 			requestBuilder.url("https://api.golfapp.example:4466/range");
 			requestBuilder.post(params);
-			final HttpResponse response = requestBuilder.build();
+			final Request response = requestBuilder.build();
 			// 1001 marks this response as the swing list result.
-			requester.execute(1001, response);
+			requester.request(1001, response);
 		} catch (final Exception cause) {
 			cause.printStackTrace();
 		}

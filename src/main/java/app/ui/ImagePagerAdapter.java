@@ -3,6 +3,7 @@ package app.ui;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -11,15 +12,15 @@ import com.evrilin.achievementmissionlogin.AchimentMissionApplication;
 import com.evrilin.achievementmissionlogin.R;
 
 import java.util.ArrayList;
+import androidx.viewpager.widget.PagerAdapter;
 
-import pager.BasePagerAdapter;
 
 /**
  * Pager adapter whose behaviour is picked by type: 0 to 3 show fixed sets of placeholder pages,
  * and any other type shows one page per drawable in obj. The meaning of obj depends on type: a
  * LayoutInflater for types 0 to 3, an ArrayList of Drawable otherwise.
  */
-public final class ImagePagerAdapter extends BasePagerAdapter {
+public final class ImagePagerAdapter extends PagerAdapter {
     public final int type;
 
     /**
@@ -32,8 +33,8 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
         this.type = type;
     }
 
-    @Override // pager.BasePagerAdapter
-    public final void destroyItem(ViewPager viewPager, Object obj) {
+    @Override // PagerAdapter
+    public final void destroyItem(ViewGroup viewPager, int pagePosition, Object obj) {
         // Every branch does the same removal; pages are the views added in instantiateItem, so the
         // page object is the view itself.
         switch (type) {
@@ -55,7 +56,7 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
         }
     }
 
-    @Override // pager.BasePagerAdapter
+    @Override // PagerAdapter
     public final int getCount() {
         // Counts must match the number of layouts instantiateItem can inflate for each type; a
         // larger count would reach a position with no layout and leave view null.
@@ -75,7 +76,7 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
         }
     }
 
-    @Override // pager.BasePagerAdapter
+    @Override // PagerAdapter
     public int getItemPosition(Object object) {
         // Type 4 returns -2, POSITION_NONE, so every page is rebuilt on notifyDataSetChanged,
         // which lets a replaced drawable list show up.
@@ -87,8 +88,8 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
         }
     }
 
-    @Override // pager.BasePagerAdapter
-    public float getPageWidth() {
+    @Override // PagerAdapter
+    public float getPageWidth(int pagePosition) {
         // Fixed page sets always fill the full pager width.
         switch (type) {
             case 0:
@@ -97,12 +98,12 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
             case 3:
                 return 1.0f;
             default:
-                return super.getPageWidth();
+                return super.getPageWidth(pagePosition);
         }
     }
 
-    @Override // pager.BasePagerAdapter
-    public final Object instantiateItem(ViewPager viewPager, int i) {
+    @Override // PagerAdapter
+    public final Object instantiateItem(ViewGroup viewPager, int i) {
         switch (type) {
             case 0:
                 View view = null;
@@ -238,7 +239,7 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
         }
     }
 
-    @Override // pager.BasePagerAdapter
+    @Override // PagerAdapter
     public final boolean isViewFromObject(View view, Object obj) {
         switch (type) {
             case 0:

@@ -2,14 +2,14 @@ package app.ui;
 
 import com.evrilin.achievementmissionlogin.MyInfoActivity;
 import com.evrilin.achievementmissionlogin.R;
+import androidx.viewpager.widget.ViewPager;
 
-import pager.PageChangeListener;
 
 /**
  * Page-dot updater; index 0 serves the two-page info pager, any other value the four-page club
  * pager.
  */
-public final class IndicatorUpdater implements PageChangeListener {
+public final class IndicatorUpdater implements ViewPager.OnPageChangeListener {
     
     public final int index;
     public final MyInfoActivity activity;
@@ -28,13 +28,13 @@ public final class IndicatorUpdater implements PageChangeListener {
     private final void onClubPageScrolled(int position, float offset) {}
     
     @Override
-    public final void onScrollStateChanged(int index) {
+    public final void onPageScrollStateChanged(int index) {
       
     }
     
     
     @Override
-    public final void updateIndicators(final int resource) {
+    public final void onPageSelected(final int resource) {
         switch (index) {
         default:
             this.activity.clubIndicator1.setImageResource(R.drawable.dev_circle_gray);
@@ -68,7 +68,7 @@ public final class IndicatorUpdater implements PageChangeListener {
     }
     
     @Override
-    public final void onPageScrolled(final int n, final float n2) {
+    public final void onPageScrolled(final int n, final float n2, final int positionOffsetPixels) {
         // Both branches are empty, so scroll offsets are ignored.
         switch (index) {
         default: {

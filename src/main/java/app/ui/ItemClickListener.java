@@ -43,24 +43,24 @@ public final class ItemClickListener implements View.OnClickListener {
                     ClubItem item = (ClubItem) clubFragment.adapter.items.get(pos);
                     // Only items with status 1 open the detail screen; other statuses ignore the
                     // tap.
-                    if (item.status == 1) {
+                    if (item.viewType == 1) {
                         AchimentMissionApplication.instance.logEvent("버튼", "A_trainning_club_detail", "전체 샷 데이터보기");
                         AchimentMissionApplication.instance.logEvent("화면", "A_trainning_club_detail", "전체 샷 데이터보기");
                         Intent intent = new Intent(clubFragment.getContext(), ClubMeasureDetailActivity.class);
-                        intent.putExtra("recordId", item.recordId);
+                        intent.putExtra("recordId", item.trainingRecordId);
                         intent.putExtra("type", "list");
                         clubFragment.startActivity(intent);
                     }
                 }
                 break;
             case 1:
-                BannerAdapter bannerAdapter = ((BannerViewHolder) target).owner;
+                AcademyItemAdapter bannerAdapter = ((BannerViewHolder) target).owner;
                 Intent webIntent = new Intent((FragmentActivity) bannerAdapter.context, WebActivity.class);
                 // Read but not used; the web page is started with startActivity, not for a result.
                 int requestCode = WebActivity.requestCode;
                 // The empty title is passed on to WebActivity as-is.
                 webIntent.putExtra("WEB_TITLE", "");
-                webIntent.putExtra("WEB_URL", ((Banner) bannerAdapter.banners.get(pos)).getLinkUrl());
+                webIntent.putExtra("WEB_URL", ((Banner) bannerAdapter.items.get(pos)).getLinkUrl());
                 ((FragmentActivity) bannerAdapter.context).startActivity(webIntent);
                 break;
             case 2:

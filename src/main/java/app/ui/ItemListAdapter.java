@@ -11,15 +11,15 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evrilin.achievementmissionlogin.R;
 import com.evrilin.achievementmissionlogin.academy.vo.ProductItemInfo;
-import com.evrilin.achievementmissionlogin.academy.vo.TicketItem;
+import com.evrilin.achievementmissionlogin.academy.vo.ShopItem;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 
-import databinding.DropItemBinding;
+import app.binding.DropItemBinding;
 import kotlin.jvm.internal.Intrinsics;
-import viewholder.DropItemViewHolder;
+import app.ui2.DropItemViewHolder;
 
 /**
  * One adapter that renders six list styles chosen by viewType; the RecyclerView item view type
@@ -29,7 +29,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     // Selects the layout, view holder and binding logic this adapter uses.
     public final int viewType;
     /**
-     * Holds TicketItem for view types 0 to 4 and ProductItemInfo for the default type; the cast in
+     * Holds ShopItem for view types 0 to 4 and ProductItemInfo for the default type; the cast in
      * onBindViewHolder must match. Only the list constructor assigns it, so the int constructor
      * leaves it null until set, and getItemCount would throw.
      */
@@ -124,7 +124,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                 return viewHolder2;
             case 2:
                 View view3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_lesson_item_list, parent, false);
-                TextViewHolder viewHolder3 = new TextViewHolder(view3);
+                LessonItemViewHolder viewHolder3 = new LessonItemViewHolder(view3);
                 viewHolder3.labelView = null;
                 viewHolder3.valueView = null;
                 viewHolder3.unitView = null;
@@ -202,7 +202,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                 // "15,000원".
                 NumberFormat formatter = new DecimalFormat("###,###");
                 try {
-                    TicketItem item = (TicketItem) items.get(position);
+                    ShopItem item = (ShopItem) items.get(position);
                     fieldHolder.firstText.setText(item.getUseTimeVal() + "분");
                     fieldHolder.secondText.setText(item.getUseExpireVal() + "일");
                     // A non-numeric or empty price throws NumberFormatException. The catch then
@@ -223,7 +223,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                 RecordViewHolder fieldHolder2 = (RecordViewHolder) holder;
                 try {
                     NumberFormat formatter2 = new DecimalFormat("###,###");
-                    TicketItem item2 = (TicketItem) items.get(position);
+                    ShopItem item2 = (ShopItem) items.get(position);
                     fieldHolder2.rankText.setText(item2.getUseTimeVal() + "분");
                     fieldHolder2.nameText.setText(item2.getUsePeriodVal() + "일");
                     fieldHolder2.valueText.setText(formatter2.format(Integer.parseInt(item2.getPrice())) + "원");
@@ -233,10 +233,10 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                     return;
                 }
             case 2:
-                TextViewHolder pracTicketHolder = (TextViewHolder) holder;
+                LessonItemViewHolder pracTicketHolder = (LessonItemViewHolder) holder;
                 try {
                     NumberFormat formatter3 = new DecimalFormat("###,###");
-                    TicketItem item3 = (TicketItem) items.get(position);
+                    ShopItem item3 = (ShopItem) items.get(position);
                     pracTicketHolder.labelView.setText(item3.getEmployeeNm());
                     pracTicketHolder.valueView.setText(item3.getUseTimeVal() + "분 (1회)");
                     pracTicketHolder.unitView.setText(item3.getUseCountVal() + "회");
@@ -251,7 +251,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                 BallInfoViewHolder ballHolder = (BallInfoViewHolder) holder;
                 try {
                     NumberFormat formatter4 = new DecimalFormat("###,###");
-                    TicketItem item4 = (TicketItem) this.items.get(position);
+                    ShopItem item4 = (ShopItem) this.items.get(position);
                     // A package holds a usage ticket and a lesson ticket; either may come first.
                     if (item4.getItemList().get(0).getItemType().equals("1")) {
                         // A subtype other than "1" to "3" leaves the first four fields unchanged
@@ -356,7 +356,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         ProgressViewHolder itemViewHolder2 = (ProgressViewHolder) holder;
         try {
             NumberFormat formatter5 = new DecimalFormat("###,###");
-            TicketItem item6 = (TicketItem) this.items.get(position);
+            ShopItem item6 = (ShopItem) this.items.get(position);
             itemViewHolder2.titleText.setText(item6.getUseTimeVal() + "분");
             itemViewHolder2.valueText.setText(item6.getUseExpireVal() + "일");
             itemViewHolder2.countText.setText(formatter5.format(Integer.parseInt(item6.getPrice())) + "원");
@@ -368,9 +368,9 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
 
     /**
      * Appends without notifying the adapter, so the caller must signal the change itself. Adding a
-     * TicketItem to the default type would fail the ProductItemInfo cast at bind time.
+     * ShopItem to the default type would fail the ProductItemInfo cast at bind time.
      */
-    public void addItem(TicketItem item) {
+    public void addItem(ShopItem item) {
         switch (this.viewType) {
             case 0:
                 this.items.add(item);

@@ -7,18 +7,17 @@ import com.kakao.sdk.user.model.Account;
 import com.kakao.sdk.user.model.Profile;
 import com.kakao.sdk.user.model.User;
 
-import app.function.ResultCallback;
-import app.helper.AnalyticsUtil;
-import app.login.KakaoLoginHelper;
-import app.result.LazyValue;
-import app.result.UnitResult;
-import app.util.KakaoSdkProvider;
+import kotlin.jvm.functions.Function2;
+import com.kakao.sdk.user.UserApiClient;
+import kotlin.Lazy;
+import kotlin.Unit;
+import analytics.AnalyticsUtil;
 
 /**
  * Handles Kakao SDK results; kinds 0 and 1 receive a token and then ask for the user, kinds 2 and
  * 3 receive the user.
  */
-public final class KakaoLoginCallback implements ResultCallback {
+public final class KakaoLoginCallback implements Function2 {
 
     public final int kind;
     public final KakaoAuthManager owner;
@@ -29,8 +28,8 @@ public final class KakaoLoginCallback implements ResultCallback {
     }
 
     @Override
-    public final Object onResult(Object arg1, Object arg2) {
-        UnitResult unit = UnitResult.INSTANCE;
+    public final Object invoke(Object arg1, Object arg2) {
+        Unit unit = Unit.INSTANCE;
         KakaoAuthManager owner = this.owner;
 
         // Kind 0 requests the user with kind 3 and kind 1 with kind 2, so each login path
@@ -43,14 +42,13 @@ public final class KakaoLoginCallback implements ResultCallback {
                 // its flow.
                 if (error != null) {
                     Log.e("KakaoLogin", "로그인 실패 " + error.getMessage(), error);
-                    AuthHandler handler = owner.authHandler;
+                    LoginCallback handler = owner.authHandler;
                     if (handler != null) {
-                        handler.onLoginResult(null);
+                        handler.onSuccess(null);
                     }
                 } else if (token != null) {
                     Log.i("KakaoLogin", "로그인 성공");
-                    LazyValue lazy = KakaoLoginHelper.lazyInstance;
-                    KakaoLoginHelper.requestUser(KakaoSdkProvider.provide(), new KakaoLoginCallback(owner, 3));
+                    UserApiClient.getInstance().me(new KakaoLoginCallback(owner, 3));
                 }
                 return unit;
             }
@@ -60,11 +58,10 @@ public final class KakaoLoginCallback implements ResultCallback {
                 // This path only logs the failure; the auth handler is not told.
                 if (error != null) {
                     Log.e("TAG", "로그인 실패", error);
-                    AuthHandler handler = owner.authHandler;
+                    LoginCallback handler = owner.authHandler;
                 } else if (token != null) {
                     Log.i("TAG", "로그인 성공");
-                    LazyValue lazy = KakaoLoginHelper.lazyInstance;
-                    KakaoLoginHelper.requestUser(KakaoSdkProvider.provide(), new KakaoLoginCallback(owner, 2));
+                    UserApiClient.getInstance().me(new KakaoLoginCallback(owner, 2));
                 }
                 return unit;
             }
@@ -76,39 +73,39 @@ public final class KakaoLoginCallback implements ResultCallback {
                 } else if (user != null) {
                     // Each account and profile field may be missing, so each value stays null
                     // unless its holder exists.
-                    Long userId = user.a();
-                    Account account = user.b();
+                    Long userId = user.getId();
+                    Account account = user.getKakaoAccount();
                     String email = null;
                     if (account != null) {
-                        email = account.c();
+                        email = account.getEmail();
                     }
-                    Account account2 = user.b();
+                    Account account2 = user.getKakaoAccount();
                     String nickname = null;
                     Profile profile = null;
                     if (account2 != null) {
-                        profile = account2.d();
+                        profile = account2.getProfile();
                     }
                     if (profile != null) {
-                        nickname = profile.a();
+                        nickname = profile.getNickname();
                     }
-                    Account account3 = user.b();
+                    Account account3 = user.getKakaoAccount();
                     String profileImage = null;
                     Profile profile2 = null;
                     if (account3 != null) {
-                        profile2 = account3.d();
+                        profile2 = account3.getProfile();
                     }
                     if (profile2 != null) {
-                        profileImage = profile2.b();
+                        profileImage = profile2.getProfileImageUrl();
                     }
-                    Account account4 = user.b();
+                    Account account4 = user.getKakaoAccount();
                     String birthday = null;
                     if (account4 != null) {
-                        birthday = account4.b();
+                        birthday = account4.getBirthday();
                     }
-                    Account account5 = user.b();
+                    Account account5 = user.getKakaoAccount();
                     String birthyear = null;
                     if (account5 != null) {
-                        birthyear = account5.a();
+                        birthyear = account5.getBirthyear();
                     }
                     // Logs the collected user fields to the Android log, null values included.
                     StringBuilder sb = new StringBuilder();
@@ -123,9 +120,9 @@ public final class KakaoLoginCallback implements ResultCallback {
                     sb.append(birthyear);
                     Log.i("KakaoLogin", sb.toString());
                     // The auth handler gets the full User object, not the logged fields.
-                    AuthHandler handler = owner.authHandler;
+                    LoginCallback handler = owner.authHandler;
                     if (handler != null) {
-                        handler.onLoginResult(user);
+                        handler.onSuccess(user);
                     }
                 }
                 return unit;
@@ -136,39 +133,39 @@ public final class KakaoLoginCallback implements ResultCallback {
                 if (error != null) {
                     Log.e("KakaoLogin", "사용자 정보 요청 실패", error);
                 } else if (user != null) {
-                    Long userId = user.a();
-                    Account account = user.b();
+                    Long userId = user.getId();
+                    Account account = user.getKakaoAccount();
                     String email = null;
                     if (account != null) {
-                        email = account.c();
+                        email = account.getEmail();
                     }
-                    Account account2 = user.b();
+                    Account account2 = user.getKakaoAccount();
                     String nickname = null;
                     Profile profile = null;
                     if (account2 != null) {
-                        profile = account2.d();
+                        profile = account2.getProfile();
                     }
                     if (profile != null) {
-                        nickname = profile.a();
+                        nickname = profile.getNickname();
                     }
-                    Account account3 = user.b();
+                    Account account3 = user.getKakaoAccount();
                     String profileImage = null;
                     Profile profile2 = null;
                     if (account3 != null) {
-                        profile2 = account3.d();
+                        profile2 = account3.getProfile();
                     }
                     if (profile2 != null) {
-                        profileImage = profile2.b();
+                        profileImage = profile2.getProfileImageUrl();
                     }
-                    Account account4 = user.b();
+                    Account account4 = user.getKakaoAccount();
                     String birthday = null;
                     if (account4 != null) {
-                        birthday = account4.b();
+                        birthday = account4.getBirthday();
                     }
-                    Account account5 = user.b();
+                    Account account5 = user.getKakaoAccount();
                     String birthyear = null;
                     if (account5 != null) {
-                        birthyear = account5.a();
+                        birthyear = account5.getBirthyear();
                     }
                     StringBuilder sb = new StringBuilder();
                     sb.append("사용자 정보 요청 성공\n회원번호: ");
@@ -181,9 +178,9 @@ public final class KakaoLoginCallback implements ResultCallback {
                     sb.append(" ");
                     sb.append(birthyear);
                     Log.i("KakaoLogin", sb.toString());
-                    AuthHandler handler = owner.authHandler;
+                    LoginCallback handler = owner.authHandler;
                     if (handler != null) {
-                        handler.onLoginResult(user);
+                        handler.onSuccess(user);
                     }
                 }
                 return unit;

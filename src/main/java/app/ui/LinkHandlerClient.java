@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 
 import java.net.URISyntaxException;
 
-import app.common.ServiceHolder;
+import app.dispatch.ServiceHolder;
 
 import com.evrilin.achievementmissionlogin.ContractActivity;
 import com.evrilin.achievementmissionlogin.WebActivity;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import okhttp3.Request;
 import android.app.ActivityManager;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -38,9 +39,9 @@ import org.json.JSONObject;
 import analytics.AnalyticsEventListener;
 import api.SessionHandle;
 import api.TaskContinuation;
-import app.account.RequestParams;
-import app.account.ResponseCallback;
-import app.account.ServerResponse;
+import session.RequestParams;
+import okhttp3.Callback;
+import okhttp3.Response;
 import app.account.UserSession;
 import app.util.DetectedCode;
 import app.util.DetectionTask;
@@ -48,7 +49,7 @@ import async.CompletionListener;
 import async.PendingTask;
 import base.ComponentBase;
 import breadcrumbs.BreadcrumbSource;
-import calendar.DayLabelFormatter;
+import com.prolificinteractive.materialcalendarview.format.WeekDayFormatter;
 import camera.CaptureSessionWrapper;
 import core.CounterConfig;
 import crash.BreadcrumbReceiver;
@@ -57,10 +58,8 @@ import crash.CrashHandler;
 import crash.ExceptionReportTask;
 import crash.LogWriteTask;
 import crash.TaskWaiter;
-import days.DayEntry;
 import detection.DetectionCallback;
-import http.HttpResponse;
-import logging.BookmarkDatabase;
+import okhttp3.Call;
 import logging.LogWriter;
 import measurement.LogChannels;
 import measurement.LogDispatcher;
@@ -71,15 +70,14 @@ import measurement.UploadDispatcher;
 import providers.ValidatorProvider;
 import settings.SettingsSource;
 import tasks.CodeResult;
-import tasks.HttpRequestBuilder;
 import tasks.PasswordValidator;
 import workers.SerialWorker;
 
 /**
  * Shared callback implementation; {@code type} selects which kind of owner {@code target} holds.
  */
-public class ListenerHub implements DialogResultListener, CompletionListener, ItemSelectionListener,
-        ResponseCallback, BreadcrumbSource, DayLabelFormatter, AnalyticsEventListener, ValidatorProvider,
+public class ListenerHub implements ConfirmDialogListener, CompletionListener, OnItemSelectedListener,
+        Callback, BreadcrumbSource, WeekDayFormatter, AnalyticsEventListener, ValidatorProvider,
         CodeResult {
 
     /**
@@ -147,7 +145,7 @@ public class ListenerHub implements DialogResultListener, CompletionListener, It
     private final void onUnusedResult(int result) {}
 
     @Override
-    public void onNoticeClosed(int mode) {
+    public void onDismiss(int mode) {
         int i = this.type;
     }
 
@@ -156,9 +154,9 @@ public class ListenerHub implements DialogResultListener, CompletionListener, It
      * Parameter" to 1 and any other message to 2, each run on the UI thread.
      */
     @Override
-    public void onContractResponse(ServerResponse response) {
+    public void onResponse(Call call, Response response) throws IOException {
         try {
-            JSONObject jon = new JSONObject(response.body.readText());
+            JSONObject jon = new JSONObject(response.body().string());
 
             String resultMessage = jon.getString("resultMessage");
             boolean isSuccess = resultMessage.equals("Success");
@@ -190,7 +188,7 @@ public class ListenerHub implements DialogResultListener, CompletionListener, It
     }
 
     @Override
-    public void onDismiss(int mode) {
+    public void onConfirm(int mode) {
         // Type 2 owns a MainActivity. Every other type is treated as a SwingVideoFragment.
         switch (this.type) {
             case 2:
@@ -242,14 +240,14 @@ public class ListenerHub implements DialogResultListener, CompletionListener, It
                         builder.addParam("movieids", ids);
                         RequestParams params = builder.buildResult();
 
-                        HttpRequestBuilder request = new HttpRequestBuilder(8);
+                        Request.Builder request = new Request.Builder();
                         request.url("https://api.service.example:4466/api");
                         request.post(params);
 
-                        HttpResponse response
+                        Request response
                                 = request.build();
                         // The result arrives through networkManager tagged with request code 4002.
-                        fragment.networkManager.send(
+                        fragment.networkManager.request(
                                 4002,
                                 response);
                     } catch (Exception ex) {
@@ -371,7 +369,7 @@ public class ListenerHub implements DialogResultListener, CompletionListener, It
                             data.selected = false;
                         }
                     }
-                    fragment.videoAdapter.refresh();
+                    fragment.videoAdapter.notifyDataSetChanged();
                 }
                 break;
         }
@@ -379,7 +377,7 @@ public class ListenerHub implements DialogResultListener, CompletionListener, It
 
 
     @Override
-    public void onNoticeOpened(int mode) {
+    public void onCancel(int mode) {
         switch (this.type) {
             case 2:
                 break;
@@ -388,10 +386,10 @@ public class ListenerHub implements DialogResultListener, CompletionListener, It
                 // Only mode 1007 on a non-2 type records that the delete notice was seen.
                 if (mode == 1007) {
                     UserSession preferences = ((SwingVideoFragment) target).preferences;
-                    String name = (String) preferences.preferencesName;
+                    String name = (String) preferences.primary;
 
                     SharedPreferences.Editor editor
-                            = ((Context) preferences.context).getSharedPreferences(name, 4).edit();
+                            = ((Context) preferences.secondary).getSharedPreferences(name, 4).edit();
                     editor.putBoolean(
                             "swing_video_delete_alarm",
                             true);
@@ -632,7 +630,7 @@ public class ListenerHub implements DialogResultListener, CompletionListener, It
                 ClubCount clubCount = (ClubCount) activity.clubs.get(event.position);
                 // Records are reloaded before the selection is reset and the chosen club
                 // highlighted.
-                activity.loadRecords(clubCount.clubType, activity.shotCount);
+                activity.loadRecords(clubCount.name, activity.shotCount);
                 activity.resetClubSelection();
                 activity.highlightClub(clubCount);
 
@@ -666,15 +664,15 @@ public class ListenerHub implements DialogResultListener, CompletionListener, It
                         f.defaultCount = 30;
                         break;
                 }
-                // The adapter's display count must match the count passed to loadStatistics.
-                f.adapter.displayCount = f.defaultCount;
-                f.loadStatistics(f.selectedCount);
+                // The adapter's display count must match the count passed to loadRecords.
+                f.adapter.maxCount = f.defaultCount;
+                f.loadRecords(f.selectedCount);
             }
         }
     }
 
     @Override
-    public void onFailure(BookmarkDatabase call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
     }
 
@@ -732,10 +730,10 @@ public class ListenerHub implements DialogResultListener, CompletionListener, It
     }
 
     @Override
-    public CharSequence getItemLabel(DayEntry day){
-        // getDayOfWeek runs from 1 to 7, which maps to indices 0 to 6 of the seven labels the
+    public CharSequence format(int dayOfWeek){
+        // dayOfWeek runs from 1 to 7, which maps to indices 0 to 6 of the seven labels the
         // constructor enforces. Day 7 returns labels[6], and any value outside 1 to 7 throws.
-        return ((CharSequence[]) target)[day.getDayOfWeek() - 1];
+        return ((CharSequence[]) target)[dayOfWeek - 1];
     }
 
 

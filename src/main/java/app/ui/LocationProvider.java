@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.LocationRequest;
 
 import java.util.ArrayList;
@@ -18,15 +19,16 @@ import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * Builds and connects a Play services client for location, using listener as the location
- * callback.
+ * Builds and connects a Play services client for location, using locationCallback as the location
+ * callback; each new fix goes on to listener.
  */
 public final class LocationProvider implements V1.i_2, V1.j {
     public Location lastLocation = null;
     public Location fallbackLocation = null;
     public Object apiResult = null;
     public LocationRequest locationRequest = null;
-    public final TaskHolder listener = new TaskHolder(this, 0);
+    public final TaskHolder locationCallback = new TaskHolder(this, 0);
+    public LocationUpdateListener listener = null;
     public final Activity activity;
 
     public LocationProvider(Activity activity) {
@@ -35,24 +37,24 @@ public final class LocationProvider implements V1.i_2, V1.j {
         TelephonyManager telephonyManager = (TelephonyManager) activity.getSystemService("phone");
         LocationRequest request = new LocationRequest();
         locationRequest = request;
-        long fastestInterval = request.X;
-        long interval = request.y;
+        long fastestInterval = request.getFastestInterval();
+        long interval = request.getInterval();
         // Old derived defaults are replaced only when they still match the interval they came
         // from, then the interval is set to 10 s and the fastest interval to 5 s.
         if (fastestInterval == interval / 6L) {
-            request.X = 1666L;
+            request.setFastestInterval(1666L);
         }
-        if (request.g0 == interval) {
-            request.g0 = 10000L;
+        if (request.getMaxWaitTime() == interval) {
+            request.setMaxWaitTime(10000L);
         }
-        request.y = 10000L;
-        request.X = 5000L;
+        request.setInterval(10000L);
+        request.setFastestInterval(5000L);
         t2.f_2.a(100);
-        request.x = 100;
+        request.setPriority(100);
         Set scopes = new HashSet<>();
         Set requiredScopes = new HashSet<>();
-        androidx.collection.f_2 optionalApis = new androidx.collection.f_2(0);
-        androidx.collection.f_2 apis = new androidx.collection.f_2(0);
+        androidx.collection.ArrayMap optionalApis = new androidx.collection.ArrayMap(0);
+        androidx.collection.ArrayMap apis = new androidx.collection.ArrayMap(0);
         Object availability = U1.e_2.c;
         A2.b_2 signInClientBuilder = A2.c_2.a;
         ArrayList connectionCallbacks = new ArrayList<>();
@@ -63,21 +65,21 @@ public final class LocationProvider implements V1.i_2, V1.j {
         connectionCallbacks.add(this);
         failedListeners.add(this);
         V1.e_2 api = t2.b_2.a;
-        X1.D_2.i(api, "Api must not be null");
+        Preconditions.checkNotNull(api, "Api must not be null");
         apis.put(api, null);
-        X1.D_2.i(api.a, "Base client builder must not be null");
+        Preconditions.checkNotNull(api.a, "Base client builder must not be null");
         List noScopes = Collections.EMPTY_LIST;
         requiredScopes.addAll(noScopes);
         scopes.addAll(noScopes);
         // Guard: at least one API must be added before the client is built.
-        X1.D_2.b(!apis.isEmpty(), "must call addApi() to add at least one API");
+        Preconditions.checkArgument(!apis.isEmpty(), "must call addApi() to add at least one API");
         A2.a_2 defaultSignInOptions = A2.a_2.b;
         V1.e_2 signInApi = A2.c_2.b;
         A2.a_2 signInOptions = apis.containsKey(signInApi) ? (A2.a_2) apis.get(signInApi) : defaultSignInOptions;
         F3.d_2 settings = new F3.d_2(scopes, optionalApis, packageName, name, signInOptions);
         Map optionalApiSettings = (Map) settings.Y;
-        androidx.collection.f_2 optionalFlags = new androidx.collection.f_2(0);
-        androidx.collection.f_2 clients = new androidx.collection.f_2(0);
+        androidx.collection.ArrayMap optionalFlags = new androidx.collection.ArrayMap(0);
+        androidx.collection.ArrayMap clients = new androidx.collection.ArrayMap(0);
         ArrayList clientCallbacksList = new ArrayList<>();
         // One client per added API; an API is optional only when the settings map has an entry for
         // it.
@@ -93,7 +95,7 @@ public final class LocationProvider implements V1.i_2, V1.j {
             W1.Y_2 clientCallbacks = new W1.Y_2(apiKey, optional);
             clientCallbacksList.add(clientCallbacks);
             A2.b_2 builder = apiKey.a;
-            X1.D_2.h(builder);
+            Preconditions.checkNotNull(builder);
             V1.c_2 client = builder.a(activity, mainLooper, settings, options, clientCallbacks, clientCallbacks);
             clients.put(apiKey.b, client);
             client.getClass();
@@ -115,7 +117,7 @@ public final class LocationProvider implements V1.i_2, V1.j {
             // With auto-manage the mode must already be set; otherwise it is resolved here, and an
             // explicit optional mode (2) is rejected by this connect.
             if (autoManageId >= 0) {
-                X1.D_2.j("Sign-in mode should have been set explicitly by auto-manage.", apiClient.s0 != null);
+                Preconditions.checkState(apiClient.s0 != null, "Sign-in mode should have been set explicitly by auto-manage.");
             } else {
                 Integer currentMode = apiClient.s0;
                 if (currentMode == null) {
@@ -125,7 +127,7 @@ public final class LocationProvider implements V1.i_2, V1.j {
                 }
             }
             Integer resolvedMode = apiClient.s0;
-            X1.D_2.h(resolvedMode);
+            Preconditions.checkNotNull(resolvedMode);
             int intValue = resolvedMode;
             lock.lock();
             boolean valid;
@@ -143,7 +145,7 @@ public final class LocationProvider implements V1.i_2, V1.j {
                 valid = true;
             }
             try {
-                X1.D_2.b(valid, "Illegal sign-in mode: " + mode);
+                Preconditions.checkArgument(valid, "Illegal sign-in mode: " + mode);
                 apiClient.e(mode);
                 apiClient.f();
             } finally {
@@ -170,7 +172,7 @@ public final class LocationProvider implements V1.i_2, V1.j {
             V1.a_2 noOptions = V1.b_2.a;
             V1.g_2 clientSettings = V1.g_2.b;
             V1.e_2 clientApi = m2.a_2.i;
-            new m2.a_2(currentActivity, null, clientApi, noOptions, clientSettings).d(locationRequest, listener, looper);
+            new m2.a_2(currentActivity, null, clientApi, noOptions, clientSettings).d(locationRequest, locationCallback, looper);
             return;
         } catch (SecurityException ex) {
             ex.printStackTrace();
@@ -211,10 +213,10 @@ public final class LocationProvider implements V1.i_2, V1.j {
             V1.g_2 clientSettings = V1.g_2.b;
             V1.e_2 clientApi = m2.a_2.i;
             V1.h_2 client = new m2.a_2(currentActivity, null, clientApi, noOptions, clientSettings);
-            TaskHolder callback = listener;
+            TaskHolder callback = locationCallback;
             // The class simple name serves as the listener key and must not be empty.
             String simpleName = TaskHolder.class.getSimpleName();
-            X1.D_2.f(simpleName, "Listener type must not be empty");
+            Preconditions.checkNotEmpty(simpleName, "Listener type must not be empty");
             client.b(new W1.h_2(callback, simpleName), 2418).e(E.a_2.X, b3.e_2.Y);
             return;
         } catch (Exception ex) {

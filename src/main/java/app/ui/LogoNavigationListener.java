@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
@@ -8,7 +9,6 @@ import com.evrilin.achievementmissionlogin.KakaoUnSignInfoActivity;
 import com.evrilin.achievementmissionlogin.LogoActivity;
 import com.evrilin.achievementmissionlogin.R;
 
-import W0.b_2;
 
 /**
  * Click listener that returns to LogoActivity with a fade and closes the current screen; both
@@ -30,10 +30,10 @@ public final class LogoNavigationListener implements View.OnClickListener {
             case 0:
                 Intent intent = new Intent(this.activity, LogoActivity.class);
                 this.activity.startActivity(intent);
-                // On API 34 and later the transition goes through a helper, because
+                // On API 34 and later the transition is set with overrideActivityTransition, because
                 // overridePendingTransition is the older way.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    b_2.n(this.activity);
+                    this.activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, R.anim.activityfadein, R.anim.splashfadeout);
                 } else {
                     this.activity.overridePendingTransition(R.anim.activityfadein, R.anim.splashfadeout);
                 }
@@ -44,7 +44,7 @@ public final class LogoNavigationListener implements View.OnClickListener {
                 Intent intent2 = new Intent(this.activity, LogoActivity.class);
                 this.activity.startActivity(intent2);
                 if (Build.VERSION.SDK_INT >= 34) {
-                    b_2.n(this.activity);
+                    this.activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, R.anim.activityfadein, R.anim.splashfadeout);
                 } else {
                     this.activity.overridePendingTransition(R.anim.activityfadein, R.anim.splashfadeout);
                 }

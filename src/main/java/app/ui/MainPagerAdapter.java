@@ -2,22 +2,25 @@ package app.ui;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evrilin.achievementmissionlogin.MainActivity;
 import com.evrilin.achievementmissionlogin.R;
+import androidx.viewpager.widget.PagerAdapter;
 
-import pager.BasePagerAdapter;
 
 /**
  * Five-page main pager that keeps fragments under tags in the standard
  * "android:switcher:<containerId>:<position>" form, so they are found again after recreation.
  */
-public final class MainPagerAdapter extends BasePagerAdapter {
-    public androidx.fragment.app.a_2 currentTransaction = null;
-    public final androidx.fragment.app.j0_2 fragmentManager;
+public final class MainPagerAdapter extends PagerAdapter {
+    public FragmentTransaction currentTransaction = null;
+    public final FragmentManager fragmentManager;
     public Fragment currentPrimaryItem = null;
     public final MainActivity activity;
     /**
@@ -25,23 +28,23 @@ public final class MainPagerAdapter extends BasePagerAdapter {
      */
     public boolean isUpdating;
 
-    public MainPagerAdapter(MainActivity activity, androidx.fragment.app.j0_2 fragmentManager) {
+    public MainPagerAdapter(MainActivity activity, FragmentManager fragmentManager) {
         super();
         this.activity = activity;
         this.fragmentManager = fragmentManager;
     }
 
     @Override
-    public final void destroyItem(ViewPager container, Object item) {
+    public final void destroyItem(ViewGroup container, int pagePosition, Object item) {
         Fragment fragment = (Fragment) item;
         // Page removals are collected in one lazily created transaction, which finishUpdate
         // commits.
         if (this.currentTransaction == null) {
-            androidx.fragment.app.j0_2 fm = this.fragmentManager;
+            FragmentManager fm = this.fragmentManager;
             fm.getClass();
-            this.currentTransaction = new androidx.fragment.app.a_2(fm);
+            this.currentTransaction = fm.beginTransaction();
         }
-        this.currentTransaction.e(fragment);
+        this.currentTransaction.detach(fragment);
         // Forgets the primary page when it is removed, so the next setPrimaryItem sets it up
         // fresh.
         if (fragment.equals(this.currentPrimaryItem)) {
@@ -50,8 +53,8 @@ public final class MainPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final void finishUpdate() {
-        androidx.fragment.app.a_2 trans = this.currentTransaction;
+    public final void finishUpdate(ViewGroup container) {
+        FragmentTransaction trans = this.currentTransaction;
         if (trans != null) {
             // When the guard is already set, the pending transaction is dropped without a commit,
             // because it is cleared either way.
@@ -59,10 +62,7 @@ public final class MainPagerAdapter extends BasePagerAdapter {
                 try {
                     this.isUpdating = true;
                     // A transaction flagged for the back stack cannot be committed here.
-                    if (trans.g) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    trans.q.A(trans, true);
+                    trans.commitNowAllowingStateLoss();
                 } finally {
                     this.isUpdating = false;
                 }
@@ -99,12 +99,12 @@ public final class MainPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final Object instantiateItem(ViewPager container, int position) {
-        androidx.fragment.app.a_2 trans = this.currentTransaction;
-        androidx.fragment.app.j0_2 fm = this.fragmentManager;
+    public final Object instantiateItem(ViewGroup container, int position) {
+        FragmentTransaction trans = this.currentTransaction;
+        FragmentManager fm = this.fragmentManager;
         if (trans == null) {
             fm.getClass();
-            this.currentTransaction = new androidx.fragment.app.a_2(fm);
+            this.currentTransaction = fm.beginTransaction();
         }
         long itemId = (long) position;
         int containerId = container.getId();
@@ -117,9 +117,9 @@ public final class MainPagerAdapter extends BasePagerAdapter {
         // A fragment already under this tag is attached again instead of being created anew.
         Fragment fragment = fm.findFragmentByTag(tag);
         if (fragment != null) {
-            androidx.fragment.app.a_2 tx = this.currentTransaction;
+            FragmentTransaction tx = this.currentTransaction;
             tx.getClass();
-            tx.b(new androidx.fragment.app.r0_2(fragment, 7));
+            tx.attach(fragment);
         } else {
             MainActivity a = this.activity;
             switch (position) {
@@ -187,9 +187,9 @@ public final class MainPagerAdapter extends BasePagerAdapter {
                     fragment = null;
                     break;
             }
-            androidx.fragment.app.a_2 tx = this.currentTransaction;
+            FragmentTransaction tx = this.currentTransaction;
             // This tag must match the lookup tag above, or the fragment will not be found again.
-            tx.f(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + itemId, 1);
+            tx.add(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + itemId);
         }
         // Pages that are not current start hidden, and setPrimaryItem makes them visible later.
         if (fragment != this.currentPrimaryItem) {
@@ -205,7 +205,7 @@ public final class MainPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final void setPrimaryItem(Object object) {
+    public final void setPrimaryItem(ViewGroup container, int pagePosition, Object object) {
         Fragment fragment = (Fragment) object;
         Fragment curr = this.currentPrimaryItem;
         if (fragment != curr) {
@@ -220,7 +220,7 @@ public final class MainPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final void startUpdate(ViewPager container) {
+    public final void startUpdate(ViewGroup container) {
         // The fragment tags include the container id, so the pager must have an id.
         if (container.getId() == -1) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");

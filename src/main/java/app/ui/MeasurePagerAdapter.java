@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,23 +13,23 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import app.data.UserSession;
+import app.account.UserSession;
 import app.lifecycle.ClickHandler;
 import app.util.AppUtils;
-import E5.C_2;
-import E5.w_2;
-import i1.a_2;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Picasso;
 
 import com.evrilin.achievementmissionlogin.ClubMeasureDetailActivity;
 import com.evrilin.achievementmissionlogin.R;
 
 import java.util.ArrayList;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * ViewPager adapter with two page sets: ball measurement pages in mode 0, swing video cards in
  * mode 1.
  */
-public final class MeasurePagerAdapter extends a_2 {
+public final class MeasurePagerAdapter extends PagerAdapter {
     // 0: ball measurement pages, otherwise swing video pages
     public final int mode;
     public Object ownerActivity;
@@ -40,7 +41,7 @@ public final class MeasurePagerAdapter extends a_2 {
      * Removes the page view returned by g(); that view is also the page key, as h() expects.
      */
     @Override
-    public final void a(ViewPager viewPager, Object obj) {
+    public final void destroyItem(ViewGroup viewPager, int pagePosition, Object obj) {
         switch (this.mode) {
             case 0:
                 viewPager.removeView((View) obj);
@@ -52,7 +53,7 @@ public final class MeasurePagerAdapter extends a_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         switch (this.mode) {
             case 0:
                 return this.items.size();
@@ -66,12 +67,12 @@ public final class MeasurePagerAdapter extends a_2 {
      * keeps the default width.
      */
     @Override
-    public float f() {
+    public float getPageWidth(int pagePosition) {
         switch (this.mode) {
             case 1:
                 return 0.65f;
             default:
-                return super.f();
+                return super.getPageWidth(pagePosition);
         }
     }
 
@@ -79,7 +80,7 @@ public final class MeasurePagerAdapter extends a_2 {
      * Page keys are the views themselves, so a view matches only the object g() returned for it.
      */
     @Override
-    public final boolean h(View view, Object obj) {
+    public final boolean isViewFromObject(View view, Object obj) {
         switch (this.mode) {
             case 0:
                 return view == obj;
@@ -89,11 +90,11 @@ public final class MeasurePagerAdapter extends a_2 {
     }
 
     @Override
-    public final Object g(ViewPager viewPager, int i) {
+    public final Object instantiateItem(ViewGroup viewPager, int i) {
         switch (this.mode) {
             case 0: {
-                // Mode 0 expects BallInfo entries; any other type throws here.
-                BallInfo ballInfo = (BallInfo) this.items.get(i);
+                // Mode 0 expects BallFlightData entries; any other type throws here.
+                BallFlightData ballInfo = (BallFlightData) this.items.get(i);
                 View inflate = this.inflater.inflate(R.layout.inflate_ball_info_v2, viewPager, false);
                 TextView labelLeftTop = (TextView) inflate.findViewById(R.id.labelLeftTop);
                 TextView txtLeftTop = (TextView) inflate.findViewById(R.id.txtLeftTop);
@@ -133,25 +134,25 @@ public final class MeasurePagerAdapter extends a_2 {
                     txtMiddleBottom.setVisibility(0);
                     txtMiddleBottomUnit.setVisibility(0);
                     labelLeftTop.setText(context.getString(R.string.shot_quality));
-                    txtLeftTop.setText(AppUtils.localizeShotFlight((Context) activity, ballInfo.quality));
+                    txtLeftTop.setText(AppUtils.localizeShotFlight((Context) activity, ballInfo.ballFlights));
                     // The quality cell has no unit, so the unit view is emptied and hidden.
                     txtLeftTopUnit.setText("");
                     txtLeftTopUnit.setTextSize(14.7f);
                     txtLeftTopUnit.setVisibility(8);
                     labelMiddleTop.setText(context.getString(R.string.shot_distance));
-                    txtMiddleTop.setText(ballInfo.distance);
+                    txtMiddleTop.setText(ballInfo.dist);
                     labelRightTop.setText(context.getString(R.string.shot_carry));
-                    txtRightTop.setText(ballInfo.carry);
+                    txtRightTop.setText(ballInfo.distCarry);
                     labelLeftBottom.setText(context.getString(R.string.ball_speed));
                     txtLeftBottom.setText(ballInfo.ballSpeed);
                     labelMiddleBottom.setText(context.getString(R.string.ud_angle));
-                    txtMiddleBottom.setText(ballInfo.udAngle);
+                    txtMiddleBottom.setText(ballInfo.verticalAngle);
                     txtMiddleBottomUnit.setText("˚");
                     labelRightBottom.setText(context.getString(R.string.back_spin));
-                    txtRightBottom.setText(ballInfo.backSpin);
+                    txtRightBottom.setText(ballInfo.verticalSpin);
                     txtRightBottomUnit.setText("rpm");
                     // Metric shows m and m/s; otherwise distances are yards and speed mph.
-                    if (UserSession.from((Context) activity).isMetric()) {
+                    if (UserSession.getInstance((Context) activity).isUserUnitMeter()) {
                         txtMiddleTopUnit.setText("m");
                         txtRightTopUnit.setText("m");
                         txtLeftBottomUnit.setText("m/s");
@@ -161,20 +162,20 @@ public final class MeasurePagerAdapter extends a_2 {
                         txtLeftBottomUnit.setText("mph");
                     }
                     labelLeftLower.setText(context.getString(R.string.apex));
-                    txtLeftLower.setText(ballInfo.apex);
+                    txtLeftLower.setText(ballInfo.topHighest);
                     // Apex has its own imperial unit: feet, not yards.
-                    if (UserSession.from((Context) activity).isMetric()) {
+                    if (UserSession.getInstance((Context) activity).isUserUnitMeter()) {
                         txtLeftLowerUnit.setText("m");
                     } else {
                         txtLeftLowerUnit.setText("ft");
                     }
                     labelMiddleLower.setText(context.getString(R.string.rl_angle));
-                    txtMiddleLower.setText(ballInfo.rlAngle);
+                    txtMiddleLower.setText(ballInfo.horizontalAngle);
                     txtMiddleLowerUnit.setText("˚");
                     txtMiddleLowerUnit.setTextSize(14.7f);
                     txtMiddleLowerUnit.setVisibility(0);
                     labelRightLower.setText(context.getString(R.string.side_spin));
-                    txtRightLower.setText(ballInfo.sideSpin);
+                    txtRightLower.setText(ballInfo.horizontalSpin);
                     txtRightLowerUnit.setText("rpm");
                 } else {
                     labelMiddleBottom.setVisibility(8);
@@ -184,17 +185,17 @@ public final class MeasurePagerAdapter extends a_2 {
                     // The value must parse as a float or this throws. Positive angles get "R" in
                     // front; negatives swap the minus for "L", e.g. "-3.2" shows "L3.2", and zero
                     // stays "0".
-                    if (Float.valueOf(ballInfo.rlAngle).floatValue() > 0.0f) {
-                        txtLeftTop.setText("R" + ballInfo.rlAngle);
+                    if (Float.valueOf(ballInfo.horizontalAngle).floatValue() > 0.0f) {
+                        txtLeftTop.setText("R" + ballInfo.horizontalAngle);
                     } else {
-                        txtLeftTop.setText(ballInfo.rlAngle.replace("-", "L"));
+                        txtLeftTop.setText(ballInfo.horizontalAngle.replace("-", "L"));
                     }
                     txtLeftTopUnit.setText("˚");
                     txtLeftTopUnit.setTextSize(14.7f);
                     txtLeftTopUnit.setVisibility(0);
                     labelMiddleTop.setText(context.getString(R.string.apex));
-                    txtMiddleTop.setText(ballInfo.apex);
-                    if (UserSession.from((Context) activity).isMetric()) {
+                    txtMiddleTop.setText(ballInfo.topHighest);
+                    if (UserSession.getInstance((Context) activity).isUserUnitMeter()) {
                         txtMiddleTopUnit.setText("m");
                     } else {
                         txtMiddleTopUnit.setText("ft");
@@ -202,17 +203,17 @@ public final class MeasurePagerAdapter extends a_2 {
                     labelRightTop.setText(context.getString(R.string.side_spin));
                     // Side spin is the other way round: positive gets "L", negatives become "R",
                     // e.g. "-500" shows "R500".
-                    if (Float.valueOf(ballInfo.sideSpin).floatValue() > 0.0f) {
-                        txtRightTop.setText("L" + ballInfo.sideSpin);
+                    if (Float.valueOf(ballInfo.horizontalSpin).floatValue() > 0.0f) {
+                        txtRightTop.setText("L" + ballInfo.horizontalSpin);
                     } else {
-                        txtRightTop.setText(ballInfo.sideSpin.replace("-", "R"));
+                        txtRightTop.setText(ballInfo.horizontalSpin.replace("-", "R"));
                     }
                     txtRightTopUnit.setText("rpm");
                     labelLeftBottom.setText(context.getString(R.string.avg_vertical));
-                    txtLeftBottom.setText(ballInfo.avgVertical);
+                    txtLeftBottom.setText(ballInfo.deviationDist);
                     labelRightBottom.setText(context.getString(R.string.avg_horizontal));
-                    txtRightBottom.setText(ballInfo.avgHorizontal);
-                    if (UserSession.from((Context) activity).isMetric()) {
+                    txtRightBottom.setText(ballInfo.deviationLr);
+                    if (UserSession.getInstance((Context) activity).isUserUnitMeter()) {
                         txtLeftBottomUnit.setText("m");
                         txtRightBottomUnit.setText("m");
                     } else {
@@ -256,14 +257,14 @@ public final class MeasurePagerAdapter extends a_2 {
                         TextView txtVerticalAngle = (TextView) view.findViewById(R.id.txtVerticalAngle);
                         TextView txtVerticalAngleUnit = (TextView) view.findViewById(R.id.txtVerticalAngleUnit);
                         // Loads the thumbnail with a placeholder drawable until the image arrives.
-                        C_2 its = w_2.d().e(swingItem.thumbnailUrl);
-                        its.b(R.drawable.img_swing_bg_comb_1);
-                        its.c = true;
-                        its.a(imgThumbnail);
+                        RequestCreator its = Picasso.get().load(swingItem.thumbnailUrl);
+                        its.placeholder(R.drawable.img_swing_bg_comb_1);
+                        its.noFade();
+                        its.into(imgThumbnail);
                         // Keeps only the date part before the first space and uses dots:
                         // "2020-01-02 10:00" shows "2020.01.02".
                         txtDate.setText(swingItem.date.split(" ")[0].replace("-", "."));
-                        if (UserSession.from((Context) activity2).isMetric()) {
+                        if (UserSession.getInstance((Context) activity2).isUserUnitMeter()) {
                             txtDistance.setText(swingItem.distanceMeter);
                             txtDistanceUnit.setText("m");
                             txtSpeed.setText(swingItem.speedMeter);

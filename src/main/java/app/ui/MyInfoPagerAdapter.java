@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -10,13 +11,13 @@ import app.util.AppUtils;
 import com.evrilin.achievementmissionlogin.MyInfoActivity;
 import com.evrilin.achievementmissionlogin.MyInfoBarGraph;
 import com.evrilin.achievementmissionlogin.R;
-import i1.a_2;
-import session.UserSession;
+import app.account.UserSession;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Two fixed pages: last-visit summary, then per-club distance bars.
  */
-public final class MyInfoPagerAdapter extends a_2 {
+public final class MyInfoPagerAdapter extends PagerAdapter {
    public LayoutInflater inflater;
    public MyInfoActivity activity;
    public String nickname;
@@ -32,7 +33,7 @@ public final class MyInfoPagerAdapter extends a_2 {
    public String wedgeDistance;
 
    @Override
-   public final boolean h(View view, Object object) {
+   public final boolean isViewFromObject(View view, Object object) {
       boolean result;
       if (view == object) {
          result = true;
@@ -44,22 +45,22 @@ public final class MyInfoPagerAdapter extends a_2 {
    }
 
    @Override
-   public final int c() {
+   public final int getCount() {
       return 2;
    }
 
    @Override
-   public final float f() {
+   public final float getPageWidth(int pagePosition) {
       return 1.0F;
    }
 
    @Override
-   public final int d(Object object) {
+   public final int getItemPosition(Object object) {
       return -2;
    }
 
    @Override
-   public final Object g(ViewPager vp, int page) {
+   public final Object instantiateItem(ViewGroup vp, int page) {
       MyInfoActivity context = this.activity;
       LayoutInflater inflater = this.inflater;
       View view = null;
@@ -77,7 +78,7 @@ public final class MyInfoPagerAdapter extends a_2 {
             // message1 shows the nickname field, while the nickname view shows the session's
             // nickname.
             String firstMessage = this.nickname;
-            nicknameView.setText(session.getNickname());
+            nicknameView.setText(session.getUserNickname());
             message1View.setText(firstMessage);
             message2View.setText(this.message);
             // Dates like 2020-01-02 are shown as 2020.01.02.
@@ -134,7 +135,7 @@ public final class MyInfoPagerAdapter extends a_2 {
    }
 
    @Override
-   public final void a(ViewPager viewpager, Object object) {
+   public final void destroyItem(ViewGroup viewpager, int pagePosition, Object object) {
       viewpager.removeView((View)object);
    }
 }

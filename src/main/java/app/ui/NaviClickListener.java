@@ -10,7 +10,7 @@ import com.kakao.sdk.navi.model.NaviOption;
 import com.evrilin.achievementmissionlogin.ShopBookmarkActivity;
 
 import app.util.AppUtils;
-import navi.NaviManager;
+import com.kakao.sdk.navi.NaviClient;
 
 /**
  * Kind 0 starts navigation to the shop; any other kind saves the shop as recent and calls its
@@ -35,16 +35,16 @@ public final class NaviClickListener implements View.OnClickListener {
                 // parse both coordinates so invalid values fail before navigation starts
                 double lat = Double.valueOf(item.latitude).doubleValue();
                 double lng = Double.valueOf(item.longitude).doubleValue();
-                NaviManager navi = (NaviManager) NaviManager.instance.getValue();
+                NaviClient navi = NaviClient.getInstance();
                 final ShopBookmarkAdapter holder = this.holder;
                 ShopBookmarkActivity activity = holder.activity;
                 navi.getClass();
-                if (NaviManager.isInstalled(activity)) {
+                if (navi.isKakaoNaviInstalled(activity)) {
                     // Location takes longitude before latitude, and the coordinates are given as
                     // WGS84.
                     Location startLoc = new Location(item.shopName, item.longitude, item.latitude);
                     NaviOption naviOption = new NaviOption(CoordType.WGS84);
-                    Intent intent = ((NaviManager) NaviManager.instance.getValue()).createIntent(startLoc, naviOption);
+                    Intent intent = NaviClient.getInstance().navigateIntent(startLoc, naviOption);
                     holder.activity.startActivity(intent);
                     return;
                 }

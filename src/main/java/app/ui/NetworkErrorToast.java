@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.evrilin.achievementmissionlogin.R;
 
 public final class NetworkErrorToast implements Runnable {
-    public final MissionListFragment fragment;
+    public final SwingVideoFragment fragment;
     public final int action;
 
-    public NetworkErrorToast(MissionListFragment fragment, int action) {
+    public NetworkErrorToast(SwingVideoFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }

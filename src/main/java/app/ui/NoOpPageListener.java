@@ -1,21 +1,22 @@
 package app.ui;
 
-import i1.e_2;
+import androidx.viewpager.widget.ViewPager;
+
 
 /** 모든 콜백이 아무 동작도 하지 않는 빈 리스너입니다. */
-public final class NoOpPageListener implements e_2 {
+public final class NoOpPageListener implements ViewPager.OnPageChangeListener {
 	/**
 	 * Every callback ignores its arguments and does nothing.
 	 */
 	@Override
-	public final void e(int i) {
+	public final void onPageScrollStateChanged(int i) {
 	}
 
 	@Override
-	public final void h(int i) {
+	public final void onPageSelected(int i) {
 	}
 
 	@Override
-	public final void k(int i, float f) {
+	public final void onPageScrolled(int i, float f, int positionOffsetPixels) {
 	}
 }

@@ -14,7 +14,7 @@ import java.time.ZoneOffset;
 
 public final class NoticeDialog extends Dialog implements View.OnClickListener {
    public MainActivity activity;
-   public PasswordValidator listener;
+   public ListenerHub listener;
 
    /**
     * Any tap closes the dialog and notifies the listener; only the week option stores a date.
@@ -26,9 +26,9 @@ public final class NoticeDialog extends Dialog implements View.OnClickListener {
          this.activity.getSharedPreferences("pref", 0).edit().putLong("QNotice_New", midnight).apply();
       }
 
-      PasswordValidator listener = this.listener;
+      ListenerHub listener = this.listener;
       if (listener != null) {
-         listener.onResult(0);
+         listener.onConfirm(0);
       }
 
       this.dismiss();

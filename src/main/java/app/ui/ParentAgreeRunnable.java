@@ -23,7 +23,7 @@ public final class ParentAgreeRunnable implements Runnable  {
         switch (mode) {
             case 1:
                 AlertPopupDialog alert = new AlertPopupDialog(activity);
-                alert.actionDelegate = activity;
+                alert.actionListener = activity;
                 // Both alerts use action id 1022 with the activity as delegate, so their callbacks
                 // cannot be told apart by id.
                 alert.actionId = 1022;
@@ -33,7 +33,7 @@ public final class ParentAgreeRunnable implements Runnable  {
                 return;
             default:
                 alert = new AlertPopupDialog(activity);
-                alert.actionDelegate = activity;
+                alert.actionListener = activity;
                 alert.actionId = 1022;
                 alert.layoutMode = 1;
                 alert.setBodyText("가입하려는 14세 미만 사용자와 보호자와의 나이는 18세 이상 차이가 나야합니다.");

@@ -1,5 +1,6 @@
 package app.ui;
 
+import okhttp3.Request;
 import android.view.View;
 
 import com.evrilin.achievementmissionlogin.PasswordChangeActivity;
@@ -8,10 +9,8 @@ import com.evrilin.achievementmissionlogin.R;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import http.HttpRequestBuilder;
-import net.HttpResponse;
 import session.RequestParams;
-import session.UserSession;
+import app.account.UserSession;
 
 /**
  * One class serves several buttons, and action picks the behaviour: 0 closes the screen, 1 to 3
@@ -85,19 +84,19 @@ public final class PasswordChangeClickListener implements View.OnClickListener {
                                 this.activity.runOnUiThread(runnable);
                             } else {
                                 final UserSession builder = new UserSession(0);
-                                builder.put("mode", "tv2_updatepassword"); 			//비밀번호 변경을 요청한다.
-                                builder.put("accountid", this.activity.userId);
-                                builder.put("token", this.activity.savedSession);
-                                builder.put("currpass", this.activity.currentPasswordEdit.getText().toString());
-                                builder.put("newpass", this.activity.newPasswordEdit.getText().toString());
-                                final RequestParams params = builder.build();
-                                final HttpRequestBuilder newBuilder = new HttpRequestBuilder(8);
+                                builder.addParam("mode", "tv2_updatepassword"); 			//비밀번호 변경을 요청한다.
+                                builder.addParam("accountid", this.activity.userId);
+                                builder.addParam("token", this.activity.savedSession);
+                                builder.addParam("currpass", this.activity.currentPasswordEdit.getText().toString());
+                                builder.addParam("newpass", this.activity.newPasswordEdit.getText().toString());
+                                final RequestParams params = builder.buildResult();
+                                final Request.Builder newBuilder = new Request.Builder();
                                 newBuilder.url("https://api.golfapp.example:4466/account");
                                 newBuilder.post(params);
-                                final HttpResponse response = newBuilder.build();
+                                final Request response = newBuilder.build();
                                 // The request is queued and runs asynchronously. Its outcome is
-                                // handled by PasswordValidator with mode 3.
-                                this.activity.networkManager.enqueue(response, new PasswordValidator(this, 3));
+                                // handled by ListenerHub with mode 3.
+                                this.activity.networkManager.enqueue(response, new ListenerHub(this, 3));
                             }
                         }
                     }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.evrilin.achievementmissionlogin.R;
 
 public final class PasswordStateUpdater implements Runnable {
-    public final PasswordChangeHolder holder;
+    public final PasswordChangeClickListener holder;
     public final int action;
 
-    public PasswordStateUpdater(PasswordChangeHolder holder, int action) {
+    public PasswordStateUpdater(PasswordChangeClickListener holder, int action) {
         this.action = action;
         this.holder = holder;
     }

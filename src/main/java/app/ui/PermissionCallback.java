@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.os.Build;
 import android.os.Process;
@@ -34,14 +36,14 @@ public final class PermissionCallback implements PermissionResultCallback {
                 // permissions are requested together. Below 33 only phone state is requested. Both
                 // use request code 99.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (i0.b_2.a(perm, "android.permission.POST_NOTIFICATIONS") != 0 ||
- i0.b_2.a((PermissionActivity)listener.value, "android.permission.READ_PHONE_STATE") != 0) {
-                        h0.b_2.e((PermissionActivity)listener.value, new String[] {"android.permission.POST_NOTIFICATIONS", "android.permission.READ_PHONE_STATE"}, 99);
+                    if (ContextCompat.checkSelfPermission(perm, "android.permission.POST_NOTIFICATIONS") != 0 ||
+ ContextCompat.checkSelfPermission((PermissionActivity)listener.value, "android.permission.READ_PHONE_STATE") != 0) {
+                        ActivityCompat.requestPermissions((PermissionActivity)listener.value, new String[] {"android.permission.POST_NOTIFICATIONS", "android.permission.READ_PHONE_STATE"}, 99);
                         return;
                     }
                 } else {
-                    if (i0.b_2.a(perm, "android.permission.READ_PHONE_STATE") != 0) {
-                        h0.b_2.e((PermissionActivity)listener.value, new String[] {"android.permission.READ_PHONE_STATE"}, 99);
+                    if (ContextCompat.checkSelfPermission(perm, "android.permission.READ_PHONE_STATE") != 0) {
+                        ActivityCompat.requestPermissions((PermissionActivity)listener.value, new String[] {"android.permission.READ_PHONE_STATE"}, 99);
                         return;
                     }
                 }

@@ -21,14 +21,14 @@ public final class PermissionCallback2 implements PermissionResultCallback {
 
     @Override
     public final void onPermissionDenied() {
-        // The denial handling runs as a UiRunnable on the activity's UI thread; the codes 9 and 10
+        // The denial handling runs as an ActionRunnable on the activity's UI thread; the codes 9 and 10
         // choose what that runnable does.
         switch (this.type) {
             case 0:
-                this.host.activity.runOnUiThread(new UiRunnable(this, 9));
+                this.host.activity.runOnUiThread(new ActionRunnable(this, 9));
                 return;
             default:
-                this.host.activity.runOnUiThread(new UiRunnable(this, 10));
+                this.host.activity.runOnUiThread(new ActionRunnable(this, 10));
                 return;
         }
     }

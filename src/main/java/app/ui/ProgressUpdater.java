@@ -20,10 +20,10 @@ public final class ProgressUpdater implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                this.activity.clearButton.setImageResource(R.drawable.draw_all_off);
+                this.activity.eraseButton.setImageResource(R.drawable.draw_all_off);
                 break;
             case 1:
-                this.activity.deleteButton.setImageResource(R.drawable.draw_1_off);
+                this.activity.resetButton.setImageResource(R.drawable.draw_1_off);
                 break;
             default:
                 {

@@ -3,25 +3,25 @@ package app.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.coroutine.DispatcherHolder;
-import app.coroutine.ScopeFactory;
-import app.dispatch.MainDispatcherHolder;
-import app.flow.SharedFlows;
-import app.function.ValueFactory;
-import app.scheduler.TaskScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates one of several shared objects, chosen by kind; any value above 2 gives a coroutine scope
  * on the main dispatcher.
  */
-public final class ProviderFactory implements ValueFactory {
+public final class ProviderFactory implements Function0 {
     public final int kind;
     public ProviderFactory(int i) {
         this.kind = i;
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch(kind) {
             case 0: {
                 KakaoAuthManager manager = new KakaoAuthManager();
@@ -31,10 +31,10 @@ public final class ProviderFactory implements ValueFactory {
                 // A Handler bound to the main looper, so posted work runs on the UI thread.
                 return new Handler(Looper.getMainLooper());
             case 2:
-                return SharedFlows.create(0, 0, 7);
+                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
             default: {
-                TaskScheduler dispatcher = DispatcherHolder.defaultDispatcher;
-                return ScopeFactory.create(MainDispatcherHolder.dispatcher);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                return CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
             }
         }
     }

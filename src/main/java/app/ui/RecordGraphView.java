@@ -144,12 +144,12 @@ public final class RecordGraphView extends View {
 		Paint paint = this.paint;
 		paint.setAntiAlias(true);
 		String currentValue;
-		// An empty graphValue falls back to value, both for the bar height and for badge
+		// An empty extra (graph value) falls back to percent (shown value), both for the bar height and badge
 		// placement.
-		if(this.currentRecord.graphValue.equals(""))
-			currentValue = this.currentRecord.value;
+		if(this.currentRecord.extra.equals(""))
+			currentValue = this.currentRecord.percent;
 		else
-			currentValue = this.currentRecord.graphValue;
+			currentValue = this.currentRecord.extra;
 		Typeface font = ResourcesCompat.getFont(this.activity, R.font.roboto_light);
 		int textColor = this.grayColor;
 		if(this.best) {
@@ -161,11 +161,11 @@ public final class RecordGraphView extends View {
 		this.paint.setTypeface(font);
 		this.paint.setColor(textColor);
 		this.paint.setTextAlign(Paint.Align.LEFT);
-		String date = this.currentRecord.date;
+		String date = this.currentRecord.code;
 		date = date.replace("-", ".");
 		// Drops the first two characters, e.g. "2023-07-05" becomes "23.07.05"; the end index is
 		// the original length, which replace("-", ".") keeps unchanged.
-		date = date.substring(2, this.currentRecord.date.length());
+		date = date.substring(2, this.currentRecord.code.length());
 		Rect textBounds = new Rect();
 		paint.getTextBounds(date, 0, date.length(), textBounds);
 		int graphAreaBottom = this.graphHeight;
@@ -177,16 +177,16 @@ public final class RecordGraphView extends View {
 		// barTop stays 0 for a "0" value, and 0 is then used as the "no bar" marker below; a value
 		// whose computed y is really 0 would be treated the same way.
 		int barTop = 0;
-		if(this.currentRecord.graphValue.equals("")) {
-			if(!this.currentRecord.value.equals("0")) {
-				barTop = this.valueToY(this.currentRecord.value);
+		if(this.currentRecord.extra.equals("")) {
+			if(!this.currentRecord.percent.equals("0")) {
+				barTop = this.valueToY(this.currentRecord.percent);
 			}
-		} else if(!this.currentRecord.graphValue.equals("0")) {
-			barTop = this.valueToY(this.currentRecord.graphValue);
+		} else if(!this.currentRecord.extra.equals("0")) {
+			barTop = this.valueToY(this.currentRecord.extra);
 		}
 		
 		this.paint.setColor(this.yellowColor);
-		String direction = this.currentRecord.sign;
+		String direction = this.currentRecord.phone;
 		// A "-" sign draws the bar pink instead of yellow.
 		if(direction.equals("-"))
 			this.paint.setColor(this.pinkColor);
@@ -289,14 +289,14 @@ public final class RecordGraphView extends View {
 		// The value label sits 10dp above the bar top, or 10dp above the baseline when no bar is
 		// drawn.
 		if(barTop == 0) {
-			String displayText = this.currentRecord.sign + this.currentRecord.value;
+			String displayText = this.currentRecord.phone + this.currentRecord.percent;
 			float floatX = (float)this.graphWidth / 2f;
 			float centerX2 = floatX - 5f;
 			int additionalHeight = AppUtils.dpToPx(this.activity, 10);
 			int finalY = barBottom - additionalHeight;
 			canvas.drawText(displayText, centerX2, (float)finalY, this.paint);
 		} else {
-			String displayText = this.currentRecord.sign + this.currentRecord.value;
+			String displayText = this.currentRecord.phone + this.currentRecord.percent;
 			float floatX = (float)this.graphWidth / 2f;
 			float centerX2 = floatX - 5f;
 			int finalY = labelYPos;

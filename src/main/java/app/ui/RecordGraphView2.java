@@ -13,7 +13,7 @@ import com.evrilin.achievementmissionlogin.AchimentMissionApplication;
 import com.evrilin.achievementmissionlogin.ClubStatisticsGraphActivity;
 import com.evrilin.achievementmissionlogin.R;
 
-import n6.UserSession;
+import app.account.UserSession;
 import app.util.AppUtils;
 
 /**
@@ -201,7 +201,7 @@ public final class RecordGraphView2 extends View {
 
       String percentStr = this.currentRecord.percent;
       int textY = y - AppUtils.dpToPx(this.activity, 10);
-      if (UserSession.getInstance(this.activity).isEnabled()) {
+      if (UserSession.getInstance(this.activity).isUserGolfGradeManual()) {
          canvas.drawText(percentStr + "%", (float)(paddingLeft + 5), (float)textY, this.paint);
       } else {
          canvas.drawText(percentStr + "%", (float)(paddingLeft + 5), (float)textY, this.paint);

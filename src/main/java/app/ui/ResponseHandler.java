@@ -44,9 +44,9 @@ import app.model.Dist;
 import app.model.Shot;
 import app.model.SwingListVO;
 import app.util.AppUtils;
-import refresh.RefreshRunnable;
-import worker.HolderWrapper;
-import session.UserSession;
+import app.backpress.RefreshRunnable;
+import app.tasks.MultiTaskRunnable;
+import app.account.UserSession;
 
 /**
  * Handler callback that parses server JSON replies and updates the screen held in target. Each
@@ -85,9 +85,9 @@ public final class ResponseHandler implements Handler.Callback {
                         // consolidation". On "Success", nothing is saved here.
                         if (!resultMessage.equals("Success") && resultMessage.equals("Failed to consolidation")) {
                             JSONObject dataObject = new JSONObject(jsonObject.getString("resultData"));
-                            activity.savedAccountId = dataObject.getString("code");
-                            activity.savedMsgDetail = dataObject.getString("msgDetail");
-                            Log.i("log", "unSignMessage : " + activity.savedAccountId + " / " + activity.savedMsgDetail);
+                            activity.strTemp = dataObject.getString("code");
+                            activity.kakao_id = dataObject.getString("msgDetail");
+                            Log.i("log", "unSignMessage : " + activity.strTemp + " / " + activity.kakao_id);
                         }
 
                     } catch (JSONException e) {
@@ -100,7 +100,7 @@ public final class ResponseHandler implements Handler.Callback {
                         if (resultMessage.equals("Success")) {
                             // The session is cleared before Login starts, so the new screen finds
                             // no logged-in user.
-                            UserSession.getInstance(activity).clearSession();
+                            UserSession.getInstance(activity).markPermissionNotified();
                             Intent mainActivity = new Intent(activity, LoginActivity.class);
                             // 32768 is FLAG_ACTIVITY_CLEAR_TASK and 268435456 is
                             // FLAG_ACTIVITY_NEW_TASK. Together they start Login as the only
@@ -149,7 +149,7 @@ public final class ResponseHandler implements Handler.Callback {
             case 9: return handleSwingVideoMessage(msg);
             default: {
                 int msgType = msg.what;
-                SwingVideoListFragment fragment = (SwingVideoListFragment) target;
+                SwingVideoFragment fragment = (SwingVideoFragment) target;
                 String resStr;
                 switch (msgType) {
                     case 4001:
@@ -312,7 +312,7 @@ public final class ResponseHandler implements Handler.Callback {
 
                                 // The post is queued on the RecyclerView, so it runs after this
                                 // handler has finished filling the items.
-                                fragment.recyclerView.post(new ListPostRunnable(this, 3));
+                                fragment.recyclerView.post(new ActionRunnable(this, 3));
 
                                 // Both checks must be zero before the list is swapped for the
                                 // no-data layout.
@@ -373,12 +373,12 @@ public final class ResponseHandler implements Handler.Callback {
                                     fragment.loadMoreView.setVisibility(View.VISIBLE);
                                 }
 
-                                fragment.adapter.notifyData();
+                                fragment.adapter.notifyDataSetChanged();
                                 fragment.deleteMenuLayout.setVisibility(View.GONE);
                                 fragment.deleteCancelButton.setVisibility(View.GONE);
                                 fragment.editButton.setVisibility(View.VISIBLE);
                                 fragment.adapter.editMode = false;
-                                fragment.adapter.notifyData();
+                                fragment.adapter.notifyDataSetChanged();
 
                                 Toast.makeText(fragment.getActivity(), "삭제가 완료 되었습니다.", Toast.LENGTH_SHORT).show();
 
@@ -479,7 +479,7 @@ public final class ResponseHandler implements Handler.Callback {
                             activity.maleButton.setBackgroundResource(R.drawable.dev_storke_gray);
                         }
 
-                        UserSession.getInstance(activity).setGender(gender);
+                        UserSession.getInstance(activity).setUserGender(gender);
 
                         activity.updateSaveButton();
                     }
@@ -581,12 +581,12 @@ public final class ResponseHandler implements Handler.Callback {
                         }
 
 
-                        UserSession.getInstance(activity).setBirthday(birthday);
+                        UserSession.getInstance(activity).setUserBirthday(birthday);
                         UserSession.getInstance(activity).setEmail(email);
                         UserSession.getInstance(activity).setZipCode(zipcode);
                         UserSession.getInstance(activity).setAddress1(address1);
                         UserSession.getInstance(activity).setAddress2(address2);
-                        UserSession.getInstance(activity).setGender(gender);
+                        UserSession.getInstance(activity).setUserGender(gender);
 
                         activity.updateSaveButton();
                     }
@@ -615,22 +615,22 @@ public final class ResponseHandler implements Handler.Callback {
                         // they are empty, which gives "--".
                         String birthday = activity.yearEdit.getText().toString() + "-" + activity.monthEdit.getText().toString() + "-" + activity.dayEdit.getText().toString();
 
-                        activity.accountStore.setName(accountName);
-                        activity.accountStore.setAccountName(accountName);
-                        activity.accountStore.setPhone(phoneNumber);
-                        activity.accountStore.setPhoneNumber(phoneNumber);
+                        activity.accountStore.setUserAccountNm(accountName);
+                        activity.accountStore.setUserAccountNm(accountName);
+                        activity.accountStore.setUserPhone(phoneNumber);
+                        activity.accountStore.setUserPhone(phoneNumber);
                         activity.accountStore.setEmail(email);
                         activity.accountStore.setAddress1(address);
                         activity.accountStore.setAddress2(addressDetail);
                         activity.accountStore.setZipCode(activity.zipCode);
-                        activity.accountStore.setBirthday(birthday);
+                        activity.accountStore.setUserBirthday(birthday);
 
                         // The stored gender changes from the numeric 1/2 form to "M"/"F". Any
                         // value other than 1 is stored as "F".
                         if (activity.gender == 1) {
-                            activity.accountStore.setGender("M");
+                            activity.accountStore.setUserGender("M");
                         } else {
-                            activity.accountStore.setGender("F");
+                            activity.accountStore.setUserGender("F");
                         }
 
                         activity.finish();
@@ -674,7 +674,7 @@ public final class ResponseHandler implements Handler.Callback {
                         String userNickname = activity.nicknameInput.getText().toString();
                         // The nickname comes from the input field, not the reply. The app restarts
                         // from the logo screen in a new, cleared task.
-                        activity.accountInfo.setNickname(userNickname);
+                        activity.accountInfo.setUserNickname(userNickname);
 
                         Intent logoActivity = new Intent(activity, LogoActivity.class);
                         logoActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -796,7 +796,7 @@ public final class ResponseHandler implements Handler.Callback {
                                 shareItemData.text2 = subject;
                                 shareItemData.text3 = createDate;
 
-                                activity.noticeAdapter.addItem(shareItemData);
+                                activity.noticeAdapter.addNoticeItem(shareItemData);
                             }
                         }
 
@@ -901,71 +901,71 @@ public final class ResponseHandler implements Handler.Callback {
                             teeHeight = "50";
                         }
 
-                        activity.teeHeight = teeHeight;
-                        activity.teeHeightText.setText(teeHeight + "mm");
+                        activity.savedTeeHeight = teeHeight;
+                        activity.teeHeightView.setText(teeHeight + "mm");
 
                         // Only "off" turns the shot movie popup off. Any other value counts as on.
                         if (shotMoviePopUp.equals("off")) {
-                            activity.shotMovieOnSwitch.setBackgroundResource(0);
-                            activity.shotMovieOffSwitch.setBackgroundResource(R.drawable.switch_on);
-                            activity.shotMovieStateText.setText(activity.getString(R.string.setting_swing_off));
-                            activity.shotMovieTagView.setTag("off");
-                            activity.shotMovieValue = "off";
+                            activity.popupOnView.setBackgroundResource(0);
+                            activity.popupOffView.setBackgroundResource(R.drawable.switch_on);
+                            activity.popupDescView.setText(activity.getString(R.string.setting_swing_off));
+                            activity.popupSwitch.setTag("off");
+                            activity.savedPopupTag = "off";
                         } else {
-                            activity.shotMovieOnSwitch.setBackgroundResource(R.drawable.switch_on);
-                            activity.shotMovieOffSwitch.setBackgroundResource(0);
-                            activity.shotMovieStateText.setText(activity.getString(R.string.setting_swing_on));
-                            activity.shotMovieTagView.setTag("on");
-                            activity.shotMovieValue = "on";
+                            activity.popupOnView.setBackgroundResource(R.drawable.switch_on);
+                            activity.popupOffView.setBackgroundResource(0);
+                            activity.popupDescView.setText(activity.getString(R.string.setting_swing_on));
+                            activity.popupSwitch.setTag("on");
+                            activity.savedPopupTag = "on";
                         }
 
                         // Only "bird" selects the ball camera. Any other value selects the fixed
                         // camera.
                         if (cameraView.equals("bird")) {
-                            activity.birdCameraSwitch.setBackgroundResource(R.drawable.switch_on);
-                            activity.fixCameraSwitch.setBackgroundResource(0);
-                            activity.cameraText.setText(activity.getString(R.string.ball_camera));
-                            activity.cameraTagView.setTag("bird");
-                            activity.cameraValue = "bird";
+                            activity.cameraBirdView.setBackgroundResource(R.drawable.switch_on);
+                            activity.cameraFixView.setBackgroundResource(0);
+                            activity.cameraDescView.setText(activity.getString(R.string.ball_camera));
+                            activity.cameraSwitch.setTag("bird");
+                            activity.savedCameraTag = "bird";
                         } else {
-                            activity.fixCameraSwitch.setBackgroundResource(R.drawable.switch_on);
-                            activity.birdCameraSwitch.setBackgroundResource(0);
-                            activity.cameraText.setText(activity.getString(R.string.t_box_camera));
-                            activity.cameraTagView.setTag("fix");
-                            activity.cameraValue = "fix";
+                            activity.cameraFixView.setBackgroundResource(R.drawable.switch_on);
+                            activity.cameraBirdView.setBackgroundResource(0);
+                            activity.cameraDescView.setText(activity.getString(R.string.t_box_camera));
+                            activity.cameraSwitch.setTag("fix");
+                            activity.savedCameraTag = "fix";
                         }
 
                         // Only "m" selects metric. Any other value, including an unexpected one,
                         // falls back to yards, and the session flag is updated to match.
                         if (distView.equals("m")) {
-                            UserSession.getInstance(activity).setUseMetric(true);
+                            UserSession.getInstance(activity).setUserUnitMeter(true);
 
-                            activity.meterSwitch.setBackgroundResource(R.drawable.switch_on);
-                            activity.yardSwitch.setBackgroundResource(0);
-                            activity.unitText.setText(activity.getString(R.string.unit_meter));
-                            activity.unitTagView.setTag("m");
-                            activity.unitValue = "m";
+                            activity.meterView.setBackgroundResource(R.drawable.switch_on);
+                            activity.yardView.setBackgroundResource(0);
+                            activity.unitDescView.setText(activity.getString(R.string.unit_meter));
+                            activity.measureSwitch.setTag("m");
+                            activity.savedDistTag = "m";
                         } else {
-                            UserSession.getInstance(activity).setUseMetric(false);
+                            UserSession.getInstance(activity).setUserUnitMeter(false);
 
-                            activity.meterSwitch.setBackgroundResource(0);
-                            activity.yardSwitch.setBackgroundResource(R.drawable.switch_on);
-                            activity.unitText.setText(activity.getString(R.string.unit_yard));
-                            activity.unitTagView.setTag("yd");
-                            activity.unitValue = "yd";
+                            activity.meterView.setBackgroundResource(0);
+                            activity.yardView.setBackgroundResource(R.drawable.switch_on);
+                            activity.unitDescView.setText(activity.getString(R.string.unit_yard));
+                            activity.measureSwitch.setTag("yd");
+                            activity.savedDistTag = "yd";
                         }
 
                         // Only "0" selects the right box. Any other value selects the left box.
                         if (leftBox.equals("0")) {
-                            activity.rboxSwitch.setBackgroundResource(R.drawable.switch_on);
-                            activity.lboxSwitch.setBackgroundResource(0);
-                            activity.boxTagView.setTag("rbox");
-                            activity.boxValue = "rbox";
+                            activity.rBoxView.setBackgroundResource(R.drawable.switch_on);
+                            activity.lBoxView.setBackgroundResource(0);
+                            activity.playerBoxSwitch.setTag("rbox");
+                            activity.savedBoxTag = "rbox";
                         } else {
-                            activity.rboxSwitch.setBackgroundResource(0);
-                            activity.lboxSwitch.setBackgroundResource(R.drawable.switch_on);
-                            activity.boxTagView.setTag("lbox");
-                            activity.boxValue = "lbox";
+                            activity.rBoxView.setBackgroundResource(0);
+                            activity.lBoxView.setBackgroundResource(R.drawable.switch_on);
+                            activity.playerBoxSwitch.setTag("lbox");
+                            activity.savedBoxTag = "lbox";
                         }
                     }
                 } catch (Exception e) {
@@ -986,9 +986,9 @@ public final class ResponseHandler implements Handler.Callback {
                         // confirmation dialog opens only after the last one, and <= 0 also covers
                         // extra replies. A failed reply never decrements, so the dialog then never
                         // opens.
-                        activity.pendingCount -= 1;
+                        activity.saveCount -= 1;
 
-                        if (activity.pendingCount <= 0) {
+                        if (activity.saveCount <= 0) {
                             activity.alertDialog.actionId = 1005;
                             activity.alertDialog.setBodyText(activity.getString(R.string.setting_save));
                             activity.alertDialog.layoutMode = 1;
@@ -1184,7 +1184,7 @@ public final class ResponseHandler implements Handler.Callback {
 
                         // The shop image is handled on a background thread so the parsing here is
                         // not blocked. dataObject is handed over as is.
-                        new Thread(new HolderWrapper(this, shopImg, dataObject, 6)).start();
+                        new Thread(new MultiTaskRunnable(this, shopImg, dataObject, 6)).start();
 
                         // Only a shop with tupFaFlag "1" gets the first tab and the reservation
                         // button's click handler. The second tab is then selected: its underline
@@ -1455,7 +1455,7 @@ public final class ResponseHandler implements Handler.Callback {
 
                         // The ids are set through a task run on the UI thread. The layouts are
                         // made visible right away, on this thread.
-                        activity.runOnUiThread(new HolderWrapper(this, bizId, bizNm, 5));
+                        activity.runOnUiThread(new MultiTaskRunnable(this, bizId, bizNm, 5));
 
                         activity.bizIdLayout.setVisibility(View.VISIBLE);
                         activity.bizNmLayout.setVisibility(View.VISIBLE);
@@ -1730,12 +1730,12 @@ public final class ResponseHandler implements Handler.Callback {
                             activity.shotDataAdapter.items.add(shotItem);
                         }
 
-                        activity.shotDataAdapter.notifyData();
+                        activity.shotDataAdapter.notifyDataSetChanged();
 
                         // The session's metric setting chooses between meters with m/s and
                         // yards/feet with mph for the averages. Angles and spins have no unit
                         // variant and are set after this block.
-                        if (UserSession.getInstance(activity).isUseMetric()) {
+                        if (UserSession.getInstance(activity).isUserUnitMeter()) {
                             activity.avgValue1.setText(AppUtils.localizeShotFlight(activity, ballFlights));
                             activity.avgValue2.setText(topDistM);
                             activity.avgValue3.setText(carryDistM);
@@ -1791,13 +1791,13 @@ public final class ResponseHandler implements Handler.Callback {
                             String distCarryYd = clubInfo.getJSONObject("distCarry").getString("yd");
 
                             ShotData shotData = new ShotData(1);
-                            shotData.clubNm = clubNm;
-                            shotData.totalCnt = totalCnt;
-                            shotData.targetRate = targetRate;
-                            shotData.distM = distM;
-                            shotData.distYd = distYd;
-                            shotData.distCarryM = distCarryM;
-                            shotData.distCarryYd = distCarryYd;
+                            shotData.label = clubNm;
+                            shotData.detail = totalCnt;
+                            shotData.dateText = targetRate;
+                            shotData.timeText = distM;
+                            shotData.clubText = distYd;
+                            shotData.unitText = distCarryM;
+                            shotData.valueText = distCarryYd;
                             fragment.adapter.items.add(shotData);
                         }
 
@@ -1805,21 +1805,21 @@ public final class ResponseHandler implements Handler.Callback {
                         ShotData shotData = new ShotData(0);
                         fragment.adapter.items.add(shotData);
 
-                        fragment.adapter.notifyData();
+                        fragment.adapter.notifyDataSetChanged();
 
                         // The trailing row is always appended, so a size of 1 means the server
                         // returned no clubs. Compare against 1, not 0, or the empty state is never
                         // shown.
                         if (fragment.adapter.items.size() == 1) {
-                            fragment.dataLayout.setVisibility(View.GONE);
+                            fragment.recyclerView.setVisibility(View.GONE);
                             fragment.noDataLayout.setVisibility(View.VISIBLE);
-                            fragment.dataHeaderView.setVisibility(View.GONE);
-                            fragment.dataFooterView.setVisibility(View.GONE);
+                            fragment.titleLayout.setVisibility(View.GONE);
+                            fragment.infoLayout.setVisibility(View.GONE);
                         } else {
-                            fragment.dataLayout.setVisibility(View.VISIBLE);
+                            fragment.recyclerView.setVisibility(View.VISIBLE);
                             fragment.noDataLayout.setVisibility(View.GONE);
-                            fragment.dataHeaderView.setVisibility(View.VISIBLE);
-                            fragment.dataFooterView.setVisibility(View.VISIBLE);
+                            fragment.titleLayout.setVisibility(View.VISIBLE);
+                            fragment.infoLayout.setVisibility(View.VISIBLE);
 
                         }
                     }

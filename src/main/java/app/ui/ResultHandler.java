@@ -18,34 +18,33 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import animation.KeyframeAnimation;
-import animation.PathAnimation;
-import animation.StaticPointAnimation;
-import calendar.CalendarDay;
-import checks.ArgumentChecker;
-import connection.HttpCall;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import androidx.core.util.Preconditions;
+import okhttp3.Call;
 import core.Dependency;
-import format.TitleFormatter;
-import keyframe.Keyframe;
 import lookup.PackageManagerLookup;
 import measurement.EventListener;
 import measurement.MeasurementApp;
 import measurement.MeasurementLogger;
 import measurement.TriggerStore;
-import media.PreparedListener;
-import media.VideoPlayer;
-import model.AnimatableValue;
-import network.HttpCallback;
-import network.HttpResponse;
+import net.protyposis.android.mediaplayer.MediaPlayer;
+import okhttp3.Callback;
+import okhttp3.Response;
 import quirks.DeviceQuirks;
-import refresh.RefreshListener;
 import wrapper.RefreshCallback;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.format.TitleFormatter;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * One callback class serving several unrelated listeners; each method casts target to the type it
  * expects, so a handler built with the wrong target throws ClassCastException on first use.
  */
-public final class ResultHandler implements HttpCallback, RefreshListener, PreparedListener, AnimatableValue, TitleFormatter, EventListener {
+public final class ResultHandler implements Callback, SwipeRefreshLayout.OnRefreshListener, MediaPlayer.OnPreparedListener, AnimatableValue, TitleFormatter, EventListener {
    
     public Object target;
     
@@ -77,20 +76,20 @@ public final class ResultHandler implements HttpCallback, RefreshListener, Prepa
     
     @Override
     public final CharSequence format(final CalendarDay day) {
-        // Month is 1-based, so the array index is month - 1, e.g. March (3) reads labels[2],
+        // CalendarDay's month is 0-based, so it is the array index, e.g. March (2) reads labels[2],
         // giving a title like "labels[2] 2024"; the label constructor enforces at least 12
         // entries.
-        return new SpannableStringBuilder().append(((CharSequence[]) this.target)[day.date.month - 1]).append(" ").append(String.valueOf(day.date.year));
+        return new SpannableStringBuilder().append(((CharSequence[]) this.target)[day.getMonth()]).append(" ").append(String.valueOf(day.getYear()));
     }
     
     
     @Override
-    public final KeyframeAnimation createAnimation() {
+    public final BaseKeyframeAnimation createAnimation() {
         ArrayList list = (ArrayList) this.target;
         // The first keyframe decides the type; an empty list throws IndexOutOfBoundsException
         // here.
-        return (((Keyframe) list.get(0)).isStatic() ? new StaticPointAnimation(1, list)
-                : new PathAnimation(list));
+        return (((Keyframe) list.get(0)).isStatic() ? new PointKeyframeAnimation(list)
+                : new PathKeyframeAnimation(list));
     }
     
     @Override
@@ -123,20 +122,20 @@ public final class ResultHandler implements HttpCallback, RefreshListener, Prepa
     
     
 	@Override
-	public void onPrepared(VideoPlayer player) {
+	public void onPrepared(MediaPlayer player) {
         SwingVideoDetailDuelActivity activity = (SwingVideoDetailDuelActivity) this.target;
 		activity.pendingRequest = player;
-        activity.progressBar.setMax(activity.frontVideo.getDuration());
-        activity.progressHandler.postDelayed(activity.progressRunnable, 0L);
+        activity.seekBar.setMax(activity.frontVideo.getDuration());
+        activity.syncHandler.postDelayed(activity.syncRunnable, 0L);
         // The text is "00:0" followed by whole seconds, so it reads correctly only for durations
         // under 10 seconds; e.g. 7500 ms gives "00:07".
-        activity.durationText.setText("00:0" + activity.frontVideo.getDuration() / 1000);
+        activity.seekBarTotalTime.setText("00:0" + activity.frontVideo.getDuration() / 1000);
 	}
     
     
     public ResultHandler(final Dependency target) {
     	
-        ArgumentChecker.checkNotNull(target);
+        Preconditions.checkNotNull(target);
         
         this.target = target;
         
@@ -178,14 +177,14 @@ public final class ResultHandler implements HttpCallback, RefreshListener, Prepa
             }
 
     @Override
-    public final void onResponse(final HttpResponse response) {
+    public final void onResponse(final Call call, final Response response) throws IOException {
     	
     	 	MemberShipStep1Activity activity = (MemberShipStep1Activity) this.target; 
        
        try {
             // The branch in finally runs whether parsing succeeds or fails, so the next signup
             // step happens even on an unreadable body.
-            final JSONObject jsonObject = new JSONObject(response.body.asString());
+            final JSONObject jsonObject = new JSONObject(response.body().string());
             if (jsonObject.getString("resultMessage").equals("Success")) {
                 Log.i("debugLog", "agree : " + jsonObject);
             }
@@ -200,13 +199,13 @@ public final class ResultHandler implements HttpCallback, RefreshListener, Prepa
                 activity.submitCertification(activity.getIntent());
             }
             else {
-                activity.tokenLogin(activity.userSession.getToken());
+                activity.tokenLogin(activity.userSession.getUserToken());
             }
         }
     }
 
     @Override
-    public final void onFailure(final HttpCall call, final IOException ex) {
+    public final void onFailure(final Call call, final IOException ex) {
         ex.printStackTrace();
         
         MemberShipStep1Activity activity = (MemberShipStep1Activity) this.target; 
@@ -218,7 +217,7 @@ public final class ResultHandler implements HttpCallback, RefreshListener, Prepa
         	
         }else {
         	
-            activity.tokenLogin(activity.userSession.getToken());
+            activity.tokenLogin(activity.userSession.getUserToken());
             
         }
     }

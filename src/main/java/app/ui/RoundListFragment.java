@@ -1,5 +1,6 @@
 package app.ui;
 
+import okhttp3.Request;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -22,14 +23,12 @@ import com.evrilin.achievementmissionlogin.R;
 import com.evrilin.achievementmissionlogin.VerticalViewPager;
 
 import api.ApiClient;
-import app.callback.ResultListener;
+import listener.ResultListener;
 import achievement.response.ResponseHandler;
-import app.helper.AnalyticsUtil;
-import app.http.HttpRequestBuilder;
+import analytics.AnalyticsUtil;
 import app.list.ScrollListener;
-import app.request.HttpResponse;
-import app.session.RequestParams;
-import app.session.UserSession;
+import session.RequestParams;
+import app.account.UserSession;
 
 /**
  * Loads a trainer's round list page by page into a RecyclerView and shows a pager instead when
@@ -44,7 +43,7 @@ public class RoundListFragment extends Fragment implements ResultListener {
     public LinearLayoutManager layoutManager = null;
     public ScoreListAdapter roundAdapter = null;
     public RelativeLayout noDataLayout = null;
-    public NoDataPagerAdapter pagerAdapter = null;
+    public ImagePagerAdapter pagerAdapter = null;
     public VerticalViewPager viewPager = null;
 
     public ImageView downScrollImage;
@@ -82,7 +81,7 @@ public class RoundListFragment extends Fragment implements ResultListener {
         layoutManager = new LinearLayoutManager(1);
         roundAdapter = new ScoreListAdapter(getActivity(), 1);
         // The adapter is initialised before it is attached to the list below.
-        roundAdapter.initialize();
+        roundAdapter.setHasStableIds(true);
 
         // Item clicks in the adapter reach this fragment through this listener.
         roundAdapter.listener = this;
@@ -108,14 +107,14 @@ public class RoundListFragment extends Fragment implements ResultListener {
         recyclerView.addItemDecoration(new com.google.android.material.datepicker.h_2());
 
         noDataLayout = view.findViewById(R.id.layoutNoData);
-        NoDataPagerAdapter adapter = new NoDataPagerAdapter(1);
-        adapter.inflater = LayoutInflater.from(getActivity());
+        ImagePagerAdapter adapter = new ImagePagerAdapter(1);
+        adapter.obj = LayoutInflater.from(getActivity());
         pagerAdapter = adapter;
         viewPager = view.findViewById(R.id.viewPager);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.b(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
-        // The client reports back to handleResult through this listener, so it must be set before
+        // The client reports back to onResponse through this listener, so it must be set before
         // any request is queued.
         requestManager = new ApiClient(2);
         requestManager.listener = this;
@@ -128,11 +127,11 @@ public class RoundListFragment extends Fragment implements ResultListener {
      * The request code goes into Message.what so the handler can tell responses apart.
      */
     @Override
-    public void handleResult(int requestCode, String responseBody) {
+    public void onResponse(int requestCode, String responseBody) {
         Handler handler = this.handler;
         Message msg = handler.obtainMessage();
         msg.what = requestCode;
-        AnalyticsUtil.sendWithData("data", responseBody, msg, handler, msg);
+        AnalyticsUtil.sendData("data", responseBody, msg, handler, msg);
     }
 
     /**
@@ -157,19 +156,19 @@ public class RoundListFragment extends Fragment implements ResultListener {
 
             UserSession session = UserSession.getInstance(getActivity());
             UserSession params = new UserSession(0);
-            params.add("mode", "tr_roundlist");
-            params.add("trainerid", session.getTrainerId());
-            params.add("startrow", startRow);
-            params.add("endrow", endRow);
+            params.addParam("mode", "tr_roundlist");
+            params.addParam("trainerid", session.getUserTrainerId());
+            params.addParam("startrow", startRow);
+            params.addParam("endrow", endRow);
 
-            RequestParams requestParams = params.build();
-            HttpRequestBuilder builder = new HttpRequestBuilder(8);
+            RequestParams requestParams = params.buildResult();
+            Request.Builder builder = new Request.Builder();
             builder.url("https://api.practice-range.example:4466/range");
             builder.post(requestParams);
 
-            HttpResponse response = builder.build();
-            // Code 2004 marks the round list response when it comes back to handleResult.
-            requestManager.enqueue(2004, response);
+            Request response = builder.build();
+            // Code 2004 marks the round list response when it comes back to onResponse.
+            requestManager.request(2004, response);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.RelativeLayout;
 
-import net.HttpResponse;
+import app.binding.HttpResponse;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** 바인딩 객체의 루트 레이아웃을 표시하는 홀더입니다. */

@@ -15,8 +15,9 @@ import com.evrilin.achievementmissionlogin.R;
 import java.util.ArrayList;
 
 import app.util.AppUtils;
-import session.UserSession;
+import app.account.UserSession;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
 
 /** 클럽 측정 기록과 라운드 기록 리스트 아이템 어댑터입니다. */
 public final class ScoreListAdapter extends RecyclerView.Adapter implements View.OnClickListener {
@@ -26,7 +27,7 @@ public final class ScoreListAdapter extends RecyclerView.Adapter implements View
 	 */
 	public final int viewType;
 	public final ArrayList items = new ArrayList();
-	public androidx.fragment.app.J_2 listener = null;
+	public Fragment listener = null;
 	public final FragmentActivity activity;
 
 	public ScoreListAdapter(FragmentActivity context, int viewType) {
@@ -51,7 +52,7 @@ public final class ScoreListAdapter extends RecyclerView.Adapter implements View
 		// month header, and g() inflates the header layout for it.
 		switch (this.viewType) {
 			case 0:
-				return ((ClubItem) this.items.get(position)).type;
+				return ((ClubItem) this.items.get(position)).viewType;
 			default:
 				return ((RoundItem) this.items.get(position)).status;
 		}
@@ -169,25 +170,25 @@ public final class ScoreListAdapter extends RecyclerView.Adapter implements View
 						clubText.setText("");
 						distanceText.setImageResource(0);
 					}
-					if (item.type == 0) {
-						String headerDate = item.yearMonth;
+					if (item.viewType == 0) {
+						String headerDate = item.dateType;
 						// yearMonth must be "YYYY-MM". Split on "-", index 0 is the year and index
 						// 1 the month. A value without "-" throws and is caught below.
 						headerTitle.setText(String.format(this.activity.getString(R.string.year_month), new Object[]{headerDate.split("-")[0], headerDate.split("-")[1]}));
-						countText.setText(item.count + this.activity.getString(R.string.count_2));
+						countText.setText(item.dateRowCnt + this.activity.getString(R.string.count_2));
 					} else {
 						Context context = this.activity;
 						// "YYYY-MM-DD" becomes "YYYY.MM.DD", and substring(5) drops "YYYY." to
 						// leave "MM.DD". A date shorter than 5 characters throws.
-						String date = item.date.replace("-", ".");
+						String date = item.dt.replace("-", ".");
 						headerTitle.setText(date.substring(5, date.length()));
-						titleText.setText(String.format(context.getString(R.string.shot_count), new Object[]{AppUtils.getClubName(context, item.clubName.toLowerCase()), item.shotCount}));
+						titleText.setText(String.format(context.getString(R.string.shot_count), new Object[]{AppUtils.getClubName(context, item.clubNm.toLowerCase()), item.shotCnt}));
 						// The unit follows the user's meter setting, picking the metre or yard
 						// field.
-						if (UserSession.getInstance(context).isMeterUnit()) {
-							clubText.setText(item.distanceM + "m");
+						if (UserSession.getInstance(context).isUserUnitMeter()) {
+							clubText.setText(item.distM + "m");
 						} else {
-							clubText.setText(item.distanceYd + "yd");
+							clubText.setText(item.distYd + "yd");
 						}
 						// The grade match ignores case. Any letter other than a, b, c, d or s
 						// shows grade_e.

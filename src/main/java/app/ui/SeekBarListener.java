@@ -41,7 +41,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // fromUser is not checked.
                 activity.auxHandler.post(new seek.SeekRunnable(activity, ms, 4));
                 if(!activity.playing)
-                    activity.handler.postDelayed(new tasks.IndexedRunnable(5), 600);
+                    activity.handler.postDelayed(new common.DelayedAction(5), 600);
                 break;
             default:
                 break;
@@ -54,13 +54,13 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             case 0:
                 final DrawEditorActivity activity = (DrawEditorActivity) this.activity;
                 // Pauses playback when dragging starts, by tapping the play button.
-                if(activity.playing) activity.playButton.performClick();
+                if(activity.playing) activity.playBT.performClick();
                 break;
             case 1:
-                ((SwingVideoDetailDuelActivity) this.activity).isTracking = true;
+                ((SwingVideoDetailDuelActivity) this.activity).isDraggingSeekBar = true;
                 break;
             default:
-                ((SwingVideoDetailFoldActivity) this.activity).isTracking = true;
+                ((SwingVideoDetailFoldActivity) this.activity).loaded = true;
         }
     }
 
@@ -72,13 +72,13 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 final DrawEditorActivity activity = (DrawEditorActivity) this.activity;
                 activity.auxHandler.post(new seek.SeekRunnable(activity, ms, 4));
                 if(!activity.playing)
-                    activity.handler.postDelayed(new tasks.IndexedRunnable(6), 600);
+                    activity.handler.postDelayed(new common.DelayedAction(6), 600);
                 break;
             case 1:
-                ((SwingVideoDetailDuelActivity) this.activity).isTracking = false;
+                ((SwingVideoDetailDuelActivity) this.activity).isDraggingSeekBar = false;
                 break;
             default:
-                ((SwingVideoDetailFoldActivity) this.activity).isTracking = false;
+                ((SwingVideoDetailFoldActivity) this.activity).loaded = false;
         }
     }
 }

@@ -18,10 +18,10 @@ import com.evrilin.achievementmissionlogin.SettingNotifyActivity;
 
 import java.util.ArrayList;
 
-import app.data.PreferenceStore;
+import app.account.UserSession;
 
 /**
- * viewType 0 holds FilterEvent rows and any other value holds NoticeItem rows. Each item is kept
+ * viewType 0 holds FilterEvent rows and any other value holds ShareItemData rows. Each item is kept
  * both in ArrayAdapter's own list and in items, and count and lookup read items.
  */
 public final class SettingListAdapter extends ArrayAdapter
@@ -69,7 +69,7 @@ public final class SettingListAdapter extends ArrayAdapter
 
             }
             default:
-                NoticeItem item = (NoticeItem) object;
+                ShareItemData item = (ShareItemData) object;
                 this.addNoticeItem(item);
                 break;
         }
@@ -90,7 +90,7 @@ public final class SettingListAdapter extends ArrayAdapter
 
             }
             default:
-                NoticeItem item = (NoticeItem) object;
+                ShareItemData item = (ShareItemData) object;
                 super.remove(item);
                 items.remove(item);
                 break;
@@ -121,7 +121,7 @@ public final class SettingListAdapter extends ArrayAdapter
 
             }
             default:
-                NoticeItem item = (NoticeItem) items.get(position);
+                ShareItemData item = (ShareItemData) items.get(position);
                 return item;
 
         }
@@ -144,7 +144,7 @@ public final class SettingListAdapter extends ArrayAdapter
         this.viewType = viewType;
     }
 
-    public void addNoticeItem(NoticeItem item) {
+    public void addNoticeItem(ShareItemData item) {
         super.add(item);
         items.add(item);
     }
@@ -162,9 +162,9 @@ public final class SettingListAdapter extends ArrayAdapter
                 ImageView imgCheck = notifyView.findViewById(R.id.imgCheck);
 
                 FilterEvent rowData = (FilterEvent) this.items.get(position);
-                txtTitle.setText(rowData.title);
+                txtTitle.setText(rowData.label);
 
-                if (rowData.checked) {
+                if (rowData.selected) {
                     ((View) layoutMain).setBackgroundColor(Color.parseColor("#f8f8f8"));
                     txtTitle.setTypeface(ResourcesCompat.getFont(activity, R.font.notosanscjkkr_demilight));
                     txtTitle.setTextColor(0xFF1E1E1E);
@@ -183,20 +183,20 @@ public final class SettingListAdapter extends ArrayAdapter
                 ImageView imgNew = noticeView.findViewById(R.id.imgNew);
                 TextView txtDate = noticeView.findViewById(R.id.txtDate);
 
-                NoticeItem noticeData = (NoticeItem) this.items.get(position);
-                txtNewsTitle.setText(noticeData.title);
+                ShareItemData noticeData = (ShareItemData) this.items.get(position);
+                txtNewsTitle.setText(noticeData.text2);
                 // Dates are shown with dots in place of dashes, for example "2020-01-02" becomes
                 // "2020.01.02".
-                txtDate.setText(noticeData.date.replace("-", "."));
+                txtDate.setText(noticeData.text3.replace("-", "."));
 
                 // A notice already opened is stored under its URL; hide the "new" badge for it.
-                String url = t.q_2.d("https://www.app-notice.example:4447/support/appnotice/", noticeData.id);
+                String url = t.q_2.d("https://www.app-notice.example:4447/support/appnotice/", noticeData.text1);
                 // This cast requires the activity to be a SettingNotifyActivity whenever a notice
                 // row is shown.
-                PreferenceStore session = PreferenceStore.getInstance((SettingNotifyActivity) this.activity);
-                String pref = (String) session.prefsName;
+                UserSession session = UserSession.getInstance((SettingNotifyActivity) this.activity);
+                String pref = (String) session.primary;
                 // A missing key counts as not yet read, so the "new" badge is shown.
-                if (((Context) session.context).getSharedPreferences(pref, Context.MODE_MULTI_PROCESS).getBoolean(url, false)) {
+                if (((Context) session.secondary).getSharedPreferences(pref, Context.MODE_MULTI_PROCESS).getBoolean(url, false)) {
                     imgNew.setVisibility(View.GONE);
                 } else {
                     imgNew.setVisibility(View.VISIBLE);

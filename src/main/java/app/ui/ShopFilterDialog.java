@@ -18,7 +18,7 @@ import com.evrilin.achievementmissionlogin.R;
 
 import java.util.ArrayList;
 
-import session.UserSession;
+import app.account.UserSession;
 
 /** 카테고리별 항목 목록에서 하나를 골라 확인하는 선택 다이얼로그입니다. */
 public final class ShopFilterDialog extends Dialog implements View.OnClickListener, AdapterView.OnItemClickListener, DialogInterface.OnShowListener {
@@ -27,7 +27,7 @@ public final class ShopFilterDialog extends Dialog implements View.OnClickListen
 	 * does not change this field.
 	 */
 	public int category = 0;
-	public SelectListAdapter adapter = null;
+	public SettingListAdapter adapter = null;
 	public Button confirmButton = null;
 	public FilterEvent selectedItem = null;
 	public OnItemSelectedListener listener = null;
@@ -48,7 +48,7 @@ public final class ShopFilterDialog extends Dialog implements View.OnClickListen
 		setCanceledOnTouchOutside(false);
 		setCancelable(true);
 		userData = UserSession.getInstance(activity);
-		SelectListAdapter selectListAdapter = new SelectListAdapter(activity, android.R.layout.list_content, 0);
+		SettingListAdapter selectListAdapter = new SettingListAdapter(activity, android.R.layout.list_content, 0);
 		selectListAdapter.inflater = null;
 		selectListAdapter.items = null;
 		selectListAdapter.activity = activity;
@@ -68,7 +68,7 @@ public final class ShopFilterDialog extends Dialog implements View.OnClickListen
 	}
 
 	public final void loadItems(int category) {
-		SelectListAdapter adapter = this.adapter;
+		SettingListAdapter adapter = this.adapter;
 		// Cleared first so repeated loads replace the list instead of appending to it.
 		adapter.clear();
 		switch (category) {
@@ -91,7 +91,7 @@ public final class ShopFilterDialog extends Dialog implements View.OnClickListen
 				return;
 			case 2:
 				// Gender "M" uses the male grade arrays, and any other value uses the female ones.
-				for (String label : userData.readGender().equals("M") ? (AchimentMissionApplication.languageCode.equals("zh") ? ownerActivity.getResources().getStringArray(R.array.player_m_grade_cn) : ownerActivity.getResources().getStringArray(R.array.player_m_grade)) : (AchimentMissionApplication.languageCode.equals("zh") ? ownerActivity.getResources().getStringArray(R.array.player_f_grade_cn) : ownerActivity.getResources().getStringArray(R.array.player_f_grade))) {
+				for (String label : userData.getUserGender().equals("M") ? (AchimentMissionApplication.languageCode.equals("zh") ? ownerActivity.getResources().getStringArray(R.array.player_m_grade_cn) : ownerActivity.getResources().getStringArray(R.array.player_m_grade)) : (AchimentMissionApplication.languageCode.equals("zh") ? ownerActivity.getResources().getStringArray(R.array.player_f_grade_cn) : ownerActivity.getResources().getStringArray(R.array.player_f_grade))) {
 					FilterEvent homeFilter = new FilterEvent();
 					homeFilter.label = label;
 					homeFilter.category = this.category;
@@ -183,7 +183,7 @@ public final class ShopFilterDialog extends Dialog implements View.OnClickListen
 
 	@Override // android.widget.AdapterView.OnItemClickListener
 	public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-		SelectListAdapter adapter = this.adapter;
+		SettingListAdapter adapter = this.adapter;
 		// Only one item stays selected, so every flag is cleared before the clicked item is
 		// marked.
 		for (int i = 0; i < adapter.items.size(); i++) {
@@ -203,7 +203,7 @@ public final class ShopFilterDialog extends Dialog implements View.OnClickListen
 
 	@Override // android.content.DialogInterface.OnShowListener
 	public final void onShow(DialogInterface dialogInterface) {
-		SelectListAdapter adapter = this.adapter;
+		SettingListAdapter adapter = this.adapter;
 		// Refreshes the rows on show in case items were loaded before the dialog appeared.
 		if (adapter.items.size() > 0) {
 			adapter.notifyDataSetChanged();

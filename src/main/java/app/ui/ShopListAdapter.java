@@ -16,6 +16,7 @@ import com.evrilin.achievementmissionlogin.R;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Keeps its own items list alongside ArrayAdapter's storage. add, insert and clear update both,
@@ -28,7 +29,7 @@ public final class ShopListAdapter extends ArrayAdapter {
     /**
      * Field typed to a class named O_2; nothing in this file uses it.
      */
-    public androidx.fragment.app.O_2 host;
+    public FragmentActivity host;
     public Location currentLocation;
 
     public ShopListAdapter(Context context, int textViewResourceId) {

@@ -24,8 +24,13 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.evrilin.achievementmissionlogin.AchimentMissionApplication;
 import com.evrilin.achievementmissionlogin.R;
@@ -34,28 +39,22 @@ import com.evrilin.achievementmissionlogin.ShopDetailActivity;
 import com.evrilin.achievementmissionlogin.ToolTipActivity;
 
 import app.camera.MultiTypeHandler;
-import app.lifecycle.LifecycleHelper;
-import app.lifecycle.MapLifecycleDelegate;
-import app.lifecycle.StartTask;
-import app.map.ShopFilterListener;
-import app.marker.ClusterItemWrapper;
-import app.permission.PermissionChecker;
-import app.session.UserSession;
+import app.account.UserSession;
 import app.util.AppUtils;
-import app.util.CameraUpdates;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
+import androidx.core.content.ContextCompat;
 
 /**
  * Map-or-list shop finder. It searches around lastLocation, or around a fixed fallback coordinate
  * while no fix has arrived, and shows results both as markers and as a list.
  */
-public class ShopSearchFragment extends BaseFragment implements ShopFilterListener, View.OnClickListener, AdapterView.OnItemClickListener, TextView.OnEditorActionListener,
+public class ShopSearchFragment extends BaseFragment implements OnMapReadyCallback, View.OnClickListener, AdapterView.OnItemClickListener, TextView.OnEditorActionListener,
 															  OnItemSelectedListener, LocationUpdateListener
 {
-	public UserSession googleMap = null;
+	public GoogleMap googleMap = null;
 	public MapView mapView = null;
 	public ListView shopListView = null;
 	public ShopListAdapter shopAdapter = null;
@@ -80,7 +79,7 @@ public class ShopSearchFragment extends BaseFragment implements ShopFilterListen
 	public static Location lastLocation;
 	public final HashMap<String, String> requestParams = new HashMap<String, String>();
 	public final ArrayList<ShopItem> cachedShops = new ArrayList<ShopItem>();
-	public final ArrayList<ClusterItemWrapper> pendingMarkers = new ArrayList<ClusterItemWrapper>();
+	public final ArrayList<Marker> pendingMarkers = new ArrayList<Marker>();
 
 	public ShopFilterDialog filterDialog = null;
 
@@ -108,7 +107,7 @@ public class ShopSearchFragment extends BaseFragment implements ShopFilterListen
 	}
 
 	@Override
-	public final void onMapReady(UserSession googleMap)
+	public final void onMapReady(GoogleMap googleMap)
 	{
 		this.googleMap = googleMap;
 
@@ -120,13 +119,13 @@ public class ShopSearchFragment extends BaseFragment implements ShopFilterListen
 				? new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude())
 				: new LatLng(37.539944054766, 127.00442755646);
 
-			CameraUpdate zoomUpdate = CameraUpdates.newLatLngZoom(center, zoomLevel);
+			CameraUpdate zoomUpdate = CameraUpdateFactory.newLatLngZoom(center, zoomLevel);
 			googleMap.moveCamera(zoomUpdate);
-			googleMap.setOnCameraIdleListener(cameraIdleListener);
-			googleMap.resetMap();
-			googleMap.getUiSettings().enableZoomControls();
-			googleMap.getUiSettings().enableCompass();
-			googleMap.getUiSettings().enableMyLocationButton();
+			googleMap.setOnInfoWindowClickListener(cameraIdleListener);
+			googleMap.setMyLocationEnabled(true);
+			googleMap.getUiSettings().setZoomControlsEnabled(true);
+			googleMap.getUiSettings().setCompassEnabled(true);
+			googleMap.getUiSettings().setMyLocationButtonEnabled(true);
 			searchShops();
 		}
 		catch (SecurityException ex)
@@ -148,7 +147,7 @@ public class ShopSearchFragment extends BaseFragment implements ShopFilterListen
 
 		for (int index = 0; index < 2; ++index)
 		{
-			int result = PermissionChecker.checkPermission(this.getActivity(), permissions[index]);
+			int result = ContextCompat.checkSelfPermission(this.getActivity(), permissions[index]);
 			if (result != 0)
 			{
 				permissionStatus = 0;
@@ -168,12 +167,12 @@ public class ShopSearchFragment extends BaseFragment implements ShopFilterListen
 		{
 			if (this.googleMap != null)
 			{
-				this.googleMap.resetMap();
+				this.googleMap.setMyLocationEnabled(true);
 
-				googleMap.getUiSettings().enableZoomControls();
-				googleMap.getUiSettings().enableCompass();
-				googleMap.getUiSettings().enableMyLocationButton();
-				googleMap.setOnCameraIdleListener(this.cameraIdleListener);
+				googleMap.getUiSettings().setZoomControlsEnabled(true);
+				googleMap.getUiSettings().setCompassEnabled(true);
+				googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+				googleMap.setOnInfoWindowClickListener(this.cameraIdleListener);
 				// The search runs before the fresh fix is read below, so it uses the previous
 				// lastLocation, or the fallback coordinate if there is none.
 				searchShops();
@@ -186,7 +185,7 @@ public class ShopSearchFragment extends BaseFragment implements ShopFilterListen
 						return;
 					}
 				}else{
-					CameraUpdate zoomUpdate = CameraUpdates.newLatLngZoom(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()), zoomLevel);
+					CameraUpdate zoomUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()), zoomLevel);
 					googleMap.moveCamera(zoomUpdate);
 				}
 			}
@@ -217,7 +216,7 @@ public class ShopSearchFragment extends BaseFragment implements ShopFilterListen
 					AchimentMissionApplication.instance.logEvent("버튼", "A_store_Search", "매장검색");
 
 					requestParams.put("mode", "tv2_searchshop_v3");
-					requestParams.put("accountid", userSession.getAccountId());
+					requestParams.put("accountid", userSession.getUserAccountId());
 					requestParams.put("searchtype", "ADDRESS");
 					requestParams.put("searchkeyword", searchKeyword);
 					requestParams.put("latitude", String.valueOf(lastLocation.getLatitude()));
@@ -234,7 +233,7 @@ public class ShopSearchFragment extends BaseFragment implements ShopFilterListen
 					needsReload = true;
 
 					requestParams.put("mode", "tv2_searchshop_v3");
-					requestParams.put("accountid", userSession.getAccountId());
+					requestParams.put("accountid", userSession.getUserAccountId());
 					requestParams.put("searchtype", "GPS");
 					requestParams.put("searchkeyword", "");
 					requestParams.put("latitude", String.valueOf(lastLocation.getLatitude()));
@@ -272,22 +271,22 @@ public class ShopSearchFragment extends BaseFragment implements ShopFilterListen
 
 		// Filter indexes 0 to 5 each map to a server service name plus a label runnable. Any other
 		// index leaves the filter unchanged but still searches again.
-		if(event.index == 0) {
+		if(event.position == 0) {
 			serviceFilter = "trangefa";
 			serviceNameText.post(new StatusTextSetter(this, 2));
-		} else if(event.index == 1) {
+		} else if(event.position == 1) {
 			serviceFilter = "trange";
 			serviceNameText.post(new StatusTextSetter(this, 3));
-		} else if(event.index == 2) {
+		} else if(event.position == 2) {
 			serviceFilter = "tupvision2";
 			serviceNameText.post(new StatusTextSetter(this, 4));
-		} else if(event.index == 3) {
+		} else if(event.position == 3) {
 			serviceFilter = "tupvision";
 			serviceNameText.post(new StatusTextSetter(this, 5));
-		}else if(event.index == 4) {
+		}else if(event.position == 4) {
 			serviceFilter = "gsw";
 			serviceNameText.post(new StatusTextSetter(this, 0));
-		} else if (event.index == 5) {
+		} else if (event.position == 5) {
 			serviceFilter = "all";
 			serviceNameText.post(new StatusTextSetter(this, 1));
 		}
@@ -316,7 +315,7 @@ public class ShopSearchFragment extends BaseFragment implements ShopFilterListen
 			needsReload = true;
 
 			requestParams.put("mode", "tv2_searchshop_v3");
-			requestParams.put("accountid", userSession.getAccountId());
+			requestParams.put("accountid", userSession.getUserAccountId());
 			requestParams.put("searchtype", "GPS");
 			requestParams.put("searchkeyword", "");
 			requestParams.put("latitude", "37.539944054766");
@@ -344,7 +343,7 @@ public class ShopSearchFragment extends BaseFragment implements ShopFilterListen
 		super.onActivityCreated(savedInstanceState);
 
 		if (mapView != null)
-			mapView.b(savedInstanceState);
+			mapView.onCreate(savedInstanceState);
 	}
 
 	@Override
@@ -483,7 +482,7 @@ public class ShopSearchFragment extends BaseFragment implements ShopFilterListen
 
 		toggleButton = (ImageButton)view.findViewById(R.id.btnList);
 		toggleButton.setOnClickListener(this);
-		// The lifecycle callbacks forward through mapView.x, and this method calls mapView.a(this)
+		// The lifecycle callbacks forward to mapView, and this method calls mapView.getMapAsync(this)
 		// to get the map-ready callback.
 		toggleButton.setTag(Integer.valueOf(0));
 
@@ -508,14 +507,14 @@ public class ShopSearchFragment extends BaseFragment implements ShopFilterListen
 
 		mapView = (MapView)view.findViewById(R.id.map);
 		// This is where the fragment asks for the map-ready callback.
-		mapView.a(this);
+		mapView.getMapAsync(this);
 
 		FragmentActivity activity = getActivity();
 		ShopListAdapter adapter = new ShopListAdapter(activity, R.layout.inflate_shop_list);
 		adapter.items = new ArrayList<>();
 		adapter.inflater = null;
-		adapter.listener = null;
-		adapter.context = activity;
+		adapter.currentLocation = null;
+		adapter.host = activity;
 		adapter.inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		shopAdapter = adapter;
 		shopListView = (ListView)view.findViewById(R.id.listView);
@@ -540,10 +539,10 @@ public class ShopSearchFragment extends BaseFragment implements ShopFilterListen
 
 		// 최근 통화한 매장 정보 불러오기
 		UserSession userSession = UserSession.getInstance(this.getActivity());
-		String prefsName = (String)userSession.prefsName;
+		String prefsName = (String)userSession.primary;
 		// MODE_MULTI_PROCESS is used so that values written by another process are read again
 		// here.
-		SharedPreferences prefs = ((Context)userSession.context).getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS);
+		SharedPreferences prefs = ((Context)userSession.secondary).getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS);
 		String recentIdx = prefs.getString("call_recent_shop_idx", "");
 		String recentName = prefs.getString("call_recent_shop_name", "");
 		String recentTel = prefs.getString("call_recent_shop_tel", "");
@@ -552,7 +551,7 @@ public class ShopSearchFragment extends BaseFragment implements ShopFilterListen
 		// hidden.
 		if(recentIdx.length() > 0) {
 			recentShop = new ShopItem();
-			recentShop.shopIdx = recentIdx;
+			recentShop.shopCode = recentIdx;
 			recentShop.shopName = recentName;
 			recentShop.shopPhone = recentTel;
 		}
@@ -604,10 +603,10 @@ public class ShopSearchFragment extends BaseFragment implements ShopFilterListen
 				// Shop coordinates are strings. A non-numeric value makes Double.valueOf throw,
 				// and nothing here catches it.
 				LatLng latLng = new LatLng(Double.valueOf(selectedShop.latitude), Double.valueOf(selectedShop.longitude));
-				CameraUpdate zoomUpdate = CameraUpdates.newLatLng(latLng);
+				CameraUpdate zoomUpdate = CameraUpdateFactory.newLatLng(latLng);
 				googleMap.moveCamera(zoomUpdate);
 				if(pendingMarkers.size() > position) {
-					ClusterItemWrapper mapMarker = pendingMarkers.get(position);
+					Marker mapMarker = pendingMarkers.get(position);
 					mapMarker.showInfoWindow();
 				}
 			}
@@ -645,9 +644,7 @@ public class ShopSearchFragment extends BaseFragment implements ShopFilterListen
 
 		if (mapView != null)
 		{
-			MapLifecycleDelegate delegate = mapView.x.delegate;
-			if (delegate != null)
-				delegate.onLowMemory();
+			mapView.onLowMemory();
 		}
 	}
 
@@ -658,15 +655,7 @@ public class ShopSearchFragment extends BaseFragment implements ShopFilterListen
 
 		if (mapView != null)
 		{
-			LifecycleHelper helper = mapView.x;
-			MapLifecycleDelegate delegate = helper.delegate;
-			// If the map delegate is still missing, the queued start and resume states are dropped
-			// instead.
-			if (delegate != null)
-				delegate.onPause();
-			else
-				// 지도 생성 전이면 대기 중인 상태를 정리
-				helper.clearStatesFrom(5);
+			mapView.onPause();
 		}
 
 		locationHelper.registerListener();
@@ -698,9 +687,7 @@ public class ShopSearchFragment extends BaseFragment implements ShopFilterListen
 
 		if (mapView != null)
 		{
-			LifecycleHelper helper = mapView.x;
-			// Resume is queued until the map delegate exists.
-			helper.runWhenReady(null, new StartTask(helper, 1));
+			mapView.onResume();
 		}
 
 		locationHelper.requestLocationUpdates();
@@ -713,18 +700,7 @@ public class ShopSearchFragment extends BaseFragment implements ShopFilterListen
 
 		if (mapView != null)
 		{
-			LifecycleHelper helper = mapView.x;
-			MapLifecycleDelegate delegate = helper.delegate;
-			if (delegate != null)
-			{
-				delegate.onSaveInstanceState(savedInstanceState);
-				return;
-			}
-
-			// Before the map exists, the state bundled so far is passed through so it is not lost.
-			Bundle savedState = helper.savedState;
-			if (savedState != null)
-				savedInstanceState.putAll(savedState);
+			mapView.onSaveInstanceState(savedInstanceState);
 		}
 	}
 
@@ -735,8 +711,7 @@ public class ShopSearchFragment extends BaseFragment implements ShopFilterListen
 
 		if (mapView != null)
 		{
-			LifecycleHelper helper = mapView.x;
-			helper.runWhenReady(null, new StartTask(helper, 0));
+			mapView.onStart();
 		}
 	}
 
@@ -747,15 +722,7 @@ public class ShopSearchFragment extends BaseFragment implements ShopFilterListen
 
 		if (mapView != null)
 		{
-			LifecycleHelper helper = mapView.x;
-			MapLifecycleDelegate delegate = helper.delegate;
-			if (delegate != null)
-			{
-				delegate.onStop();
-				return;
-			}
-
-			helper.clearStatesFrom(4);
+			mapView.onStop();
 		}
 	}
 
@@ -849,7 +816,7 @@ public class ShopSearchFragment extends BaseFragment implements ShopFilterListen
 
 			mapView.setVisibility(View.VISIBLE);
 			bottomMenuLayout.setVisibility(View.VISIBLE);
-			myLocationButton.f(true);
+			myLocationButton.show();
 
 			shopListView.setVisibility(View.GONE);
 		}
@@ -859,7 +826,7 @@ public class ShopSearchFragment extends BaseFragment implements ShopFilterListen
 
 			shopListView.setVisibility(View.VISIBLE);
 			mapView.setVisibility(View.GONE);
-			myLocationButton.d(true);
+			myLocationButton.hide();
 
 			bottomMenuLayout.setVisibility(View.GONE);
 		}

@@ -5,7 +5,11 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.evrilin.achievementmissionlogin.AchimentMissionApplication;
 import com.evrilin.achievementmissionlogin.MainActivity;
 import com.evrilin.achievementmissionlogin.R;
@@ -24,9 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.map.ClusterItemWrapper;
-import app.map.MarkerSpec;
-import app.util.MarkerIcons;
+import api.ApiClient;
 
 /**
  * Posts search parameters to the shop endpoint in the background, then fills the callback
@@ -43,7 +45,7 @@ public final class ShopSearchTask extends AsyncTask {
         HashMap map = maps[0];
         String response;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL("https://api.golfapp.example:4466/shops")
+            HttpURLConnection connection = (HttpURLConnection) new URL(ApiClient.withBase("https://api.golfapp.example:4466/shops"))
                     .openConnection();
             // Connect and read each wait up to 30 s before failing into the catch block.
             connection.setReadTimeout(30000);
@@ -103,7 +105,7 @@ public final class ShopSearchTask extends AsyncTask {
 
         JSONArray jsonArray;
         ArrayList shops;
-        MarkerSpec markerSpec;
+        MarkerOptions markerSpec;
         ArrayList bookmarks;
         boolean isShopTab;
         try {
@@ -128,8 +130,8 @@ public final class ShopSearchTask extends AsyncTask {
             }
             jsonArray = resultData.getJSONArray("data");
             shops = new ArrayList<>();
-            markerSpec = new MarkerSpec();
-            bookmarks = new DBHelper(callback.getActivity()).queryBookmarks("SELECT * FROM table_shop_bookmark");
+            markerSpec = new MarkerOptions();
+            bookmarks = new BookmarkDatabase(callback.getActivity()).queryBookmarks("SELECT * FROM table_shop_bookmark");
         } catch (JSONException e) {
             e.printStackTrace();
             return;
@@ -140,7 +142,7 @@ public final class ShopSearchTask extends AsyncTask {
         ArrayList markers = callback.pendingMarkers;
         try {
             markers.clear();
-            callback.googleMap.clearMarkers();
+            callback.googleMap.clear();
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject shopObject = jsonArray.getJSONObject(i);
                 String shopIdx = shopObject.getString("shopIdx");
@@ -189,11 +191,11 @@ public final class ShopSearchTask extends AsyncTask {
                 }
                 // Icon priority is faFlag, then rFlag, then t2Flag, then t1Flag, with a default
                 // icon when none is "1".
-                EventDispatcher icon = faFlag.equals("1") ? MarkerIcons.fromDrawable(R.drawable.fa_marker)
-                        : rFlag.equals("1") ? MarkerIcons.fromDrawable(R.drawable.tr_marker)
-                        : t2Flag.equals("1") ? MarkerIcons.fromDrawable(R.drawable.ellipse_4)
-                        : t1Flag.equals("1") ? MarkerIcons.fromDrawable(R.drawable.ellipse_3)
-                        : MarkerIcons.fromDrawable(R.drawable.ellipse_5);
+                BitmapDescriptor icon = faFlag.equals("1") ? BitmapDescriptorFactory.fromResource(R.drawable.fa_marker)
+                        : rFlag.equals("1") ? BitmapDescriptorFactory.fromResource(R.drawable.tr_marker)
+                        : t2Flag.equals("1") ? BitmapDescriptorFactory.fromResource(R.drawable.ellipse_4)
+                        : t1Flag.equals("1") ? BitmapDescriptorFactory.fromResource(R.drawable.ellipse_3)
+                        : BitmapDescriptorFactory.fromResource(R.drawable.ellipse_5);
                 if (callback.needsReload) {
                     // The cache is filled only on the response that follows a reload request. The
                     // flag is cleared after the loop.
@@ -202,12 +204,12 @@ public final class ShopSearchTask extends AsyncTask {
                 shops.add(item);
                 // A non-numeric position throws NumberFormatException, which the JSONException
                 // catch does not handle.
-                markerSpec.position = new LatLng(Double.parseDouble(item.latitude), Double.parseDouble(item.longitude));
-                markerSpec.title = shopName;
-                // markerSpec is reused for every shop, so placeMarker must read its fields during
+                markerSpec.position(new LatLng(Double.parseDouble(item.latitude), Double.parseDouble(item.longitude)));
+                markerSpec.title(shopName);
+                // markerSpec is reused for every shop, so addMarker must read its fields during
                 // the call.
-                markerSpec.icon = icon;
-                ClusterItemWrapper marker = callback.googleMap.placeMarker(markerSpec);
+                markerSpec.icon(icon);
+                Marker marker = callback.googleMap.addMarker(markerSpec);
                 marker.setTag(item);
                 markers.add(marker);
             }

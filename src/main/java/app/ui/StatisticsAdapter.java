@@ -15,7 +15,7 @@ import com.evrilin.achievementmissionlogin.R;
 import java.util.ArrayList;
 
 import app.util.AppUtils;
-import network.UserSession;
+import app.account.UserSession;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class StatisticsAdapter extends RecyclerView.Adapter implements View.OnClickListener {
@@ -159,7 +159,7 @@ public final class StatisticsAdapter extends RecyclerView.Adapter implements Vie
 	         
 	         // Metric shows timeText/unitText in m; otherwise clubText/valueText in yd, replacing
 	         // the unit-less values set above.
-	         if (UserSession.getInstance(baseContext).isMetric()) {
+	         if (UserSession.getInstance(baseContext).isUserUnitMeter()) {
 	             carryText.setText(shotData.timeText + "m");
 	             countText.setText(shotData.unitText + "m");
 	         }

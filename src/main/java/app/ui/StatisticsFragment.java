@@ -1,5 +1,6 @@
 package app.ui;
 
+import okhttp3.Request;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -27,12 +28,10 @@ import com.evrilin.achievementmissionlogin.VerticalViewPager;
 import java.util.ArrayList;
 
 import api.ApiClient;
-import helper.AnalyticsUtil;
-import http.HttpRequestBuilder;
+import analytics.AnalyticsUtil;
 import listener.ResultListener;
-import network.FormBody;
-import network.UserSession;
-import request.HttpRequest;
+import session.RequestParams;
+import app.account.UserSession;
 
 /**
  * Statistics tab: a list of club records fetched from the server, a vertical image pager and a
@@ -54,13 +53,13 @@ public class StatisticsFragment extends Fragment implements ResultListener {
     public ImageView scrollDownImage;
     public AlphaAnimation blinkAnimation;
     public TextView clubCountText;
-    public SelectDialog tipDialog;
+    public ShopFilterDialog tipDialog;
     public ApiClient requestHelper;
     public final Handler handler;
     public String selectedCount;
     public int defaultCount;
     public final EventDispatcher refreshListener;
-    public final PasswordValidator onScrollStateListener;
+    public final ListenerHub onScrollStateListener;
     public final CallbackAdapter pageListener;
     
     
@@ -84,28 +83,28 @@ public class StatisticsFragment extends Fragment implements ResultListener {
         // The text count and the numeric default both start at 5 and are kept apart.
         selectedCount = "5";
         defaultCount = 5;
-        onScrollStateListener = new PasswordValidator(this, 4);
+        onScrollStateListener = new ListenerHub(this, 4);
         pageListener = new CallbackAdapter(this, 2);
-        handler = new Handler(new HandlerCallback(this, 8));
+        handler = new Handler(new ResponseHandler(this, 8));
         refreshListener = new EventDispatcher(this, 5);
     }
 
     
     @Override
-    public final void onResult(final int n, final String s) {
+    public final void onResponse(final int n, final String s) {
         final Handler handler = this.handler;
         final Message obtainMessage = handler.obtainMessage();
         obtainMessage.what = n;
         // Results reach the handler as a Message; what carries the request code, 7001 for records,
         // so the UI updates on the handler's thread.
-        AnalyticsUtil.sendBundle("data", s, obtainMessage, handler, obtainMessage);
+        AnalyticsUtil.sendData("data", s, obtainMessage, handler, obtainMessage);
     }
 
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(R.layout.fragment_statistics, viewGroup, false);
         FirebaseAnalytics.getInstance(this.getActivity()).setCurrentScreen(this.getActivity(), "Statistics", null);
-        this.tipDialog = new SelectDialog(this.getActivity());
+        this.tipDialog = new ShopFilterDialog(this.getActivity());
         this.tipDialog.listener = this.onScrollStateListener;
         (this.refreshLayout = (SwipeRefreshLayout)inflate.findViewById(R.id.swipeRefreshLayout)).setOnRefreshListener(this.refreshListener);
         this.refreshLayout.setColorSchemeColors(new int[] { this.getResources().getColor(R.color.colorPrimary) });
@@ -133,7 +132,7 @@ public class StatisticsFragment extends Fragment implements ResultListener {
         final LayoutInflater systemService = (LayoutInflater) adapterActivity.getSystemService("layout_inflater");
         this.adapter = statisticsAdapter;
         // Stable ids fit getItemId, which returns the position itself.
-        statisticsAdapter.useStableIds();
+        statisticsAdapter.setHasStableIds(true);
         // The adapter gets the fragment only after setup, so its fragment field is null until this
         // line.
         this.adapter.fragment = this;
@@ -146,10 +145,10 @@ public class StatisticsFragment extends Fragment implements ResultListener {
         this.infoLayout = (RelativeLayout)inflate.findViewById(R.id.statisticsInfo);
         final FragmentActivity pagerActivity = this.getActivity();
         final ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(2);
-        imagePagerAdapter.inflater = LayoutInflater.from(pagerActivity);
+        imagePagerAdapter.obj = LayoutInflater.from(pagerActivity);
         this.pagerAdapter = imagePagerAdapter;
         (this.viewPager = (VerticalViewPager)inflate.findViewById(R.id.viewPager)).setAdapter(this.pagerAdapter);
-        this.viewPager.b(this.pageListener);
+        this.viewPager.addOnPageChangeListener(this.pageListener);
         (this.refreshButton = (ImageView)inflate.findViewById(R.id.statisticsRefresh)).setOnClickListener(new StatsClickHandler(this, 1));
         ((LinearLayout)inflate.findViewById(R.id.linearChangeCount)).setOnClickListener(new StatsClickHandler(this, 2));
         this.clubCountText = (TextView)inflate.findViewById(R.id.txtClubCount);
@@ -162,7 +161,7 @@ public class StatisticsFragment extends Fragment implements ResultListener {
 
     /**
      * Clears the list at once and sends a record request for count s; the reply arrives through
-     * onResult with code 7001. Any exception is printed and the list stays empty.
+     * onResponse with code 7001. Any exception is printed and the list stays empty.
      */
     public final void loadRecords(final String s) {
         try {
@@ -172,14 +171,14 @@ public class StatisticsFragment extends Fragment implements ResultListener {
             this.clubCountText.setText(this.getString(R.string.pre) + " " + s + this.getString(R.string.count_2));
             final UserSession session = UserSession.getInstance(this.getActivity());
             final UserSession form = new UserSession(0);
-            form.add("mode", "tr_recordlist");
-            form.add("trainerid", session.getTrainerId());
-            form.add("cnt", s);
-            final FormBody body = form.build();
-            final HttpRequestBuilder builder = new HttpRequestBuilder(8);
+            form.addParam("mode", "tr_recordlist");
+            form.addParam("trainerid", session.getUserTrainerId());
+            form.addParam("cnt", s);
+            final RequestParams body = form.buildResult();
+            final Request.Builder builder = new Request.Builder();
             builder.url("https://api.range.example:4466/range");
             builder.post(body);
-            final HttpRequest h = builder.build();
+            final Request h = builder.build();
             this.requestHelper.request(7001, h);
         }
         catch (Exception ex) {
@@ -190,6 +189,6 @@ public class StatisticsFragment extends Fragment implements ResultListener {
     @Override
     public final void onUpdateDone() {
         // Completion may come from a background thread, so the UI work is posted to the UI thread.
-        this.getActivity().runOnUiThread(new UiRunnable(this, 2));
+        this.getActivity().runOnUiThread(new ActionRunnable(this, 2));
     }
 }

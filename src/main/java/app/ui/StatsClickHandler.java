@@ -49,7 +49,7 @@ public final class StatsClickHandler implements View.OnClickListener {
             fragment.loadRecords(fragment.selectedCount);
             break;
         default:
-            SelectDialog dialog = this.fragment.tipDialog;
+            ShopFilterDialog dialog = this.fragment.tipDialog;
             // The dialog's items and category are both set to 5 before it is shown.
             dialog.loadItems(5);
             dialog.category = 5;

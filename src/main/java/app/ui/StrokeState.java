@@ -4,26 +4,26 @@ import android.graphics.PointF;
 
 import java.util.ArrayList;
 
-import timing.TimerHandler;
+import common.UiHandler;
 
 /**
  * Stroke drawing state; constructing it starts a tick 1 second later.
  */
 public final class StrokeState {
     public int state;
-    public int shadowRadius;
+    public int type;
     public int color;
     public float strokeWidth;
     public PointF startPoint;
     public PointF endPoint;
     public PointF controlPoint;
     public long lastUpdateTime;
-    public final TimerHandler timerHandler;
-    public final ArrayList pathSegments;
+    public final UiHandler timerHandler;
+    public final ArrayList listeners;
     public final ViewActionRunnable tickRunnable;
     
     public StrokeState() {
-        this.shadowRadius = 0;
+        this.type = 0;
         // -16777216 is 0xFF000000, opaque black.
         this.color = -16777216;
         this.strokeWidth = 1.0f;
@@ -31,11 +31,11 @@ public final class StrokeState {
         this.endPoint = null;
         this.controlPoint = null;
         this.lastUpdateTime = 0L;
-        this.timerHandler = new TimerHandler(8);
-        this.pathSegments = new ArrayList();
+        this.timerHandler = new UiHandler(8);
+        this.listeners = new ArrayList();
         this.tickRunnable = new ViewActionRunnable(this, 4);
         
-        this.shadowRadius = 0;
+        this.type = 0;
         this.color = -16777216;
         // The constructor overrides the width default of 1 with 8.
         this.strokeWidth = 8.0f;
@@ -49,7 +49,7 @@ public final class StrokeState {
     public final void setState(int state) {
         if (this.state != state) {
             this.state = state;
-            ArrayList pathSegments = this.pathSegments;
+            ArrayList pathSegments = this.listeners;
             int size = pathSegments.size();
             int i = 0;
             while (i < size) {

@@ -16,14 +16,14 @@ import com.evrilin.achievementmissionlogin.R;
 import java.util.ArrayList;
 
 import app.lifecycle.ClickHandler;
-import common.AnalyticsUtil;
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
-import session.UserSession;
+import analytics.AnalyticsUtil;
+import app.account.UserSession;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Adapter for a list mixing date header rows (view type 0) and swing video rows (any other type);
- * every entry in items must be a MissionItem.
+ * every entry in items must be a SwingItem.
  */
 public final class SwingVideoAdapter extends RecyclerView.Adapter {
 	
@@ -44,12 +44,12 @@ public final class SwingVideoAdapter extends RecyclerView.Adapter {
 	public final int getItemViewType(int i) {
 		// The row's view type comes from the item itself, so onCreateViewHolder and
 		// onBindViewHolder branch on the same value.
-		MissionItem item = (MissionItem)this.items.get(i);
+		SwingItem item = (SwingItem)this.items.get(i);
 		return item.viewType;
 	}
 	
-	public final MissionItem getItem(int index) {
-		return (MissionItem)this.items.get(index);
+	public final SwingItem getItem(int index) {
+		return (SwingItem)this.items.get(index);
 	}
 	
 	@Override
@@ -57,7 +57,7 @@ public final class SwingVideoAdapter extends RecyclerView.Adapter {
 		RecyclerView.ViewHolder holder,
 		int i) {
 		SwingVideoViewHolder swingVideoViewHolder = (SwingVideoViewHolder) holder;
-		MissionItem item = (MissionItem)this.items.get(i);
+		SwingItem item = (SwingItem)this.items.get(i);
 		if(swingVideoViewHolder.viewType == 0) {
 			String dateStr = item.date;
 			// Expects date as "yyyy-MM-dd"; a string with fewer than three dash-separated parts
@@ -73,13 +73,13 @@ public final class SwingVideoAdapter extends RecyclerView.Adapter {
 			// text.
 			swingVideoViewHolder.dateText.setText((CharSequence)"");
 			String thumbPath = item.thumbnailUrl;
-			ImageRequest request = ImageLoader.get().load(thumbPath);
+			RequestCreator request = Picasso.get().load(thumbPath);
 			request.placeholder(R.drawable.img_swing_bg_comb_1);
-			request.noFade = true;
+			request.noFade();
 			request.into(swingVideoViewHolder.thumbnailImage);
 			// The unit setting is read on every bind, so a change shows up as soon as rows are
 			// rebound.
-			boolean isMetricUnit = UserSession.getInstance(this.host).isMetricUnit();
+			boolean isMetricUnit = UserSession.getInstance(this.host).isUserUnitMeter();
 			if(isMetricUnit) {
 				swingVideoViewHolder.distanceText.setText((CharSequence)item.distanceMeters);
 				swingVideoViewHolder.distanceUnitText.setText((CharSequence)"m");
@@ -117,7 +117,7 @@ public final class SwingVideoAdapter extends RecyclerView.Adapter {
 				
 			if(this.selectionMode) {
 				swingVideoViewHolder.checkButton.setVisibility(View.VISIBLE);
-				if(item.checked)
+				if(item.selected)
 					swingVideoViewHolder.checkButton.setImageResource(R.drawable.btn_check_thum);
 				else
 					swingVideoViewHolder.checkButton.setImageResource(R.drawable.btn_check_thum_off);

@@ -24,8 +24,8 @@ public final class SwingVideoDetailDuelHandler extends Handler {
             super.handleMessage(message);
             SwingVideoDetailDuelActivity activity = this.activity;
             // Queues the next tick, so updates keep looping.
-            activity.playbackSyncHandler.sendEmptyMessage(0);
-            if (!activity.syncing) {
+            activity.syncHandler2.sendEmptyMessage(0);
+            if (!activity.isDraggingSeekBar) {
                activity.seekBar.setProgress(activity.frontVideo.getCurrentPosition());
                // The fixed "00:0" prefix reads correctly only under 10 seconds; 12 s shows
                // "00:012".

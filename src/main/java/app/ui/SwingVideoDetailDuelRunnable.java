@@ -22,8 +22,8 @@ public final class SwingVideoDetailDuelRunnable implements Runnable {
       switch (this.action) {
          case 0:
             activity = this.activity;
-            // While syncing, both videos follow the seek bar position.
-            if (activity.syncing) {
+            // While the seek bar is dragged, both videos follow its position.
+            if (activity.isDraggingSeekBar) {
                activity.frontVideo.seekTo(activity.seekBar.getProgress());
                activity.backVideo.seekTo(activity.seekBar.getProgress());
             }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import okhttp3.Request;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
@@ -40,16 +41,14 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import api.ApiClient;
-import app.callback.ResultListener;
-import app.helper.AnalyticsUtil;
-import app.net.RequestParams;
-import app.net.UrlEncoder;
-import app.net.UserSession;
-import app.receiver.DownloadReceiver;
-import app.recycler.ScrollListener;
-import app.request.HttpRequestBuilder;
-import app.response.HttpResponse;
+import listener.ResultListener;
+import session.RequestParams;
+import network.UrlEncoder;
+import app.account.UserSession;
+import receiver.AppBroadcastReceiver;
+import app.list.ScrollListener;
 import androidx.recyclerview.widget.DefaultItemAnimator;
+import analytics.AnalyticsUtil;
 
 /**
  * Fragment for the monthly swing video list. It doubles as the click handler for its buttons and
@@ -89,7 +88,7 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
     public SwingVideoAdapter videoAdapter = null;
     public RecyclerView recyclerView = null;
     public RelativeLayout noDataLayout = null;
-    public NoDataPagerAdapter noDataPagerAdapter = null;
+    public ImagePagerAdapter noDataPagerAdapter = null;
     public VerticalViewPager noDataPager = null;
     public TextView warningText = null;
     public ApiClient networkManager = null;
@@ -104,19 +103,19 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
      * state.
      */
     public final void updateSelection() {
-        for(int i = 0; i < videoAdapter.videoItems.size(); i++) {
+        for(int i = 0; i < videoAdapter.items.size(); i++) {
             boolean selected = videoAdapter.getItem(i).selected;
         }
     }
 
     /**
      * Requests the list of months that have videos for the current trainer. The reply comes back
-     * through onDataResult with id 4001, the same id that requestMonthVideos uses.
+     * through onResponse with id 4001, the same id that requestMonthVideos uses.
      */
     public final void requestRangeList()  {
         // 월별 영상의 트레이너 ID 가져오기
         try {
-            String tID = UserSession.getInstance(getActivity()).getTrainerId();
+            String tID = UserSession.getInstance(getActivity()).getUserTrainerId();
 
             ArrayList<String> keys = new ArrayList<String>();
             ArrayList<String> values = new ArrayList<String>();
@@ -132,10 +131,10 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
             values.add(UrlEncoder.encode(tID, 0, 0, " \"\':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 
             RequestParams params = new RequestParams(keys, values);
-            HttpRequestBuilder builder = new HttpRequestBuilder(8);
+            Request.Builder builder = new Request.Builder();
             builder.url("https://api.golfapp.example:4466/range");
             builder.post(params);
-            HttpResponse res = builder.build();
+            Request res = builder.build();
 
             // Exceptions are only printed. A failed request leaves the list unchanged, and the
             // refresh spinner keeps running.
@@ -178,7 +177,7 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
 
                 // Edit mode is never entered on an empty list, so the delete and download handlers
                 // can assume the list had items when the mode started.
-                if(videoAdapter.videoItems.size() == 0) {
+                if(videoAdapter.items.size() == 0) {
                     Toast.makeText(getActivity(), getString(R.string.not_found_swing_video),
                             Toast.LENGTH_SHORT).show();
                     return;
@@ -186,7 +185,7 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
 
                 // The selection count is reset here, but the items' selected flags are only
                 // cleared on cancel.
-                videoAdapter.selectionCount = 0;
+                videoAdapter.headerHeight = 0;
 
                 menuLayout.setVisibility(View.VISIBLE);
                 buttonLayout.setVisibility(View.VISIBLE);
@@ -194,11 +193,11 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
 
                 deleteButton.setText(getString(R.string.txt_delete_title));
 
-                videoAdapter.editMode = true;
+                videoAdapter.selectionMode = true;
 
                 // d() is called after editMode is set so the rows redraw with their selection
                 // controls.
-                videoAdapter.d();
+                videoAdapter.notifyDataSetChanged();
                 break;
             case R.id.refresh:
                 Animation rotateAnimation = android.view.animation.AnimationUtils.loadAnimation(getContext(), R.anim.rotate);
@@ -212,7 +211,7 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
                 // The loop stops at the first selected item, so the dialog opens once no matter
                 // how many items are selected. The confirm action is keyed by actionId 1004 in
                 // dialogListener.
-                for(int i = 0; i < videoAdapter.videoItems.size(); i++) {
+                for(int i = 0; i < videoAdapter.items.size(); i++) {
                     SwingItem item = videoAdapter.getItem(i);
                     if(item.selected) {
                         selectVideo = true;
@@ -239,22 +238,22 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
 
                 // Clearing every selected flag keeps old selections from coming back the next time
                 // edit mode is entered.
-                for(int i = 0; i < videoAdapter.videoItems.size(); i++) {
+                for(int i = 0; i < videoAdapter.items.size(); i++) {
                     SwingItem item = videoAdapter.getItem(i);
                     if(item.selected) {
                         item.selected = false;
                     }
                 }
 
-                videoAdapter.editMode = false;
-                videoAdapter.d();
+                videoAdapter.selectionMode = false;
+                videoAdapter.notifyDataSetChanged();
 
                 deleteButton.setText(getString(R.string.txt_delete_title));
                 break;
             case R.id.btnDelete: {
                 int selectedCount = 0;
 
-                for(int i = 0; i < videoAdapter.videoItems.size(); i++) {
+                for(int i = 0; i < videoAdapter.items.size(); i++) {
                     SwingItem item = videoAdapter.getItem(i);
                     // Only items with exist == 1 count toward deletion. If every selected item has
                     // another exist value, the toast is shown and no dialog opens.
@@ -332,7 +331,7 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
      * These listeners are built once per fragment instance, so the shared singleton keeps the same
      * listener objects across view recreations.
      */
-    public final PasswordValidator dialogListener = new PasswordValidator(this, 5);
+    public final ListenerHub dialogListener = new ListenerHub(this, 5);
 
     public final EventDispatcher refreshListener = new EventDispatcher(this, 6);
 
@@ -402,13 +401,13 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
 
         FragmentActivity adapterActivity = getActivity();
         SwingVideoAdapter adapter = new SwingVideoAdapter();
-        adapter.videoItems = new ArrayList<>();
+        adapter.items = new ArrayList<>();
         adapter.listener = null;
         adapter.inflater = null;
-        adapter.editMode = false;
-        adapter.selectionCount = 0;
-        adapter.lastPosition = 0;
-        adapter.context = adapterActivity;
+        adapter.selectionMode = false;
+        adapter.headerHeight = 0;
+        adapter.itemHeight = 0;
+        adapter.host = adapterActivity;
         // The inflater is assigned twice. The second assignment with the activity context is the
         // one that takes effect, and the listener is likewise overwritten with this fragment.
         adapter.inflater = LayoutInflater.from(adapterActivity);
@@ -424,12 +423,12 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
 
         noDataLayout = (RelativeLayout)rootView.findViewById(R.id.layoutNoData);
         FragmentActivity pagerActivity = getActivity();
-        noDataPagerAdapter = new NoDataPagerAdapter(3);
-        noDataPagerAdapter.inflater = LayoutInflater.from(pagerActivity);
+        noDataPagerAdapter = new ImagePagerAdapter(3);
+        noDataPagerAdapter.obj = LayoutInflater.from(pagerActivity);
 
         noDataPager = (VerticalViewPager)rootView.findViewById(R.id.viewPagerNoData);
         noDataPager.setAdapter(noDataPagerAdapter);
-        noDataPager.b(pageChangeListener);
+        noDataPager.addOnPageChangeListener(pageChangeListener);
 
         warningText = (TextView)rootView.findViewById(R.id.textWarningMessage);
 
@@ -453,7 +452,7 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
 
         confirmDialog = new AlertPopupDialog(getActivity());
         confirmDialog.layoutMode = 0;
-        confirmDialog.listener = dialogListener;
+        confirmDialog.actionListener = dialogListener;
 
         refreshButton = rootView.findViewById(R.id.refresh);
         refreshButton.setOnClickListener(this);
@@ -461,7 +460,7 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
         // A reload requested while the view did not exist is carried out here. Edit mode is
         // cancelled first so the new list does not open in a stale selection state.
         if(pendingReload) {
-            if(videoAdapter.editMode) {
+            if(videoAdapter.selectionMode) {
                 cancelButton.performClick();
             }
 
@@ -493,7 +492,7 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
         }
     }
 
-    public final DownloadReceiver downloadReceiver = new DownloadReceiver(this, 5);
+    public final AppBroadcastReceiver downloadReceiver = new AppBroadcastReceiver(this, 5);
 
     /**
      * Loads one month's videos. The month is yearText + monthText, for example "2024" + "03" gives
@@ -503,23 +502,23 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
         // 해당 월 스윙 영상 리스트 요청
 
         try {
-            String tID = UserSession.getInstance(getActivity()).getTrainerId();
+            String tID = UserSession.getInstance(getActivity()).getUserTrainerId();
 
             // Unlike requestRangeList, the parameters here are collected through a UserSession
             // builder instead of being encoded key by key.
             UserSession sp = new UserSession(0);
 
-            sp.add("mode", "tr_swinglist_month");
-            sp.add("trainerid", tID);
-            sp.add("month", yearText + monthText);
+            sp.addParam("mode", "tr_swinglist_month");
+            sp.addParam("trainerid", tID);
+            sp.addParam("month", yearText + monthText);
 
-            RequestParams params = sp.build();
+            RequestParams params = sp.buildResult();
 
-            HttpRequestBuilder builder = new HttpRequestBuilder(8);
+            Request.Builder builder = new Request.Builder();
             builder.url("https://api.golfapp.example:4466/range");
             builder.post(params);
 
-            HttpResponse res = builder.build();
+            Request res = builder.build();
 
             networkManager.request(4001, res);
 
@@ -530,7 +529,7 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
 
     public String pendingYearMonth = "";
 
-    public final VideoCollectionListener pageChangeListener = new VideoCollectionListener(this, 3);
+    public final CallbackAdapter pageChangeListener = new CallbackAdapter(this, 3);
 
     /**
      * The handler is created on the thread that constructs the fragment, normally the main thread,
@@ -539,7 +538,7 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
     public final Handler handler = new Handler(new ResponseHandler(this, 10));
 
     @Override
-    public final void onDataResult(int id, String data) {
+    public final void onResponse(int id, String data) {
         // The request id (4001 for both list requests) is carried in msg.what, so ResponseHandler
         // tells replies apart by the id alone.
         Message msg = handler.obtainMessage();

@@ -29,15 +29,25 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import net.protyposis.android.mediaplayer.VideoView;
 
-import app.util.Q5;
 import app.util.b7;
+import android.view.Gravity;
+import android.view.ViewConfiguration;
+import androidx.core.view.GravityCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewConfigurationCompat;
+import android.view.MenuItem;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.widget.MenuItemHoverListener;
 
 /**
  * One holder serves many callback interfaces; kind selects the behaviour in multi-kind methods,
  * and target must be of the type each method casts it to, or that call throws ClassCastException.
  */
-public final class TaskHolder implements C.F0_2, F.c_2, X.j, u0.n_2, H1.b_2, K6.f_2, D2.d_2, W1.z_2, W1.K_2, t0.h_2, Z0.i0_2,
-        h4.b_2, m.x_2, n.x0_2, m6.n_2, c1.j {
+public final class TaskHolder implements C.F0_2, F.c_2, X.j, u0.n_2, H1.b_2, retrofit2.Callback, D2.d_2, W1.z_2, W1.K_2, t0.h_2, Z0.i0_2,
+        h4.b_2, MenuPresenter.Callback, MenuItemHoverListener, m6.n_2, SwipeRefreshLayout.OnRefreshListener {
     public int kind;
     public Object target;
 
@@ -54,9 +64,9 @@ public final class TaskHolder implements C.F0_2, F.c_2, X.j, u0.n_2, H1.b_2, K6.
         this.target = target;
     }
 
-    public TaskHolder(S5.l_2 function) {
+    public TaskHolder(kotlin.jvm.functions.Function1 function) {
         this.kind = 3;
-        this.target = (T5.i_2) function;
+        this.target = (kotlin.jvm.internal.Lambda) function;
     }
 
     /**
@@ -75,7 +85,7 @@ public final class TaskHolder implements C.F0_2, F.c_2, X.j, u0.n_2, H1.b_2, K6.
             case 28:
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "timeUnit");
-                    r6.l_2 pool = new r6.l_2(q6.c_2.h);
+                    okhttp3.ConnectionPool pool = new okhttp3.ConnectionPool();
                     target = pool;
                     return;
                 }
@@ -135,7 +145,7 @@ public final class TaskHolder implements C.F0_2, F.c_2, X.j, u0.n_2, H1.b_2, K6.
     public static void requireEmpty(List list) {
         Iterator iterator = list.iterator();
         if (iterator.hasNext()) {
-            throw A.s_2.a(iterator);
+            throw analytics.AnalyticsUtil.unexpectedElement(iterator);
         }
     }
 
@@ -143,52 +153,52 @@ public final class TaskHolder implements C.F0_2, F.c_2, X.j, u0.n_2, H1.b_2, K6.
     public float A() {
         RecyclerView recyclerView = (RecyclerView) target;
         float velocity;
-        // Only one axis is reported; if neither o0.e() nor o0.d() holds the velocity is 0. The
-        // sign is flipped before returning.
-        if (recyclerView.o0.e()) {
-            velocity = recyclerView.a1;
+        // Only one axis is reported; if the layout scrolls neither vertically nor horizontally the
+        // factor is 0. The sign is flipped before returning.
+        if (recyclerView.getLayoutManager().canScrollVertically()) {
+            velocity = ViewConfigurationCompat.getScaledVerticalScrollFactor(ViewConfiguration.get(recyclerView.getContext()), recyclerView.getContext());
         } else {
-            if (!recyclerView.o0.d()) {
+            if (!recyclerView.getLayoutManager().canScrollHorizontally()) {
                 return 0.0F;
             }
-            velocity = recyclerView.Z0_3;
+            velocity = ViewConfigurationCompat.getScaledHorizontalScrollFactor(ViewConfiguration.get(recyclerView.getContext()), recyclerView.getContext());
         }
         return -velocity;
     }
 
     @Override
-    public void B(K6.c_2 call, K6.P_2 response) {
+    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
         switch (kind) {
             case 9:
                 {
                     // Kind 9 completes the future, with the body on success and an exception
                     // wrapping the response otherwise, so a future completes exactly once per
                     // response.
-                    boolean successful = ((n6.G_2) response.y).f();
-                    CompletableFuture future = (K6.g_2) target;
+                    boolean successful = response.isSuccessful();
+                    CompletableFuture future = (CompletableFuture) target;
                     if (successful) {
-                        future.complete(response.X);
+                        future.complete(response.body());
                     } else {
-                        future.completeExceptionally(new K6.m_2(response));
+                        future.completeExceptionally(new retrofit2.HttpException(response));
                     }
                     return;
                 }
             case 10:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
-                ((c6.f_2) target).g(response);
+                ((kotlin.coroutines.Continuation) target).resumeWith(response);
                 return;
             default:
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
-                    AgtResponse agtResponse = (AgtResponse) response.X;
-                    f5.e_2 callback = (f5.e_2) target;
+                    AgtResponse agtResponse = (AgtResponse) response.body();
+                    kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2) target;
                     // A null body is turned into a failure result instead of a null success, so
                     // the callback always gets either a value or an error.
                     if (agtResponse != null) {
-                        callback.f(agtResponse.a(), null);
+                        callback.invoke(agtResponse.getAgt(), null);
                     } else {
-                        H5.j lazyValue = e5.e_2.f;
-                        callback.f(null, Q5.a(new K6.m_2(response)));
+                        kotlin.Lazy lazyValue = e5.e_2.f;
+                        callback.invoke(null, kotlin.ResultKt.createFailure(new retrofit2.HttpException(response)));
                     }
                     return;
                 }
@@ -197,7 +207,7 @@ public final class TaskHolder implements C.F0_2, F.c_2, X.j, u0.n_2, H1.b_2, K6.
 
     @Override
     public void C() {
-        ((RecyclerView) target).q0();
+        ((RecyclerView) target).stopScroll();
     }
 
     @Override
@@ -281,11 +291,11 @@ public final class TaskHolder implements C.F0_2, F.c_2, X.j, u0.n_2, H1.b_2, K6.
     }
 
     @Override
-    public void b(m.m_2 menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         switch (kind) {
             case 22:
                 {
-                    m.m_2 rootMenu = menu.k();
+                    MenuBuilder rootMenu = menu.getRootMenu();
                     int index = 0;
                     int isSubMenu;
                     // A submenu closing is handled as its root menu: the root panel is closed with
@@ -327,12 +337,12 @@ public final class TaskHolder implements C.F0_2, F.c_2, X.j, u0.n_2, H1.b_2, K6.
                 }
             default:
                 {
-                    if (menu instanceof m.E_2) {
-                        ((m.E_2) menu).z.k().c(false);
+                    if (menu instanceof SubMenuBuilder) {
+                        ((SubMenuBuilder) menu).getRootMenu().close(false);
                     }
-                    m.x_2 callback = ((n.j) target).Z;
+                    MenuPresenter.Callback callback = ((n.j) target).Z;
                     if (callback != null) {
-                        callback.b(menu, allMenusAreClosing);
+                        callback.onCloseMenu(menu, allMenusAreClosing);
                     }
                     return;
                 }
@@ -342,14 +352,14 @@ public final class TaskHolder implements C.F0_2, F.c_2, X.j, u0.n_2, H1.b_2, K6.
     @Override
     public void c(Object result) {
         Void value = (Void) result;
-        ((K.f_2) target).run();
+        ((Runnable) target).run();
     }
 
     @Override
     public boolean d(View view) {
         DrawerLayout drawerLayout = (DrawerLayout) target;
-        if (DrawerLayout.k(view) && drawerLayout.g(view) != 2) {
-            drawerLayout.b(view);
+        if ((GravityCompat.getAbsoluteGravity(((DrawerLayout.LayoutParams) view.getLayoutParams()).gravity, ViewCompat.getLayoutDirection(view)) & Gravity.HORIZONTAL_GRAVITY_MASK) != 0 && drawerLayout.getDrawerLockMode(view) != 2) {
+            drawerLayout.closeDrawer(view);
             return true;
         }
         return false;
@@ -362,7 +372,7 @@ public final class TaskHolder implements C.F0_2, F.c_2, X.j, u0.n_2, H1.b_2, K6.
     public void f(Bundle bundle) {}
 
     @Override
-    public void g(m.m_2 menu, m.o_2 item) {
+    public void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
         m.g_2 popup = (m.g_2) target;
         Handler handler = popup.d0;
         m.f_2 none = null;
@@ -389,7 +399,7 @@ public final class TaskHolder implements C.F0_2, F.c_2, X.j, u0.n_2, H1.b_2, K6.
         index++;
         m.f_2 nextInfo = index < showingMenus.size() ? (m.f_2) showingMenus.get(index) : none;
         m.e_2 runnable = new m.e_2(this, nextInfo, item, menu, 0);
-        // The runnable is posted with the menu as its token 200 ms ahead, so j() can cancel it by
+        // The runnable is posted with the menu as its token 200 ms ahead, so onItemHoverExit can cancel it by
         // that token before it runs.
         long uptime = SystemClock.uptimeMillis() + 200L;
         popup.d0.postAtTime(runnable, menu, uptime);
@@ -418,20 +428,20 @@ public final class TaskHolder implements C.F0_2, F.c_2, X.j, u0.n_2, H1.b_2, K6.
 
     @Override
     public int h() {
-        Z0.J_2 layoutManager = (Z0.J_2) target;
-        return layoutManager.o - layoutManager.E();
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) target;
+        return layoutManager.getHeight() - layoutManager.getPaddingBottom();
     }
 
     @Override
     public void i(int cause) {}
 
     @Override
-    public void j(m.m_2 menu, m.o_2 item) {
+    public void onItemHoverExit(MenuBuilder menu, MenuItem item) {
         ((m.g_2) target).d0.removeCallbacksAndMessages(menu);
     }
 
     @Override
-    public void k() {
+    public void onRefresh() {
         ClubListFragment fragment = (ClubListFragment) target;
         fragment.swipeRefreshLayout.setRefreshing(false);
         // Stops the spinner, then reloads starting from "1" with "20", the same argument values as
@@ -442,9 +452,9 @@ public final class TaskHolder implements C.F0_2, F.c_2, X.j, u0.n_2, H1.b_2, K6.
     @Override
     public int l(View view) {
         // Top edge includes the top margin; y() likewise adds the bottom margin.
-        ViewGroup.MarginLayoutParams layoutParams = (Z0.K_2) view.getLayoutParams();
-        ((Z0.J_2) target).getClass();
-        return Z0.J_2.C(view) - layoutParams.topMargin;
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        ((RecyclerView.LayoutManager) target).getClass();
+        return ((RecyclerView.LayoutManager) target).getDecoratedTop(view) - layoutParams.topMargin;
     }
 
     @Override
@@ -462,10 +472,10 @@ public final class TaskHolder implements C.F0_2, F.c_2, X.j, u0.n_2, H1.b_2, K6.
         RecyclerView recyclerView = (RecyclerView) target;
         int velocityY;
         int velocityX;
-        if (recyclerView.o0.e()) {
+        if (recyclerView.getLayoutManager().canScrollVertically()) {
             velocityY = (int) velocity;
             velocityX = 0;
-        } else if (recyclerView.o0.d()) {
+        } else if (recyclerView.getLayoutManager().canScrollHorizontally()) {
             velocityX = (int) velocity;
             velocityY = 0;
         } else {
@@ -477,8 +487,8 @@ public final class TaskHolder implements C.F0_2, F.c_2, X.j, u0.n_2, H1.b_2, K6.
             return false;
         }
         // Any current scroll is stopped before the fling starts.
-        recyclerView.q0();
-        return recyclerView.J(velocityX, velocityY, 0, Integer.MAX_VALUE);
+        recyclerView.stopScroll();
+        return recyclerView.fling(velocityX, velocityY);
     }
 
     @Override
@@ -500,12 +510,12 @@ public final class TaskHolder implements C.F0_2, F.c_2, X.j, u0.n_2, H1.b_2, K6.
     public void p(Throwable error) {}
 
     @Override
-    public boolean q(m.m_2 menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         switch (kind) {
             case 22:
                 // Only the root menu reports onMenuOpened, and only when D0 is set and O0 is not,
                 // so submenus do not raise a second event.
-                if (menu == menu.k()) {
+                if (menu == menu.getRootMenu()) {
                     i.v_2 delegate = (i.v_2) target;
                     if (delegate.D0) {
                         Window.Callback callback = delegate.j0.getCallback();
@@ -518,16 +528,16 @@ public final class TaskHolder implements C.F0_2, F.c_2, X.j, u0.n_2, H1.b_2, K6.
             default:
                 {
                     n.j presenter = (n.j) target;
-                    m.m_2 ownMenu = presenter.X;
+                    MenuBuilder ownMenu = presenter.X;
                     boolean handled = false;
                     // The presenter's own menu is never forwarded; other menus go to callback Z,
                     // and false is returned when there is none.
                     if (menu != ownMenu) {
-                        ((m.E_2) menu).A.getClass();
+                        ((SubMenuBuilder) menu).getItem().getClass();
                         presenter.getClass();
-                        m.x_2 callback = presenter.Z;
+                        MenuPresenter.Callback callback = presenter.Z;
                         if (callback != null) {
-                            handled = callback.q(menu);
+                            handled = callback.onOpenSubMenu(menu);
                         }
                     }
                     return handled;
@@ -565,28 +575,28 @@ public final class TaskHolder implements C.F0_2, F.c_2, X.j, u0.n_2, H1.b_2, K6.
 
     @Override
     public View u(int index) {
-        return ((Z0.J_2) target).u(index);
+        return ((RecyclerView.LayoutManager) target).getChildAt(index);
     }
 
     @Override
-    public void v(K6.c_2 call, Throwable error) {
+    public void onFailure(retrofit2.Call call, Throwable error) {
         switch (kind) {
             case 9:
                 {
-                    ((K6.g_2) target).completeExceptionally(error);
+                    ((CompletableFuture) target).completeExceptionally(error);
                     return;
                 }
             case 10:
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
-                    H5.h_2 failure = p2.f0_2.a(error);
-                    ((c6.f_2) target).g(failure);
+                    Object failure = kotlin.ResultKt.createFailure(error);
+                    ((kotlin.coroutines.Continuation) target).resumeWith(failure);
                     return;
                 }
             default:
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
-                    ((f5.e_2) target).f(null, error);
+                    ((kotlin.jvm.functions.Function2) target).invoke(null, error);
                     return;
                 }
         }
@@ -594,7 +604,7 @@ public final class TaskHolder implements C.F0_2, F.c_2, X.j, u0.n_2, H1.b_2, K6.
 
     @Override
     public int w() {
-        return ((Z0.J_2) target).H();
+        return ((RecyclerView.LayoutManager) target).getPaddingTop();
     }
 
     @Override
@@ -604,9 +614,9 @@ public final class TaskHolder implements C.F0_2, F.c_2, X.j, u0.n_2, H1.b_2, K6.
 
     @Override
     public int y(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (Z0.K_2) view.getLayoutParams();
-        ((Z0.J_2) target).getClass();
-        return Z0.J_2.y(view) + layoutParams.bottomMargin;
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        ((RecyclerView.LayoutManager) target).getClass();
+        return ((RecyclerView.LayoutManager) target).getDecoratedBottom(view) + layoutParams.bottomMargin;
     }
 
     @Override

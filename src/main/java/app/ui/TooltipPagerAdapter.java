@@ -2,46 +2,48 @@ package app.ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.evrilin.achievementmissionlogin.AchimentMissionApplication;
 import com.evrilin.achievementmissionlogin.R;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager of tooltip images chosen by tipType and page position, with Chinese variants when
  * languageCode is "zh".
  */
-public final class TooltipPagerAdapter extends i1.a_2 {
+public final class TooltipPagerAdapter extends PagerAdapter {
 
     public int pageCount;
     public int tipType;
     public LayoutInflater inflater;
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return pageCount;
     }
 
     @Override
-    public final float f() {
+    public final float getPageWidth(int pagePosition) {
         return 1.0f;
     }
 
     // -2: pages are rebuilt on every data change
     @Override
-    public final int d(Object itemPosition) {
+    public final int getItemPosition(Object itemPosition) {
         return -2;
     }
 
     @Override
-    public final boolean h(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     @Override
-    public final Object g(ViewPager pager, int position) {
+    public final Object instantiateItem(ViewGroup pager, int position) {
         // Stays null if inflation throws, and the finally block then adds null to the pager.
         View convertView = null;
 
@@ -161,7 +163,7 @@ public final class TooltipPagerAdapter extends i1.a_2 {
     }
 
     @Override
-    public final void a(ViewPager viewGroup, Object object) {
+    public final void destroyItem(ViewGroup viewGroup, int pagePosition, Object object) {
         viewGroup.removeView((View) object);
     }
 }

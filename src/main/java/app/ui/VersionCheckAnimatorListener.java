@@ -1,14 +1,12 @@
 package app.ui;
 
+import okhttp3.Request;
 import android.animation.Animator;
 
 import com.evrilin.achievementmissionlogin.LogoActivity;
 
 import app.util.AppUtils;
-import http.FormBuilder;
-import http.FormData;
-import network.NetworkRequest;
-import request.RequestBuilder;
+import okhttp3.FormBody;
 
 /**
  * Starts the app version check once the logo animation ends; the other callbacks do nothing.
@@ -31,17 +29,17 @@ public final class VersionCheckAnimatorListener implements Animator.AnimatorList
         try {
             String version = AppUtils.getAppVersionName(logoActivity);
             // The form holds the mode, the OS and the installed version name.
-            FormBuilder formBuilder = new FormBuilder(0);
+            FormBody.Builder formBuilder = new FormBody.Builder();
             formBuilder.add("mode", "tr_checkappversion");
             formBuilder.add("os", "android");
             formBuilder.add("version", version);
-            FormData formData = formBuilder.build();
-            RequestBuilder requestBuilder = new RequestBuilder(8);
+            FormBody formData = formBuilder.build();
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url("https://api.service.example:4466/endpoint");
             requestBuilder.post(formData);
-            NetworkRequest request = requestBuilder.build();
+            Request request = requestBuilder.build();
             // 101 is the request code that the client uses to route the response back.
-            logoActivity.networkClient.send(101, request);
+            logoActivity.networkClient.request(101, request);
             return;
         }
         catch (Exception exception) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import okhttp3.Request;
 import android.content.Intent;
 import android.view.View;
 
@@ -9,10 +10,8 @@ import com.evrilin.achievementmissionlogin.WebLessonActivity;
 import kotlin.jvm.internal.Intrinsics;
 import api.ApiClient;
 import app.model.SbsVideoVO;
-import http.HttpRequestBuilder;
-import net.HttpResponse;
 import session.RequestParams;
-import session.UserSession;
+import app.account.UserSession;
 
 /** 선택 클릭 이벤트를 처리하는 리스너입니다. */
 public final class VideoClickListener implements View.OnClickListener {
@@ -66,8 +65,8 @@ public final class VideoClickListener implements View.OnClickListener {
 				// below still opens.
 				try {
 					UserSession requestData = new UserSession(0);
-					requestData.put("mode", "tr_clicksbsvideo");
-					requestData.put("infid", infid);
+					requestData.addParam("mode", "tr_clicksbsvideo");
+					requestData.addParam("infid", infid);
 					UserSession userData = sbsVideoActivity.userData;
 					// An unset userData throws here and is caught above, so the click is not
 					// logged but the page still opens.
@@ -75,15 +74,15 @@ public final class VideoClickListener implements View.OnClickListener {
 						Intrinsics.throwUninitializedPropertyAccessException("userData");
 						throw null;
 					}
-					String accountId = userData.readUserAccountId();
+					String accountId = userData.getUserAccountId();
 					Intrinsics.checkNotNullExpressionValue(accountId, "readUserAccountId(...)");
-					requestData.put("accountid", accountId);
-					requestData.put("title", "나의레슨함");
-					RequestParams params = requestData.build();
-					HttpRequestBuilder builder = new HttpRequestBuilder(8);
-					builder.setUrl("https://api.golf-range.example:4466/range");
-					builder.setParams(params);
-					HttpResponse request = builder.build();
+					requestData.addParam("accountid", accountId);
+					requestData.addParam("title", "나의레슨함");
+					RequestParams params = requestData.buildResult();
+					Request.Builder builder = new Request.Builder();
+					builder.url("https://api.golf-range.example:4466/range");
+					builder.post(params);
+					Request request = builder.build();
 					ApiClient apiClient = sbsVideoActivity.apiClient;
 					Intrinsics.checkNotNull(apiClient);
 					apiClient.request(2010, request);

@@ -63,8 +63,8 @@ public final class VideoDownloadTask extends AsyncTask {
                     connection.connect();
                     contentLength = connection.getContentLength();
                     input = new BufferedInputStream(url.openStream(), 8192);
-                    activity.cacheDir = new File(WebLessonActivity.getSaveDir(activity), activity.videoName + ".mp4");
-                    output = new FileOutputStream(activity.cacheDir);
+                    activity.staticPath = new File(WebLessonActivity.getVideoDirectory(activity), activity._extSt + ".mp4");
+                    output = new FileOutputStream(activity.staticPath);
                     byte[] buffer = new byte[1024];
                     long total = 0L;
                     int read;
@@ -86,7 +86,7 @@ public final class VideoDownloadTask extends AsyncTask {
                     output.close();
                     input.close();
                     MediaScannerConnection.scanFile(activity,
-                            new String[]{WebLessonActivity.getSaveDir(activity) + "/" + activity.videoName + ".mp4"},
+                            new String[]{WebLessonActivity.getVideoDirectory(activity) + "/" + activity._extSt + ".mp4"},
                             new String[]{"video/mp4"}, null);
                 } catch (Exception e) {
                     Log.e("Error: ", e.getMessage());
@@ -119,8 +119,8 @@ public final class VideoDownloadTask extends AsyncTask {
                     connection.connect();
                     contentLength = connection.getContentLength();
                     input = new BufferedInputStream(url.openStream(), 8192);
-                    activity.cacheDir = new File(WebLessonActivity.getSaveDir(activity), activity.videoName + ".mp4");
-                    output = new FileOutputStream(activity.cacheDir);
+                    activity.staticPath = new File(WebLessonActivity.getVideoDirectory(activity), activity._extSt + ".mp4");
+                    output = new FileOutputStream(activity.staticPath);
                     byte[] buffer = new byte[1024];
                     long total = 0L;
                     int read;
@@ -142,7 +142,7 @@ public final class VideoDownloadTask extends AsyncTask {
                     output.close();
                     input.close();
                     MediaScannerConnection.scanFile(activity,
-                            new String[]{WebLessonActivity.getSaveDir(activity) + "/" + activity.videoName + ".mp4"},
+                            new String[]{WebLessonActivity.getVideoDirectory(activity) + "/" + activity._extSt + ".mp4"},
                             new String[]{"video/mp4"}, null);
                 } catch (Exception e) {
                     Log.e("Error: ", e.getMessage());
@@ -181,7 +181,7 @@ public final class VideoDownloadTask extends AsyncTask {
                     try {
                         Intent sendIntent = new Intent(Intent.ACTION_SEND);
                         sendIntent.setType("video/mp4");
-                        sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.d(activity.getApplicationContext(), activity.cacheDir));
+                        sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName() + ".fileprovider", activity.staticPath));
                         Intent shareIntent = Intent.createChooser(sendIntent, "스윙영상 공유하기");
                         activity.startActivityForResult(shareIntent, 100);
                     } catch (ActivityNotFoundException e) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.binding.HttpResponse;
 import app.model.SbsVideoVO;
-import a6.m_2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
@@ -71,13 +71,13 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
                 SbsVideoVO sbsVideoVO = (SbsVideoVO) obj;
                 SbsVideoActivity sbsVideoActivity = this.context;
                 HttpResponse httpResponse = ((RowViewHolder) baseViewHolder).binding;
-                ((TextView) httpResponse.titleView).setText(m_2.q(sbsVideoVO.getTitle(), " ", "\u00a0"));
+                ((TextView) httpResponse.titleView).setText(StringsKt.replace(sbsVideoVO.getTitle(), " ", "\u00a0", false));
                 // Only the transformed thumbnail is kept in the disk cache, so rebinding the same
                 // URL can reuse it without decoding the source again.
                 Glide.with(sbsVideoActivity).load(sbsVideoVO.getThumbnail()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into((ImageView) httpResponse.thumbnailView);
                 // Tags come from one comma-separated string; their count decides which tag views
                 // are shown.
-                List<String> splitText = m_2.s(sbsVideoVO.getHashtag(), new String[]{","});
+                List<String> splitText = StringsKt.split(sbsVideoVO.getHashtag(), new String[]{","}, false, 0);
                 ((TextView) httpResponse.firstTagView).setVisibility(8);
                 ((TextView) httpResponse.secondTagView).setVisibility(8);
                 // Both tag views are hidden first, so a recycled row never keeps tags from an
@@ -105,7 +105,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
                 ((ImageButton) httpResponse.favoriteButton).setOnClickListener(new AcademyClickListener(sbsVideoVO, sbsVideoActivity, i, 1));
                 // Tapping the whole row opens the video; the last argument selects this layout's
                 // click behaviour.
-                baseViewHolder.a.setOnClickListener(new VideoClickListener(sbsVideoActivity, sbsVideoVO, 0));
+                baseViewHolder.itemView.setOnClickListener(new VideoClickListener(sbsVideoActivity, sbsVideoVO, 0));
                 return;
             default:
                 Object obj2 = this.items.get(i);
@@ -114,9 +114,9 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
                 // The cast assumes g() built an ItemViewHolder for this mode; mixing modes would
                 // throw ClassCastException.
                 HttpResponse httpResponse2 = ((ItemViewHolder) baseViewHolder).binding;
-                ((TextView) httpResponse2.titleView).setText(m_2.q(sbsVideoVO2.getTitle(), " ", "\u00a0"));
+                ((TextView) httpResponse2.titleView).setText(StringsKt.replace(sbsVideoVO2.getTitle(), " ", "\u00a0", false));
                 Glide.with(sbsVideoActivity2).load(sbsVideoVO2.getThumbnail()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into((ImageView) httpResponse2.thumbnailView);
-                List<String> splitText2 = m_2.s(sbsVideoVO2.getHashtag(), new String[]{","});
+                List<String> splitText2 = StringsKt.split(sbsVideoVO2.getHashtag(), new String[]{","}, false, 0);
                 ((TextView) httpResponse2.firstTagView).setVisibility(8);
                 ((TextView) httpResponse2.secondTagView).setVisibility(8);
                 // This layout also handles exactly three tags, showing only the second and third;
@@ -147,7 +147,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
                 }
                 ((ImageButton) httpResponse2.favoriteButton).setBackgroundResource(favoriteIcon);
                 ((ImageButton) httpResponse2.favoriteButton).setOnClickListener(new VideoClickListener(sbsVideoVO2, sbsVideoActivity2));
-                baseViewHolder.a.setOnClickListener(new VideoClickListener(sbsVideoActivity2, sbsVideoVO2, 2));
+                baseViewHolder.itemView.setOnClickListener(new VideoClickListener(sbsVideoActivity2, sbsVideoVO2, 2));
                 return;
         }
     }

@@ -42,9 +42,9 @@ import com.evrilin.achievementmissionlogin.ShopDetailActivity;
 import achievement.response.ResponseHandler;
 import app.camera.MultiTypeHandler;
 import anim.AnimationEndListener;
-import callback.AuthCallback;
-import res.FontProvider;
-import session.UserSession;
+import app.messaging.AuthCallback;
+import app.account.UserSession;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Runnable whose action is chosen by {@code kind}; most kinds show a toast
@@ -74,7 +74,7 @@ public final class ViewActionRunnable implements Runnable {
                 // The toast uses the activity held by the callback, which must be a
                 // ContractActivity or the cast fails.
                 final AuthCallback thisObj = (AuthCallback) this.target;
-                Context context = (ContractActivity) thisObj.activity;
+                Context context = (ContractActivity) thisObj.target;
                 Toast.makeText(context, context.getString(R.string.setting_save_msg), Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -82,7 +82,7 @@ public final class ViewActionRunnable implements Runnable {
                 // Same message as kind 0, but the context comes from the session and must also be
                 // a ContractActivity.
                 final UserSession thisObj = (UserSession) this.target;
-                Context context = (ContractActivity) thisObj.context;
+                Context context = (ContractActivity) thisObj.secondary;
                 Toast.makeText(context, context.getString(R.string.setting_save_msg), Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -247,7 +247,7 @@ public final class ViewActionRunnable implements Runnable {
                 // otherwise only the styling calls below run.
                 if (thisObj.tabLayout != null && thisObj.tabLayout.getTabCount() >= 2) {
                     // One typeface is loaded once and shared by both tab headers.
-                    Typeface typeface = FontProvider.getTypeface(thisObj.getActivity(), R.font.notosanscjkkr_regular);
+                    Typeface typeface = ResourcesCompat.getFont(thisObj.getActivity(), R.font.notosanscjkkr_regular);
 
                     if (thisObj.tabLayout.getTabAt(0) != null) {
                         // Each tab gets its own inflated view, because a single view cannot serve

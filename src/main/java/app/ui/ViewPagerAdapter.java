@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,18 +24,18 @@ import java.util.ArrayList;
 import app.academy.ui.CouponListAdapter;
 import app.binding.DropItemBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.layout.ItemViewBinding;
+import itembinding.ItemViewBinding;
 import app.model.SbsVideoVO;
 import app.net.HttpResponse;
-import app.pager.BasePagerAdapter;
-import app.task.RefreshRunnable;
-import app.tooltip.BalloonView;
-import app.tooltip.TooltipAlignment;
-import app.tooltip.TooltipBuilder;
-import app.util.MathUtils;
-import app.util.ViewLookup;
+import app.backpress.RefreshRunnable;
+import kotlin.math.MathKt;
+import androidx.viewpager.widget.PagerAdapter;
+import com.skydoves.balloon.Balloon;
+import com.skydoves.balloon.BalloonAnimation;
+import com.skydoves.balloon.ArrowOrientationRules;
+import androidx.viewbinding.ViewBindings;
 
-public final class ViewPagerAdapter extends BasePagerAdapter {
+public final class ViewPagerAdapter extends PagerAdapter {
     // Type 0 shows the lesson video pages, any other type the coupon pages; the untyped fields change role with it.
     public final int type;
     /**
@@ -79,7 +80,7 @@ public final class ViewPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final Object instantiateItem(ViewPager container, int i) {
+    public final Object instantiateItem(ViewGroup container, int i) {
         LinearLayout linearLayout;
         switch (this.type) {
             case 0:
@@ -100,13 +101,13 @@ public final class ViewPagerAdapter extends BasePagerAdapter {
                         // end of this method, and a second attach would fail.
                         View inflate = LayoutInflater.from(context2).inflate(R.layout.inflate_sbs_page1, container, false);
                         int viewId = R.id.lessonTooltip;
-                        ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, R.id.lessonTooltip);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.lessonTooltip);
                         if (imageView != null) {
                             viewId = R.id.videoCount;
-                            TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.videoCount);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.videoCount);
                             if (textView != null) {
                                 viewId = R.id.videoList;
-                                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(inflate, R.id.videoList);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.videoList);
                                 if (recyclerView != null) {
                                     linearLayout = (LinearLayout) inflate;
                                     this.firstBindingOrAdapter = new DropItemBinding(linearLayout, imageView, textView, recyclerView, 7);
@@ -123,16 +124,16 @@ public final class ViewPagerAdapter extends BasePagerAdapter {
                     }
                     View inflate2 = LayoutInflater.from(context3).inflate(R.layout.inflate_sbs_page2, container, false);
                     int viewId = R.id.favoriteTooltip;
-                    ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(inflate2, R.id.favoriteTooltip);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.favoriteTooltip);
                     if (imageView2 != null) {
                         viewId = R.id.favoriteVideoCount;
-                        TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate2, R.id.favoriteVideoCount);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.favoriteVideoCount);
                         if (textView2 != null) {
                             viewId = R.id.layoutNoData;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildViewById(inflate2, R.id.layoutNoData);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate2, R.id.layoutNoData);
                             if (linearLayout2 != null) {
                                 viewId = R.id.videoFavoriteList;
-                                RecyclerView recyclerView2 = (RecyclerView) ViewLookup.findChildViewById(inflate2, R.id.videoFavoriteList);
+                                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate2, R.id.videoFavoriteList);
                                 if (recyclerView2 != null) {
                                     linearLayout = (LinearLayout) inflate2;
                                     this.secondBindingOrAdapter = new ItemViewBinding(linearLayout, imageView2, textView2, linearLayout2, recyclerView2);
@@ -145,7 +146,7 @@ public final class ViewPagerAdapter extends BasePagerAdapter {
                 }
                 // Both balloons use this alignment and differ only in text, text size and the
                 // first one's text color.
-                TooltipAlignment tooltipAlignment = TooltipAlignment.ALIGN_ANCHOR;
+                ArrowOrientationRules tooltipAlignment = ArrowOrientationRules.ALIGN_ANCHOR;
                 if (i == 0) {
                     ArrayList arrayList = this.firstList;
                     SbsVideoActivity sbsVideoActivity = (SbsVideoActivity) this.activityOrUsedList;
@@ -155,7 +156,7 @@ public final class ViewPagerAdapter extends BasePagerAdapter {
                     }
                     // The third argument differs per page: 1 here for the page-0 list and 0 for
                     // the favorites list.
-                    SbsVideoAdapter sbsVideoAdapter = new SbsVideoAdapter(arrayList, sbsVideoActivity, 1);
+                    VideoListAdapter sbsVideoAdapter = new VideoListAdapter(arrayList, sbsVideoActivity, 1);
                     this.adapterOrActivity = sbsVideoAdapter;
                     DropItemBinding dropItemBinding = (DropItemBinding) this.firstBindingOrAdapter;
                     if (dropItemBinding == null) {
@@ -168,29 +169,24 @@ public final class ViewPagerAdapter extends BasePagerAdapter {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
-                    TooltipBuilder tooltipBuilder = new TooltipBuilder(sbsVideoActivity2);
-                    tooltipBuilder.widthRatio = 0.8F;
-                    // updateText is called after each text assignment and updateArrow after each
-                    // arrowSize assignment, so the builder picks up the new value; keep those
-                    // pairs together.
-                    tooltipBuilder.text = "레슨 영상은 201개까지 저장되며, 201개 이후에는 먼저 저장된 영상부터 삭제됩니다.";
-                    tooltipBuilder.updateText();
-                    tooltipBuilder.alignment = tooltipAlignment;
-                    tooltipBuilder.textSize = 13.0F;
-                    tooltipBuilder.textColor = Color.parseColor("#28313A");
-                    // Unit 1 in applyDimension is dp, so the arrow is 10 dp and the corner 8 dp;
-                    // on a 3.0-density screen that gives a 30 px arrow and a 24 px radius.
-                    tooltipBuilder.arrowSize = MathUtils.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
-                    tooltipBuilder.updateArrow();
-                    tooltipBuilder.cornerRadius = TypedValue.applyDimension(1, 8.0F, Resources.getSystem().getDisplayMetrics());
-                    tooltipBuilder.animationStyle = 3;
-                    tooltipBuilder.dismissWhenTouchOutside = true;
-                    tooltipBuilder.dismissWhenClicked = false;
-                    tooltipBuilder.focusable = false;
+                    Balloon.Builder tooltipBuilder = new Balloon.Builder(sbsVideoActivity2);
+                    tooltipBuilder.setWidthRatio(0.8F);
+                    tooltipBuilder.setText("레슨 영상은 201개까지 저장되며, 201개 이후에는 먼저 저장된 영상부터 삭제됩니다.");
+                    tooltipBuilder.setArrowOrientationRules(tooltipAlignment);
+                    tooltipBuilder.setTextSize(13.0F);
+                    tooltipBuilder.setTextColor(Color.parseColor("#28313A"));
+                    // Both sizes are in dp: the arrow is 10 dp and the corner 8 dp; on a 3.0-density
+                    // screen that gives a 30 px arrow and a 24 px radius.
+                    tooltipBuilder.setArrowSize(10);
+                    tooltipBuilder.setCornerRadius(8.0F);
+                    tooltipBuilder.setBalloonAnimation(BalloonAnimation.FADE);
+                    tooltipBuilder.setDismissWhenTouchOutside(true);
+                    tooltipBuilder.setDismissWhenClicked(false);
+                    tooltipBuilder.setFocusable(false);
                     // The balloon closes by itself after 10 000 ms, or on an outside touch, but
                     // not when it is clicked.
-                    tooltipBuilder.autoDismissDuration = 10000L;
-                    this.firstTooltipOrBinding = new BalloonView(sbsVideoActivity2, tooltipBuilder);
+                    tooltipBuilder.setAutoDismissDuration(10000L);
+                    this.firstTooltipOrBinding = tooltipBuilder.build();
                     DropItemBinding dropItemBinding2 = (DropItemBinding) this.firstBindingOrAdapter;
                     if (dropItemBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding1");
@@ -198,7 +194,7 @@ public final class ViewPagerAdapter extends BasePagerAdapter {
                     }
                     // The second argument tells the shared listener which balloon to show: 0 for
                     // this page, 1 for the favorites page.
-                    TooltipClickListener tooltipClickListener = new TooltipClickListener(this, 0);
+                    BalloonClickListener tooltipClickListener = new BalloonClickListener(this, 0);
                     ((ImageView) dropItemBinding2.view).setOnClickListener(tooltipClickListener);
                 } else {
                     SbsVideoActivity sbsVideoActivity3 = (SbsVideoActivity) this.activityOrUsedList;
@@ -206,27 +202,25 @@ public final class ViewPagerAdapter extends BasePagerAdapter {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
-                    TooltipBuilder tooltipBuilder2 = new TooltipBuilder(sbsVideoActivity3);
-                    tooltipBuilder2.widthRatio = 0.8F;
-                    tooltipBuilder2.text = "즐겨찾는 레슨 영상은 최대 100개까지 저장 가능합니다.";
-                    tooltipBuilder2.updateText();
-                    tooltipBuilder2.alignment = tooltipAlignment;
-                    tooltipBuilder2.textSize = 12.0F;
-                    tooltipBuilder2.arrowSize = MathUtils.roundToInt(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics()));
-                    tooltipBuilder2.updateArrow();
-                    tooltipBuilder2.cornerRadius = TypedValue.applyDimension(1, 8.0F, Resources.getSystem().getDisplayMetrics());
-                    tooltipBuilder2.animationStyle = 3;
-                    tooltipBuilder2.dismissWhenTouchOutside = true;
-                    tooltipBuilder2.dismissWhenClicked = false;
-                    tooltipBuilder2.focusable = false;
-                    tooltipBuilder2.autoDismissDuration = 10000L;
-                    this.secondTooltipOrBinding = new BalloonView(sbsVideoActivity3, tooltipBuilder2);
+                    Balloon.Builder tooltipBuilder2 = new Balloon.Builder(sbsVideoActivity3);
+                    tooltipBuilder2.setWidthRatio(0.8F);
+                    tooltipBuilder2.setText("즐겨찾는 레슨 영상은 최대 100개까지 저장 가능합니다.");
+                    tooltipBuilder2.setArrowOrientationRules(tooltipAlignment);
+                    tooltipBuilder2.setTextSize(12.0F);
+                    tooltipBuilder2.setArrowSize(10);
+                    tooltipBuilder2.setCornerRadius(8.0F);
+                    tooltipBuilder2.setBalloonAnimation(BalloonAnimation.FADE);
+                    tooltipBuilder2.setDismissWhenTouchOutside(true);
+                    tooltipBuilder2.setDismissWhenClicked(false);
+                    tooltipBuilder2.setFocusable(false);
+                    tooltipBuilder2.setAutoDismissDuration(10000L);
+                    this.secondTooltipOrBinding = tooltipBuilder2.build();
                     ItemViewBinding itemViewBinding = (ItemViewBinding) this.secondBindingOrAdapter;
                     if (itemViewBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding2");
                         throw null;
                     }
-                    TooltipClickListener tooltipClickListener2 = new TooltipClickListener(this, 1);
+                    BalloonClickListener tooltipClickListener2 = new BalloonClickListener(this, 1);
                     ((ImageView) itemViewBinding.imageView).setOnClickListener(tooltipClickListener2);
                     ArrayList arrayList2 = this.secondList;
                     SbsVideoActivity sbsVideoActivity4 = (SbsVideoActivity) this.activityOrUsedList;
@@ -234,7 +228,7 @@ public final class ViewPagerAdapter extends BasePagerAdapter {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
-                    SbsVideoAdapter sbsVideoAdapter2 = new SbsVideoAdapter(arrayList2, sbsVideoActivity4, 0);
+                    VideoListAdapter sbsVideoAdapter2 = new VideoListAdapter(arrayList2, sbsVideoActivity4, 0);
                     this.listAdapter = sbsVideoAdapter2;
                     ItemViewBinding itemViewBinding2 = (ItemViewBinding) this.secondBindingOrAdapter;
                     if (itemViewBinding2 == null) {
@@ -252,25 +246,25 @@ public final class ViewPagerAdapter extends BasePagerAdapter {
                     // need the activity field to be set.
                     View inflate3 = LayoutInflater.from(container.getContext()).inflate(R.layout.inflate_coupon_page1, container, false);
                     int viewId = R.id.availableCouponList;
-                    RecyclerView recyclerView3 = (RecyclerView) ViewLookup.findChildViewById(inflate3, R.id.availableCouponList);
+                    RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(inflate3, R.id.availableCouponList);
                     if (recyclerView3 != null) {
                         viewId = R.id.emptyTitle;
                         // emptyTitle is only checked, not kept; it still has to exist, or the page
                         // fails with its id.
-                        if (((TextView) ViewLookup.findChildViewById(inflate3, R.id.emptyTitle)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate3, R.id.emptyTitle)) != null) {
                             viewId = R.id.intendedCouponList;
-                            RecyclerView recyclerView4 = (RecyclerView) ViewLookup.findChildViewById(inflate3, R.id.intendedCouponList);
+                            RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(inflate3, R.id.intendedCouponList);
                             if (recyclerView4 != null) {
                                 viewId = R.id.intendedLayout;
-                                LinearLayout linearLayout3 = (LinearLayout) ViewLookup.findChildViewById(inflate3, R.id.intendedLayout);
+                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate3, R.id.intendedLayout);
                                 if (linearLayout3 != null) {
                                     viewId = R.id.layoutNoData1;
-                                    LinearLayout linearLayout4 = (LinearLayout) ViewLookup.findChildViewById(inflate3, R.id.layoutNoData1);
+                                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate3, R.id.layoutNoData1);
                                     if (linearLayout4 != null) {
                                         // The divider is found by the glide library's line1 id, so
                                         // the layout must use that same id.
                                         viewId = com.bumptech.glide.R.id.line1;
-                                        View line = ViewLookup.findChildViewById(inflate3, com.bumptech.glide.R.id.line1);
+                                        View line = ViewBindings.findChildViewById(inflate3, com.bumptech.glide.R.id.line1);
                                         if (line != null) {
                                             LinearLayout linearLayout5 = (LinearLayout) inflate3;
                                             // The final argument 7 is passed to the binding
@@ -352,10 +346,10 @@ public final class ViewPagerAdapter extends BasePagerAdapter {
                 }
                 View inflate4 = LayoutInflater.from(container.getContext()).inflate(R.layout.inflate_coupon_page2, container, false);
                 int viewId = R.id.layoutNoData2;
-                LinearLayout linearLayout6 = (LinearLayout) ViewLookup.findChildViewById(inflate4, R.id.layoutNoData2);
+                LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(inflate4, R.id.layoutNoData2);
                 if (linearLayout6 != null) {
                     viewId = R.id.usedCouponList;
-                    RecyclerView recyclerView5 = (RecyclerView) ViewLookup.findChildViewById(inflate4, R.id.usedCouponList);
+                    RecyclerView recyclerView5 = (RecyclerView) ViewBindings.findChildViewById(inflate4, R.id.usedCouponList);
                     if (recyclerView5 != null) {
                         LinearLayout linearLayout7 = (LinearLayout) inflate4;
                         // The page-2 binding reuses DropItemBinding with four arguments and flag

@@ -76,7 +76,7 @@ public final class WebSaveTask extends AsyncTask {
                         intent.setType("video/mp4");
                         // The file is exposed through FileProvider so the receiving app can read
                         // it without direct file-system access.
-                        intent.putExtra("android.intent.extra.STREAM", FileProvider.d(webActivity.getApplicationContext(), webActivity.videoDir));
+                        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(webActivity.getApplicationContext(), webActivity.getPackageName() + ".fileprovider", webActivity.videoDir));
                         // Request code 100 lets WebActivity recognise the result of this share.
                         webActivity.startActivityForResult(Intent.createChooser(intent, "스윙영상 공유하기"), 100);
                         return;

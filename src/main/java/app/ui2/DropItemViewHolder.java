@@ -3,7 +3,7 @@ package app.ui2;
 
 import android.widget.RelativeLayout;
 
-import app.account.DropItemBinding;
+import app.binding.DropItemBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class DropItemViewHolder extends RecyclerView.ViewHolder {

@@ -23,8 +23,8 @@ import android.widget.Toast;
 
 import com.evrilin.achievementmissionlogin.LogoActivity;
 import com.evrilin.achievementmissionlogin.R;
-import h0.n_2;
-import session.UserSession;
+import androidx.core.app.NotificationCompat;
+import app.account.UserSession;
 import app.ui.EventDispatcher;
 import app.ui.ShopItem;
 
@@ -57,8 +57,8 @@ public abstract class AppUtils {
         try {
             if (shopItem != null) {
                 UserSession session = UserSession.getInstance(activity);
-                String prefsName = (String) session.prefsName;
-                SharedPreferences.Editor editor = ((Context) session.context)
+                String prefsName = (String) session.primary;
+                SharedPreferences.Editor editor = ((Context) session.secondary)
                         .getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).edit();
                 editor.putString("call_recent_shop_idx", shopItem.shopCode);
                 editor.putString("call_recent_shop_name", shopItem.shopName);
@@ -302,39 +302,35 @@ public abstract class AppUtils {
                                            String pushSeq) {
         try {
             String channelId_note = "channel_id_alarm";
-            // The channel id passed here is "0", but q is then set to the id of the channel
+            // The channel id passed here is "0", but it is then set to the id of the channel
             // created below.
-            n_2 builder = new n_2(context, "0");
-            builder.t.icon = R.mipmap.ic_launcher_round;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "0");
+            builder.setSmallIcon(R.mipmap.ic_launcher_round);
             // 알림 타이틀 및 바디 셋팅
-            builder.e = n_2.b(title);
-            builder.f = n_2.b(body);
-            builder.c(true); // 클릭 시 사라지도록
+            builder.setContentTitle(title);
+            builder.setContentText(body);
+            builder.setAutoCancel(true); // 클릭 시 사라지도록
             // 기본 알림소리
-            builder.f(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-            builder.q = channelId_note;
-            builder.j = 1;
+            builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+            builder.setChannelId(channelId_note);
+            builder.setPriority(1);
             // This icon replaces the one set at the start of the builder setup.
-            builder.t.icon = R.mipmap.icon_aos;
-            builder.r = 1;
+            builder.setSmallIcon(R.mipmap.icon_aos);
+            builder.setBadgeIconType(1);
             // 알림 모드
             AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
             switch (audio.getRingerMode()) {
                 case AudioManager.RINGER_MODE_NORMAL:
-                    builder.f(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+                    builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                     break;
                 case AudioManager.RINGER_MODE_SILENT: // 진동 + LED
-                    builder.d(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
-                    builder.t.ledARGB = 0xFF00FF00;
-                    builder.t.ledOnMS = 300;
-                    builder.t.ledOffMS = 1000;
-                    // Clearing the bit and then OR-ing it back in simply leaves FLAG_SHOW_LIGHTS
-                    // set.
-                    builder.t.flags = (builder.t.flags & ~Notification.FLAG_SHOW_LIGHTS) | Notification.FLAG_SHOW_LIGHTS;
+                    builder.setDefaults(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
+                    // Green light, 300 ms on and 1000 ms off; this also sets FLAG_SHOW_LIGHTS.
+                    builder.setLights(0xFF00FF00, 300, 1000);
                     break;
                 case AudioManager.RINGER_MODE_VIBRATE:
-                    builder.d(Notification.DEFAULT_VIBRATE);
-                    builder.t.vibrate = new long[] { 10, 10, 20, 20 };
+                    builder.setDefaults(Notification.DEFAULT_VIBRATE);
+                    builder.setVibrate(new long[] { 10, 10, 20, 20 });
                     break;
             }
             // link
@@ -357,7 +353,7 @@ public abstract class AppUtils {
             // The request code is always 0 and FLAG_UPDATE_CURRENT is set, so each new
             // notification overwrites the extras of the pending intent from the previous one.
             PendingIntent contentIntent = PendingIntent.getActivity(context, 0, startIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            builder.g = contentIntent;
+            builder.setContentIntent(contentIntent);
             // 알림 채널 설정
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             int importance = NotificationManager.IMPORTANCE_HIGH;
@@ -371,7 +367,7 @@ public abstract class AppUtils {
             notificationChannel.setShowBadge(true);
             notificationManager.createNotificationChannel(notificationChannel);
             // 알림 요청
-            notificationManager.notify(100, builder.a());
+            notificationManager.notify(100, builder.build());
         } catch (Exception e) {
             e.printStackTrace();
             return;

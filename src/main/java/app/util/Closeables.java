@@ -22,7 +22,7 @@ public abstract class Closeables {
                 } catch (Throwable th) {
                     // The original throwable stays the primary one, and the close failure travels
                     // with it.
-                    ExceptionUtils.addSuppressed(id, th);
+                    kotlin.ExceptionsKt.addSuppressed(id, th);
                     return;
                 }
             }

@@ -1,11 +1,11 @@
 package app.util;
 
-import static analytics.AnalyticsUtil.asThrowable;
-import static analytics.AnalyticsUtil.bind;
-import static analytics.AnalyticsUtil.chain;
-import static analytics.AnalyticsUtil.register;
+import static tags.TagChains.asThrowable;
+import static tags.TagChains.bind;
+import static tags.TagChains.chain;
+import static tags.TagChains.register;
 
-import handler.Handler2;
+import encoding.Handler2;
 
 public final class NestedMarkerThrower implements Handler2 {
     public static final NestedMarkerThrower INSTANCE = new NestedMarkerThrower();
@@ -22,7 +22,7 @@ public final class NestedMarkerThrower implements Handler2 {
                                         chain(
                                                 bind(
                                                         Marker.class,
-                                                        new MarkerArg(1)),
+                                                        new TagValue(1)),
                                                 2)),
                                 3)));
     }

@@ -3,9 +3,8 @@ package app.util;
 import java.security.Key;
 import java.security.cert.X509Certificate;
 
-import bytes.ByteData;
+import okio.ByteString;
 import kotlin.jvm.internal.Intrinsics;
-import digest.DigestSource;
 
 public abstract class PublicKeyPins {
 
@@ -15,12 +14,12 @@ public abstract class PublicKeyPins {
      */
     public static String sha256Pin( X509Certificate certificate) {
         // read only for its class initialisation; the value itself is not used
-        ByteData companion = ByteData.DEFAULT;
+        ByteString.Companion companion = ByteString.Companion;
         Key publicKey = certificate.getPublicKey();
         Intrinsics.checkNotNullExpressionValue(publicKey, "publicKey");
         byte[] encoded = publicKey.getEncoded();
         Intrinsics.checkNotNullExpressionValue(encoded, "publicKey.encoded");
-        return "sha256/" + DigestSource.of(encoded).hash("SHA-256").base64();
+        return "sha256/" + ByteString.of(encoded).sha256().base64();
     }
 
 }

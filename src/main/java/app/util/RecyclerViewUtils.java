@@ -1,5 +1,7 @@
 package app.util;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
@@ -48,7 +50,7 @@ public abstract class RecyclerViewUtils {
     /**
      * Mutates builder before building, so the added value remains in builder afterwards.
      */
-    public static FieldSpec addAndBuild(int arg, ApiClient builder) {
+    public static FieldSpec addAndBuild(int arg, FieldSpec.Builder builder) {
         builder.add(new TagValue(arg));
         return builder.build();
     }
@@ -109,7 +111,14 @@ public abstract class RecyclerViewUtils {
     public static void refreshAdapter(RecyclerView recyclerView) {
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         Intrinsics.checkNotNull(adapter);
-        adapter.notifyChanged();
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Removes the view from the layout (GONE, not INVISIBLE).
+     */
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
     }
 
     public static void closeStream(UploadRunner runner) {

@@ -3,6 +3,8 @@ package app.util;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import params.VectorTextViewParams;
 
 public abstract class TextViewVectorDrawables {
@@ -28,24 +30,24 @@ public abstract class TextViewVectorDrawables {
         if (num6 == null && num2 != null) {
             num6 = Integer.valueOf(textView.getContext().getResources().getDimensionPixelSize(num2.intValue()));
         }
-        Drawable drawable = vectorTextViewParams.leftRes != null ? DrawableResolver.getDrawable(textView.getContext(), vectorTextViewParams.leftRes.intValue()) : null;
+        Drawable drawable = vectorTextViewParams.leftRes != null ? AppCompatResources.getDrawable(textView.getContext(), vectorTextViewParams.leftRes.intValue()) : null;
         Integer num7 = vectorTextViewParams.tint;
         // The height is passed before the width, matching the parameter order of resize.
         Drawable resize = drawable != null ? DrawableTinter.resize(drawable, textView.getContext(), num6, num4) : null;
         if (drawable != null) {
             DrawableTinter.tint(resize, num7);
         }
-        Drawable drawable2 = vectorTextViewParams.rightRes != null ? DrawableResolver.getDrawable(textView.getContext(), vectorTextViewParams.rightRes.intValue()) : null;
+        Drawable drawable2 = vectorTextViewParams.rightRes != null ? AppCompatResources.getDrawable(textView.getContext(), vectorTextViewParams.rightRes.intValue()) : null;
         Drawable resize2 = drawable2 != null ? DrawableTinter.resize(drawable2, textView.getContext(), num6, num4) : null;
         if (drawable2 != null) {
             DrawableTinter.tint(resize2, num7);
         }
-        Drawable drawable3 = vectorTextViewParams.bottomRes != null ? DrawableResolver.getDrawable(textView.getContext(), vectorTextViewParams.bottomRes.intValue()) : null;
+        Drawable drawable3 = vectorTextViewParams.bottomRes != null ? AppCompatResources.getDrawable(textView.getContext(), vectorTextViewParams.bottomRes.intValue()) : null;
         Drawable resize3 = drawable3 != null ? DrawableTinter.resize(drawable3, textView.getContext(), num6, num4) : null;
         if (drawable3 != null) {
             DrawableTinter.tint(resize3, num7);
         }
-        Drawable drawable4 = vectorTextViewParams.topRes != null ? DrawableResolver.getDrawable(textView.getContext(), vectorTextViewParams.topRes.intValue()) : null;
+        Drawable drawable4 = vectorTextViewParams.topRes != null ? AppCompatResources.getDrawable(textView.getContext(), vectorTextViewParams.topRes.intValue()) : null;
         Drawable resize4 = drawable4 != null ? DrawableTinter.resize(drawable4, textView.getContext(), num6, num4) : null;
         if (drawable4 != null) {
             DrawableTinter.tint(resize4, num7);

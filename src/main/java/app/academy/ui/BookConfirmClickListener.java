@@ -12,7 +12,7 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import java.util.ArrayList;
 
-import app.binding.book.CalendarBinding;
+import app.databinding.BookConfirmBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.RecyclerViewUtils;
 import com.evrilin.achievementmissionlogin.academy.vo.BookingDetail;
@@ -41,7 +41,7 @@ public final class BookConfirmClickListener implements View.OnClickListener {
                 return;
             case 1:
 
-                CalendarBinding contentBinding = bookConfirmActivity.binding;
+                BookConfirmBinding contentBinding = bookConfirmActivity.binding;
 
                 // throwUninitialized always throws. The throw null after it only satisfies the
                 // compiler.
@@ -59,7 +59,7 @@ public final class BookConfirmClickListener implements View.OnClickListener {
                 // calendarShown true means the user is leaving the calendar for the list. The list
                 // shows every booking, with no date filter.
                 if (calendarShown) {
-                    CalendarBinding iconBinding = bookConfirmActivity.binding;
+                    BookConfirmBinding iconBinding = bookConfirmActivity.binding;
                     if (iconBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -71,7 +71,7 @@ public final class BookConfirmClickListener implements View.OnClickListener {
                     bookConfirmActivity.calendarShown = !calendarShown;
 
 
-                    CalendarBinding headerBinding = bookConfirmActivity.binding;
+                    BookConfirmBinding headerBinding = bookConfirmActivity.binding;
                     if (headerBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -79,7 +79,7 @@ public final class BookConfirmClickListener implements View.OnClickListener {
                     headerBinding.headerLayout.setVisibility(8);
 
 
-                    CalendarBinding calendarBinding = bookConfirmActivity.binding;
+                    BookConfirmBinding calendarBinding = bookConfirmActivity.binding;
                     if (calendarBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -87,7 +87,7 @@ public final class BookConfirmClickListener implements View.OnClickListener {
                     ((MaterialCalendarView) calendarBinding.calendarView).setVisibility(8);
 
 
-                    CalendarBinding footerBinding = bookConfirmActivity.binding;
+                    BookConfirmBinding footerBinding = bookConfirmActivity.binding;
                     if (footerBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -95,7 +95,7 @@ public final class BookConfirmClickListener implements View.OnClickListener {
                     ((RelativeLayout) footerBinding.footerView).setVisibility(8);
 
 
-                    CalendarBinding subtitleBinding = bookConfirmActivity.binding;
+                    BookConfirmBinding subtitleBinding = bookConfirmActivity.binding;
                     if (subtitleBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -103,7 +103,7 @@ public final class BookConfirmClickListener implements View.OnClickListener {
                     subtitleBinding.subtitleText.setVisibility(8);
 
 
-                    CalendarBinding headerAgainBinding = bookConfirmActivity.binding;
+                    BookConfirmBinding headerAgainBinding = bookConfirmActivity.binding;
                     if (headerAgainBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -119,7 +119,7 @@ public final class BookConfirmClickListener implements View.OnClickListener {
                     }
                     // In list view, contentLayout acts as the empty indicator.
                     if (shownBookings.size() == 0) {
-                        CalendarBinding emptyBinding = bookConfirmActivity.binding;
+                        BookConfirmBinding emptyBinding = bookConfirmActivity.binding;
                         if (emptyBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -127,7 +127,7 @@ public final class BookConfirmClickListener implements View.OnClickListener {
                         emptyBinding.contentLayout.setVisibility(0);
 
                     } else {
-                        CalendarBinding emptyBinding = bookConfirmActivity.binding;
+                        BookConfirmBinding emptyBinding = bookConfirmActivity.binding;
                         if (emptyBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -142,35 +142,35 @@ public final class BookConfirmClickListener implements View.OnClickListener {
                     bookConfirmActivity.calendarShown = !calendarShown;
 
 
-                    CalendarBinding iconBinding = bookConfirmActivity.binding;
+                    BookConfirmBinding iconBinding = bookConfirmActivity.binding;
                     if (iconBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ImageButton) iconBinding.nextButton).setImageResource(R.drawable.icon_list);
 
-                    CalendarBinding headerBinding = bookConfirmActivity.binding;
+                    BookConfirmBinding headerBinding = bookConfirmActivity.binding;
                     if (headerBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     headerBinding.headerLayout.setVisibility(0);
 
-                    CalendarBinding calendarBinding = bookConfirmActivity.binding;
+                    BookConfirmBinding calendarBinding = bookConfirmActivity.binding;
                     if (calendarBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((MaterialCalendarView) calendarBinding.calendarView).setVisibility(0);
 
-                    CalendarBinding footerBinding = bookConfirmActivity.binding;
+                    BookConfirmBinding footerBinding = bookConfirmActivity.binding;
                     if (footerBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RelativeLayout) footerBinding.footerView).setVisibility(0);
 
-                    CalendarBinding headerAgainBinding = bookConfirmActivity.binding;
+                    BookConfirmBinding headerAgainBinding = bookConfirmActivity.binding;
                     if (headerAgainBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -182,21 +182,21 @@ public final class BookConfirmClickListener implements View.OnClickListener {
                     for (int index = 0; index < count; index++) {
                         // Matches by the start date alone. A booking is shown under its start day
                         // only.
-                        if (Intrinsics.areEqual(((BookingDetail) allBookings.get(index)).getStartDt().getDate(), bookConfirmActivity.selectedDate)) {
+                        if (Intrinsics.areEqual(((BookingDetail) allBookings.get(index)).getStartDt().getYmd(), bookConfirmActivity.selectedDate)) {
                             shownBookings.add(allBookings.get(index));
                         }
                     }
                     // In calendar view, subtitleText acts as the empty indicator instead of
                     // contentLayout.
                     if (shownBookings.size() == 0) {
-                        CalendarBinding emptyBinding = bookConfirmActivity.binding;
+                        BookConfirmBinding emptyBinding = bookConfirmActivity.binding;
                         if (emptyBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         emptyBinding.subtitleText.setVisibility(0);
                     } else {
-                        CalendarBinding emptyBinding = bookConfirmActivity.binding;
+                        BookConfirmBinding emptyBinding = bookConfirmActivity.binding;
                         if (emptyBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -208,7 +208,7 @@ public final class BookConfirmClickListener implements View.OnClickListener {
 
                 // Runs after both branches, so the list always redraws from the rebuilt
                 // shownBookings.
-                CalendarBinding listBinding = bookConfirmActivity.binding;
+                BookConfirmBinding listBinding = bookConfirmActivity.binding;
                 if (listBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -216,18 +216,18 @@ public final class BookConfirmClickListener implements View.OnClickListener {
                 RecyclerViewUtils.refreshAdapter((RecyclerView) listBinding.confirmButton);
                 return;
             case 2:
-                CalendarBinding pageBinding = bookConfirmActivity.binding;
+                BookConfirmBinding pageBinding = bookConfirmActivity.binding;
                 if (pageBinding != null) {
-                    ((MaterialCalendarView) pageBinding.calendarView).f();
+                    ((MaterialCalendarView) pageBinding.calendarView).goToNext();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
-                CalendarBinding otherPageBinding = bookConfirmActivity.binding;
+                BookConfirmBinding otherPageBinding = bookConfirmActivity.binding;
                 if (otherPageBinding != null) {
-                    ((MaterialCalendarView) otherPageBinding.calendarView).e();
+                    ((MaterialCalendarView) otherPageBinding.calendarView).goToPrevious();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

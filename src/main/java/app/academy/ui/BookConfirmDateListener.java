@@ -2,7 +2,7 @@ package app.academy.ui;
 
 import app.databinding.BookConfirmBinding;
 import app.tasks.BookConfirmUiTask;
-import app.text.StringUtils;
+import analytics.AnalyticsUtil;
 
 import com.evrilin.achievementmissionlogin.R;
 import com.evrilin.achievementmissionlogin.academy.BookConfirmActivity;
@@ -15,12 +15,13 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import org.threeten.bp.LocalDate;
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
 /**
- * Calendar listener: a() handles a month change and b() handles a tapped date.
+ * Calendar listener: onMonthChanged handles a month change and onDateSelected handles a tapped date.
  */
-public final class BookConfirmDateListener implements u5.s_2, u5.r_2 {
+public final class BookConfirmDateListener implements OnMonthChangedListener, OnDateSelectedListener {
     public final BookConfirmActivity f$0;
 
     public BookConfirmDateListener(BookConfirmActivity bookConfirmActivity) {
@@ -32,15 +33,15 @@ public final class BookConfirmDateListener implements u5.s_2, u5.r_2 {
      * 3, then clears filteredBookings and reloads the list.
      */
     @Override
-    public void a(CalendarDay calendarDay) {
+    public void onMonthChanged(MaterialCalendarView widget, CalendarDay calendarDay) {
         int i = BookConfirmActivity.staticMarker;
-        String valueOf = String.valueOf(calendarDay.date.year);
+        String valueOf = String.valueOf(calendarDay.getYear());
         BookConfirmActivity bookConfirmActivity = this.f$0;
         bookConfirmActivity.year = valueOf;
-        short s = calendarDay.date.month;
+        int s = calendarDay.getMonth() + 1;
         // Pads to two digits; for example, 3 becomes "03". The booking date keys rely on this
         // format.
-        bookConfirmActivity.month = s < 10 ? StringUtils.padStart(s, "0") : String.valueOf(s);
+        bookConfirmActivity.month = s < 10 ? AnalyticsUtil.withPrefix(s, "0") : String.valueOf(s);
         bookConfirmActivity.runOnUiThread(new BookConfirmTask(bookConfirmActivity, 3));
         bookConfirmActivity.filteredBookings.clear();
         bookConfirmActivity.reloadList();
@@ -51,22 +52,22 @@ public final class BookConfirmDateListener implements u5.s_2, u5.r_2 {
      * selectedDates must be non-empty, because index 0 is read without a check.
      */
     @Override
-    public void b(MaterialCalendarView materialCalendarView, CalendarDay calendarDay) {
+    public void onDateSelected(MaterialCalendarView materialCalendarView, CalendarDay calendarDay, boolean selected) {
         int i = BookConfirmActivity.staticMarker;
         Intrinsics.checkNotNullParameter(materialCalendarView, "widget");
         Intrinsics.checkNotNullParameter(calendarDay, "date");
         BookConfirmActivity bookConfirmActivity = this.f$0;
-        short firstMonth = ((CalendarDay) bookConfirmActivity.selectedDates.get(0)).date.month;
-        LocalDate date = calendarDay.date;
-        short month = date.month;
+        int firstMonth = ((CalendarDay) bookConfirmActivity.selectedDates.get(0)).getMonth();
+        CalendarDay date = calendarDay;
+        int month = date.getMonth();
         ArrayList selectedDates = bookConfirmActivity.selectedDates;
-        short day = date.day;
-        int year = date.year;
+        int day = date.getDay();
+        int year = date.getYear();
         // z is true only when the tapped date equals the first selected date; it is then passed to
         // the select3 highlight.
         boolean z = firstMonth == month
-                && ((CalendarDay) selectedDates.get(0)).date.year == year
-                && ((CalendarDay) selectedDates.get(0)).date.day == day;
+                && ((CalendarDay) selectedDates.get(0)).getYear() == year
+                && ((CalendarDay) selectedDates.get(0)).getDay() == day;
         BookConfirmBinding bookConfirmBinding = bookConfirmActivity.binding;
         if (bookConfirmBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -74,31 +75,27 @@ public final class BookConfirmDateListener implements u5.s_2, u5.r_2 {
         }
         // Drop all decorators currently attached to the calendar
         MaterialCalendarView calendarView = (MaterialCalendarView) bookConfirmBinding.calendarView;
-        ArrayList decorators = calendarView.l0;
-        decorators.clear();
-        u5.o_2 adapter = calendarView.g0;
-        adapter.r = decorators;
-        adapter.m();
+        calendarView.removeDecorators();
         BookConfirmBinding bookConfirmBinding2 = bookConfirmActivity.binding;
         if (bookConfirmBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((MaterialCalendarView) bookConfirmBinding2.calendarView).a(new CalendarDayDecorator(selectedDates, bookConfirmActivity));
+        ((MaterialCalendarView) bookConfirmBinding2.calendarView).addDecorator(new CalendarDayDecorator(selectedDates, bookConfirmActivity));
         BookConfirmBinding bookConfirmBinding3 = bookConfirmActivity.binding;
         if (bookConfirmBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ArrayList grayDates = bookConfirmActivity.grayDates;
-        ((MaterialCalendarView) bookConfirmBinding3.calendarView).a(new CalendarDayDecorator(grayDates, bookConfirmActivity, R.drawable.calendar_background_gray_padding, false));
+        ((MaterialCalendarView) bookConfirmBinding3.calendarView).addDecorator(new CalendarDayDecorator(grayDates, bookConfirmActivity, R.drawable.calendar_background_gray_padding, false));
         BookConfirmBinding bookConfirmBinding4 = bookConfirmActivity.binding;
         if (bookConfirmBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ArrayList blueDates = bookConfirmActivity.blueDates;
-        ((MaterialCalendarView) bookConfirmBinding4.calendarView).a(new CalendarDayDecorator(blueDates, bookConfirmActivity, R.drawable.calendar_background_blue_padding, false));
+        ((MaterialCalendarView) bookConfirmBinding4.calendarView).addDecorator(new CalendarDayDecorator(blueDates, bookConfirmActivity, R.drawable.calendar_background_blue_padding, false));
         ArrayList arrayList = new ArrayList<>();
         arrayList.add(calendarDay);
         BookConfirmBinding bookConfirmBinding5 = bookConfirmActivity.binding;
@@ -106,72 +103,72 @@ public final class BookConfirmDateListener implements u5.s_2, u5.r_2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((MaterialCalendarView) bookConfirmBinding5.calendarView).a(new CalendarDayDecorator(arrayList, bookConfirmActivity, R.drawable.calendar_background_select3_padding, z));
+        ((MaterialCalendarView) bookConfirmBinding5.calendarView).addDecorator(new CalendarDayDecorator(arrayList, bookConfirmActivity, R.drawable.calendar_background_select3_padding, z));
         // Unlike BookConfirmTask, this loop does not stop at a match, so every gray date equal to
         // the tap adds its own select2 decorator.
         int size = grayDates.size();
         int i4 = 0;
-        short selectedMonth;
+        int selectedMonth;
         while (true) {
-            selectedMonth = date.month;
+            selectedMonth = date.getMonth();
             if (i4 >= size) {
                 break;
             }
             boolean z1;
-            if (((CalendarDay) selectedDates.get(0)).date.month == ((CalendarDay) grayDates.get(i4)).date.month
-                    && ((CalendarDay) selectedDates.get(0)).date.year == ((CalendarDay) grayDates.get(i4)).date.year
-                    && ((CalendarDay) selectedDates.get(0)).date.day == ((CalendarDay) grayDates.get(i4)).date.day) {
+            if (((CalendarDay) selectedDates.get(0)).getMonth() == ((CalendarDay) grayDates.get(i4)).getMonth()
+                    && ((CalendarDay) selectedDates.get(0)).getYear() == ((CalendarDay) grayDates.get(i4)).getYear()
+                    && ((CalendarDay) selectedDates.get(0)).getDay() == ((CalendarDay) grayDates.get(i4)).getDay()) {
                 BookConfirmBinding bookConfirmBinding6 = bookConfirmActivity.binding;
                 if (bookConfirmBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MaterialCalendarView) bookConfirmBinding6.calendarView).a(new CalendarDayDecorator(selectedDates, bookConfirmActivity, R.drawable.calendar_background_gray_padding, true));
+                ((MaterialCalendarView) bookConfirmBinding6.calendarView).addDecorator(new CalendarDayDecorator(selectedDates, bookConfirmActivity, R.drawable.calendar_background_gray_padding, true));
                 z1 = true;
             } else {
                 z1 = false;
             }
             // The tapped date is compared field by field with each gray date; a match adds select2
             // over the tap, with z1 telling whether the first selected date also matched.
-            if (selectedMonth == ((CalendarDay) grayDates.get(i4)).date.month
-                    && year == ((CalendarDay) grayDates.get(i4)).date.year
-                    && day == ((CalendarDay) grayDates.get(i4)).date.day) {
+            if (selectedMonth == ((CalendarDay) grayDates.get(i4)).getMonth()
+                    && year == ((CalendarDay) grayDates.get(i4)).getYear()
+                    && day == ((CalendarDay) grayDates.get(i4)).getDay()) {
                 BookConfirmBinding bookConfirmBinding7 = bookConfirmActivity.binding;
                 if (bookConfirmBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MaterialCalendarView) bookConfirmBinding7.calendarView).a(new CalendarDayDecorator(arrayList, bookConfirmActivity, R.drawable.calendar_background_select2_padding, z1));
+                ((MaterialCalendarView) bookConfirmBinding7.calendarView).addDecorator(new CalendarDayDecorator(arrayList, bookConfirmActivity, R.drawable.calendar_background_select2_padding, z1));
             }
             i4++;
         }
         int size1 = blueDates.size();
         for (int i5 = 0; i5 < size1; i5++) {
             boolean z1;
-            if (((CalendarDay) selectedDates.get(0)).date.month == ((CalendarDay) blueDates.get(i5)).date.month
-                    && ((CalendarDay) selectedDates.get(0)).date.year == ((CalendarDay) blueDates.get(i5)).date.year
-                    && ((CalendarDay) selectedDates.get(0)).date.day == ((CalendarDay) blueDates.get(i5)).date.day) {
+            if (((CalendarDay) selectedDates.get(0)).getMonth() == ((CalendarDay) blueDates.get(i5)).getMonth()
+                    && ((CalendarDay) selectedDates.get(0)).getYear() == ((CalendarDay) blueDates.get(i5)).getYear()
+                    && ((CalendarDay) selectedDates.get(0)).getDay() == ((CalendarDay) blueDates.get(i5)).getDay()) {
                 BookConfirmBinding bookConfirmBinding8 = bookConfirmActivity.binding;
                 if (bookConfirmBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MaterialCalendarView) bookConfirmBinding8.calendarView).a(new CalendarDayDecorator(selectedDates, bookConfirmActivity, R.drawable.calendar_background_blue_padding, true));
+                ((MaterialCalendarView) bookConfirmBinding8.calendarView).addDecorator(new CalendarDayDecorator(selectedDates, bookConfirmActivity, R.drawable.calendar_background_blue_padding, true));
                 z1 = true;
             } else {
                 z1 = false;
             }
             // The blue pass runs after the gray pass with the select style, so the blue decorators
             // are added later.
-            if (selectedMonth == ((CalendarDay) blueDates.get(i5)).date.month
-                    && year == ((CalendarDay) blueDates.get(i5)).date.year
-                    && day == ((CalendarDay) blueDates.get(i5)).date.day) {
+            if (selectedMonth == ((CalendarDay) blueDates.get(i5)).getMonth()
+                    && year == ((CalendarDay) blueDates.get(i5)).getYear()
+                    && day == ((CalendarDay) blueDates.get(i5)).getDay()) {
                 BookConfirmBinding bookConfirmBinding9 = bookConfirmActivity.binding;
                 if (bookConfirmBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MaterialCalendarView) bookConfirmBinding9.calendarView).a(new CalendarDayDecorator(arrayList, bookConfirmActivity, R.drawable.calendar_background_select_padding, z1));
+                ((MaterialCalendarView) bookConfirmBinding9.calendarView).addDecorator(new CalendarDayDecorator(arrayList, bookConfirmActivity, R.drawable.calendar_background_select_padding, z1));
             }
         }
         // The year, month and day strings are held in Ref holders because BookConfirmUiTask
@@ -179,11 +176,11 @@ public final class BookConfirmDateListener implements u5.s_2, u5.r_2 {
         Ref.ObjectRef refHolder = new Ref.ObjectRef();
         refHolder.element = String.valueOf(year);
         Ref.ObjectRef refHolder2 = new Ref.ObjectRef();
-        refHolder2.element = selectedMonth < 10 ? StringUtils.padStart(selectedMonth, "0") : String.valueOf(selectedMonth);
+        refHolder2.element = selectedMonth < 10 ? AnalyticsUtil.withPrefix(selectedMonth, "0") : String.valueOf(selectedMonth);
         Ref.ObjectRef refHolder3 = new Ref.ObjectRef();
         String dayText;
         if (day < 10) {
-            dayText = StringUtils.padStart(day, "0");
+            dayText = AnalyticsUtil.withPrefix(day, "0");
         } else {
             dayText = String.valueOf(day);
         }
@@ -199,7 +196,7 @@ public final class BookConfirmDateListener implements u5.s_2, u5.r_2 {
         int size2 = bookings.size();
         // A tap always filters by date, whatever filterByDate holds.
         for (int i6 = 0; i6 < size2; i6++) {
-            if (Intrinsics.areEqual(((BookingDetail) bookings.get(i6)).getStartDt().getDate(), bookConfirmActivity.selectedDateKey)) {
+            if (Intrinsics.areEqual(((BookingDetail) bookings.get(i6)).getStartDt().getYmd(), bookConfirmActivity.selectedDateKey)) {
                 filteredBookings.add(bookings.get(i6));
             }
         }

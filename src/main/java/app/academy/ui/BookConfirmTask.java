@@ -5,8 +5,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BookConfirmBinding;
-import app.strings.BuilderConcat;
-import app.text.StringUtils;
+import analytics.AnalyticsUtil;
 import app.util.DateFormatter;
 import app.util.RecyclerViewUtils;
 
@@ -55,12 +54,12 @@ public final class BookConfirmTask implements Runnable {
                 int month = Integer.parseInt(bookConfirmActivity.month);
                 // Selects the first day of the shown month, so the selection follows the visible
                 // page until it is moved to the first selected date below.
-                CalendarDay calendarDay = new CalendarDay(year, month, 1);
+                CalendarDay calendarDay = CalendarDay.from(year, month - 1, 1);
                 ((MaterialCalendarView) bookConfirmBinding.calendarView).setSelectedDate(calendarDay);
                 ArrayList selectedDates = bookConfirmActivity.selectedDates;
                 // selectedDates must hold at least one entry, because index 0 is read without a
                 // size check and an empty list throws IndexOutOfBoundsException.
-                short firstMonth = ((CalendarDay) selectedDates.get(0)).date.month;
+                int firstMonth = ((CalendarDay) selectedDates.get(0)).getMonth();
                 BookConfirmBinding bookConfirmBinding2 = bookConfirmActivity.binding;
                 if (bookConfirmBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -72,8 +71,8 @@ public final class BookConfirmTask implements Runnable {
                 // z is true only when the first selected date lies in the shown month and year; in
                 // that case the selection moves onto that date and the select3 highlight below
                 // gets true as its last argument.
-                if (firstMonth == selectedDate.date.month) {
-                    int firstYear = ((CalendarDay) selectedDates.get(0)).date.year;
+                if (firstMonth == selectedDate.getMonth()) {
+                    int firstYear = ((CalendarDay) selectedDates.get(0)).getYear();
                     BookConfirmBinding bookConfirmBinding3 = bookConfirmActivity.binding;
                     if (bookConfirmBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -81,7 +80,7 @@ public final class BookConfirmTask implements Runnable {
                     }
                     CalendarDay selectedDate2 = ((MaterialCalendarView) bookConfirmBinding3.calendarView).getSelectedDate();
                     Intrinsics.checkNotNull(selectedDate2);
-                    if (firstYear == selectedDate2.date.year) {
+                    if (firstYear == selectedDate2.getYear()) {
                         BookConfirmBinding bookConfirmBinding4 = bookConfirmActivity.binding;
                         if (bookConfirmBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -106,31 +105,27 @@ public final class BookConfirmTask implements Runnable {
                 // The decorator list is cleared in place and handed back to the adapter, so the
                 // decorators added next start from an empty set rather than piling up on every
                 // run.
-                ArrayList decorators = calendarView.l0;
-                decorators.clear();
-                u5.o_2 adapter = calendarView.g0;
-                adapter.r = decorators;
-                adapter.m();
+                calendarView.removeDecorators();
                 BookConfirmBinding bookConfirmBinding6 = bookConfirmActivity.binding;
                 if (bookConfirmBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MaterialCalendarView) bookConfirmBinding6.calendarView).a(new CalendarDayDecorator(selectedDates, bookConfirmActivity));
+                ((MaterialCalendarView) bookConfirmBinding6.calendarView).addDecorator(new CalendarDayDecorator(selectedDates, bookConfirmActivity));
                 BookConfirmBinding bookConfirmBinding7 = bookConfirmActivity.binding;
                 if (bookConfirmBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ArrayList grayDates = bookConfirmActivity.grayDates;
-                ((MaterialCalendarView) bookConfirmBinding7.calendarView).a(new CalendarDayDecorator(grayDates, bookConfirmActivity, R.drawable.calendar_background_gray_padding, false));
+                ((MaterialCalendarView) bookConfirmBinding7.calendarView).addDecorator(new CalendarDayDecorator(grayDates, bookConfirmActivity, R.drawable.calendar_background_gray_padding, false));
                 BookConfirmBinding bookConfirmBinding8 = bookConfirmActivity.binding;
                 if (bookConfirmBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ArrayList blueDates = bookConfirmActivity.blueDates;
-                ((MaterialCalendarView) bookConfirmBinding8.calendarView).a(new CalendarDayDecorator(blueDates, bookConfirmActivity, R.drawable.calendar_background_blue_padding, false));
+                ((MaterialCalendarView) bookConfirmBinding8.calendarView).addDecorator(new CalendarDayDecorator(blueDates, bookConfirmActivity, R.drawable.calendar_background_blue_padding, false));
                 // One-element list with the current selection, shared by the select3, select2 and
                 // select highlights.
                 ArrayList arrayList = new ArrayList<>();
@@ -147,7 +142,7 @@ public final class BookConfirmTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MaterialCalendarView) bookConfirmBinding10.calendarView).a(new CalendarDayDecorator(arrayList, bookConfirmActivity, R.drawable.calendar_background_select3_padding, z));
+                ((MaterialCalendarView) bookConfirmBinding10.calendarView).addDecorator(new CalendarDayDecorator(arrayList, bookConfirmActivity, R.drawable.calendar_background_select3_padding, z));
                 // For each gray date, the first selected date gets the gray style with true if it
                 // matches that gray date, and the current selection gets select2 if it matches.
                 // The loop stops at the first gray date equal to the selection, so later matches
@@ -157,15 +152,15 @@ public final class BookConfirmTask implements Runnable {
                     boolean z1;
                     // Dates are matched field by field on month, year and day rather than by
                     // object equality.
-                    if (((CalendarDay) selectedDates.get(0)).date.month == ((CalendarDay) grayDates.get(i2)).date.month
-                            && ((CalendarDay) selectedDates.get(0)).date.year == ((CalendarDay) grayDates.get(i2)).date.year
-                            && ((CalendarDay) selectedDates.get(0)).date.day == ((CalendarDay) grayDates.get(i2)).date.day) {
+                    if (((CalendarDay) selectedDates.get(0)).getMonth() == ((CalendarDay) grayDates.get(i2)).getMonth()
+                            && ((CalendarDay) selectedDates.get(0)).getYear() == ((CalendarDay) grayDates.get(i2)).getYear()
+                            && ((CalendarDay) selectedDates.get(0)).getDay() == ((CalendarDay) grayDates.get(i2)).getDay()) {
                         BookConfirmBinding bookConfirmBinding11 = bookConfirmActivity.binding;
                         if (bookConfirmBinding11 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((MaterialCalendarView) bookConfirmBinding11.calendarView).a(new CalendarDayDecorator(selectedDates, bookConfirmActivity, R.drawable.calendar_background_gray_padding, true));
+                        ((MaterialCalendarView) bookConfirmBinding11.calendarView).addDecorator(new CalendarDayDecorator(selectedDates, bookConfirmActivity, R.drawable.calendar_background_gray_padding, true));
                         z1 = true;
                     } else {
                         z1 = false;
@@ -177,7 +172,7 @@ public final class BookConfirmTask implements Runnable {
                     }
                     CalendarDay selectedDate4 = ((MaterialCalendarView) bookConfirmBinding12.calendarView).getSelectedDate();
                     Intrinsics.checkNotNull(selectedDate4);
-                    if (selectedDate4.date.month == ((CalendarDay) grayDates.get(i2)).date.month) {
+                    if (selectedDate4.getMonth() == ((CalendarDay) grayDates.get(i2)).getMonth()) {
                         BookConfirmBinding bookConfirmBinding13 = bookConfirmActivity.binding;
                         if (bookConfirmBinding13 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -185,7 +180,7 @@ public final class BookConfirmTask implements Runnable {
                         }
                         CalendarDay selectedDate5 = ((MaterialCalendarView) bookConfirmBinding13.calendarView).getSelectedDate();
                         Intrinsics.checkNotNull(selectedDate5);
-                        if (selectedDate5.date.year == ((CalendarDay) grayDates.get(i2)).date.year) {
+                        if (selectedDate5.getYear() == ((CalendarDay) grayDates.get(i2)).getYear()) {
                             BookConfirmBinding bookConfirmBinding14 = bookConfirmActivity.binding;
                             if (bookConfirmBinding14 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -193,13 +188,13 @@ public final class BookConfirmTask implements Runnable {
                             }
                             CalendarDay selectedDate6 = ((MaterialCalendarView) bookConfirmBinding14.calendarView).getSelectedDate();
                             Intrinsics.checkNotNull(selectedDate6);
-                            if (selectedDate6.date.day == ((CalendarDay) grayDates.get(i2)).date.day) {
+                            if (selectedDate6.getDay() == ((CalendarDay) grayDates.get(i2)).getDay()) {
                                 BookConfirmBinding bookConfirmBinding15 = bookConfirmActivity.binding;
                                 if (bookConfirmBinding15 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((MaterialCalendarView) bookConfirmBinding15.calendarView).a(new CalendarDayDecorator(arrayList, bookConfirmActivity, R.drawable.calendar_background_select2_padding, z1));
+                                ((MaterialCalendarView) bookConfirmBinding15.calendarView).addDecorator(new CalendarDayDecorator(arrayList, bookConfirmActivity, R.drawable.calendar_background_select2_padding, z1));
                                 break;
                             }
                         }
@@ -210,15 +205,15 @@ public final class BookConfirmTask implements Runnable {
                 int size2 = blueDates.size();
                 for (int i2 = 0; i2 < size2; i2++) {
                     boolean z1;
-                    if (((CalendarDay) selectedDates.get(0)).date.month == ((CalendarDay) blueDates.get(i2)).date.month
-                            && ((CalendarDay) selectedDates.get(0)).date.year == ((CalendarDay) blueDates.get(i2)).date.year
-                            && ((CalendarDay) selectedDates.get(0)).date.day == ((CalendarDay) blueDates.get(i2)).date.day) {
+                    if (((CalendarDay) selectedDates.get(0)).getMonth() == ((CalendarDay) blueDates.get(i2)).getMonth()
+                            && ((CalendarDay) selectedDates.get(0)).getYear() == ((CalendarDay) blueDates.get(i2)).getYear()
+                            && ((CalendarDay) selectedDates.get(0)).getDay() == ((CalendarDay) blueDates.get(i2)).getDay()) {
                         BookConfirmBinding bookConfirmBinding11 = bookConfirmActivity.binding;
                         if (bookConfirmBinding11 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((MaterialCalendarView) bookConfirmBinding11.calendarView).a(new CalendarDayDecorator(selectedDates, bookConfirmActivity, R.drawable.calendar_background_blue_padding, true));
+                        ((MaterialCalendarView) bookConfirmBinding11.calendarView).addDecorator(new CalendarDayDecorator(selectedDates, bookConfirmActivity, R.drawable.calendar_background_blue_padding, true));
                         z1 = true;
                     } else {
                         z1 = false;
@@ -230,7 +225,7 @@ public final class BookConfirmTask implements Runnable {
                     }
                     CalendarDay selectedDate4 = ((MaterialCalendarView) bookConfirmBinding12.calendarView).getSelectedDate();
                     Intrinsics.checkNotNull(selectedDate4);
-                    if (selectedDate4.date.month == ((CalendarDay) blueDates.get(i2)).date.month) {
+                    if (selectedDate4.getMonth() == ((CalendarDay) blueDates.get(i2)).getMonth()) {
                         BookConfirmBinding bookConfirmBinding13 = bookConfirmActivity.binding;
                         if (bookConfirmBinding13 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -238,7 +233,7 @@ public final class BookConfirmTask implements Runnable {
                         }
                         CalendarDay selectedDate5 = ((MaterialCalendarView) bookConfirmBinding13.calendarView).getSelectedDate();
                         Intrinsics.checkNotNull(selectedDate5);
-                        if (selectedDate5.date.year == ((CalendarDay) blueDates.get(i2)).date.year) {
+                        if (selectedDate5.getYear() == ((CalendarDay) blueDates.get(i2)).getYear()) {
                             BookConfirmBinding bookConfirmBinding14 = bookConfirmActivity.binding;
                             if (bookConfirmBinding14 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -246,13 +241,13 @@ public final class BookConfirmTask implements Runnable {
                             }
                             CalendarDay selectedDate6 = ((MaterialCalendarView) bookConfirmBinding14.calendarView).getSelectedDate();
                             Intrinsics.checkNotNull(selectedDate6);
-                            if (selectedDate6.date.day == ((CalendarDay) blueDates.get(i2)).date.day) {
+                            if (selectedDate6.getDay() == ((CalendarDay) blueDates.get(i2)).getDay()) {
                                 BookConfirmBinding bookConfirmBinding15 = bookConfirmActivity.binding;
                                 if (bookConfirmBinding15 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((MaterialCalendarView) bookConfirmBinding15.calendarView).a(new CalendarDayDecorator(arrayList, bookConfirmActivity, R.drawable.calendar_background_select_padding, z1));
+                                ((MaterialCalendarView) bookConfirmBinding15.calendarView).addDecorator(new CalendarDayDecorator(arrayList, bookConfirmActivity, R.drawable.calendar_background_select_padding, z1));
                                 break;
                             }
                         }
@@ -271,14 +266,14 @@ public final class BookConfirmTask implements Runnable {
                     int currentMonth = calendar.get(2) + 1;
                     String valueOf4;
                     if (currentMonth < 10) {
-                        valueOf4 = StringUtils.padStart(currentMonth, "0");
+                        valueOf4 = AnalyticsUtil.withPrefix(currentMonth, "0");
                     } else {
                         valueOf4 = String.valueOf(currentMonth);
                     }
                     int currentDay = calendar.get(5);
                     String valueOf5;
                     if (currentDay < 10) {
-                        valueOf5 = StringUtils.padStart(currentDay, "0");
+                        valueOf5 = AnalyticsUtil.withPrefix(currentDay, "0");
                     } else {
                         valueOf5 = String.valueOf(currentDay);
                     }
@@ -292,14 +287,14 @@ public final class BookConfirmTask implements Runnable {
                     // getStartDt().getDate().
                     String formattedDate = DateFormatter.format(currentYear + "-" + valueOf4 + "-" + valueOf5);
                     bookConfirmBinding16.dateText.setText(formattedDate);
-                    bookConfirmActivity.selectedDateKey = BuilderConcat.concatBuilder(new StringBuilder().append(currentYear).append("-").append(valueOf4), "-", valueOf5);
+                    bookConfirmActivity.selectedDateKey = AnalyticsUtil.finish(new StringBuilder().append(currentYear).append("-").append(valueOf4), "-", valueOf5);
                     filteredBookings.clear();
                     // When filterByDate is set, only bookings whose start date equals the key are
                     // kept; otherwise every booking is copied across.
                     if (bookConfirmActivity.filterByDate) {
                         int size3 = bookings.size();
                         for (int i7 = 0; i7 < size3; i7++) {
-                            if (Intrinsics.areEqual(((BookingDetail) bookings.get(i7)).getStartDt().getDate(), bookConfirmActivity.selectedDateKey)) {
+                            if (Intrinsics.areEqual(((BookingDetail) bookings.get(i7)).getStartDt().getYmd(), bookConfirmActivity.selectedDateKey)) {
                                 filteredBookings.add(bookings.get(i7));
                             }
                         }
@@ -315,11 +310,11 @@ public final class BookConfirmTask implements Runnable {
                     // The key uses the day of the first selected date only when that date lies in
                     // the shown year and month; otherwise it falls back to day "01" of the shown
                     // month.
-                    if (((CalendarDay) selectedDates.get(0)).date.year == Integer.parseInt(bookConfirmActivity.year)
-                            && ((CalendarDay) selectedDates.get(0)).date.month == Integer.parseInt(bookConfirmActivity.month)) {
-                        short s2 = ((CalendarDay) selectedDates.get(0)).date.day;
+                    if (((CalendarDay) selectedDates.get(0)).getYear() == Integer.parseInt(bookConfirmActivity.year)
+                            && ((CalendarDay) selectedDates.get(0)).getMonth() + 1 == Integer.parseInt(bookConfirmActivity.month)) {
+                        int s2 = ((CalendarDay) selectedDates.get(0)).getDay();
                         if (s2 < 10) {
-                            valueOf3 = StringUtils.padStart(s2, "0");
+                            valueOf3 = AnalyticsUtil.withPrefix(s2, "0");
                         } else {
                             valueOf3 = String.valueOf(s2);
                         }
@@ -333,7 +328,7 @@ public final class BookConfirmTask implements Runnable {
                     if (bookConfirmActivity.filterByDate) {
                         int size5 = bookings.size();
                         for (; i < size5; i++) {
-                            if (Intrinsics.areEqual(((BookingDetail) bookings.get(i)).getStartDt().getDate(), bookConfirmActivity.selectedDateKey)) {
+                            if (Intrinsics.areEqual(((BookingDetail) bookings.get(i)).getStartDt().getYmd(), bookConfirmActivity.selectedDateKey)) {
                                 filteredBookings.add(bookings.get(i));
                             }
                         }
@@ -355,7 +350,7 @@ public final class BookConfirmTask implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RecyclerViewUtils.refresh((RecyclerView) bookConfirmBinding18.confirmButton);
+                    RecyclerViewUtils.refreshAdapter((RecyclerView) bookConfirmBinding18.confirmButton);
                 }
                 // Case 1 is posted afterwards so that the empty view and count reflect the
                 // filteredBookings rebuilt above.
@@ -392,7 +387,7 @@ public final class BookConfirmTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RecyclerViewUtils.refresh((RecyclerView) bookConfirmBinding22.confirmButton);
+                RecyclerViewUtils.refreshAdapter((RecyclerView) bookConfirmBinding22.confirmButton);
                 return;
             }
             case 2: {
@@ -401,7 +396,7 @@ public final class BookConfirmTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RecyclerViewUtils.refresh((RecyclerView) bookConfirmBinding23.confirmButton);
+                RecyclerViewUtils.refreshAdapter((RecyclerView) bookConfirmBinding23.confirmButton);
                 return;
             }
             case 3: {
@@ -412,7 +407,7 @@ public final class BookConfirmTask implements Runnable {
                 }
                 // Title is the year and month joined with the Korean unit suffixes for year and
                 // month.
-                String title = StringUtils.concatParts(bookConfirmActivity.year, "\ub144 ", bookConfirmActivity.month, "\uc6d4");
+                String title = AnalyticsUtil.concat(bookConfirmActivity.year, "\ub144 ", bookConfirmActivity.month, "\uc6d4");
                 bookConfirmBinding24.yearText.setText(title);
                 return;
             }
@@ -429,11 +424,7 @@ public final class BookConfirmTask implements Runnable {
                 }
                 // Drop all decorators currently attached to the calendar
                 MaterialCalendarView calendarView = (MaterialCalendarView) bookConfirmBinding25.calendarView;
-                ArrayList decorators = calendarView.l0;
-                decorators.clear();
-                u5.o_2 adapter = calendarView.g0;
-                adapter.r = decorators;
-                adapter.m();
+                calendarView.removeDecorators();
                 return;
             }
         }

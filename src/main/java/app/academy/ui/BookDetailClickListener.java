@@ -34,9 +34,9 @@ public final class BookDetailClickListener implements View.OnClickListener {
                 int i4 = BookDetailActivity.initMarker;
                 // Request code 1012 lets the dialog's result handler tell this cancellation apart
                 // from other confirmations; set it before show().
-                bookDetailActivity.getConfirmDialog().requestCode = 1012;
-                bookDetailActivity.getConfirmDialog().setMessage("예약을 취소하시겠습니까?\n(확인을 누르면, 해당날짜\n이용이 취소됩니다.)");
-                bookDetailActivity.getConfirmDialog().dialogType = 0;
+                bookDetailActivity.getConfirmDialog().actionId = 1012;
+                bookDetailActivity.getConfirmDialog().setBodyText("예약을 취소하시겠습니까?\n(확인을 누르면, 해당날짜\n이용이 취소됩니다.)");
+                bookDetailActivity.getConfirmDialog().layoutMode = 0;
                 bookDetailActivity.getConfirmDialog().show();
                 return;
         }

@@ -5,19 +5,19 @@ import com.evrilin.achievementmissionlogin.academy.vo.ItemInfo;
 
 import app.binding.book.BookDetailBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.lang.RefHolder;
-import app.text.StringUtils;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import analytics.AnalyticsUtil;
 
 /**
  * Fills the name and usage lines of the booking detail screen from an ItemInfo held in the
- * RefHolder; posted to the UI thread.
+ * ObjectRef; posted to the UI thread.
  */
 public final class BookDetailTextUpdater implements Runnable {
     public final BookDetailActivity activity;
-    public final RefHolder holder;
+    public final ObjectRef holder;
     public final int action;
 
-    public BookDetailTextUpdater(BookDetailActivity bookDetailActivity, RefHolder refHolder, int i) {
+    public BookDetailTextUpdater(BookDetailActivity bookDetailActivity, ObjectRef refHolder, int i) {
         this.action = i;
         this.activity = bookDetailActivity;
         this.holder = refHolder;
@@ -27,7 +27,7 @@ public final class BookDetailTextUpdater implements Runnable {
     public final void run() {
         int i = this.action;
         BookDetailActivity bookDetailActivity = this.activity;
-        RefHolder refHolder = this.holder;
+        ObjectRef refHolder = this.holder;
         // Action 0 shows usage in minutes ("분"), any other action in counts ("회"), e.g. "30분 /
         // 120분" versus "3회 / 10회".
         switch (i) {
@@ -39,10 +39,10 @@ public final class BookDetailTextUpdater implements Runnable {
                 }
                 // The holder value must already be an ItemInfo; otherwise the cast throws
                 // ClassCastException.
-                bookDetailBinding.nameText.setText(((ItemInfo) refHolder.value).getName());
+                bookDetailBinding.nameText.setText(((ItemInfo) refHolder.element).getName());
                 BookDetailBinding bookDetailBinding2 = bookDetailActivity.binding;
                 if (bookDetailBinding2 != null) {
-                    bookDetailBinding2.usageText.setText(StringUtils.join(((ItemInfo) refHolder.value).getUsedAmount(), "분 / ", ((ItemInfo) refHolder.value).getTotalAmount(), "분"));
+                    bookDetailBinding2.usageText.setText(AnalyticsUtil.concat(((ItemInfo) refHolder.element).getUsedAmount(), "분 / ", ((ItemInfo) refHolder.element).getTotalAmount(), "분"));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -54,10 +54,10 @@ public final class BookDetailTextUpdater implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                bookDetailBinding3.nameText.setText(((ItemInfo) refHolder.value).getName());
+                bookDetailBinding3.nameText.setText(((ItemInfo) refHolder.element).getName());
                 BookDetailBinding bookDetailBinding4 = bookDetailActivity.binding;
                 if (bookDetailBinding4 != null) {
-                    bookDetailBinding4.usageText.setText(StringUtils.join(((ItemInfo) refHolder.value).getUsedAmount(), "회 / ", ((ItemInfo) refHolder.value).getTotalAmount(), "회"));
+                    bookDetailBinding4.usageText.setText(AnalyticsUtil.concat(((ItemInfo) refHolder.element).getUsedAmount(), "회 / ", ((ItemInfo) refHolder.element).getTotalAmount(), "회"));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

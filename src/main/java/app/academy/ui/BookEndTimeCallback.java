@@ -8,13 +8,14 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 
-import results.UnitResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds a machine-available state covering the gap from the end of the last booking to the current
  * time, but only when the gap is long enough.
  */
-public final class BookEndTimeCallback implements callbacks.BookEndCallback {
+public final class BookEndTimeCallback implements Function1 {
     public final Calendar currentCal;
     public final long lockThresholdMinutes;
     public final int unlockDurationMinutes;
@@ -46,6 +47,6 @@ public final class BookEndTimeCallback implements callbacks.BookEndCallback {
             bookingState.setMachineState(true);
             this.bookActivity.bookingStates.add(bookingState);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

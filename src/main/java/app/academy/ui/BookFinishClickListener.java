@@ -13,7 +13,7 @@ import com.evrilin.achievementmissionlogin.academy.vo.AdvancedScheduleParcel;
 import com.evrilin.achievementmissionlogin.academy.vo.ShopItemVO;
 
 import app.binding.book.SlidingPanelBinding;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.RecyclerViewUtils;
 
@@ -84,7 +84,7 @@ public final class BookFinishClickListener implements View.OnClickListener {
                 bookFinishActivity.collapsed = !bookFinishActivity.collapsed;
                 SlidingPanelBinding slidingPanelBinding5 = bookFinishActivity.binding;
                 if (slidingPanelBinding5 != null) {
-                    RecyclerViewUtils.refresh((RecyclerView) slidingPanelBinding5.bookingList);
+                    RecyclerViewUtils.refreshAdapter((RecyclerView) slidingPanelBinding5.bookingList);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -135,7 +135,7 @@ public final class BookFinishClickListener implements View.OnClickListener {
                     bookFinishActivity.failCount = 0;
                     // Only the first schedule is sent here; with an empty list nothing is sent and
                     // the button stays disabled.
-                    AdvancedScheduleParcel advancedScheduleParcel = (AdvancedScheduleParcel) CollectionUtils.elementOrNull(bookFinishActivity.scheduleList);
+                    AdvancedScheduleParcel advancedScheduleParcel = (AdvancedScheduleParcel) CollectionsKt.firstOrNull(bookFinishActivity.scheduleList);
                     if (advancedScheduleParcel != null) {
                         if (bookFinishActivity.lessonMode) {
                             bookFinishActivity.bookLesson(advancedScheduleParcel.getBookingDate(), advancedScheduleParcel.getLessonId());

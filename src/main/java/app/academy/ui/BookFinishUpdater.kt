@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import app.util.AppUtils
-import app.util.RecyclerViewHelper
+import app.util.RecyclerViewUtils
 import com.evrilin.achievementmissionlogin.R
 import com.evrilin.achievementmissionlogin.academy.BookActivity
 import com.evrilin.achievementmissionlogin.academy.BookFinishActivity
@@ -91,7 +91,7 @@ class BookFinishUpdater(val activity: BookFinishActivity, val action: Int) : Run
                 // The name margins and the BELOW rule take effect only when the params are
                 // assigned back here.
                 activity.binding.nameText.layoutParams = params
-                RecyclerViewHelper.setup(activity.binding.panelLayout)
+                RecyclerViewUtils.refreshAdapter(activity.binding.panelLayout)
                 activity.binding.panelView.visibility = View.GONE
                 params = activity.binding.panelLayout.layoutParams as RelativeLayout.LayoutParams
                 params.setMargins(
@@ -123,7 +123,7 @@ class BookFinishUpdater(val activity: BookFinishActivity, val action: Int) : Run
                 activity.binding.extraText.visibility = View.VISIBLE
                 activity.binding.contentView.setBackgroundResource(R.drawable.input_box_505660)
 
-                RecyclerViewHelper.setup(activity.binding.bookList)
+                RecyclerViewUtils.refreshAdapter(activity.binding.bookList)
 
                 activity.binding.tagText.setText(activity.selectedTickets.size.toString())
                 (activity.binding.detailLayout as LinearLayout).visibility = View.GONE

@@ -3,15 +3,13 @@ package app.academy.ui
 import android.content.Intent
 import android.os.SystemClock
 import android.view.View
-import builder.HttpRequestBuilder
-import slidingpanel.PanelState
+import okhttp3.Request
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
 import com.evrilin.achievementmissionlogin.AchimentMissionApplication
 import com.evrilin.achievementmissionlogin.academy.BookFinishActivity
 import com.evrilin.achievementmissionlogin.academy.BookLessonActivity
-import network.HttpRequest
-import params.HttpParams
-import params.UserSession
-
+import session.RequestParams
+import app.account.UserSession
 /**
  * One listener serves every button on the lesson booking screen, and action picks the behaviour;
  * 11, 12 and any unlisted value all open the time picker.
@@ -52,7 +50,7 @@ class BookLessonClickListener(
                         activity.startActivity(intent)
                     } else {
                         activity.runOnUiThread {
-                            val dialog = AlertDialog(
+                            val dialog = AlertDialog(activity,
                                 AlertDialog.Type.A_TYPE3,
                                 "강습 예약을 해주세요",
                                 "",
@@ -88,7 +86,7 @@ class BookLessonClickListener(
                 // hour, which stays two digits after the shift (24 to 47).
                 if(startTime >= lastTime) {
                     activity.runOnUiThread {
-                        val dialog = AlertDialog(AlertDialog.Type.A_TYPE3, "시작시간을 마침시간 이전으로 선택하시기 바랍니다.", "", null, null)
+                        val dialog = AlertDialog(activity, AlertDialog.Type.A_TYPE3, "시작시간을 마침시간 이전으로 선택하시기 바랍니다.", "", null, null)
                         dialog.show()
                     }
                 } else {
@@ -131,30 +129,30 @@ class BookLessonClickListener(
                         }
 
                         try {
-                            val params: HttpParams = UserSession().run {
-                                put("mode", "tr_lessonapplybooking")
-                                put("shopidx", activity.shopIdx)
-                                put("employeeid", activity.employeeId)
-                                put("startdt", activity.lastTime)
-                                put("enddt", activity.lastDate)
-                                build()
+                            val params: RequestParams = UserSession(0).run {
+                                addParam("mode", "tr_lessonapplybooking")
+                                addParam("shopidx", activity.shopIdx)
+                                addParam("employeeid", activity.employeeId)
+                                addParam("startdt", activity.lastTime)
+                                addParam("enddt", activity.lastDate)
+                                buildResult()
                             }
 
-                            val request: HttpRequest = HttpRequestBuilder().run {
+                            val request: Request = Request.Builder().run {
                                 url("https://api.booking.example:4466/range")
-                                params(params)
+                                post(params)
                                 build()
                             }
 
                             // Any exception while building or sending is only printed, so the
                             // panel is already collapsed and the user sees no message.
-                            activity.networkClient!!.sendRequest(9005, request)
+                            activity.networkClient!!.request(9005, request)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     } else {
                         activity.runOnUiThread {
-                            val dialog = AlertDialog(
+                            val dialog = AlertDialog(activity,
                                 AlertDialog.Type.A_TYPE3,
                                 "더이상 예약하실수 없습니다.", "", null, null
                             )

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrilin.achievementmissionlogin.academy.BookActivity;
 
 import app.binding.book.BookActivityBinding;
-import app.text.StringUtils;
+import analytics.AnalyticsUtil;
 import app.util.RecyclerViewUtils;
 
 import org.json.JSONArray;
@@ -75,7 +75,7 @@ public final class BookListUpdater implements Runnable {
                     RecyclerView recyclerView = binding.recyclerView;
                     int itemDecorationCount = recyclerView.getItemDecorationCount();
                     if (itemDecorationCount <= 0) {
-                        throw new IndexOutOfBoundsException(StringUtils.concat(itemDecorationCount,
+                        throw new IndexOutOfBoundsException(AnalyticsUtil.withPrefix(itemDecorationCount,
                                 "0 is an invalid index for size "));
                     }
                     // The first decoration is removed by index 0, assuming it is the page
@@ -93,7 +93,7 @@ public final class BookListUpdater implements Runnable {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RecyclerViewUtils.notifyDataChanged(binding.recyclerView);
+                RecyclerViewUtils.refreshAdapter(binding.recyclerView);
                 binding = bookActivity.binding;
                 if (binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -19,6 +19,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Objects;
 import androidx.recyclerview.widget.RecyclerView;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 /**
  * Handles every tap on the booking screen. The constructor's slot number picks the branch. Slots
@@ -51,7 +52,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
             case 0: {
                 BookActivity bookActivity = activity;
                 // Guard on the panel state. An open panel swallows the "next" tap silently.
-                if (bookActivity.binding.slidingPanel.getPanelState() == C5.d_2.COLLAPSED) {
+                if (bookActivity.binding.slidingPanel.getPanelState() == PanelState.COLLAPSED) {
                     ArrayList applyList = bookActivity.applyList;
                     // Moving on needs at least one picked slot. An empty list runs
                     // BookingActionRunnable with code 20 on the UI thread instead of opening the
@@ -86,7 +87,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 BookActivity bookActivity = activity;
                 // Collapses the panel even if it is already collapsed. This branch is not gated on
                 // the panel state.
-                bookActivity.binding.slidingPanel.setPanelState(C5.d_2.COLLAPSED);
+                bookActivity.binding.slidingPanel.setPanelState(PanelState.COLLAPSED);
                 // -2 is written as the "nothing selected" marker for selectedSlot. It lies outside
                 // any list index, so later code cannot mistake it for a real row.
                 bookActivity.selectedSlot = -2;
@@ -96,7 +97,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 BookActivity bookActivity = activity;
                 // Reload only while the panel is collapsed, so a tap on an open panel does not
                 // start a network-style load.
-                if (bookActivity.binding.slidingPanel.getPanelState() == C5.d_2.COLLAPSED) {
+                if (bookActivity.binding.slidingPanel.getPanelState() == PanelState.COLLAPSED) {
                     String shopIdx = bookActivity.shopIdx;
                     // Reloads with the shop, user and bay indices already held by the activity.
                     // This branch clears no local state first.
@@ -106,7 +107,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
             }
             case 3: {
                 BookActivity bookActivity = activity;
-                if (bookActivity.binding.slidingPanel.getPanelState() == C5.d_2.COLLAPSED) {
+                if (bookActivity.binding.slidingPanel.getPanelState() == PanelState.COLLAPSED) {
                     // requestCode 1018 lets the activity's dialog callback tell this exit
                     // confirmation apart from other dialogs that share getDialog().
                     bookActivity.getDialog().requestCode = 1018;
@@ -128,7 +129,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 // debounce, release held slots, reset the counter and button, reload the adapter,
                 // copy the day's hours, repaint the tabs, check the closed period, then load or
                 // report a closed day.
-                if (bookActivity.binding.slidingPanel.getPanelState() == C5.d_2.COLLAPSED) {
+                if (bookActivity.binding.slidingPanel.getPanelState() == PanelState.COLLAPSED) {
                     // ignore taps within 400 ms of the previous one
                     long uptimeMillis = SystemClock.uptimeMillis();
                     // AchimentMissionApplication.timestamp is one static field shared by every
@@ -165,7 +166,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                         // refresh is skipped in that case.
                         RecyclerView.Adapter adapter = bookActivity.binding.timeList.getAdapter();
                         if (adapter != null) {
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
                         }
                         // Only day index 0 counts as today. Every other day tab sets isToday to
                         // false.
@@ -232,7 +233,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                                 // so the previous day's times cannot be tapped on a closed date.
                                 bookActivity.binding.slotContainer.removeAllViews();
                                 bookActivity.slotViews.clear();
-                                RecyclerViewUtils.reset(bookActivity.binding.slotListView);
+                                RecyclerViewUtils.refreshAdapter(bookActivity.binding.slotListView);
                                 // The early return leaves selectedDay at its previous value, even
                                 // though the tab highlight and the copied hours already point to
                                 // the new day.
@@ -263,7 +264,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
             // loadDaySchedule.
             case 5: {
                 BookActivity bookActivity = activity;
-                if (bookActivity.binding.slidingPanel.getPanelState() == C5.d_2.COLLAPSED) {
+                if (bookActivity.binding.slidingPanel.getPanelState() == PanelState.COLLAPSED) {
                     long uptimeMillis = SystemClock.uptimeMillis();
                     long elapsed = uptimeMillis - AchimentMissionApplication.timestamp;
                     // This shares the same app-wide debounce timestamp as every other day tab.
@@ -281,7 +282,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                         // As in the other branches, the adapter can be null before the list is
                         // first filled.
                         if (adapter != null) {
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
                         }
                         bookActivity.isToday = true;
                         ArrayList dayStates = bookActivity.dayStates;
@@ -321,7 +322,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                                 Toast.makeText(bookActivity, "선택한 날짜는 예약이 불가합니다.\n매장 문의 부탁 드립니다.", 0).show();
                                 bookActivity.binding.slotContainer.removeAllViews();
                                 bookActivity.slotViews.clear();
-                                RecyclerViewUtils.reset(bookActivity.binding.slotListView);
+                                RecyclerViewUtils.refreshAdapter(bookActivity.binding.slotListView);
                                 // Unlike case 4, this branch also shows the today-specific closed
                                 // notice before returning.
                                 bookActivity.binding.todayClosedNotice.setVisibility(0);
@@ -367,7 +368,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
             // Selects day index 1 and loads its schedule. The closed-day code is 25.
             case 6: {
                 BookActivity bookActivity = activity;
-                if (bookActivity.binding.slidingPanel.getPanelState() == C5.d_2.COLLAPSED) {
+                if (bookActivity.binding.slidingPanel.getPanelState() == PanelState.COLLAPSED) {
                     long uptimeMillis = SystemClock.uptimeMillis();
                     long elapsed = uptimeMillis - AchimentMissionApplication.timestamp;
                     AchimentMissionApplication.timestamp = uptimeMillis;
@@ -382,7 +383,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                         bookActivity.binding.nextButton.setBackgroundColor(Color.parseColor("#d8d8d8"));
                         RecyclerView.Adapter adapter = bookActivity.binding.timeList.getAdapter();
                         if (adapter != null) {
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
                         }
                         // Day index 1 and later are never today.
                         bookActivity.isToday = false;
@@ -421,7 +422,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                                 Toast.makeText(bookActivity, "선택한 날짜는 예약이 불가합니다.\n매장 문의 부탁 드립니다.", 0).show();
                                 bookActivity.binding.slotContainer.removeAllViews();
                                 bookActivity.slotViews.clear();
-                                RecyclerViewUtils.reset(bookActivity.binding.slotListView);
+                                RecyclerViewUtils.refreshAdapter(bookActivity.binding.slotListView);
                                 return;
                             }
                         }
@@ -440,7 +441,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
             // Selects day index 2. The closed-day code is 28.
             case 7: {
                 BookActivity bookActivity = activity;
-                if (bookActivity.binding.slidingPanel.getPanelState() == C5.d_2.COLLAPSED) {
+                if (bookActivity.binding.slidingPanel.getPanelState() == PanelState.COLLAPSED) {
                     long uptimeMillis = SystemClock.uptimeMillis();
                     long elapsed = uptimeMillis - AchimentMissionApplication.timestamp;
                     AchimentMissionApplication.timestamp = uptimeMillis;
@@ -455,7 +456,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                         bookActivity.binding.nextButton.setBackgroundColor(Color.parseColor("#d8d8d8"));
                         RecyclerView.Adapter adapter = bookActivity.binding.timeList.getAdapter();
                         if (adapter != null) {
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
                         }
                         bookActivity.isToday = false;
                         ArrayList dayStates = bookActivity.dayStates;
@@ -493,7 +494,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                                 Toast.makeText(bookActivity, "선택한 날짜는 예약이 불가합니다.\n매장 문의 부탁 드립니다.", 0).show();
                                 bookActivity.binding.slotContainer.removeAllViews();
                                 bookActivity.slotViews.clear();
-                                RecyclerViewUtils.reset(bookActivity.binding.slotListView);
+                                RecyclerViewUtils.refreshAdapter(bookActivity.binding.slotListView);
                                 return;
                             }
                         }
@@ -549,7 +550,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
             // closed-day code 3.
             default: {
                 BookActivity bookActivity = activity;
-                if (bookActivity.binding.slidingPanel.getPanelState() == C5.d_2.COLLAPSED) {
+                if (bookActivity.binding.slidingPanel.getPanelState() == PanelState.COLLAPSED) {
                     long uptimeMillis = SystemClock.uptimeMillis();
                     long elapsed = uptimeMillis - AchimentMissionApplication.timestamp;
                     AchimentMissionApplication.timestamp = uptimeMillis;
@@ -564,7 +565,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                         bookActivity.binding.nextButton.setBackgroundColor(Color.parseColor("#d8d8d8"));
                         RecyclerView.Adapter adapter = bookActivity.binding.timeList.getAdapter();
                         if (adapter != null) {
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
                         }
                         bookActivity.isToday = false;
                         ArrayList dayStates = bookActivity.dayStates;
@@ -601,7 +602,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                                 Toast.makeText(bookActivity, "선택한 날짜는 예약이 불가합니다.\n매장 문의 부탁 드립니다.", 0).show();
                                 bookActivity.binding.slotContainer.removeAllViews();
                                 bookActivity.slotViews.clear();
-                                RecyclerViewUtils.reset(bookActivity.binding.slotListView);
+                                RecyclerViewUtils.refreshAdapter(bookActivity.binding.slotListView);
                                 return;
                             }
                         }
@@ -625,7 +626,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
      */
     private final void onSlot1Tapped(View view) {
         BookActivity bookActivity = this.activity;
-        if (bookActivity.binding.slidingPanel.getPanelState() == C5.d_2.COLLAPSED) {
+        if (bookActivity.binding.slidingPanel.getPanelState() == PanelState.COLLAPSED) {
             long uptimeMillis = SystemClock.uptimeMillis();
             long elapsed = uptimeMillis - AchimentMissionApplication.timestamp;
             AchimentMissionApplication.timestamp = uptimeMillis;
@@ -643,7 +644,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 bookActivity.binding.nextButton.setBackgroundColor(Color.parseColor("#d8d8d8"));
                 RecyclerView.Adapter adapter = bookActivity.binding.timeList.getAdapter();
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 bookActivity.isToday = false;
                 ArrayList dayStates = bookActivity.dayStates;
@@ -684,7 +685,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                         Toast.makeText(bookActivity, "선택한 날짜는 예약이 불가합니다.\n매장 문의 부탁 드립니다.", 0).show();
                         bookActivity.binding.slotContainer.removeAllViews();
                         bookActivity.slotViews.clear();
-                        RecyclerViewUtils.reset(bookActivity.binding.slotListView);
+                        RecyclerViewUtils.refreshAdapter(bookActivity.binding.slotListView);
                         // closedNotice was hidden above. Here it is shown again because the chosen
                         // date falls inside the closed period.
                         bookActivity.binding.closedNotice.setVisibility(0);
@@ -707,7 +708,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
      */
     private final void onSlot2Tapped(View view) {
         BookActivity bookActivity = this.activity;
-        if (bookActivity.binding.slidingPanel.getPanelState() == C5.d_2.COLLAPSED) {
+        if (bookActivity.binding.slidingPanel.getPanelState() == PanelState.COLLAPSED) {
             long uptimeMillis = SystemClock.uptimeMillis();
             long elapsed = uptimeMillis - AchimentMissionApplication.timestamp;
             AchimentMissionApplication.timestamp = uptimeMillis;
@@ -723,7 +724,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 bookActivity.binding.nextButton.setBackgroundColor(Color.parseColor("#d8d8d8"));
                 RecyclerView.Adapter adapter = bookActivity.binding.timeList.getAdapter();
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 bookActivity.isToday = false;
                 ArrayList dayStates = bookActivity.dayStates;
@@ -762,7 +763,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                         Toast.makeText(bookActivity, "선택한 날짜는 예약이 불가합니다.\n매장 문의 부탁 드립니다.", 0).show();
                         bookActivity.binding.slotContainer.removeAllViews();
                         bookActivity.slotViews.clear();
-                        RecyclerViewUtils.reset(bookActivity.binding.slotListView);
+                        RecyclerViewUtils.refreshAdapter(bookActivity.binding.slotListView);
                         return;
                     }
                 }
@@ -782,7 +783,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
      */
     private final void onSlot3Tapped(View view) {
         BookActivity bookActivity = this.activity;
-        if (bookActivity.binding.slidingPanel.getPanelState() == C5.d_2.COLLAPSED) {
+        if (bookActivity.binding.slidingPanel.getPanelState() == PanelState.COLLAPSED) {
             long uptimeMillis = SystemClock.uptimeMillis();
             long elapsed = uptimeMillis - AchimentMissionApplication.timestamp;
             AchimentMissionApplication.timestamp = uptimeMillis;
@@ -800,7 +801,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 bookActivity.binding.nextButton.setBackgroundColor(Color.parseColor("#d8d8d8"));
                 RecyclerView.Adapter adapter = bookActivity.binding.timeList.getAdapter();
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 bookActivity.isToday = false;
                 ArrayList dayStates = bookActivity.dayStates;
@@ -839,7 +840,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                         Toast.makeText(bookActivity, "선택한 날짜는 예약이 불가합니다.\n매장 문의 부탁 드립니다.", 0).show();
                         bookActivity.binding.slotContainer.removeAllViews();
                         bookActivity.slotViews.clear();
-                        RecyclerViewUtils.reset(bookActivity.binding.slotListView);
+                        RecyclerViewUtils.refreshAdapter(bookActivity.binding.slotListView);
                         return;
                     }
                 }
@@ -859,7 +860,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
      */
     private final void onSlot4Tapped(View view) {
         BookActivity bookActivity = this.activity;
-        if (bookActivity.binding.slidingPanel.getPanelState() == C5.d_2.COLLAPSED) {
+        if (bookActivity.binding.slidingPanel.getPanelState() == PanelState.COLLAPSED) {
             long uptimeMillis = SystemClock.uptimeMillis();
             long elapsed = uptimeMillis - AchimentMissionApplication.timestamp;
             AchimentMissionApplication.timestamp = uptimeMillis;
@@ -875,7 +876,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 bookActivity.binding.nextButton.setBackgroundColor(Color.parseColor("#d8d8d8"));
                 RecyclerView.Adapter adapter = bookActivity.binding.timeList.getAdapter();
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 bookActivity.isToday = false;
                 ArrayList dayStates = bookActivity.dayStates;
@@ -914,7 +915,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                         Toast.makeText(bookActivity, "선택한 날짜는 예약이 불가합니다.\n매장 문의 부탁 드립니다.", 0).show();
                         bookActivity.binding.slotContainer.removeAllViews();
                         bookActivity.slotViews.clear();
-                        RecyclerViewUtils.reset(bookActivity.binding.slotListView);
+                        RecyclerViewUtils.refreshAdapter(bookActivity.binding.slotListView);
                         return;
                     }
                 }
@@ -934,7 +935,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
      */
     private final void onSlot5Tapped(View view) {
         BookActivity bookActivity = this.activity;
-        if (bookActivity.binding.slidingPanel.getPanelState() == C5.d_2.COLLAPSED) {
+        if (bookActivity.binding.slidingPanel.getPanelState() == PanelState.COLLAPSED) {
             long uptimeMillis = SystemClock.uptimeMillis();
             long elapsed = uptimeMillis - AchimentMissionApplication.timestamp;
             AchimentMissionApplication.timestamp = uptimeMillis;
@@ -950,7 +951,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 bookActivity.binding.nextButton.setBackgroundColor(Color.parseColor("#d8d8d8"));
                 RecyclerView.Adapter adapter = bookActivity.binding.timeList.getAdapter();
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 bookActivity.isToday = false;
                 ArrayList dayStates = bookActivity.dayStates;
@@ -989,7 +990,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                         Toast.makeText(bookActivity, "선택한 날짜는 예약이 불가합니다.\n매장 문의 부탁 드립니다.", 0).show();
                         bookActivity.binding.slotContainer.removeAllViews();
                         bookActivity.slotViews.clear();
-                        RecyclerViewUtils.reset(bookActivity.binding.slotListView);
+                        RecyclerViewUtils.refreshAdapter(bookActivity.binding.slotListView);
                         return;
                     }
                 }
@@ -1010,7 +1011,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
      */
     private final void onSlot6Tapped(View view) {
         BookActivity bookActivity = this.activity;
-        if (bookActivity.binding.slidingPanel.getPanelState() == C5.d_2.COLLAPSED) {
+        if (bookActivity.binding.slidingPanel.getPanelState() == PanelState.COLLAPSED) {
             long uptimeMillis = SystemClock.uptimeMillis();
             long elapsed = uptimeMillis - AchimentMissionApplication.timestamp;
             AchimentMissionApplication.timestamp = uptimeMillis;
@@ -1026,7 +1027,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 bookActivity.binding.nextButton.setBackgroundColor(Color.parseColor("#d8d8d8"));
                 RecyclerView.Adapter adapter = bookActivity.binding.timeList.getAdapter();
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 bookActivity.isToday = false;
                 ArrayList dayStates = bookActivity.dayStates;
@@ -1065,7 +1066,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                         Toast.makeText(bookActivity, "선택한 날짜는 예약이 불가합니다.\n매장 문의 부탁 드립니다.", 0).show();
                         bookActivity.binding.slotContainer.removeAllViews();
                         bookActivity.slotViews.clear();
-                        RecyclerViewUtils.reset(bookActivity.binding.slotListView);
+                        RecyclerViewUtils.refreshAdapter(bookActivity.binding.slotListView);
                         return;
                     }
                 }
@@ -1086,7 +1087,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
      */
     private final void onSlot3TextTapped(View view) {
         BookActivity bookActivity = this.activity;
-        if (bookActivity.binding.slidingPanel.getPanelState() == C5.d_2.COLLAPSED) {
+        if (bookActivity.binding.slidingPanel.getPanelState() == PanelState.COLLAPSED) {
             long uptimeMillis = SystemClock.uptimeMillis();
             long elapsed = uptimeMillis - AchimentMissionApplication.timestamp;
             AchimentMissionApplication.timestamp = uptimeMillis;
@@ -1102,7 +1103,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 bookActivity.binding.nextButton.setBackgroundColor(Color.parseColor("#d8d8d8"));
                 RecyclerView.Adapter adapter = bookActivity.binding.timeList.getAdapter();
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 bookActivity.isToday = false;
                 ArrayList dayStates = bookActivity.dayStates;
@@ -1141,7 +1142,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                         Toast.makeText(bookActivity, "선택한 날짜는 예약이 불가합니다.\n매장 문의 부탁 드립니다.", 0).show();
                         bookActivity.binding.slotContainer.removeAllViews();
                         bookActivity.slotViews.clear();
-                        RecyclerViewUtils.reset(bookActivity.binding.slotListView);
+                        RecyclerViewUtils.refreshAdapter(bookActivity.binding.slotListView);
                         return;
                     }
                 }
@@ -1162,7 +1163,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
      */
     private final void onSlot4TextTapped(View view) {
         BookActivity bookActivity = this.activity;
-        if (bookActivity.binding.slidingPanel.getPanelState() == C5.d_2.COLLAPSED) {
+        if (bookActivity.binding.slidingPanel.getPanelState() == PanelState.COLLAPSED) {
             long uptimeMillis = SystemClock.uptimeMillis();
             long elapsed = uptimeMillis - AchimentMissionApplication.timestamp;
             AchimentMissionApplication.timestamp = uptimeMillis;
@@ -1178,7 +1179,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 bookActivity.binding.nextButton.setBackgroundColor(Color.parseColor("#d8d8d8"));
                 RecyclerView.Adapter adapter = bookActivity.binding.timeList.getAdapter();
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 bookActivity.isToday = false;
                 ArrayList dayStates = bookActivity.dayStates;
@@ -1217,7 +1218,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                         Toast.makeText(bookActivity, "선택한 날짜는 예약이 불가합니다.\n매장 문의 부탁 드립니다.", 0).show();
                         bookActivity.binding.slotContainer.removeAllViews();
                         bookActivity.slotViews.clear();
-                        RecyclerViewUtils.reset(bookActivity.binding.slotListView);
+                        RecyclerViewUtils.refreshAdapter(bookActivity.binding.slotListView);
                         return;
                     }
                 }
@@ -1238,7 +1239,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
      */
     private final void onSlot5TextTapped(View view) {
         BookActivity bookActivity = this.activity;
-        if (bookActivity.binding.slidingPanel.getPanelState() == C5.d_2.COLLAPSED) {
+        if (bookActivity.binding.slidingPanel.getPanelState() == PanelState.COLLAPSED) {
             long uptimeMillis = SystemClock.uptimeMillis();
             long elapsed = uptimeMillis - AchimentMissionApplication.timestamp;
             AchimentMissionApplication.timestamp = uptimeMillis;
@@ -1254,7 +1255,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 bookActivity.binding.nextButton.setBackgroundColor(Color.parseColor("#d8d8d8"));
                 RecyclerView.Adapter adapter = bookActivity.binding.timeList.getAdapter();
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 bookActivity.isToday = false;
                 ArrayList dayStates = bookActivity.dayStates;
@@ -1293,7 +1294,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                         Toast.makeText(bookActivity, "선택한 날짜는 예약이 불가합니다.\n매장 문의 부탁 드립니다.", 0).show();
                         bookActivity.binding.slotContainer.removeAllViews();
                         bookActivity.slotViews.clear();
-                        RecyclerViewUtils.reset(bookActivity.binding.slotListView);
+                        RecyclerViewUtils.refreshAdapter(bookActivity.binding.slotListView);
                         return;
                     }
                 }

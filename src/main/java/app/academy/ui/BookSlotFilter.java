@@ -3,8 +3,8 @@ package app.academy.ui;
 import com.evrilin.achievementmissionlogin.academy.BookActivity;
 import com.evrilin.achievementmissionlogin.academy.vo.BookingState;
 
-import app.callback.BookEndCallback;
-import app.result.UnitResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Callback that adds a free slot before the first booking when the gap is long enough.
  */
-public final class BookSlotFilter implements BookEndCallback {
+public final class BookSlotFilter implements Function1 {
 
     public final Calendar referenceCal;
     public final long offsetMinutes;
@@ -44,7 +44,7 @@ public final class BookSlotFilter implements BookEndCallback {
             state.setMachineState(true);
             this.activity.availableSlots.add(state);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -13,8 +13,8 @@ import com.evrilin.achievementmissionlogin.academy.vo.ShopBookDayState;
 
 import app.binding.book.BookActivityBinding;
 import camera.CaptureHolder;
-import items.DropItemBinding;
-import splitter.StringSplitter;
+import viewbinding.InflateSelectTimeBinding;
+import kotlin.text.StringsKt;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -85,7 +85,7 @@ public final class BookTimeSlotTask implements Runnable {
                     // The text is split on a space so that a "date time" value uses its time part.
                     // substring(3, 5) takes the minutes of an "HH:mm" text and throws if the text
                     // is shorter than five characters.
-                    List list = StringSplitter.split((String) this.extra, new String[]{" "});
+                    List list = StringsKt.split((String) this.extra, new String[]{" "}, false, 0);
                     if (list.size() > 1) {
                         int hours = offset.element;
                         Object obj = list.get(1);
@@ -173,7 +173,7 @@ public final class BookTimeSlotTask implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    DropItemBinding itemBinding = DropItemBinding.bind(layoutInflater.inflate(R.layout.inflate_select_time, bookActivityBinding11.timeListLayout, false));
+                    InflateSelectTimeBinding itemBinding = InflateSelectTimeBinding.bind(layoutInflater.inflate(R.layout.inflate_select_time, bookActivityBinding11.timeListLayout, false));
                     TextView textView = (TextView) itemBinding.titleText;
                     textView.setBackgroundResource(R.drawable.dev_radius_e5e6e9_ffffff);
                     int hour = calendar.get(11);

@@ -17,21 +17,21 @@ import com.evrilin.achievementmissionlogin.academy.BookLessonActivity;
 import com.evrilin.achievementmissionlogin.academy.vo.AdvancedScheduleParcel;
 import com.evrilin.achievementmissionlogin.academy.vo.BookingState;
 import com.evrilin.achievementmissionlogin.academy.vo.MachineListVo;
+import analytics.AnalyticsUtil;
 
-import api.StringUtils;
-import layout.ItemViewBinding;
+import itembinding.ItemViewBinding;
 import app.binding.book.BookLessonBinding;
 import app.binding.book.BookListItemBinding;
 import app.ui.AcademyClickListener;
 import app.util.BookingItemBinding;
-import util.DateFormatter;
+import app.util.DateFormatter;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.util.Y5_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One adapter serves three lists chosen by mode: 0 binds a row per schedule, 1 binds pages of up
@@ -102,7 +102,7 @@ public final class BookingAdapter extends RecyclerView.Adapter {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookLessonActivity, "context");
                 ItemViewBinding itemViewBinding = calendarViewHolder.binding;
                 ((TextView) itemViewBinding.timeTableDataText).setText(advancedScheduleParcel.getStartTime() + "-" + advancedScheduleParcel.getEndTime());
-                ((TextView) itemViewBinding.timeValueText).setText(StringUtils.concat(advancedScheduleParcel.getTimeValue(), "분"));
+                ((TextView) itemViewBinding.timeValueText).setText(AnalyticsUtil.concat(advancedScheduleParcel.getTimeValue(), "분"));
                 Integer valueOf = Integer.valueOf(position);
                 View view = (ImageButton) itemViewBinding.deleteButton;
                 view.setTag(valueOf);
@@ -150,7 +150,7 @@ public final class BookingAdapter extends RecyclerView.Adapter {
                 LinearLayout linearLayout4 = bookListItemBinding.item10Layout;
                 linearLayoutArr[8] = linearLayout3;
                 linearLayoutArr[9] = linearLayout4;
-                List layouts = I5.j.c(linearLayoutArr);
+                List layouts = kotlin.collections.CollectionsKt.listOf(linearLayoutArr);
                 TextView textView = bookListItemBinding.item7Time;
                 TextView textView2 = bookListItemBinding.item8Time;
                 TextView[] textViewArr = new TextView[10];
@@ -164,7 +164,7 @@ public final class BookingAdapter extends RecyclerView.Adapter {
                 textViewArr[7] = textView2;
                 textViewArr[8] = bookListItemBinding.item9Time;
                 textViewArr[9] = bookListItemBinding.item10Time;
-                List timeTexts = I5.j.c(textViewArr);
+                List timeTexts = kotlin.collections.CollectionsKt.listOf(textViewArr);
                 TextView textView3 = bookListItemBinding.item7Name;
                 TextView textView4 = bookListItemBinding.item8Name;
                 TextView[] textViewArr2 = new TextView[10];
@@ -178,7 +178,7 @@ public final class BookingAdapter extends RecyclerView.Adapter {
                 textViewArr2[7] = textView4;
                 textViewArr2[8] = bookListItemBinding.item9Name;
                 textViewArr2[9] = bookListItemBinding.item10Name;
-                List nameTexts = I5.j.c(textViewArr2);
+                List nameTexts = kotlin.collections.CollectionsKt.listOf(textViewArr2);
                 int slot = 0;
                 int itemIndex = start;
                 // Slots past the end of the list are made INVISIBLE rather than GONE, so a short
@@ -271,7 +271,7 @@ public final class BookingAdapter extends RecyclerView.Adapter {
                     endNextDay = false;
                 }
                 BookingItemBinding bookingItemBinding = bookingItemViewHolder.binding;
-                ((TextView) bookingItemBinding.rangeText).setText((startNextDay && endNextDay) ? "익일 " + startTime + " ~ 익일 " + endTime : startNextDay ? "익일 " + startTime + " ~ " + endTime : endNextDay ? StringUtils.concat(startTime, " ~ 익일 ", endTime) : StringUtils.concat(startTime, " ~ ", endTime));
+                ((TextView) bookingItemBinding.rangeText).setText((startNextDay && endNextDay) ? "익일 " + startTime + " ~ 익일 " + endTime : startNextDay ? "익일 " + startTime + " ~ " + endTime : endNextDay ? AnalyticsUtil.concat(startTime, " ~ 익일 ", endTime) : AnalyticsUtil.concat(startTime, " ~ ", endTime));
                 // The box is ticked only when the slot can be booked and is also selected.
                 boolean checked = bookingState.isMachineState() && bookingState.isMachineSelectState();
                 CheckBox checkBox = (CheckBox) bookingItemBinding.checkBox;
@@ -352,7 +352,7 @@ public final class BookingAdapter extends RecyclerView.Adapter {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        bookLessonBinding5.txtTimeTableData.setText(StringUtils.concat(BookLessonActivity.formatTime(new Date(BookLessonActivity.parseTime(bookLessonActivity3.selectedSchedule.getStartTime()).getTime())), "-", BookLessonActivity.formatTime(new Date(BookLessonActivity.parseTime(bookLessonActivity3.selectedSchedule.getEndTime()).getTime()))));
+                        bookLessonBinding5.txtTimeTableData.setText(AnalyticsUtil.concat(BookLessonActivity.formatTime(new Date(BookLessonActivity.parseTime(bookLessonActivity3.selectedSchedule.getStartTime()).getTime())), "-", BookLessonActivity.formatTime(new Date(BookLessonActivity.parseTime(bookLessonActivity3.selectedSchedule.getEndTime()).getTime()))));
                         // Binding a selected, bookable row writes shared state back into the
                         // activity, so rebinding that row repeats these updates.
                         bookLessonActivity3.selectionState = 1;
@@ -405,13 +405,13 @@ public final class BookingAdapter extends RecyclerView.Adapter {
                 // missingId records which lookup failed, so the exception names the first view the
                 // layout did not contain.
                 int missingId = R.id.bookingDelete;
-                ImageButton imageButton = (ImageButton) Y5_2.a(inflate, R.id.bookingDelete);
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.bookingDelete);
                 if (imageButton != null) {
                     missingId = R.id.bookingTimeTableData;
-                    TextView textView = (TextView) Y5_2.a(inflate, R.id.bookingTimeTableData);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.bookingTimeTableData);
                     if (textView != null) {
                         missingId = R.id.bookingTimeValue;
-                        TextView textView2 = (TextView) Y5_2.a(inflate, R.id.bookingTimeValue);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.bookingTimeValue);
                         if (textView2 != null) {
                             return new CalendarViewHolder(new ItemViewBinding((LinearLayout) inflate, imageButton, textView, textView2, 21));
                         }

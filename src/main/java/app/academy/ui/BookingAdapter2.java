@@ -27,11 +27,12 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import app.binding.book.BookListItemBinding;
-import common.HttpRequestBuilder;
+import app.core.HttpRequestBuilder;
 import timepicker.WrappedClickListener;
 import app.ui.AcademyClickListener;
 import app.util.BookingItemBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One adapter serving three lists, chosen by mode: 0 binds selected machine schedules, 1 binds
@@ -97,8 +98,8 @@ public final class BookingAdapter2 extends RecyclerView.Adapter {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookActivity, "context");
                 HttpRequestBuilder httpRequestBuilder = itemViewHolder2.binding;
                 ((TextView) httpRequestBuilder.machineNameText).setText(advancedScheduleParcel.getMachineName());
-                ((TextView) httpRequestBuilder.timeTableText).setText(A.s_2.e(advancedScheduleParcel.getStartTime(), "-", advancedScheduleParcel.getEndTime()));
-                ((TextView) httpRequestBuilder.timeValueText).setText(A.s_2.d(advancedScheduleParcel.getDuration(), "분"));
+                ((TextView) httpRequestBuilder.timeTableText).setText(analytics.AnalyticsUtil.concat(advancedScheduleParcel.getStartTime(), "-", advancedScheduleParcel.getEndTime()));
+                ((TextView) httpRequestBuilder.timeValueText).setText(analytics.AnalyticsUtil.concat(advancedScheduleParcel.getDuration(), "분"));
                 Integer valueOf = Integer.valueOf(i);
                 ImageButton imageButton = (ImageButton) httpRequestBuilder.deleteButton;
                 imageButton.setTag(valueOf);
@@ -275,7 +276,7 @@ public final class BookingAdapter2 extends RecyclerView.Adapter {
                     textView2.setTextColor(Color.parseColor("#999999"));
                     textView3.setTextColor(Color.parseColor("#999999"));
                 }
-                T5.m_2 ref = new T5.m_2();
+                kotlin.jvm.internal.Ref.BooleanRef ref = new kotlin.jvm.internal.Ref.BooleanRef();
                 // The toggle listener gets the same start and end calendars that were just
                 // displayed, so edits start from the shown values.
                 LessonToggleListener lessonToggleListener = new LessonToggleListener(bookingState, ref, payItemViewHolder, bookActivity3, calendar4, calendar5, i, payItemViewHolder.adapter);
@@ -296,16 +297,16 @@ public final class BookingAdapter2 extends RecyclerView.Adapter {
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.inflate_select_machine, viewGroup, false);
                 View view = inflate;
                 int i2 = R.id.bookingDelete;
-                ImageButton imageButton = (ImageButton) app.util.Y5_2.a(view, R.id.bookingDelete);
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.bookingDelete);
                 if (imageButton != null) {
                     i2 = R.id.bookingTimeTableData;
-                    TextView textView = (TextView) app.util.Y5_2.a(view, R.id.bookingTimeTableData);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.bookingTimeTableData);
                     if (textView != null) {
                         i2 = R.id.bookingTimeValue;
-                        TextView textView2 = (TextView) app.util.Y5_2.a(view, R.id.bookingTimeValue);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.bookingTimeValue);
                         if (textView2 != null) {
                             i2 = R.id.bookingmachineName;
-                            TextView textView3 = (TextView) app.util.Y5_2.a(view, R.id.bookingmachineName);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.bookingmachineName);
                             if (textView3 != null) {
                                 return new ItemViewHolder2(new HttpRequestBuilder((LinearLayout) inflate, imageButton, textView, textView2, textView3, 13));
                             }

@@ -7,8 +7,8 @@ import com.evrilin.achievementmissionlogin.academy.BookLessonActivity;
 
 import app.binding.book.BookLessonBinding;
 import kotlin.jvm.internal.Intrinsics;
-import panel.PanelState;
-import util.RecyclerViewHelper;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
+import app.util.RecyclerViewUtils;
 
 // Runs one of several UI updates on the lesson booking screen, selected by action.
 public final class BookingUiTask implements Runnable {
@@ -146,7 +146,7 @@ public final class BookingUiTask implements Runnable {
                 BookLessonBinding bookLessonBinding12 = activity.binding;
                 if (bookLessonBinding12 != null) {
                     // Cases 5 and 6 do the same thing.
-                    RecyclerViewHelper.refresh(bookLessonBinding12.timeTableRecyclerView);
+                    RecyclerViewUtils.refreshAdapter(bookLessonBinding12.timeTableRecyclerView);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -155,7 +155,7 @@ public final class BookingUiTask implements Runnable {
             case 6:
                 BookLessonBinding bookLessonBinding13 = activity.binding;
                 if (bookLessonBinding13 != null) {
-                    RecyclerViewHelper.refresh(bookLessonBinding13.timeTableRecyclerView);
+                    RecyclerViewUtils.refreshAdapter(bookLessonBinding13.timeTableRecyclerView);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -12,15 +12,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 
-import n.K0_2;
-import u5.b_2;
-import u5.i_2;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
-public final class CalendarDayDecorator implements i_2 {
+public final class CalendarDayDecorator implements DayViewDecorator {
     public final boolean bold;
     public int backgroundRes;
     public boolean plainStyle;
-    public final HashSet<b_2> selectedDays;
+    public final HashSet<CalendarDay> selectedDays;
     public final Activity activity;
 
     /**
@@ -46,25 +46,25 @@ public final class CalendarDayDecorator implements i_2 {
     }
 
     @Override
-    public final boolean a(b_2 calendarDay) {
-        HashSet<b_2> hashSet = this.selectedDays;
+    public final boolean shouldDecorate(CalendarDay calendarDay) {
+        HashSet<CalendarDay> hashSet = this.selectedDays;
         kotlin.jvm.internal.Intrinsics.checkNotNull(hashSet);
         kotlin.jvm.internal.Intrinsics.checkNotNull(calendarDay);
-        // Matching depends on b_2 equality and hashing; the set is a copy, so later changes to the
+        // Matching depends on CalendarDay equality and hashing; the set is a copy, so later changes to the
         // list passed in are not seen.
         return hashSet.contains(calendarDay);
     }
 
     @Override
-    public final void b(K0_2 spanBuilder) {
+    public final void decorate(DayViewFacade spanBuilder) {
         if (this.bold) {
-            spanBuilder.a(new StyleSpan(1));
+            spanBuilder.addSpan(new StyleSpan(1));
             // Text is white on the select background and blue on any other; both are skipped when
             // bold is false.
             if (this.backgroundRes == R.drawable.calendar_background_select_padding) {
-                spanBuilder.a(new ForegroundColorSpan(Color.parseColor("#ffffff")));
+                spanBuilder.addSpan(new ForegroundColorSpan(Color.parseColor("#ffffff")));
             } else {
-                spanBuilder.a(new ForegroundColorSpan(Color.parseColor("#2793ff")));
+                spanBuilder.addSpan(new ForegroundColorSpan(Color.parseColor("#2793ff")));
             }
         }
         if (this.plainStyle) {
@@ -74,11 +74,10 @@ public final class CalendarDayDecorator implements i_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
         Drawable drawable = activity.getDrawable(this.backgroundRes);
         if (drawable != null) {
-            spanBuilder.c = drawable;
-            spanBuilder.a = true;
+            spanBuilder.setBackgroundDrawable(drawable);
             // The blue background gets white text, added after the background is set.
             if (this.backgroundRes == R.drawable.calendar_background_blue_padding) {
-                spanBuilder.a(new ForegroundColorSpan(Color.parseColor("#ffffff")));
+                spanBuilder.addSpan(new ForegroundColorSpan(Color.parseColor("#ffffff")));
             }
         }
     }

@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import app.binding.book.BookLessonBinding;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.RefHolder;
-import strings.StringUtils;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.evrilin.achievementmissionlogin.academy.BookLessonActivity;
 import com.evrilin.achievementmissionlogin.academy.vo.ShopBookDayState;
@@ -17,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import analytics.AnalyticsUtil;
 
 /**
  * Runnable that rebuilds the 21-day strip starting at the given date. It advances the shared
@@ -29,10 +29,10 @@ public final class CalendarDaysUpdater implements Runnable {
     public final int month;
     public final int day;
     public final int year;
-    public final RefHolder dateHolder;
+    public final ObjectRef dateHolder;
     public final SimpleDateFormat dateFormat;
 
-    public CalendarDaysUpdater(BookLessonActivity bookLessonActivity, int i, int i2, int i3, int i4, Calendar calendar, RefHolder refHolder, SimpleDateFormat simpleDateFormat) {
+    public CalendarDaysUpdater(BookLessonActivity bookLessonActivity, int i, int i2, int i3, int i4, Calendar calendar, ObjectRef refHolder, SimpleDateFormat simpleDateFormat) {
         this.activity = bookLessonActivity;
         this.dayOfWeek = i;
         this.month = i2;
@@ -93,8 +93,8 @@ public final class CalendarDaysUpdater implements Runnable {
         bookLessonActivity.timeSlotList.clear();
         // Zero-padding gives two digits, so month 3 and day 5 become "03" and "05". This matches
         // the year-month-day strings in the schedule.
-        String valueOf = this.month < 10 ? StringUtils.withPrefix(this.month, "0") : String.valueOf(this.month);
-        String valueOf2 = this.day < 10 ? StringUtils.withPrefix(this.day, "0") : String.valueOf(this.day);
+        String valueOf = this.month < 10 ? AnalyticsUtil.withPrefix(this.month, "0") : String.valueOf(this.month);
+        String valueOf2 = this.day < 10 ? AnalyticsUtil.withPrefix(this.day, "0") : String.valueOf(this.day);
         ArrayList<ShopBookDayState> arrayList = bookLessonActivity.timeSlotSchedule;
         int size = arrayList.size();
         // Index of the schedule entry for the start date, or 0 when none matches
@@ -119,7 +119,7 @@ public final class CalendarDaysUpdater implements Runnable {
         int i4 = 0;
         ArrayList arrayList2;
         Calendar calendar;
-        RefHolder refHolder;
+        ObjectRef refHolder;
         DateFormat dateFormat;
         while (true) {
             arrayList2 = bookLessonActivity.dayLabels;
@@ -133,7 +133,7 @@ public final class CalendarDaysUpdater implements Runnable {
             // at the padding step.
             int i5 = calendar.get(5);
             bookLessonActivity.runOnUiThread(new BookingDateTask(bookLessonActivity, i4, 2));
-            refHolder.value = dateFormat.format(calendar.getTime());
+            refHolder.element = dateFormat.format(calendar.getTime());
             ArrayList arrayList3 = bookLessonActivity.monthLabels;
             ((TextView) arrayList3.get(i4)).setTextColor(Color.parseColor("#1e1e1e"));
             ((TextView) arrayList3.get(i4)).setText("");
@@ -142,21 +142,21 @@ public final class CalendarDaysUpdater implements Runnable {
             bookLessonActivity.setDayLabel((TextView) arrayList2.get(i4), i5, calendar.get(2), i4);
             HashMap hashMap = bookLessonActivity.blockedDates;
             // A date counts as blocked only when its map value is exactly "1".
-            if (hashMap.get(refHolder.value) != null && Intrinsics.areEqual(hashMap.get(refHolder.value), "1")) {
+            if (hashMap.get(refHolder.element) != null && Intrinsics.areEqual(hashMap.get(refHolder.element), "1")) {
                 bookLessonActivity.runOnUiThread(new BookingDateTask(bookLessonActivity, i4, 3));
             }
-            if (bookLessonActivity.holidayMap.get(refHolder.value) != null) {
+            if (bookLessonActivity.holidayMap.get(refHolder.element) != null) {
                 bookLessonActivity.runOnUiThread(new BookingDateTask(bookLessonActivity, i4, 4));
             }
-            bookLessonActivity.dateList.add(refHolder.value);
+            bookLessonActivity.dateList.add(refHolder.element);
             int i6 = calendar.get(2) + 1;
-            String valueOf3 = i6 < 10 ? StringUtils.withPrefix(i6, "0") : String.valueOf(i6);
+            String valueOf3 = i6 < 10 ? AnalyticsUtil.withPrefix(i6, "0") : String.valueOf(i6);
             int i7 = calendar.get(5);
             ArrayList arrayList4 = bookLessonActivity.timeSlotLayouts;
             // The schedule must not be empty, or get(size() - 1) throws. Because both dates are
             // fixed-width, zero-padded strings, comparing them as text orders them by date. Days
             // after the last scheduled date hide their slot layout.
-            if (arrayList.get(arrayList.size() - 1).getDt().getDate().compareTo(calendar.get(1) + "-" + valueOf3 + "-" + (i7 < 10 ? StringUtils.withPrefix(i7, "0") : String.valueOf(i7))) >= 0) {
+            if (arrayList.get(arrayList.size() - 1).getDt().getDate().compareTo(calendar.get(1) + "-" + valueOf3 + "-" + (i7 < 10 ? AnalyticsUtil.withPrefix(i7, "0") : String.valueOf(i7))) >= 0) {
                 ((RelativeLayout) arrayList4.get(i4)).setVisibility(0);
             } else {
                 ((RelativeLayout) arrayList4.get(i4)).setVisibility(8);
@@ -168,6 +168,6 @@ public final class CalendarDaysUpdater implements Runnable {
         ((TextView) bookLessonActivity.dayLabels.get(0)).setTextColor(Color.parseColor("#ffffff"));
         // After the loop the calendar sits one day past the strip, so dateList ends with 22
         // entries.
-        bookLessonActivity.dateList.add(refHolder.value = dateFormat.format(calendar.getTime()));
+        bookLessonActivity.dateList.add(refHolder.element = dateFormat.format(calendar.getTime()));
     }
 }

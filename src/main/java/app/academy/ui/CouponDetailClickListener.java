@@ -9,10 +9,10 @@ import com.evrilin.achievementmissionlogin.R;
 import com.evrilin.achievementmissionlogin.academy.CouponListActivity;
 import com.evrilin.achievementmissionlogin.academy.vo.CouponList;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import analytics.AnalyticsUtil;
 
-import api.StringUtils;
 import app.util.DateFormatter;
-import C5.d_2;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +40,7 @@ public final class CouponDetailClickListener implements View.OnClickListener {
         int v0 = 8;
         switch(this.type) {
             case 0: {
-                // Each binding read is checked again because Intrinsics.j throws on null; the check
+                // Each binding read is checked again because the Intrinsics call throws on null; the check
                 // repeats before every access since binding is a field of the activity.
                 if(activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -63,7 +63,7 @@ public final class CouponDetailClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SlidingUpPanelLayout)activity.binding.headerLayout).setPanelState(d_2.EXPANDED);
+                ((SlidingUpPanelLayout)activity.binding.headerLayout).setPanelState(PanelState.EXPANDED);
                 if(activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -92,7 +92,7 @@ public final class CouponDetailClickListener implements View.OnClickListener {
                 }
                 // Short dates for infoText and full dates for noteText below; getStartDate and
                 // getEndDate must be non-null or this throws.
-                text = StringUtils.concat(DateFormatter.formatDate(coupon.getStartDate().getDate()), " ~ ", DateFormatter.formatDate(coupon.getEndDate().getDate()));
+                text = AnalyticsUtil.concat(DateFormatter.formatDate(coupon.getStartDate().getDate()), " ~ ", DateFormatter.formatDate(coupon.getEndDate().getDate()));
                 activity.binding.infoText.setText(text);
                 if(activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -116,7 +116,7 @@ public final class CouponDetailClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                text = StringUtils.concat(DateFormatter.formatFullDate(coupon.getStartDate().getDate()), " ~ ", DateFormatter.formatFullDate(coupon.getEndDate().getDate()));
+                text = AnalyticsUtil.concat(DateFormatter.formatFullDate(coupon.getStartDate().getDate()), " ~ ", DateFormatter.formatFullDate(coupon.getEndDate().getDate()));
                 activity.binding.noteText.setText(text);
                 if(activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -153,7 +153,7 @@ public final class CouponDetailClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SlidingUpPanelLayout)activity.binding.headerLayout).setPanelState(d_2.EXPANDED);
+                ((SlidingUpPanelLayout)activity.binding.headerLayout).setPanelState(PanelState.EXPANDED);
                 if(activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -179,7 +179,7 @@ public final class CouponDetailClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                text = StringUtils.concat(DateFormatter.formatDate(coupon.getStartDate().getDate()), " ~ ", DateFormatter.formatDate(coupon.getEndDate().getDate()));
+                text = AnalyticsUtil.concat(DateFormatter.formatDate(coupon.getStartDate().getDate()), " ~ ", DateFormatter.formatDate(coupon.getEndDate().getDate()));
                 activity.binding.infoText.setText(text);
                 if(activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -202,7 +202,7 @@ public final class CouponDetailClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                text = StringUtils.concat(DateFormatter.formatFullDate(coupon.getStartDate().getDate()), " ~ ", DateFormatter.formatFullDate(coupon.getEndDate().getDate()));
+                text = AnalyticsUtil.concat(DateFormatter.formatFullDate(coupon.getStartDate().getDate()), " ~ ", DateFormatter.formatFullDate(coupon.getEndDate().getDate()));
                 activity.binding.noteText.setText(text);
                 if(activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -240,7 +240,7 @@ public final class CouponDetailClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SlidingUpPanelLayout)activity.binding.headerLayout).setPanelState(d_2.EXPANDED);
+                ((SlidingUpPanelLayout)activity.binding.headerLayout).setPanelState(PanelState.EXPANDED);
                 if(coupon.getStatus() != 1) {
                     if(activity.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -297,7 +297,7 @@ public final class CouponDetailClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                text = StringUtils.concat(DateFormatter.formatDate(coupon.getStartDate().getDate()), " ~ ", DateFormatter.formatDate(coupon.getEndDate().getDate()));
+                text = AnalyticsUtil.concat(DateFormatter.formatDate(coupon.getStartDate().getDate()), " ~ ", DateFormatter.formatDate(coupon.getEndDate().getDate()));
                 activity.binding.infoText.setText(text);
                 if(activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -309,7 +309,7 @@ public final class CouponDetailClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                text = StringUtils.concat(DateFormatter.formatFullDate(coupon.getStartDate().getDate()), " ~ ", DateFormatter.formatFullDate(coupon.getEndDate().getDate()));
+                text = AnalyticsUtil.concat(DateFormatter.formatFullDate(coupon.getStartDate().getDate()), " ~ ", DateFormatter.formatFullDate(coupon.getEndDate().getDate()));
                 activity.binding.noteText.setText(text);
                 if(activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -5,7 +5,7 @@ import android.view.View;
 import com.evrilin.achievementmissionlogin.academy.CouponListActivity;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import C5.d_2;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,13 +29,13 @@ public final class CouponPanelClickListener implements View.OnClickListener {
         // it is open does nothing.
         switch(currentType) {
             case 0: {
-                d_2 collapsed = d_2.COLLAPSED;
-                // A null binding makes Intrinsics.j throw, so the throw null after it is never reached.
+                PanelState collapsed = PanelState.COLLAPSED;
+                // A null binding makes the Intrinsics call throw, so the throw null after it is never reached.
                 if(listActivity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                d_2 panelState = ((SlidingUpPanelLayout)listActivity.binding.headerLayout).getPanelState();
+                PanelState panelState = ((SlidingUpPanelLayout)listActivity.binding.headerLayout).getPanelState();
                 if(panelState == collapsed) {
                     listActivity.finish();
                 }
@@ -46,7 +46,7 @@ public final class CouponPanelClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SlidingUpPanelLayout)listActivity.binding.headerLayout).setPanelState(d_2.COLLAPSED);
+                ((SlidingUpPanelLayout)listActivity.binding.headerLayout).setPanelState(PanelState.COLLAPSED);
                 return;
             }
         }

@@ -40,10 +40,10 @@ public final class ItemDetailClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity, PayDetailActivity.class);
                 // These extras carry the activity's current values at click time, so they must be
                 // set before the click fires.
-                intent.putExtra("payId", activity.payId);
-                intent.putExtra("shopId", activity.shopId);
+                intent.putExtra("payId", activity.payIdx);
+                intent.putExtra("shopId", activity.shopIdx);
                 intent.putExtra("cancelable", activity.cancelable);
-                intent.putExtra("itemId", activity.itemId);
+                intent.putExtra("itemId", activity.itemIdx);
                 intent.putExtra("startDate", activity.startDate);
                 // The result comes back under payRequestCode; the receiving activity must match on
                 // that same code.
@@ -103,7 +103,7 @@ public final class ItemDetailClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity, BookActivity.class);
                 // The key here is "shopIdx", not "shopId" as in the payment intent; the booking
                 // screen reads this name.
-                intent.putExtra("shopIdx", activity.shopId);
+                intent.putExtra("shopIdx", activity.shopIdx);
                 ItemDetailBinding itemDetailBinding = activity.binding;
                 if (itemDetailBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -2,7 +2,7 @@ package app.academy.ui;
 
 import android.widget.RelativeLayout;
 
-import binding.ItemLayoutBinding;
+import views.ItemLayoutBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evrilin.achievementmissionlogin.academy.ItemListActivity;
 
-import app.ui.SelectDialog;
+import app.ui.ShopFilterDialog;
 
 /**
  * Click handler for the item list screen: action 0 closes it, any other value opens the selection
@@ -31,7 +31,7 @@ public final class ItemListClickListener implements View.OnClickListener {
             }
             default: {
                 int i = ItemListActivity.companionMarker;
-                SelectDialog selectDialog = activity.selectDialog;
+                ShopFilterDialog selectDialog = activity.selectDialog;
                 if (selectDialog == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectDialog");
                     throw null;
@@ -43,7 +43,7 @@ public final class ItemListClickListener implements View.OnClickListener {
                 // The dialog is loaded with option set 7 before it is shown, so it never opens
                 // with stale entries.
                 selectDialog.loadItems(7);
-                SelectDialog selectDialog2 = activity.selectDialog;
+                ShopFilterDialog selectDialog2 = activity.selectDialog;
                 if (selectDialog2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectDialog");
                     throw null;

@@ -81,7 +81,7 @@ public final class ItemListRefresher implements Runnable {
                     throw null;
                 }
                 // The recycler is notified last, after displayList holds its final contents.
-                RecyclerViewUtils.notifyDataChanged((RecyclerView) lockerLayoutBinding.recyclerView);
+                RecyclerViewUtils.refreshAdapter((RecyclerView) lockerLayoutBinding.recyclerView);
                 break;
             }
             case 1: {
@@ -137,7 +137,7 @@ public final class ItemListRefresher implements Runnable {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RecyclerViewUtils.notifyDataChanged((RecyclerView) lockerLayoutBinding.recyclerView);
+                RecyclerViewUtils.refreshAdapter((RecyclerView) lockerLayoutBinding.recyclerView);
                 break;
             }
             case 2: {
@@ -192,7 +192,7 @@ public final class ItemListRefresher implements Runnable {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RecyclerViewUtils.notifyDataChanged((RecyclerView) lockerLayoutBinding.recyclerView);
+                RecyclerViewUtils.refreshAdapter((RecyclerView) lockerLayoutBinding.recyclerView);
                 break;
             }
             case 3: {
@@ -218,7 +218,7 @@ public final class ItemListRefresher implements Runnable {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RecyclerViewUtils.notifyDataChanged((RecyclerView) lockerLayoutBinding.recyclerView);
+                RecyclerViewUtils.refreshAdapter((RecyclerView) lockerLayoutBinding.recyclerView);
                 break;
             }
             case 4: {

@@ -20,7 +20,7 @@ import java.util.Locale;
 
 import app.binding.book.WebPageBinding;
 import app.util.RecyclerViewUtils;
-import strings.StringBuildHelper;
+import analytics.AnalyticsUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,11 +54,11 @@ public final class ItemShopActionListener implements View.OnClickListener {
                     if (((LinearLayout) webPageBinding.shareButton).getVisibility() != 0) {
                         // Dialog type 1019 and button type 0 are set before show() so the dialog's
                         // own handler can tell this exit prompt apart.
-                        itemShopActivity.getConfirmDialog().dialogType = 1019;
-                        itemShopActivity.getConfirmDialog().setMessage("\n이용권 구매를 종료하시겠습니까?\n종료 시, 선택한 내용이 초기화됩니다.\n");
+                        itemShopActivity.getConfirmDialog().actionId = 1019;
+                        itemShopActivity.getConfirmDialog().setBodyText("\n이용권 구매를 종료하시겠습니까?\n종료 시, 선택한 내용이 초기화됩니다.\n");
                         itemShopActivity.getConfirmDialog().setCancelText("구매 계속");
                         itemShopActivity.getConfirmDialog().setConfirmText("종료");
-                        itemShopActivity.getConfirmDialog().buttonType = 0;
+                        itemShopActivity.getConfirmDialog().layoutMode = 0;
                         itemShopActivity.getConfirmDialog().show();
                         break;
                     }
@@ -146,7 +146,7 @@ public final class ItemShopActionListener implements View.OnClickListener {
                 case 6:
                     WebPageBinding webPageBinding7 = itemShopActivity.binding;
                     if (webPageBinding7 != null) {
-                        ((MaterialCalendarView) webPageBinding7.menuButton).f();
+                        ((MaterialCalendarView) webPageBinding7.menuButton).goToNext();
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -155,7 +155,7 @@ public final class ItemShopActionListener implements View.OnClickListener {
                 case 7:
                     WebPageBinding webPageBinding8 = itemShopActivity.binding;
                     if (webPageBinding8 != null) {
-                        ((MaterialCalendarView) webPageBinding8.menuButton).e();
+                        ((MaterialCalendarView) webPageBinding8.menuButton).goToPrevious();
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -194,20 +194,20 @@ public final class ItemShopActionListener implements View.OnClickListener {
                     // Item type "5" holds two sub-items; whichever one has type "1" goes into
                     // viewDateInfo and the other into viewDateInfo2.
                     if (Intrinsics.areEqual(shopItem.getItemType(), "5")) {
-                        if (Intrinsics.areEqual(((ShopItem) RecyclerViewUtils.elementAt(itemShopActivity.itemInfo, 0)).getItemType(), "1")) {
+                        if (Intrinsics.areEqual(((ShopItem) RecyclerViewUtils.getItemAt(itemShopActivity.itemInfo, 0)).getItemType(), "1")) {
                             // useExpireVal must parse as an integer, or the NumberFormatException
                             // reaches the caller through rethrow.
-                            calendar.add(5, Integer.parseInt(((ShopItem) RecyclerViewUtils.elementAt(itemShopActivity.itemInfo, 0)).getUseExpireVal()) - 1);
-                            itemShopActivity.viewDateInfo = StringBuildHelper.concat(dotDate, " - ", simpleDateFormat.format(calendar.getTime()));
+                            calendar.add(5, Integer.parseInt(((ShopItem) RecyclerViewUtils.getItemAt(itemShopActivity.itemInfo, 0)).getUseExpireVal()) - 1);
+                            itemShopActivity.viewDateInfo = AnalyticsUtil.concat(dotDate, " - ", simpleDateFormat.format(calendar.getTime()));
                             // Undoes the first offset so that the second range also counts from
                             // the picked date and not from the first end date.
-                            calendar.add(5, -(Integer.parseInt(((ShopItem) RecyclerViewUtils.elementAt(itemShopActivity.itemInfo, 0)).getUseExpireVal()) - 1));
-                            calendar.add(5, Integer.parseInt(((ShopItem) RecyclerViewUtils.elementAt(itemShopActivity.itemInfo, 1)).getUseExpireVal()) - 1);
+                            calendar.add(5, -(Integer.parseInt(((ShopItem) RecyclerViewUtils.getItemAt(itemShopActivity.itemInfo, 0)).getUseExpireVal()) - 1));
+                            calendar.add(5, Integer.parseInt(((ShopItem) RecyclerViewUtils.getItemAt(itemShopActivity.itemInfo, 1)).getUseExpireVal()) - 1);
                         } else {
-                            calendar.add(5, Integer.parseInt(((ShopItem) RecyclerViewUtils.elementAt(itemShopActivity.itemInfo, 1)).getUseExpireVal()) - 1);
-                            itemShopActivity.viewDateInfo = StringBuildHelper.concat(dotDate, " - ", simpleDateFormat.format(calendar.getTime()));
-                            calendar.add(5, -(Integer.parseInt(((ShopItem) RecyclerViewUtils.elementAt(itemShopActivity.itemInfo, 1)).getUseExpireVal()) - 1));
-                            calendar.add(5, Integer.parseInt(((ShopItem) RecyclerViewUtils.elementAt(itemShopActivity.itemInfo, 0)).getUseExpireVal()) - 1);
+                            calendar.add(5, Integer.parseInt(((ShopItem) RecyclerViewUtils.getItemAt(itemShopActivity.itemInfo, 1)).getUseExpireVal()) - 1);
+                            itemShopActivity.viewDateInfo = AnalyticsUtil.concat(dotDate, " - ", simpleDateFormat.format(calendar.getTime()));
+                            calendar.add(5, -(Integer.parseInt(((ShopItem) RecyclerViewUtils.getItemAt(itemShopActivity.itemInfo, 1)).getUseExpireVal()) - 1));
+                            calendar.add(5, Integer.parseInt(((ShopItem) RecyclerViewUtils.getItemAt(itemShopActivity.itemInfo, 0)).getUseExpireVal()) - 1);
                         }
                         WebPageBinding webPageBinding11 = itemShopActivity.binding;
                         if (webPageBinding11 == null) {
@@ -217,7 +217,7 @@ public final class ItemShopActionListener implements View.OnClickListener {
                         // For a pair, only the start date is shown on screen, and both ranges are
                         // kept for payment.
                         webPageBinding11.noticeText.setText(dotDate);
-                        itemShopActivity.viewDateInfo2 = StringBuildHelper.concat(dotDate, " - ", simpleDateFormat.format(calendar.getTime()));
+                        itemShopActivity.viewDateInfo2 = AnalyticsUtil.concat(dotDate, " - ", simpleDateFormat.format(calendar.getTime()));
                     } else {
                         ShopItem shopItem2 = itemShopActivity.itemInfo;
                         Intrinsics.checkNotNull(shopItem2);
@@ -227,8 +227,8 @@ public final class ItemShopActionListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        webPageBinding12.noticeText.setText(StringBuildHelper.concat(dotDate, " ~ ", simpleDateFormat.format(calendar.getTime())));
-                        itemShopActivity.viewDateInfo = StringBuildHelper.concat(dotDate, " - ", simpleDateFormat.format(calendar.getTime()));
+                        webPageBinding12.noticeText.setText(AnalyticsUtil.concat(dotDate, " ~ ", simpleDateFormat.format(calendar.getTime())));
+                        itemShopActivity.viewDateInfo = AnalyticsUtil.concat(dotDate, " - ", simpleDateFormat.format(calendar.getTime()));
                     }
                     // The pay button is only enabled after a date has been applied.
                     WebPageBinding webPageBinding13 = itemShopActivity.binding;

@@ -5,17 +5,16 @@ import android.app.Activity;
 import com.evrilin.achievementmissionlogin.academy.ItemShopActivity;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import calendar.CalendarDay;
-import calendar.DateRangeListener;
-import calendar.DateSelectListener;
-import dates.CalendarDayInfo;
 import kotlin.jvm.internal.Intrinsics;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
 /**
  * Keeps the shop calendar's selected date in the activity and reloads data when the visible month
  * changes.
  */
-public final class ItemShopDateListener implements DateSelectListener, DateRangeListener {
+public final class ItemShopDateListener implements OnDateSelectedListener, OnMonthChangedListener {
     public final ItemShopActivity activity;
 
     public ItemShopDateListener(ItemShopActivity activity) {
@@ -23,15 +22,15 @@ public final class ItemShopDateListener implements DateSelectListener, DateRange
     }
 
     @Override
-    public void onMonthChanged(CalendarDay calendarDay) {
+    public void onMonthChanged(MaterialCalendarView widget, CalendarDay calendarDay) {
         ItemShopActivity shared = ItemShopActivity.instance;
-        String year = String.valueOf(calendarDay.date.year);
-        short month = calendarDay.date.month;
+        String year = String.valueOf(calendarDay.getYear());
+        int month = calendarDay.getMonth() + 1;
         String monthText;
         // Months under 10 are meant to get a leading zero; the order of the arguments given to the
         // concat helper decides where the "0" ends up.
         if (month < 10) {
-            monthText = text.StringUtils.concat(month, "0");
+            monthText = analytics.AnalyticsUtil.withPrefix(month, "0");
         } else {
             monthText = String.valueOf((int) month);
         }
@@ -42,17 +41,17 @@ public final class ItemShopDateListener implements DateSelectListener, DateRange
     }
 
     @Override
-    public void onDateSelected(MaterialCalendarView materialCalendarView, CalendarDay calendarDay) {
+    public void onDateSelected(MaterialCalendarView materialCalendarView, CalendarDay calendarDay, boolean selected) {
         ItemShopActivity shared = ItemShopActivity.instance;
         Intrinsics.checkNotNullParameter(materialCalendarView, "widget");
         Intrinsics.checkNotNullParameter(calendarDay, "date");
-        CalendarDayInfo calendarDayInfo = calendarDay.date;
-        int year = calendarDayInfo.year;
+        CalendarDay calendarDayInfo = calendarDay;
+        int year = calendarDayInfo.getYear();
         ItemShopActivity itemShopActivity = this.activity;
         // Only the stored fields change here; the date is applied when the confirm click (kind 8)
         // of the action listener runs.
         itemShopActivity.selectedYear = year;
-        itemShopActivity.selectedMonth = calendarDayInfo.month;
-        itemShopActivity.selectedDay = calendarDayInfo.day;
+        itemShopActivity.selectedMonth = calendarDayInfo.getMonth() + 1;
+        itemShopActivity.selectedDay = calendarDayInfo.getDay();
     }
 }

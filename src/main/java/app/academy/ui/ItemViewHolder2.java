@@ -2,7 +2,7 @@ package app.academy.ui;
 
 import android.widget.LinearLayout;
 
-import net.HttpRequestBuilder;
+import app.core.HttpRequestBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**

@@ -30,9 +30,9 @@ public final class LessonDetailClickListener implements View.OnClickListener {
             default:
                 // The request code and position are set before show() so the dialog's result can
                 // be matched to this cancel request.
-                lessonDetailActivity.getConfirmDialog().requestCode = 1012;
-                lessonDetailActivity.getConfirmDialog().setMessageText("예약을 취소하시겠습니까?\n(확인을 누르면, 해당날짜\n이용이 취소됩니다.)");
-                lessonDetailActivity.getConfirmDialog().position = 0;
+                lessonDetailActivity.getConfirmDialog().actionId = 1012;
+                lessonDetailActivity.getConfirmDialog().setBodyText("예약을 취소하시겠습니까?\n(확인을 누르면, 해당날짜\n이용이 취소됩니다.)");
+                lessonDetailActivity.getConfirmDialog().layoutMode = 0;
                 lessonDetailActivity.getConfirmDialog().show();
                 return;
         }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.evrilin.achievementmissionlogin.academy.LessonDetailActivity;
 import com.evrilin.achievementmissionlogin.academy.vo.ItemInfo;
 
-import binding.LessonDetailBinding;
+import databinding.LessonDetailBinding;
 
 /**
  * Kind 0 shows usage in minutes ("분"). Any other kind shows it as a count ("회"). The two branches

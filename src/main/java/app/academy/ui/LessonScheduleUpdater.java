@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 import app.binding.book.BookLessonBinding;
 import kotlin.jvm.internal.Intrinsics;
-import slidingpanel.SlidePanelState;
-import strings.StringUtils;
-import viewutils.RecyclerViewUtils;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
+import analytics.AnalyticsUtil;
+import app.util.RecyclerViewUtils;
 
 import com.evrilin.achievementmissionlogin.academy.BookLessonActivity;
 import com.evrilin.achievementmissionlogin.academy.vo.AdvancedScheduleParcel;
@@ -53,7 +53,7 @@ public final class LessonScheduleUpdater implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding2.slidingPanel.setPanelState(SlidePanelState.COLLAPSED);
+                    bookLessonBinding2.slidingPanel.setPanelState(PanelState.COLLAPSED);
                     AdvancedScheduleParcel advancedScheduleParcel = new AdvancedScheduleParcel();
                     advancedScheduleParcel.setName(bookLessonActivity.selectedSlotTime);
                     advancedScheduleParcel.setStartTime(bookLessonActivity.pickerTime);
@@ -111,7 +111,7 @@ public final class LessonScheduleUpdater implements Runnable {
                     bookLessonBinding5.reservationLayout.setVisibility(0);
                     BookLessonBinding bookLessonBinding6 = bookLessonActivity.binding;
                     if (bookLessonBinding6 != null) {
-                        RecyclerViewUtils.refresh(bookLessonBinding6.reservationRecycler);
+                        RecyclerViewUtils.refreshAdapter(bookLessonBinding6.reservationRecycler);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -127,7 +127,7 @@ public final class LessonScheduleUpdater implements Runnable {
                     // "year" and "month" are used exactly as sent, with no padding or validation.
                     String string = this.json.getString("year");
                     String string2 = this.json.getString("month");
-                    String title = StringUtils.concat(string, "년 ", string2, "월");
+                    String title = AnalyticsUtil.concat(string, "년 ", string2, "월");
                     bookLessonBinding7.monthTitle.setText(title);
                     BookLessonBinding bookLessonBinding8 = bookLessonActivity2.binding;
                     if (bookLessonBinding8 == null) {

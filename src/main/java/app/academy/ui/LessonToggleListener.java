@@ -146,6 +146,6 @@ public final class LessonToggleListener implements View.OnClickListener {
 
         // Both branches end by replacing currentBooking and then redrawing the adapter.
         target.currentBooking = booking;
-        this.params.notifyDataChanged();
+        this.params.notifyDataSetChanged();
     }
 }

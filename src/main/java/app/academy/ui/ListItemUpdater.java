@@ -1,13 +1,13 @@
 package app.academy.ui;
 
 import app.binding.book.BookLessonBinding;
-import calendarui.CalendarDate;
 import app.timepicker.LessonItemEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.evrilin.achievementmissionlogin.academy.BookLessonActivity;
 
 import java.util.ArrayList;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 /**
  * Runnable that adds the item at position to the lesson calendar as an event. Both modes currently
@@ -35,11 +35,11 @@ public final class ListItemUpdater implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // position must be a valid index, and the item must be a CalendarDate, or the cast
+                // position must be a valid index, and the item must be a CalendarDay, or the cast
                 // throws.
                 Object obj = this.items.get(this.position);
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                bookLessonBinding.lessonCalendar.addEvent(new LessonItemEvent((CalendarDate) obj));
+                bookLessonBinding.lessonCalendar.addEvent(new LessonItemEvent((CalendarDay) obj));
                 return;
             default:
                 BookLessonBinding bookLessonBinding2 = this.activity.binding;
@@ -49,7 +49,7 @@ public final class ListItemUpdater implements Runnable {
                 }
                 Object obj2 = this.items.get(this.position);
                 Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
-                bookLessonBinding2.lessonCalendar.addEvent(new LessonItemEvent((CalendarDate) obj2));
+                bookLessonBinding2.lessonCalendar.addEvent(new LessonItemEvent((CalendarDay) obj2));
                 return;
         }
     }

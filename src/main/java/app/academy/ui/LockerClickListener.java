@@ -3,7 +3,7 @@ package app.academy.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ui.SelectDialog;
+import app.ui.ShopFilterDialog;
 
 import com.evrilin.achievementmissionlogin.academy.LockerActivity;
 
@@ -34,7 +34,7 @@ public final class LockerClickListener implements View.OnClickListener {
             default:
                 int companion2 = LockerActivity.Companion;
                 // An unset dialog throws here, so the checks further down never see null.
-                SelectDialog selectDialog = activity.selectDialog;
+                ShopFilterDialog selectDialog = activity.selectDialog;
                 if (selectDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("kakaoSelectDialog");
                     throw null;

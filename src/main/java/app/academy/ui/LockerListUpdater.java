@@ -103,7 +103,7 @@ public final class LockerListUpdater implements Runnable {
                 }
                 // The refresh is called on both paths, so the adapter sees the rebuilt list even
                 // when it is empty.
-                RecyclerViewUtils.refresh((RecyclerView) lockerLayoutBinding8.recyclerView);
+                RecyclerViewUtils.refreshAdapter((RecyclerView) lockerLayoutBinding8.recyclerView);
                 return;
             // Tab "in use": only getInUse() is shown.
             case 1:
@@ -159,7 +159,7 @@ public final class LockerListUpdater implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RecyclerViewUtils.refresh((RecyclerView) lockerLayoutBinding16.recyclerView);
+                RecyclerViewUtils.refreshAdapter((RecyclerView) lockerLayoutBinding16.recyclerView);
                 return;
             // Tab "completed": only getCompleted() is shown, and the empty text is the completed
             // variant.
@@ -216,7 +216,7 @@ public final class LockerListUpdater implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RecyclerViewUtils.refresh((RecyclerView) lockerLayoutBinding24.recyclerView);
+                RecyclerViewUtils.refreshAdapter((RecyclerView) lockerLayoutBinding24.recyclerView);
                 return;
             // Shows the empty state without touching displayList. The list contents are left as
             // they were.
@@ -262,7 +262,7 @@ public final class LockerListUpdater implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RecyclerViewUtils.refresh((RecyclerView) lockerLayoutBinding30.recyclerView);
+                RecyclerViewUtils.refreshAdapter((RecyclerView) lockerLayoutBinding30.recyclerView);
                 return;
             // Any action code outside 0 to 5 lands here. The 0 duration is Toast.LENGTH_SHORT.
             default:

@@ -15,7 +15,7 @@ import app.binding.book.SlidingPanelBinding;
  * The kind value says which activity type the stored Activity is cast to. A mismatch fails with a
  * ClassCastException when the panel is anchored.
  */
-public final class PanelStateHandler {
+public final class PanelStateHandler implements SlidingUpPanelLayout.PanelSlideListener {
     public final Activity activity;
     public final int kind;
 
@@ -24,18 +24,23 @@ public final class PanelStateHandler {
         this.activity = activity;
     }
 
+    @Override
+    public final void onPanelSlide(android.view.View panel, float slideOffset) {
+    }
+
     /**
      * Only the ANCHORED state is changed, to COLLAPSED, so the panel never rests half open. Every
      * other state is left alone.
      */
-    public final void collapseIfAnchored(C5.d_2 panelState) {
+    @Override
+    public final void onPanelStateChanged(android.view.View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState panelState) {
 
         switch (kind) {
             case 0:
-                if (panelState == C5.d_2.ANCHORED) {
+                if (panelState == SlidingUpPanelLayout.PanelState.ANCHORED) {
                     BookActivityBinding bookActivityBinding = ((BookActivity) activity).binding;
                     if (bookActivityBinding != null) {
-                        bookActivityBinding.slidingPanel.setPanelState(C5.d_2.COLLAPSED);
+                        bookActivityBinding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
                         return;
                     } else {
                         // A binding that has not been set up yet fails here with an error naming
@@ -46,10 +51,10 @@ public final class PanelStateHandler {
                 }
                 return;
             case 1:
-                if (panelState == C5.d_2.ANCHORED) {
+                if (panelState == SlidingUpPanelLayout.PanelState.ANCHORED) {
                     BookLessonBinding bookLessonBinding = ((BookLessonActivity) activity).binding;
                     if (bookLessonBinding != null) {
-                        bookLessonBinding.slidingPanel.setPanelState(C5.d_2.COLLAPSED);
+                        bookLessonBinding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
                         return;
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -58,10 +63,10 @@ public final class PanelStateHandler {
                 }
                 return;
             default:
-                if (panelState == C5.d_2.ANCHORED) {
+                if (panelState == SlidingUpPanelLayout.PanelState.ANCHORED) {
                     SlidingPanelBinding slidingPanelBinding = ((CouponListActivity) activity).binding;
                     if (slidingPanelBinding != null) {
-                        ((SlidingUpPanelLayout) slidingPanelBinding.slidingPanel).setPanelState(C5.d_2.COLLAPSED);
+                        ((SlidingUpPanelLayout) slidingPanelBinding.slidingPanel).setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
                         return;
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

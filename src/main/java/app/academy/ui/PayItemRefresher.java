@@ -10,7 +10,7 @@ import com.evrilin.achievementmissionlogin.academy.vo.ShopItemList;
 
 import app.binding.book.SlidingPanelBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.RecyclerViewHelper;
+import app.util.RecyclerViewUtils;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ private final void refreshContent() {
     SlidingPanelBinding binding;
     // An empty payItems list shows the empty layout and hides the list. Otherwise the opposite is
     // applied, so the two views are never visible together after this block.
-    if (payItemSelectActivity.payItems.size() == 0) {
+    if (payItemSelectActivity.displayItems.size() == 0) {
         binding = payItemSelectActivity.binding;
         if (binding == null) {
             // throwUninitialized always throws, so the following throw null is never reached. It
@@ -178,7 +178,7 @@ private final void refreshContent() {
     }
     // The adapter is refreshed only after visibility and count are set. The list content then
     // matches payItems when the list is shown.
-    RecyclerViewHelper.refreshAdapter((RecyclerView) binding.recyclerView);
+    RecyclerViewUtils.refreshAdapter((RecyclerView) binding.recyclerView);
 }
 
 @Override
@@ -310,7 +310,7 @@ public final void run() {
         case 2: {
             PayItemSelectActivity payItemSelectActivity = this.activity;
             SlidingPanelBinding binding;
-            if (payItemSelectActivity.payItems.size() == 0) {
+            if (payItemSelectActivity.displayItems.size() == 0) {
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -428,7 +428,7 @@ public final void run() {
             }
             // The refresh runs whether or not the list is visible, so the adapter is current when
             // the list is shown later.
-            RecyclerViewHelper.refreshAdapter((RecyclerView) binding.recyclerView);
+            RecyclerViewUtils.refreshAdapter((RecyclerView) binding.recyclerView);
             return;
         }
         // Preset for the day tab, matching case 0. The empty state is forced on with no payItems
@@ -526,7 +526,7 @@ public final void run() {
         case 5: {
             PayItemSelectActivity payItemSelectActivity = this.activity;
             SlidingPanelBinding binding;
-            if (payItemSelectActivity.payItems.size() == 0) {
+            if (payItemSelectActivity.displayItems.size() == 0) {
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -648,7 +648,7 @@ public final void run() {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RecyclerViewHelper.refreshAdapter((RecyclerView) binding.recyclerView);
+            RecyclerViewUtils.refreshAdapter((RecyclerView) binding.recyclerView);
             return;
         }
         // Refreshes the commuter count and list without restyling tabs or the title. With a
@@ -657,7 +657,7 @@ public final void run() {
         case 6: {
             PayItemSelectActivity payItemSelectActivity = this.activity;
             SlidingPanelBinding binding;
-            if (payItemSelectActivity.payItems.size() == 0) {
+            if (payItemSelectActivity.displayItems.size() == 0) {
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -700,7 +700,7 @@ public final void run() {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RecyclerViewHelper.refreshAdapter((RecyclerView) binding.recyclerView);
+            RecyclerViewUtils.refreshAdapter((RecyclerView) binding.recyclerView);
             return;
         }
         // Modes 7 and 8 always show a count of "0" whatever the item lists hold. They show the
@@ -709,7 +709,7 @@ public final void run() {
         case 8: {
             PayItemSelectActivity payItemSelectActivity = this.activity;
             SlidingPanelBinding binding;
-            if (payItemSelectActivity.payItems.size() == 0) {
+            if (payItemSelectActivity.displayItems.size() == 0) {
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -742,7 +742,7 @@ public final void run() {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RecyclerViewHelper.refreshAdapter((RecyclerView) binding.recyclerView);
+            RecyclerViewUtils.refreshAdapter((RecyclerView) binding.recyclerView);
             return;
         }
         // Preset for the lesson tab, matching case 0. The empty state is forced on and no adapter
@@ -839,7 +839,7 @@ public final void run() {
         case 11: {
             PayItemSelectActivity payItemSelectActivity = this.activity;
             SlidingPanelBinding binding;
-            if (payItemSelectActivity.payItems.size() == 0) {
+            if (payItemSelectActivity.displayItems.size() == 0) {
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -953,7 +953,7 @@ public final void run() {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RecyclerViewHelper.refreshAdapter((RecyclerView) binding.recyclerView);
+            RecyclerViewUtils.refreshAdapter((RecyclerView) binding.recyclerView);
             return;
         }
         // Preset for the time tab, matching case 0. The empty state is forced on and no adapter
@@ -1050,7 +1050,7 @@ public final void run() {
         case 14: {
             PayItemSelectActivity payItemSelectActivity = this.activity;
             SlidingPanelBinding binding;
-            if (payItemSelectActivity.payItems.size() == 0) {
+            if (payItemSelectActivity.displayItems.size() == 0) {
                 binding = payItemSelectActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1169,7 +1169,7 @@ public final void run() {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RecyclerViewHelper.refreshAdapter((RecyclerView) binding.recyclerView);
+            RecyclerViewUtils.refreshAdapter((RecyclerView) binding.recyclerView);
             return;
         }
         // Preset for the package tab, matching case 0. The empty state is forced on and no adapter
@@ -1277,7 +1277,7 @@ public final void run() {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RecyclerViewHelper.refreshAdapter((RecyclerView) binding.recyclerView);
+            RecyclerViewUtils.refreshAdapter((RecyclerView) binding.recyclerView);
             binding = payItemSelectActivity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

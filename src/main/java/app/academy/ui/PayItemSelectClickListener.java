@@ -55,12 +55,12 @@ public final class PayItemSelectClickListener implements View.OnClickListener {
                     // For type "5", the first entry is checked for type "1" and sub-type "1". If
                     // its type is not "1", the second entry is checked for sub-type "1" instead.
                     // Only the entry that matches has its period copied to its expiry.
-                    if (Intrinsics.areEqual(((ShopItem) RecyclerViewUtils.itemAt(payItemSelectActivity.itemInfo, 0)).getItemType(), "1")) {
-                        if (Intrinsics.areEqual(((ShopItem) RecyclerViewUtils.itemAt(payItemSelectActivity.itemInfo, 0)).getItemSubType(), "1")) {
-                            ((ShopItem) RecyclerViewUtils.itemAt(payItemSelectActivity.itemInfo, 0)).setUseExpireVal(((ShopItem) RecyclerViewUtils.itemAt(payItemSelectActivity.itemInfo, 0)).getUsePeriodVal());
+                    if (Intrinsics.areEqual(((ShopItem) RecyclerViewUtils.getItemAt(payItemSelectActivity.itemInfo, 0)).getItemType(), "1")) {
+                        if (Intrinsics.areEqual(((ShopItem) RecyclerViewUtils.getItemAt(payItemSelectActivity.itemInfo, 0)).getItemSubType(), "1")) {
+                            ((ShopItem) RecyclerViewUtils.getItemAt(payItemSelectActivity.itemInfo, 0)).setUseExpireVal(((ShopItem) RecyclerViewUtils.getItemAt(payItemSelectActivity.itemInfo, 0)).getUsePeriodVal());
                         }
-                    } else if (Intrinsics.areEqual(((ShopItem) RecyclerViewUtils.itemAt(payItemSelectActivity.itemInfo, 1)).getItemSubType(), "1")) {
-                        ((ShopItem) RecyclerViewUtils.itemAt(payItemSelectActivity.itemInfo, 1)).setUseExpireVal(((ShopItem) RecyclerViewUtils.itemAt(payItemSelectActivity.itemInfo, 1)).getUsePeriodVal());
+                    } else if (Intrinsics.areEqual(((ShopItem) RecyclerViewUtils.getItemAt(payItemSelectActivity.itemInfo, 1)).getItemSubType(), "1")) {
+                        ((ShopItem) RecyclerViewUtils.getItemAt(payItemSelectActivity.itemInfo, 1)).setUseExpireVal(((ShopItem) RecyclerViewUtils.getItemAt(payItemSelectActivity.itemInfo, 1)).getUsePeriodVal());
                     }
                 }
                 // The chosen item goes back to the caller inside the screen's own intent. A result

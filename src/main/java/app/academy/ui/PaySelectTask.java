@@ -43,7 +43,7 @@ public final class PaySelectTask implements Runnable {
                     throw null;
                 }
                 // Redraws the pay list so it reflects the current selection state.
-                RecyclerViewUtils.refresh((RecyclerView) activityPayListBinding.payList);
+                RecyclerViewUtils.refreshAdapter((RecyclerView) activityPayListBinding.payList);
                 return;
 
             case 2:

@@ -18,10 +18,10 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.charset.CharsetHolder;
-import app.collections.ListUtils;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.tasks.RefreshRunnable;
+import app.backpress.RefreshRunnable;
 
 /**
  * Bridge exposed to the payment web page through addJavascriptInterface, so webviewCall runs on a
@@ -44,7 +44,7 @@ public final class PayWebBridge {
         Matcher matcher = compile.matcher(str);
         Collection parts;
         if (!matcher.find()) {
-            parts = ListUtils.listOf(str.toString());
+            parts = CollectionsKt.listOf(str.toString());
         } else {
             ArrayList list = new ArrayList(10);
             int i = 0;
@@ -62,7 +62,7 @@ public final class PayWebBridge {
         Gson gson = gsonBuilder.create();
         byte[] decode = Base64.decode(((String[]) array)[1], 0);
         Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
-        Charset charset = CharsetHolder.charset;
+        Charset charset = Charsets.UTF_8;
         // Parsing through JSONObject first rejects malformed JSON with JSONException before Gson
         // maps it.
         PaymentResponse paymentResponse = gson.fromJson(new JSONObject(new String(decode, charset)).toString(), PaymentResponse.class);

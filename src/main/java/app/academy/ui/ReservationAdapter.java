@@ -16,11 +16,11 @@ import java.util.ArrayList;
 
 import app.binding.UserSession;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringUtils;
-import app.util.ViewLookup;
+import analytics.AnalyticsUtil;
 import app.util.DateFormatter;
 import app.views.MachineItemBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for the booking confirmation screen; one instance lists usable items (viewType 0),
@@ -112,7 +112,7 @@ public final class ReservationAdapter extends RecyclerView.Adapter {
                 // In advance mode rows are numbered from 1, e.g. position 0 reads "예약 1"; 0 is
                 // View.VISIBLE and 8 View.GONE.
                 if (context2.advanceMode) {
-                    ((TextView) row.advanceTitle).setText(StringUtils.withPrefix(position + 1, "예약 "));
+                    ((TextView) row.advanceTitle).setText(AnalyticsUtil.withPrefix(position + 1, "예약 "));
                     ((LinearLayout) row.advanceTitleLayout).setVisibility(0);
                 } else {
                     ((LinearLayout) row.advanceTitleLayout).setVisibility(8);
@@ -130,7 +130,7 @@ public final class ReservationAdapter extends RecyclerView.Adapter {
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.inflate_book_item_list, viewGroup, false);
                 // The layout must contain productName; without it creation fails with a
                 // NullPointerException naming the missing id.
-                TextView productName = (TextView) ViewLookup.findChild(inflate, R.id.productName);
+                TextView productName = (TextView) ViewBindings.findChildViewById(inflate, R.id.productName);
                 if (productName != null) {
                     // The root of the inflated layout is a RelativeLayout
                     RelativeLayout rootView = (RelativeLayout) inflate;
@@ -144,28 +144,28 @@ public final class ReservationAdapter extends RecyclerView.Adapter {
                 // missingId always tracks the view being looked up, so the exception names the
                 // first one absent.
                 int missingId = R.id.advanceFailTxt;
-                TextView advanceFailTxt = (TextView) ViewLookup.findChild(inflate2, missingId);
+                TextView advanceFailTxt = (TextView) ViewBindings.findChildViewById(inflate2, missingId);
                 if (advanceFailTxt != null) {
                     missingId = R.id.advanceTitle;
-                    TextView advanceTitle = (TextView) ViewLookup.findChild(inflate2, missingId);
+                    TextView advanceTitle = (TextView) ViewBindings.findChildViewById(inflate2, missingId);
                     if (advanceTitle != null) {
                         missingId = R.id.advanceTitleLayout;
-                        LinearLayout advanceTitleLayout = (LinearLayout) ViewLookup.findChild(inflate2, missingId);
+                        LinearLayout advanceTitleLayout = (LinearLayout) ViewBindings.findChildViewById(inflate2, missingId);
                         if (advanceTitleLayout != null) {
                             missingId = R.id.bookingDate;
-                            TextView bookingDate = (TextView) ViewLookup.findChild(inflate2, missingId);
+                            TextView bookingDate = (TextView) ViewBindings.findChildViewById(inflate2, missingId);
                             if (bookingDate != null) {
                                 missingId = R.id.bookingTimeTableData;
-                                TextView bookingTimeTableData = (TextView) ViewLookup.findChild(inflate2, missingId);
+                                TextView bookingTimeTableData = (TextView) ViewBindings.findChildViewById(inflate2, missingId);
                                 if (bookingTimeTableData != null) {
                                     missingId = R.id.bookingmachineName;
-                                    TextView bookingmachineName = (TextView) ViewLookup.findChild(inflate2, missingId);
+                                    TextView bookingmachineName = (TextView) ViewBindings.findChildViewById(inflate2, missingId);
                                     if (bookingmachineName != null) {
                                         missingId = R.id.shopName;
-                                        TextView shopName = (TextView) ViewLookup.findChild(inflate2, missingId);
+                                        TextView shopName = (TextView) ViewBindings.findChildViewById(inflate2, missingId);
                                         if (shopName != null) {
                                             missingId = R.id.typeTitle;
-                                            TextView typeTitle = (TextView) ViewLookup.findChild(inflate2, missingId);
+                                            TextView typeTitle = (TextView) ViewBindings.findChildViewById(inflate2, missingId);
                                             if (typeTitle != null) {
                                                 // The booking-machine layout's root must be a
                                                 // LinearLayout.

@@ -6,7 +6,7 @@ import com.evrilin.achievementmissionlogin.academy.BookFinishActivity;
 import com.evrilin.achievementmissionlogin.academy.vo.AdvancedScheduleParcel;
 import com.evrilin.achievementmissionlogin.academy.vo.ShopItemVO;
 
-import app.core.CalendarUpdateTask;
+import tasks.CalendarUpdateTask;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

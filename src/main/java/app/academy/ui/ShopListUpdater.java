@@ -14,7 +14,7 @@ import com.evrilin.achievementmissionlogin.academy.AcademyShopListPayActivity;
 
 import java.util.ArrayList;
 
-import app.binding.ItemLayoutBinding;
+import databinding.ItemLayoutBinding;
 import app.util.RecyclerViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,7 +68,7 @@ public final class ShopListUpdater implements Runnable {
                     // keeps its own list instance.
                     arrayList.clear();
                     arrayList.addAll(_shopList);
-                    shopListAdapter.refresh();
+                    shopListAdapter.notifyDataSetChanged();
                     ItemLayoutBinding itemLayoutBinding5 = academyShopListPayActivity.binding;
                     Intrinsics.checkNotNull(itemLayoutBinding5);
                     ((RelativeLayout) itemLayoutBinding5.emptyLayout).setVisibility(8);
@@ -80,7 +80,7 @@ public final class ShopListUpdater implements Runnable {
                 ItemLayoutBinding itemLayoutBinding6 = academyShopListPayActivity.binding;
                 Intrinsics.checkNotNull(itemLayoutBinding6);
                 // Scrolls the shop list back to the top.
-                RecyclerViewUtils.resetScroll((RecyclerView) itemLayoutBinding6.shopRecycler);
+                RecyclerViewUtils.refreshAdapter((RecyclerView) itemLayoutBinding6.shopRecycler);
                 return;
             // Forces list mode, mirroring the list branch of ShopPayClickListener case 2.
             case 2:

@@ -16,10 +16,11 @@ import com.evrilin.achievementmissionlogin.academy.vo.AcademyShopListVO;
 
 import java.util.ArrayList;
 
-import app.binding.ItemLayoutBinding;
+import databinding.ItemLayoutBinding;
 import app.cluster.ClusterItemWrapper;
-import app.session.UserSession;
-import app.util.CameraUpdates;
+import app.account.UserSession;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -98,11 +99,11 @@ public final class ShopMarkerClickListener implements View.OnClickListener {
                 AcademyShopListVO shop3 = academyShopListPayActivity.selectedShop;
                 Intrinsics.checkNotNull(shop3);
                 LatLng latLng = new LatLng(parseDouble, Double.parseDouble(shop3.getYPos()));
-                UserSession session = academyShopListPayActivity.userSession;
-                // The camera is moved through the user session, which must be set before a marker
+                GoogleMap session = academyShopListPayActivity.userSession;
+                // The camera is moved through the map (userSession), which must be set before a marker
                 // can be clicked.
                 Intrinsics.checkNotNull(session);
-                session.moveCamera(CameraUpdates.newLatLng(latLng));
+                session.moveCamera(CameraUpdateFactory.newLatLng(latLng));
                 return;
             default:
                 academyShopListPayActivity.selectedShop = (AcademyShopListVO) academyShopListPayActivity.shopList.get(this.shopIndex);
@@ -148,9 +149,9 @@ public final class ShopMarkerClickListener implements View.OnClickListener {
                 AcademyShopListVO shop6 = academyShopListPayActivity.selectedShop;
                 Intrinsics.checkNotNull(shop6);
                 LatLng latLng2 = new LatLng(parseDouble2, Double.parseDouble(shop6.getYPos()));
-                UserSession session2 = academyShopListPayActivity.userSession;
+                GoogleMap session2 = academyShopListPayActivity.userSession;
                 Intrinsics.checkNotNull(session2);
-                session2.moveCamera(CameraUpdates.newLatLng(latLng2));
+                session2.moveCamera(CameraUpdateFactory.newLatLng(latLng2));
                 return;
         }
     }

@@ -19,7 +19,7 @@ import com.evrilin.achievementmissionlogin.ShopDetailActivity;
 import com.evrilin.achievementmissionlogin.academy.AcademyShopListPayActivity;
 import com.evrilin.achievementmissionlogin.academy.vo.AcademyShopListVO;
 
-import app.binding.ItemLayoutBinding;
+import databinding.ItemLayoutBinding;
 import app.ui.ShopItem;
 import app.ui.ShopSearchFragment;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,5 +1,6 @@
 package app.academy.ui;
 
+import okhttp3.Request;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.View;
@@ -8,11 +9,9 @@ import android.widget.Toast;
 import api.ApiClient;
 import app.binding.book.ItemShopPayBinding;
 import app.ui.PayConfirmDialog;
-import net.HttpRequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import data.RequestParams;
-import data.UserSession;
-import http.HttpResponse;
+import session.RequestParams;
+import app.account.UserSession;
 
 import com.evrilin.achievementmissionlogin.AchimentMissionApplication;
 import com.evrilin.achievementmissionlogin.R;
@@ -87,29 +86,29 @@ public final class ShopPayClickListener2 implements View.OnClickListener {
                         try {
                             UserSession userSession = UserSession.getInstance(this.activity);
                             UserSession builder = new UserSession(0);
-                            builder.add("mode", "tv2_modifysubinfo_v2");
-                            String accountId = userSession.readUserAccountId();
+                            builder.addParam("mode", "tv2_modifysubinfo_v2");
+                            String accountId = userSession.getUserAccountId();
                             // These checks throw if the session has no stored account id or token,
                             // which lands in the catch below and sends nothing.
                             Intrinsics.checkNotNullExpressionValue(accountId, "readUserAccountId(...)");
-                            builder.add("accountid", accountId);
-                            String token = userSession.readUserToken();
+                            builder.addParam("accountid", accountId);
+                            String token = userSession.getUserToken();
                             Intrinsics.checkNotNullExpressionValue(token, "readUserToken(...)");
-                            builder.add("token", token);
-                            builder.add("execflag", "SELECT");
-                            RequestParams requestParams = builder.build();
+                            builder.addParam("token", token);
+                            builder.addParam("execflag", "SELECT");
+                            RequestParams requestParams = builder.buildResult();
                             // The response arrives asynchronously through the activity's API
                             // client, tagged with request code 6008 so its handler can tell it
                             // apart.
-                            HttpRequestBuilder toHttpRequestBuilder = new HttpRequestBuilder(8);
+                            Request.Builder toHttpRequestBuilder = new Request.Builder();
                             toHttpRequestBuilder.url("https://api.sample.example:4466/service2");
                             toHttpRequestBuilder.post(requestParams);
-                            HttpResponse respond = toHttpRequestBuilder.build();
+                            Request respond = toHttpRequestBuilder.build();
                             ApiClient apiClient = this.activity.apiClient;
                             // Throws if the activity has no API client yet; the catch then
                             // swallows it.
                             Intrinsics.checkNotNull(apiClient);
-                            apiClient.sendRequest(6008, respond);
+                            apiClient.request(6008, respond);
                             break;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -128,15 +127,15 @@ public final class ShopPayClickListener2 implements View.OnClickListener {
                 // The shared confirm dialog is reconfigured on every open, so settings left by
                 // other uses are overwritten here.
                 PayConfirmDialog dialog = this.activity.getConfirmDialog();
-                dialog.dialogType = 1;
+                dialog.buttonMode = 1;
                 dialog.titleText = "취소 및 환불 규정 안내";
                 // Request code 1020 lets the dialog's result be routed back to the activity as the
                 // refund-policy notice.
-                dialog.requestCode = 1020;
+                dialog.payType = 1020;
                 PayConfirmDialog dialog2 = this.activity.getConfirmDialog();
                 // The stored message and the text view are both set to the same text; keep them in
                 // sync when editing.
-                dialog2.message = "・매장마다 취소 및 환불 규정이 상이할 수 있으니 반드시 매장별 규정을 확인 후, 결제 부탁 드립니다.\n・규정은 매장 상황에 따라 변동될 수 있습니다. \n・규정 미확인으로 발생하는 불이익은 예시컴퍼니에서 책임지지 않습니다. \n・App을 통해 구매한 이용권만 App에서 결제 취소가 가능합니다. (단, 이용권 사용 이력이 없어야 하며, 이용권 시작일 도래전에만 App을 통한 결제 취소가 가능합니다.) \n・App 으로 구매한 이용권의 사용이력이 있거나, 시작일이 이미 지났을 경우에는 매장을 방문하여 환불 처리 부탁 드립니다. \n・매장에서 구매한 이용권은 앱을 통한 결제 취소가 불가합니다. 매장을 방문하여 환불 처리 부탁 드립니다.\n・기타 문의 사항은 고객센터 (0000-0000) 로 문의 부탁 드립니다.";
+                dialog2.messageText = "・매장마다 취소 및 환불 규정이 상이할 수 있으니 반드시 매장별 규정을 확인 후, 결제 부탁 드립니다.\n・규정은 매장 상황에 따라 변동될 수 있습니다. \n・규정 미확인으로 발생하는 불이익은 예시컴퍼니에서 책임지지 않습니다. \n・App을 통해 구매한 이용권만 App에서 결제 취소가 가능합니다. (단, 이용권 사용 이력이 없어야 하며, 이용권 시작일 도래전에만 App을 통한 결제 취소가 가능합니다.) \n・App 으로 구매한 이용권의 사용이력이 있거나, 시작일이 이미 지났을 경우에는 매장을 방문하여 환불 처리 부탁 드립니다. \n・매장에서 구매한 이용권은 앱을 통한 결제 취소가 불가합니다. 매장을 방문하여 환불 처리 부탁 드립니다.\n・기타 문의 사항은 고객센터 (0000-0000) 로 문의 부탁 드립니다.";
                 dialog2.messageView.setText("・매장마다 취소 및 환불 규정이 상이할 수 있으니 반드시 매장별 규정을 확인 후, 결제 부탁 드립니다.\n・규정은 매장 상황에 따라 변동될 수 있습니다. \n・규정 미확인으로 발생하는 불이익은 예시컴퍼니에서 책임지지 않습니다. \n・App을 통해 구매한 이용권만 App에서 결제 취소가 가능합니다. (단, 이용권 사용 이력이 없어야 하며, 이용권 시작일 도래전에만 App을 통한 결제 취소가 가능합니다.) \n・App 으로 구매한 이용권의 사용이력이 있거나, 시작일이 이미 지났을 경우에는 매장을 방문하여 환불 처리 부탁 드립니다. \n・매장에서 구매한 이용권은 앱을 통한 결제 취소가 불가합니다. 매장을 방문하여 환불 처리 부탁 드립니다.\n・기타 문의 사항은 고객센터 (0000-0000) 로 문의 부탁 드립니다.");
                 PayConfirmDialog dialog3 = this.activity.getConfirmDialog();
                 // Only the confirm button is shown for this notice.

@@ -29,12 +29,12 @@ public final class ShopPayRunnable implements Runnable {
             default:
                 ItemShopPayActivity companion2 = ItemShopPayActivity.Companion;
                 // Ask for identity verification before a pass can be bought
-                this.activity.getAlertDialog().dialogType = 0;
+                this.activity.getAlertDialog().layoutMode = 0;
                 this.activity.getAlertDialog().setTitle("");
                 // Request code 1016 tags the result so the activity can start verification when
                 // the user confirms.
-                this.activity.getAlertDialog().requestCode = 1016;
-                this.activity.getAlertDialog().setMessage("이용권을 구매하려면\n본인인증이 필요합니다.");
+                this.activity.getAlertDialog().actionId = 1016;
+                this.activity.getAlertDialog().setBodyText("이용권을 구매하려면\n본인인증이 필요합니다.");
                 this.activity.getAlertDialog().setConfirmText("본인인증");
                 this.activity.getAlertDialog().setCancelText("나중에");
                 this.activity.getAlertDialog().show();

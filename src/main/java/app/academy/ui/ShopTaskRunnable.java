@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrilin.achievementmissionlogin.R;
 import com.evrilin.achievementmissionlogin.academy.AcademyShopListActivity;
 
-import util.RecyclerViewUtils;
+import app.util.RecyclerViewUtils;
 import shop.HttpResponse;
 
 /**
@@ -48,7 +48,7 @@ public final class ShopTaskRunnable implements Runnable {
             case 2:
                 HttpResponse httpResponse2 = academyShopListActivity.binding;
                 if (httpResponse2 != null) {
-                    RecyclerViewUtils.scrollToTop((RecyclerView) httpResponse2.shopRecyclerView);
+                    RecyclerViewUtils.refreshAdapter((RecyclerView) httpResponse2.shopRecyclerView);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

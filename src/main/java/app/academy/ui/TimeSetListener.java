@@ -4,8 +4,7 @@ import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
 import app.binding.book.BookLessonBinding;
-import app.format.StringUtils;
-import app.text.StringBuildHelper;
+import analytics.AnalyticsUtil;
 import app.util.DateFormatter;
 import app.util.RecyclerViewUtils;
 
@@ -77,7 +76,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                     } else {
                         adapter.activity.currentBooking.setSelectedEndDate(new Date(time));
                     }
-                    adapter.notifyDataChanged();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 // Posts task 1 to the UI thread when the pick falls outside the booking window.
@@ -89,8 +88,8 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 Intrinsics.checkNotNullParameter(timePicker, "timePicker");
                 // Pads single digits, so 7 becomes "07". The times are then compared as "HH:mm"
                 // strings, which only works while both sides have two-digit hours.
-                String stringBuilder = (i < 0 || i >= 10) ? String.valueOf(i) : StringUtils.pad(i, "0");
-                String mString = (i2 < 0 || i2 >= 10) ? String.valueOf(i2) : StringUtils.pad(i2, "0");
+                String stringBuilder = (i < 0 || i >= 10) ? String.valueOf(i) : AnalyticsUtil.withPrefix(i, "0");
+                String mString = (i2 < 0 || i2 >= 10) ? String.valueOf(i2) : AnalyticsUtil.withPrefix(i2, "0");
                 BookLessonActivity bookLessonActivity = (BookLessonActivity) obj;
                 String maxTime = bookLessonActivity.currentSlot.getMaxTime();
                 String time2 = bookLessonActivity.currentSlot.getStartTime();
@@ -120,7 +119,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                     bookLessonActivity.runOnUiThread(new BookingUiTask(bookLessonActivity, 14));
                     return;
                 }
-                if (StringBuildHelper.concat(stringBuilder, ":", mString).compareTo(maxTime) >= 0) {
+                if (AnalyticsUtil.concat(stringBuilder, ":", mString).compareTo(maxTime) >= 0) {
                     bookLessonActivity.runOnUiThread(new BookingUiTask(bookLessonActivity, 15));
                     return;
                 }
@@ -188,7 +187,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 }
                 BookLessonBinding bookLessonBinding3 = bookLessonActivity.binding;
                 if (bookLessonBinding3 != null) {
-                    RecyclerViewUtils.refresh(bookLessonBinding3.timeTableRecyclerView);
+                    RecyclerViewUtils.refreshAdapter(bookLessonBinding3.timeTableRecyclerView);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

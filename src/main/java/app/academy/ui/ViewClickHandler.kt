@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.drop.DropItemBinding
+import viewbinding.InflateSelectTimeBinding
 import app.util.RecyclerViewUtils
 import com.evrilin.achievementmissionlogin.AchimentMissionApplication
 import com.evrilin.achievementmissionlogin.MainActivity
@@ -76,7 +76,7 @@ class ViewClickHandler(
                     // The timestamp is stored before this check, so rapid repeated clicks keep
                     // pushing the window forward and only the first is handled.
                     if (diff > 400L) {
-                        val dropBind = extra as DropItemBinding
+                        val dropBind = extra as InflateSelectTimeBinding
                         binding.selectTimeLayout.setVisibility(View.VISIBLE)
                         binding.bookingInfoLayout.setVisibility(View.GONE)
                         binding.bookNextBtn.setVisibility(View.VISIBLE)
@@ -177,7 +177,7 @@ class ViewClickHandler(
                         val selectedStart = slot.starttime
                             .substring(0, 2)
                         val hourStr = selectedStart
-                        val dropBind = extra as DropItemBinding
+                        val dropBind = extra as InflateSelectTimeBinding
                         val clickedTime = (dropBind.content as TextView).getText()
                             .toString().substring(0, 2)
                         // A clicked hour that sorts below the slot's start hour is taken as after
@@ -235,7 +235,7 @@ class ViewClickHandler(
                         var i = 0
                         // Highlight the clicked chip and reset the others
                         while (i < childCount) {
-                            val drop = DropItemBinding.bind(scroll.getChildAt(i))
+                            val drop = InflateSelectTimeBinding.bind(scroll.getChildAt(i))
                             val content = drop.content as TextView
                             if (dropRoot == scroll.getChildAt(i)) {
                                 content.setTextColor(Color.parseColor("#ffffff"))
@@ -367,7 +367,7 @@ class ViewClickHandler(
                     }
                     // The whole list is refreshed because the selection may have moved from any
                     // other row.
-                    RecyclerViewUtils.refresh(binding.timeTableRecyclerView)
+                    RecyclerViewUtils.refreshAdapter(binding.timeTableRecyclerView)
                 }
             }
             7 -> {
@@ -401,7 +401,7 @@ class ViewClickHandler(
                         intent.putExtra("employeeid", (itemHolder.element as ItemInfo).employeeId)
                         intent.putExtra(
                             "endDate",
-                            (itemHolder.element as ItemInfo).bookingState.endDate
+                            (itemHolder.element as ItemInfo).endDate.date
                         )
                         (extra as ItemDetailActivity).startActivityForResult(intent, 0)
                     }
@@ -452,9 +452,9 @@ class ViewClickHandler(
                 // area grey.
                 if (isCheckedFlag) {
                     activity.items.get(indexTag).selectState = false
-                    (activity.binding.content as RecyclerView).getAdapter()!!.notifyItemChanged(indexTag)
+                    (activity.binding.payList as RecyclerView).getAdapter()!!.notifyItemChanged(indexTag)
                     activity.selectedIndex = -1
-                    (activity.binding.secondary as TextView).setBackgroundColor(Color.parseColor("#d8d8d8"))
+                    (activity.binding.selectButton as TextView).setBackgroundColor(Color.parseColor("#d8d8d8"))
                 } else {
                     val size = activity.items.size
                     var i = 0
@@ -464,11 +464,11 @@ class ViewClickHandler(
                         activity.items.get(i).selectState = false
                         i++
                     }
-                    (activity.binding.secondary as TextView).setBackgroundColor(Color.parseColor("#ffe400"))
+                    (activity.binding.selectButton as TextView).setBackgroundColor(Color.parseColor("#ffe400"))
                     activity.selectedIndex = indexTag
                     // Set after the loop, otherwise the loop would clear it again.
                     activity.items.get(indexTag).selectState = true
-                    RecyclerViewUtils.refresh(activity.binding.content as RecyclerView)
+                    RecyclerViewUtils.refreshAdapter(activity.binding.payList as RecyclerView)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.academy.ui;
 
+import okhttp3.Request;
 import android.graphics.Color;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.TotalCaptureResult;
@@ -32,10 +33,9 @@ import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import api.ApiClient;
-import api.StringBuildHelper;
+import analytics.AnalyticsUtil;
 import concurrent.Completer;
 import concurrent.ResultFuture;
-import core.HttpRequestBuilder;
 import core.RequestHandle;
 import core.SurfaceResult;
 import core.SurfaceResultListener;
@@ -48,25 +48,24 @@ import executor.ThreadConfig;
 import futures.FutureChain;
 import app.lazy.LazyProvider;
 import inject.ProviderSet;
-import net.RequestParams;
-import net.UserSession;
+import session.RequestParams;
+import app.account.UserSession;
 import platform.CameraController;
 import platform.CaptureHolder;
 import platform.CaptureResultListener;
 import platform.HttpResponse;
 import platform.NumberFormatHelper;
 import platform.SessionHandler;
-import provider.Provider;
-import provider.ProviderHandler;
+import inject.Provider;
+import inject.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.RefHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import settings.FlagStore;
-import strings.StringUtils;
 import tasks.TaskHolder;
 import timing.TimestampCallable;
 import tracking.RequestTracker;
 import util.AsyncSupport;
-import util.DateFormatter;
+import app.util.DateFormatter;
 import util.ExecutorProvider;
 
 public final class ViewUpdateTask implements Runnable {
@@ -87,13 +86,13 @@ public final class ViewUpdateTask implements Runnable {
             String useritemlogidx = lessonBooking.getUseritemlogidx();
             LessonDetailActivity lessonDetailActivity = (LessonDetailActivity) this.target;
             lessonDetailActivity.userItemLogIdx = useritemlogidx;
-            String startText = StringBuildHelper.joinWithSeparator(lessonBooking.getStartDt().getHour(), ":",
+            String startText = AnalyticsUtil.concat(lessonBooking.getStartDt().getHour(), ":",
                     lessonBooking.getStartDt().getMinute());
             // A malformed hour or minute throws ParseException, a checked exception. The outer
             // catch rethrows it unchanged.
             Date startDate = new SimpleDateFormat("kk:mm").parse(startText);
             long startTime = startDate.getTime();
-            String endText = StringBuildHelper.joinWithSeparator(lessonBooking.getEndDt().getHour(), ":",
+            String endText = AnalyticsUtil.concat(lessonBooking.getEndDt().getHour(), ":",
                     lessonBooking.getEndDt().getMinute());
             Date endDate = new SimpleDateFormat("kk:mm").parse(endText);
             long endTime = endDate.getTime();
@@ -117,7 +116,7 @@ public final class ViewUpdateTask implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.lessonTimeText.setText(StringBuildHelper.concat(lessonBooking.getItemdetail().getLessonTime(), "분 (1회)"));
+            binding.lessonTimeText.setText(AnalyticsUtil.concat(lessonBooking.getItemdetail().getLessonTime(), "분 (1회)"));
             binding = lessonDetailActivity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -137,14 +136,14 @@ public final class ViewUpdateTask implements Runnable {
                 // Failures in this request are printed and swallowed, so the rest of the screen
                 // still binds even when the request cannot be built or sent.
                 UserSession userSession = new UserSession(0);
-                userSession.add("mode", "tr_lessonshopproinfo");
-                userSession.add("shopidx", shopIdx);
-                userSession.add("employeeid", employeeId);
-                RequestParams params = userSession.build();
-                HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder(8);
+                userSession.addParam("mode", "tr_lessonshopproinfo");
+                userSession.addParam("shopidx", shopIdx);
+                userSession.addParam("employeeid", employeeId);
+                RequestParams params = userSession.buildResult();
+                Request.Builder httpRequestBuilder = new Request.Builder();
                 httpRequestBuilder.url("https://api.range-service.example:4466/range");
                 httpRequestBuilder.post(params);
-                HttpResponse request = httpRequestBuilder.build();
+                Request request = httpRequestBuilder.build();
                 ApiClient apiClient = lessonDetailActivity.apiClient;
                 Intrinsics.checkNotNull(apiClient);
                 apiClient.request(9025, request);
@@ -161,7 +160,7 @@ public final class ViewUpdateTask implements Runnable {
             String startMinute = lessonBooking.getStartDt().getMinute();
             String endHour = lessonBooking.getEndDt().getHour();
             String endMinute = lessonBooking.getEndDt().getMinute();
-            String format = StringUtils.appendAndBuild(
+            String format = AnalyticsUtil.finish(
                     new StringBuilder().append(startHour).append(":").append(startMinute).append(" - ").append(endHour)
                             .append(":").append(endMinute).append(" ("),
                     duration, "분)");
@@ -201,7 +200,7 @@ public final class ViewUpdateTask implements Runnable {
             Integer.parseInt(lessonBooking.getItemdetail().getUsedCount());
             Integer.parseInt(lessonBooking.getItemdetail().getTotalCount());
 
-            String format2 = StringUtils.join(
+            String format2 = AnalyticsUtil.concat(
                     lessonBooking.getItemdetail().getRemainCount(),
                     "회 남음/",
                     lessonBooking.getItemdetail().getTotalCount(),
@@ -252,33 +251,33 @@ public final class ViewUpdateTask implements Runnable {
                     // cancel and the booking allows it (lesson flag "Y", cancel flag "1").
                     // Otherwise the flag only produces the toast in the else branch.
                     if (lessonDetailActivity.cancelRequested) {
-                        UserSession userSession2 = UserSession.from(lessonDetailActivity);
+                        UserSession userSession2 = UserSession.getInstance(lessonDetailActivity);
                         // Falls back to the account name when the user name is null or empty.
-                        String userName = (userSession2.readUserName() != null && !userSession2.readUserName().equals(""))
-                                ? userSession2.readUserName() : userSession2.readUserAccountName();
+                        String userName = (userSession2.getUserNickname() != null && !userSession2.getUserNickname().equals(""))
+                                ? userSession2.getUserNickname() : userSession2.getUserAccountNm();
                         try {
                             UserSession userSession3 = new UserSession(0);
-                            userSession3.add("mode", "tr_lessoncancelbooking");
+                            userSession3.addParam("mode", "tr_lessoncancelbooking");
                             userSession3.add("lessonid", lessonDetailActivity.lessonId);
-                            String userId = userSession2.readUserId();
+                            String userId = userSession2.getUserId();
                             Intrinsics.checkNotNullExpressionValue(userId, "readUserId(...)");
-                            userSession3.add("id", userId);
-                            String kakaoId = userSession2.readKakaoId();
+                            userSession3.addParam("id", userId);
+                            String kakaoId = userSession2.getKakaoId();
                             Intrinsics.checkNotNullExpressionValue(kakaoId, "readKakaoId(...)");
-                            userSession3.add("kakaokeyid", kakaoId);
-                            String userToken = userSession2.readUserToken();
+                            userSession3.addParam("kakaokeyid", kakaoId);
+                            String userToken = userSession2.getUserToken();
                             Intrinsics.checkNotNullExpressionValue(userToken, "readUserToken(...)");
-                            userSession3.add("token", userToken);
+                            userSession3.addParam("token", userToken);
                             userSession3.add("useritemlogidx", lessonDetailActivity.userItemLogIdx);
-                            userSession3.add("name", userName);
-                            String userHp = userSession2.readUserAccountHp();
+                            userSession3.addParam("name", userName);
+                            String userHp = userSession2.getUserAccountHp();
                             Intrinsics.checkNotNullExpressionValue(userHp, "readUserAccountHp(...)");
-                            userSession3.add("hp", userHp);
-                            RequestParams params2 = userSession3.build();
-                            HttpRequestBuilder httpRequestBuilder2 = new HttpRequestBuilder(8);
+                            userSession3.addParam("hp", userHp);
+                            RequestParams params2 = userSession3.buildResult();
+                            Request.Builder httpRequestBuilder2 = new Request.Builder();
                             httpRequestBuilder2.url("https://api.range-service.example:4466/range");
                             httpRequestBuilder2.post(params2);
-                            HttpResponse request2 = httpRequestBuilder2.build();
+                            Request request2 = httpRequestBuilder2.build();
                             ApiClient apiClient2 = lessonDetailActivity.apiClient;
                             Intrinsics.checkNotNull(apiClient2);
                             apiClient2.request(9013, request2);
@@ -355,13 +354,13 @@ public final class ViewUpdateTask implements Runnable {
         if (lazyProvider.delegate != LazyProvider.UNSET) {
             throw new IllegalStateException("provide() can be called only once.");
         }
-        ProviderHandler handler;
+        Consumer handler;
         synchronized (lazyProvider) {
             handler = lazyProvider.consumers;
             lazyProvider.consumers = null;
             lazyProvider.delegate = provider;
         }
-        handler.handle(provider);
+        handler.accept(provider);
     }
 
     /**
@@ -477,8 +476,8 @@ public final class ViewUpdateTask implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RefHolder refHolder = (RefHolder) obj;
-                    String title = ((ItemInfo) refHolder.value).getTitle();
+                    ObjectRef refHolder = (ObjectRef) obj;
+                    String title = ((ItemInfo) refHolder.element).getTitle();
                     binding.titleText.setText(title);
                     binding = itemDetailActivity.binding;
                     if (binding == null) {
@@ -487,8 +486,8 @@ public final class ViewUpdateTask implements Runnable {
                     }
                     // The registration date must be at least 10 characters long. A shorter value
                     // throws StringIndexOutOfBoundsException.
-                    binding.purchaseDateText.setText(DateFormatter.formatDay(((ItemInfo) refHolder.value).getRegDate().substring(0, 10)));
-                    itemDetailActivity.startDate = ((ItemInfo) refHolder.value).getStartDate().getDate();
+                    binding.purchaseDateText.setText(DateFormatter.formatDay(((ItemInfo) refHolder.element).getRegDate().substring(0, 10)));
+                    itemDetailActivity.startDate = ((ItemInfo) refHolder.element).getStartDate().getDate();
 
                     binding = itemDetailActivity.binding;
                     if (binding == null) {
@@ -496,25 +495,25 @@ public final class ViewUpdateTask implements Runnable {
                         throw null;
                     }
                     binding.validPeriodText.setText(String.valueOf(DateFormatter
-                            .formatPeriod(((ItemInfo) refHolder.value).getStartDate().getDate(), ((ItemInfo) refHolder.value).getEndDate().getDate())));
+                            .formatPeriod(((ItemInfo) refHolder.element).getStartDate().getDate(), ((ItemInfo) refHolder.element).getEndDate().getDate())));
                     binding = itemDetailActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.itemNameText.setText(((ItemInfo) refHolder.value).getItemName());
+                    binding.itemNameText.setText(((ItemInfo) refHolder.element).getItemName());
                     binding = itemDetailActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.priceText.setText(DateFormatter.formatPrice(((ItemInfo) refHolder.value).getPrice()) + "원");
+                    binding.priceText.setText(DateFormatter.formatPrice(((ItemInfo) refHolder.element).getPrice()) + "원");
                     binding = itemDetailActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.totalPriceText.setText(DateFormatter.formatPrice(((ItemInfo) refHolder.value).getPrice()) + "원");
+                    binding.totalPriceText.setText(DateFormatter.formatPrice(((ItemInfo) refHolder.element).getPrice()) + "원");
 
                     binding = itemDetailActivity.binding;
                     if (binding == null) {
@@ -530,8 +529,8 @@ public final class ViewUpdateTask implements Runnable {
                     binding.actionButton.setText("확인");
                     // The payment rows are hidden when there is no payment (payIdx "-1") or the
                     // payment did not come through "APP".
-                    if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getPayIdx(), "-1")
-                            || !Intrinsics.areEqual(((ItemInfo) refHolder.value).getPayChannel(), "APP")) {
+                    if (Intrinsics.areEqual(((ItemInfo) refHolder.element).getPayIdx(), "-1")
+                            || !Intrinsics.areEqual(((ItemInfo) refHolder.element).getPayChannel(), "APP")) {
                         binding = itemDetailActivity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -563,9 +562,9 @@ public final class ViewUpdateTask implements Runnable {
                         }
                         binding.paymentLayout.setVisibility(8);
                     }
-                    itemDetailActivity.payIdx = ((ItemInfo) refHolder.value).getPayIdx();
-                    itemDetailActivity.shopIdx = ((ItemInfo) refHolder.value).getShopIdx();
-                    if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getRemainState(), "0")) {
+                    itemDetailActivity.payIdx = ((ItemInfo) refHolder.element).getPayIdx();
+                    itemDetailActivity.shopIdx = ((ItemInfo) refHolder.element).getShopIdx();
+                    if (Intrinsics.areEqual(((ItemInfo) refHolder.element).getRemainState(), "0")) {
                         binding = itemDetailActivity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -584,7 +583,7 @@ public final class ViewUpdateTask implements Runnable {
                             throw null;
                         }
                         binding.remainValueText.setVisibility(8);
-                    } else if (((ItemInfo) refHolder.value).getCancelCount().compareTo("1") >= 0) {
+                    } else if (((ItemInfo) refHolder.element).getCancelCount().compareTo("1") >= 0) {
                         binding = itemDetailActivity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -604,27 +603,27 @@ public final class ViewUpdateTask implements Runnable {
                         }
                         binding.remainValueText.setVisibility(8);
                     } else {
-                        if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getItemKind(), "1")) {
+                        if (Intrinsics.areEqual(((ItemInfo) refHolder.element).getItemKind(), "1")) {
                             binding = itemDetailActivity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.remainUnitText.setTextColor(Color.parseColor("#1e1e1e"));
-                            if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getUsageType(), "3")) {
+                            if (Intrinsics.areEqual(((ItemInfo) refHolder.element).getUsageType(), "3")) {
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.remainValueText.setText(((ItemInfo) refHolder.value).getRemainCount());
+                                binding.remainValueText.setText(((ItemInfo) refHolder.element).getRemainCount());
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.remainUnitText.setText("회 남음");
-                            } else if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getUsageType(), "2")) {
+                            } else if (Intrinsics.areEqual(((ItemInfo) refHolder.element).getUsageType(), "2")) {
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -632,8 +631,8 @@ public final class ViewUpdateTask implements Runnable {
                                 }
                                 // Remaining minutes equal total minus used. Both must be numeric
                                 // or parseInt throws.
-                                binding.remainValueText.setText(String.valueOf(Integer.parseInt(((ItemInfo) refHolder.value).getTotalCount()) -
-                                        Integer.parseInt(((ItemInfo) refHolder.value).getUsedCount())));
+                                binding.remainValueText.setText(String.valueOf(Integer.parseInt(((ItemInfo) refHolder.element).getTotalCount()) -
+                                        Integer.parseInt(((ItemInfo) refHolder.element).getUsedCount())));
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -646,7 +645,7 @@ public final class ViewUpdateTask implements Runnable {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.remainValueText.setText(((ItemInfo) refHolder.value).getRemainDays());
+                                binding.remainValueText.setText(((ItemInfo) refHolder.element).getRemainDays());
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -666,8 +665,8 @@ public final class ViewUpdateTask implements Runnable {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.remainValueText.setText(String.valueOf(Integer.parseInt(((ItemInfo) refHolder.value).getTotalCount()) -
-                                    Integer.parseInt(((ItemInfo) refHolder.value).getUsedCount())));
+                            binding.remainValueText.setText(String.valueOf(Integer.parseInt(((ItemInfo) refHolder.element).getTotalCount()) -
+                                    Integer.parseInt(((ItemInfo) refHolder.element).getUsedCount())));
                             binding = itemDetailActivity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -681,7 +680,7 @@ public final class ViewUpdateTask implements Runnable {
                             }
                             binding.remainValueText.setVisibility(0);
                         }
-                        if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getPauseInfo().getPauseFlag(), "Y")) {
+                        if (Intrinsics.areEqual(((ItemInfo) refHolder.element).getPauseInfo().getPauseFlag(), "Y")) {
                             binding = itemDetailActivity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -709,7 +708,7 @@ public final class ViewUpdateTask implements Runnable {
                             calendar.set(14, 0);
                             long todayMillis = calendar.getTime().getTime();
                             long untilPause = new SimpleDateFormat("yyyy-MM-dd")
-                                    .parse(((ItemInfo) refHolder.value).getPauseInfo().getStartDate()).getTime() - todayMillis;
+                                    .parse(((ItemInfo) refHolder.element).getPauseInfo().getStartDate()).getTime() - todayMillis;
                             long dayMillis = 86400000;
                             // Whole days until the pause starts, truncated toward zero. A start
                             // earlier today or later today both give 0 and show the paused state.
@@ -761,8 +760,8 @@ public final class ViewUpdateTask implements Runnable {
                                 }
                                 binding.remainUnitText.setText("일 후 일시정지");
                             }
-                            String pauseStart = ((ItemInfo) refHolder.value).getPauseInfo().getStartDate();
-                            String pauseEnd = ((ItemInfo) refHolder.value).getPauseInfo().getEndDate();
+                            String pauseStart = ((ItemInfo) refHolder.element).getPauseInfo().getStartDate();
+                            String pauseEnd = ((ItemInfo) refHolder.element).getPauseInfo().getEndDate();
                             // Only the first 10 characters of the start are used, so a start
                             // carrying a time part still parses as a whole day.
                             String pauseStartDay = pauseStart.substring(0, 10);
@@ -791,28 +790,28 @@ public final class ViewUpdateTask implements Runnable {
                                 throw null;
                             }
                             binding.pausePeriodText.setText(String.valueOf(
-                                    DateFormatter.formatPeriod(((ItemInfo) refHolder.value).getPauseInfo().getStartDate(),
-                                            ((ItemInfo) refHolder.value).getPauseInfo().getEndDate())));
+                                    DateFormatter.formatPeriod(((ItemInfo) refHolder.element).getPauseInfo().getStartDate(),
+                                            ((ItemInfo) refHolder.element).getPauseInfo().getEndDate())));
                             binding = itemDetailActivity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.pauseDateText.setText(String.valueOf(
-                                    DateFormatter.formatDate(((ItemInfo) refHolder.value).getPauseInfo().getRequestDate())));
+                                    DateFormatter.formatDate(((ItemInfo) refHolder.element).getPauseInfo().getRequestDate())));
                         }
                     }
-                    if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getItemKind(), "1") ||
-                            Intrinsics.areEqual(((ItemInfo) refHolder.value).getItemKind(), "2")) {
+                    if (Intrinsics.areEqual(((ItemInfo) refHolder.element).getItemKind(), "1") ||
+                            Intrinsics.areEqual(((ItemInfo) refHolder.element).getItemKind(), "2")) {
                         // Example: total 150, used 30 gives remainMinutes = 120, shown as
                         // "120분(2시간) 남음". With 150 remaining it shows "150분(2시간30분) 남음", and below
                         // 60 it shows only minutes.
-                        int remainMinutes = Integer.parseInt(((ItemInfo) refHolder.value).getTotalCount()) -
-                                Integer.parseInt(((ItemInfo) refHolder.value).getUsedCount());
+                        int remainMinutes = Integer.parseInt(((ItemInfo) refHolder.element).getTotalCount()) -
+                                Integer.parseInt(((ItemInfo) refHolder.element).getUsedCount());
                         int remainRest = remainMinutes % 60;
-                        int totalRest = Integer.parseInt(((ItemInfo) refHolder.value).getTotalCount()) % 60;
-                        if (!Intrinsics.areEqual(((ItemInfo) refHolder.value).getUsageType(), "3") &&
-                                Intrinsics.areEqual(((ItemInfo) refHolder.value).getItemKind(), "1")) {
+                        int totalRest = Integer.parseInt(((ItemInfo) refHolder.element).getTotalCount()) % 60;
+                        if (!Intrinsics.areEqual(((ItemInfo) refHolder.element).getUsageType(), "3") &&
+                                Intrinsics.areEqual(((ItemInfo) refHolder.element).getItemKind(), "1")) {
                             String remainText;
                             if (remainMinutes >= 60) {
                                 if (remainRest == 0) {
@@ -826,39 +825,39 @@ public final class ViewUpdateTask implements Runnable {
                             String totalText;
                             // The total uses the same hours and minutes split as the remaining
                             // time. Example: 90 becomes "/90분(1시간30분)".
-                            if (Integer.parseInt(((ItemInfo) refHolder.value).getTotalCount()) >= 60) {
+                            if (Integer.parseInt(((ItemInfo) refHolder.element).getTotalCount()) >= 60) {
                                 if (totalRest == 0) {
-                                    totalText = "/" + ((ItemInfo) refHolder.value).getTotalCount() + "분(" +
-                                            (Integer.parseInt(((ItemInfo) refHolder.value).getTotalCount()) / 60) + "시간)";
+                                    totalText = "/" + ((ItemInfo) refHolder.element).getTotalCount() + "분(" +
+                                            (Integer.parseInt(((ItemInfo) refHolder.element).getTotalCount()) / 60) + "시간)";
                                 } else {
-                                    String totalCount = ((ItemInfo) refHolder.value).getTotalCount();
-                                    int totalHours = Integer.parseInt(((ItemInfo) refHolder.value).getTotalCount()) / 60;
-                                    totalText = StringBuildHelper.appendAndBuild(new StringBuilder("/").append(totalCount)
+                                    String totalCount = ((ItemInfo) refHolder.element).getTotalCount();
+                                    int totalHours = Integer.parseInt(((ItemInfo) refHolder.element).getTotalCount()) / 60;
+                                    totalText = AnalyticsUtil.finish(new StringBuilder("/").append(totalCount)
                                             .append("분(").append(totalHours).append("시간"), totalRest, "분)");
                                 }
                             } else {
-                                totalText = StringBuildHelper.wrap("/", ((ItemInfo) refHolder.value).getTotalCount(), "분");
+                                totalText = AnalyticsUtil.concat("/", ((ItemInfo) refHolder.element).getTotalCount(), "분");
                             }
                             binding = itemDetailActivity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.usageText.setText(StringBuildHelper.concat(remainText, totalText));
+                            binding.usageText.setText(AnalyticsUtil.concat(remainText, totalText));
                         } else {
                             binding = itemDetailActivity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.usageDetailText.setText(Integer.parseInt(((ItemInfo) refHolder.value).getRemainCount()) +
-                                    "회 남음/" + ((ItemInfo) refHolder.value).getTotalCount() + "회");
+                            binding.usageDetailText.setText(Integer.parseInt(((ItemInfo) refHolder.element).getRemainCount()) +
+                                    "회 남음/" + ((ItemInfo) refHolder.element).getTotalCount() + "회");
                         }
                         // Package items (packageFlag "1") use "패키지-" labels. Otherwise the layout
                         // mirrors the non-package branch below.
                         if (Intrinsics.areEqual(itemDetailActivity.packageFlag, "1")) {
-                            if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getItemKind(), "1")) {
-                                if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getUsageType(), "1")) {
+                            if (Intrinsics.areEqual(((ItemInfo) refHolder.element).getItemKind(), "1")) {
+                                if (Intrinsics.areEqual(((ItemInfo) refHolder.element).getUsageType(), "1")) {
                                     binding = itemDetailActivity.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -871,7 +870,7 @@ public final class ViewUpdateTask implements Runnable {
                                         throw null;
                                     }
                                     binding.usageLabel.setText("하루 이용 가능 시간");
-                                } else if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getUsageType(), "2")) {
+                                } else if (Intrinsics.areEqual(((ItemInfo) refHolder.element).getUsageType(), "2")) {
                                     binding = itemDetailActivity.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -884,7 +883,7 @@ public final class ViewUpdateTask implements Runnable {
                                         throw null;
                                     }
                                     binding.usageLabel.setText("총 이용 가능 시간");
-                                } else if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getUsageType(), "3")) {
+                                } else if (Intrinsics.areEqual(((ItemInfo) refHolder.element).getUsageType(), "3")) {
                                     binding = itemDetailActivity.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -914,19 +913,19 @@ public final class ViewUpdateTask implements Runnable {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    binding.usageText.setText(Integer.parseInt(((ItemInfo) refHolder.value).getRemainCount()) +
-                                            "회 남음/" + ((ItemInfo) refHolder.value).getTotalCount() + "회");
+                                    binding.usageText.setText(Integer.parseInt(((ItemInfo) refHolder.element).getRemainCount()) +
+                                            "회 남음/" + ((ItemInfo) refHolder.element).getTotalCount() + "회");
                                     binding = itemDetailActivity.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    binding.usageDetailText.setText(StringBuildHelper.concat(((ItemInfo) refHolder.value).getLessonTime(), "분"));
+                                    binding.usageDetailText.setText(AnalyticsUtil.concat(((ItemInfo) refHolder.element).getLessonTime(), "분"));
                                 }
                                 // The time range is shown unless both the start and the end are
                                 // "00:00".
-                                if (!Intrinsics.areEqual(((ItemInfo) refHolder.value).getStartTime(), "00:00")
-                                        || !Intrinsics.areEqual(((ItemInfo) refHolder.value).getEndTime(), "00:00")) {
+                                if (!Intrinsics.areEqual(((ItemInfo) refHolder.element).getStartTime(), "00:00")
+                                        || !Intrinsics.areEqual(((ItemInfo) refHolder.element).getEndTime(), "00:00")) {
                                     binding = itemDetailActivity.binding;
                                     if (binding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -938,8 +937,8 @@ public final class ViewUpdateTask implements Runnable {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    binding.timeRangeText.setText(StringBuildHelper.joinWithSeparator(((ItemInfo) refHolder.value).getStartTime(),
-                                            " ~ ", ((ItemInfo) refHolder.value).getEndTime()));
+                                    binding.timeRangeText.setText(AnalyticsUtil.concat(((ItemInfo) refHolder.element).getStartTime(),
+                                            " ~ ", ((ItemInfo) refHolder.element).getEndTime()));
                                 }
                             } else {
                                 binding = itemDetailActivity.binding;
@@ -972,22 +971,22 @@ public final class ViewUpdateTask implements Runnable {
                                     throw null;
                                 }
                                 binding.usageDetailLabel.setText("레슨 가능 횟수");
-                                itemDetailActivity.employeeId = ((ItemInfo) refHolder.value).getEmployeeId();
+                                itemDetailActivity.employeeId = ((ItemInfo) refHolder.element).getEmployeeId();
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.usageText.setText(StringBuildHelper.concat(((ItemInfo) refHolder.value).getLessonTime(), "분 (1회)"));
+                                binding.usageText.setText(AnalyticsUtil.concat(((ItemInfo) refHolder.element).getLessonTime(), "분 (1회)"));
                                 // The profile is loaded only for a non-empty employee id. Its
                                 // result is bound by task id 0.
-                                if (((ItemInfo) refHolder.value).getEmployeeId() != null
-                                        && !Intrinsics.areEqual(((ItemInfo) refHolder.value).getEmployeeId(), "")) {
+                                if (((ItemInfo) refHolder.element).getEmployeeId() != null
+                                        && !Intrinsics.areEqual(((ItemInfo) refHolder.element).getEmployeeId(), "")) {
                                     itemDetailActivity.loadEmployeeProfile();
                                 }
                             }
-                        } else if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getItemKind(), "1")) {
-                            if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getUsageType(), "1")) {
+                        } else if (Intrinsics.areEqual(((ItemInfo) refHolder.element).getItemKind(), "1")) {
+                            if (Intrinsics.areEqual(((ItemInfo) refHolder.element).getUsageType(), "1")) {
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1000,7 +999,7 @@ public final class ViewUpdateTask implements Runnable {
                                     throw null;
                                 }
                                 binding.usageLabel.setText("하루 이용 가능 시간");
-                            } else if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getUsageType(), "2")) {
+                            } else if (Intrinsics.areEqual(((ItemInfo) refHolder.element).getUsageType(), "2")) {
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1013,7 +1012,7 @@ public final class ViewUpdateTask implements Runnable {
                                     throw null;
                                 }
                                 binding.usageLabel.setText("총 이용 가능 시간");
-                            } else if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getUsageType(), "3")) {
+                            } else if (Intrinsics.areEqual(((ItemInfo) refHolder.element).getUsageType(), "3")) {
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1043,17 +1042,17 @@ public final class ViewUpdateTask implements Runnable {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.usageDetailText.setText(StringBuildHelper.concat(((ItemInfo) refHolder.value).getLessonTime(), "분"));
+                                binding.usageDetailText.setText(AnalyticsUtil.concat(((ItemInfo) refHolder.element).getLessonTime(), "분"));
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.usageText.setText(Integer.parseInt(((ItemInfo) refHolder.value).getRemainCount()) +
-                                        "회 남음/" + ((ItemInfo) refHolder.value).getTotalCount() + "회");
+                                binding.usageText.setText(Integer.parseInt(((ItemInfo) refHolder.element).getRemainCount()) +
+                                        "회 남음/" + ((ItemInfo) refHolder.element).getTotalCount() + "회");
                             }
-                            if (!Intrinsics.areEqual(((ItemInfo) refHolder.value).getStartTime(), "00:00")
-                                    || !Intrinsics.areEqual(((ItemInfo) refHolder.value).getEndTime(), "00:00")) {
+                            if (!Intrinsics.areEqual(((ItemInfo) refHolder.element).getStartTime(), "00:00")
+                                    || !Intrinsics.areEqual(((ItemInfo) refHolder.element).getEndTime(), "00:00")) {
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1065,8 +1064,8 @@ public final class ViewUpdateTask implements Runnable {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.timeRangeText.setText(StringBuildHelper.joinWithSeparator(((ItemInfo) refHolder.value).getStartTime(),
-                                        " ~ ", ((ItemInfo) refHolder.value).getEndTime()));
+                                binding.timeRangeText.setText(AnalyticsUtil.concat(((ItemInfo) refHolder.element).getStartTime(),
+                                        " ~ ", ((ItemInfo) refHolder.element).getEndTime()));
                             }
                         } else {
                             binding = itemDetailActivity.binding;
@@ -1099,28 +1098,28 @@ public final class ViewUpdateTask implements Runnable {
                                 throw null;
                             }
                             binding.usageDetailLabel.setText("레슨 가능 횟수");
-                            itemDetailActivity.employeeId = ((ItemInfo) refHolder.value).getEmployeeId();
+                            itemDetailActivity.employeeId = ((ItemInfo) refHolder.element).getEmployeeId();
                             binding = itemDetailActivity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.usageText.setText(StringBuildHelper.concat(((ItemInfo) refHolder.value).getLessonTime(), "분 (1회)"));
-                            if (((ItemInfo) refHolder.value).getEmployeeId() != null
-                                    && !Intrinsics.areEqual(((ItemInfo) refHolder.value).getEmployeeId(), "")) {
+                            binding.usageText.setText(AnalyticsUtil.concat(((ItemInfo) refHolder.element).getLessonTime(), "분 (1회)"));
+                            if (((ItemInfo) refHolder.element).getEmployeeId() != null
+                                    && !Intrinsics.areEqual(((ItemInfo) refHolder.element).getEmployeeId(), "")) {
                                 itemDetailActivity.loadEmployeeProfile();
                             }
                         }
                         // This is also a String comparison: any remainState that sorts after "0"
                         // shows the action button.
-                        if (((ItemInfo) refHolder.value).getRemainState().compareTo("0") > 0) {
+                        if (((ItemInfo) refHolder.element).getRemainState().compareTo("0") > 0) {
                             binding = itemDetailActivity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.actionButton.setVisibility(0);
-                            if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getItemKind(), "1")) {
+                            if (Intrinsics.areEqual(((ItemInfo) refHolder.element).getItemKind(), "1")) {
                                 binding = itemDetailActivity.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1156,7 +1155,7 @@ public final class ViewUpdateTask implements Runnable {
                             binding.actionButton.setVisibility(8);
                         }
                     }
-                    if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getCategory(), "2")) {
+                    if (Intrinsics.areEqual(((ItemInfo) refHolder.element).getCategory(), "2")) {
                         binding = itemDetailActivity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1169,7 +1168,7 @@ public final class ViewUpdateTask implements Runnable {
                             throw null;
                         }
                         binding.pageTitleText.setText("레슨권 상세 조회");
-                    } else if (Intrinsics.areEqual(((ItemInfo) refHolder.value).getUsageType(), "3")) {
+                    } else if (Intrinsics.areEqual(((ItemInfo) refHolder.element).getUsageType(), "3")) {
                         binding = itemDetailActivity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1223,7 +1222,7 @@ public final class ViewUpdateTask implements Runnable {
                     // 45000.
                     if (paymentVo.getSalePrice() == null)
                         paymentVo.resetSalePrice();
-                    payDetailActivity.binding.discountText.setText(StringBuildHelper.concat(paymentVo.getSalePrice(), "원"));
+                    payDetailActivity.binding.discountText.setText(AnalyticsUtil.concat(paymentVo.getSalePrice(), "원"));
                     String str2 = payDetailActivity.paidAmount = String.valueOf(Integer.parseInt(paymentVo.getPrice()) - Integer.parseInt(paymentVo.getSalePrice()));
                     payDetailActivity.binding.paidAmountText.setText(DateFormatter.formatPrice(str2) + "원");
                     // A non-null cancel date alone switches the screen to the cancelled layout and

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evrilin.achievementmissionlogin.R;
+import androidx.viewbinding.ViewBindings;
 
-import app.util.ViewBindings;
 
 /**
  * Holds one row of ten time slots, t1 to t10. Each slot has a container plus a name TextView and a

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.evrilin.achievementmissionlogin.R;
+import androidx.viewbinding.ViewBindings;
 
-import app.util.ViewBindings;
 
 /**
  * Binds one coupon row. The root must be a LinearLayout, as the cast in inflate requires.

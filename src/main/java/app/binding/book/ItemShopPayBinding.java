@@ -1,4 +1,91 @@
 package app.binding.book;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.evrilin.achievementmissionlogin.R;
+
+/**
+ * Binding of the pass payment screen (activity_item_shop_pay): detail toggle, agreement check and
+ * the pay button.
+ */
 public final class ItemShopPayBinding {
+    public final LinearLayout rootView;
+
+    public final ImageView dropdownImage;
+
+    public final LinearLayout detailLayout;
+
+    public final ImageView checkImage;
+
+    public final TextView payButton;
+
+    public ItemShopPayBinding(LinearLayout rootView, ImageView dropdownImage,
+            LinearLayout detailLayout, ImageView checkImage, TextView payButton) {
+        this.rootView = rootView;
+        this.dropdownImage = dropdownImage;
+        this.detailLayout = detailLayout;
+        this.checkImage = checkImage;
+        this.payButton = payButton;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static ItemShopPayBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemShopPayBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_item_shop_pay, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up every bound view by id; a missing one fails with its id name.
+     */
+    public static ItemShopPayBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.dropdownImage;
+            ImageView dropdownImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (dropdownImage == null) {
+                break missingId;
+            }
+
+            id = R.id.detailLayout;
+            LinearLayout detailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (detailLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.checkImage;
+            ImageView checkImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (checkImage == null) {
+                break missingId;
+            }
+
+            id = R.id.payButton;
+            TextView payButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (payButton == null) {
+                break missingId;
+            }
+
+            return new ItemShopPayBinding((LinearLayout) rootView, dropdownImage, detailLayout,
+                    checkImage, payButton);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
 }

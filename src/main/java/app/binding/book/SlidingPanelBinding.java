@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.evrilin.achievementmissionlogin.R;
 import com.google.android.material.tabs.TabLayout;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
@@ -49,6 +50,48 @@ public final class SlidingPanelBinding {
     public final View fifthView;
     public final ViewGroup secondGroup;
     public final View sixthView;
+
+    /**
+     * Views looked up by name on the reservation summary, coupon list and pass catalogue screens;
+     * each bind* factory below fills those of its layout and leaves the others null.
+     */
+    public View actionLayout;
+    public TextView actionText;
+    public View bookButton;
+    public View bookList;
+    public View bookingList;
+    public TextView categoryTitleText;
+    public View closeButton;
+    public View contentView;
+    public TextView countText;
+    public TextView dateText;
+    public View detailLayout;
+    public View emptyLayout;
+    public TextView emptyMessageText;
+    public View extraText;
+    public View footerLayout;
+    public View headerLayout;
+    public TextView infoText;
+    public View moreArrow;
+    public TextView moreText;
+    public TextView nameText;
+    public TextView noteText;
+    public View panelView;
+    public View recyclerView;
+    public View selectButton;
+    public View slidingPanel;
+    public View tagLayout;
+    public TextView tagText;
+    public View commuterTabIndicator;
+    public TextView commuterTabText;
+    public View dayTabIndicator;
+    public TextView dayTabText;
+    public View lessonTabIndicator;
+    public TextView lessonTabText;
+    public View packageTabIndicator;
+    public TextView packageTabText;
+    public View timeTabIndicator;
+    public TextView timeTabText;
 
     /**
      * The layout argument is not stored, so callers that need the root view must keep their own
@@ -151,5 +194,103 @@ public final class SlidingPanelBinding {
       this.ninthView = ninthView;
       this.secondGroup = secondGroup;
       this.tenthView = tenthView;
+    }
+
+    private SlidingPanelBinding() {
+      this.tenthView = null;
+      this.firstText = null;
+      this.ninthView = null;
+      this.secondText = null;
+      this.thirdText = null;
+      this.firstGroup = null;
+      this.fourthText = null;
+      this.eighthView = null;
+      this.fifthText = null;
+      this.firstView = null;
+      this.sixthText = null;
+      this.seventhView = null;
+      this.seventhText = null;
+      this.secondView = null;
+      this.eighthText = null;
+      this.thirdView = null;
+      this.ninthText = null;
+      this.relativeLayout = null;
+      this.fourthView = null;
+      this.fifthView = null;
+      this.secondGroup = null;
+      this.sixthView = null;
+    }
+
+    /** Binds the reservation summary (activity_book_finish); a view missing from it fails with its id name. */
+    public static SlidingPanelBinding bindBookFinish(View rootView) {
+      SlidingPanelBinding binding = new SlidingPanelBinding();
+      binding.bookButton = rootView.findViewById(R.id.bookButton);
+      binding.bookingList = rootView.findViewById(R.id.bookingList);
+      binding.moreArrow = rootView.findViewById(R.id.moreArrow);
+      binding.moreText = (TextView) rootView.findViewById(R.id.moreText);
+      binding.infoText = (TextView) rootView.findViewById(R.id.infoText);
+      binding.bookList = rootView.findViewById(R.id.bookList);
+      binding.footerLayout = rootView.findViewById(R.id.footerLayout);
+      binding.extraText = rootView.findViewById(R.id.extraText);
+      requireViews(rootView, R.id.bookButton, R.id.bookingList, R.id.moreArrow, R.id.moreText, R.id.infoText, R.id.bookList, R.id.footerLayout, R.id.extraText);
+      return binding;
+    }
+
+    /** Binds the coupon list (activity_coupon_list); a view missing from it fails with its id name. */
+    public static SlidingPanelBinding bindCouponList(View rootView) {
+      SlidingPanelBinding binding = new SlidingPanelBinding();
+      binding.slidingPanel = rootView.findViewById(R.id.slidingPanel);
+      // The panel layout is also the header that the coupon rows expand.
+      binding.headerLayout = binding.slidingPanel;
+      binding.panelView = rootView.findViewById(R.id.panelView);
+      binding.contentView = rootView.findViewById(R.id.contentView);
+      binding.actionLayout = rootView.findViewById(R.id.actionLayout);
+      binding.actionText = (TextView) rootView.findViewById(R.id.actionText);
+      binding.bookList = rootView.findViewById(R.id.bookList);
+      binding.closeButton = rootView.findViewById(R.id.closeButton);
+      binding.countText = (TextView) rootView.findViewById(R.id.countText);
+      binding.dateText = (TextView) rootView.findViewById(R.id.dateText);
+      binding.detailLayout = rootView.findViewById(R.id.detailLayout);
+      binding.extraText = rootView.findViewById(R.id.extraText);
+      binding.infoText = (TextView) rootView.findViewById(R.id.infoText);
+      binding.moreText = (TextView) rootView.findViewById(R.id.moreText);
+      binding.nameText = (TextView) rootView.findViewById(R.id.nameText);
+      binding.noteText = (TextView) rootView.findViewById(R.id.noteText);
+      binding.tagLayout = rootView.findViewById(R.id.tagLayout);
+      binding.tagText = (TextView) rootView.findViewById(R.id.tagText);
+      binding.emptyLayout = rootView.findViewById(R.id.emptyLayout);
+      requireViews(rootView, R.id.slidingPanel, R.id.panelView, R.id.contentView, R.id.actionLayout, R.id.actionText, R.id.bookList, R.id.closeButton, R.id.countText, R.id.dateText, R.id.detailLayout, R.id.extraText, R.id.infoText, R.id.moreText, R.id.nameText, R.id.noteText, R.id.tagLayout, R.id.tagText, R.id.emptyLayout);
+      return binding;
+    }
+
+    /** Binds the pass catalogue (activity_pay_item_select); a view missing from it fails with its id name. */
+    public static SlidingPanelBinding bindPayItemSelect(View rootView) {
+      SlidingPanelBinding binding = new SlidingPanelBinding();
+      binding.categoryTitleText = (TextView) rootView.findViewById(R.id.categoryTitleText);
+      binding.commuterTabIndicator = rootView.findViewById(R.id.commuterTabIndicator);
+      binding.commuterTabText = (TextView) rootView.findViewById(R.id.commuterTabText);
+      binding.dayTabIndicator = rootView.findViewById(R.id.dayTabIndicator);
+      binding.dayTabText = (TextView) rootView.findViewById(R.id.dayTabText);
+      binding.lessonTabIndicator = rootView.findViewById(R.id.lessonTabIndicator);
+      binding.lessonTabText = (TextView) rootView.findViewById(R.id.lessonTabText);
+      binding.packageTabIndicator = rootView.findViewById(R.id.packageTabIndicator);
+      binding.packageTabText = (TextView) rootView.findViewById(R.id.packageTabText);
+      binding.timeTabIndicator = rootView.findViewById(R.id.timeTabIndicator);
+      binding.timeTabText = (TextView) rootView.findViewById(R.id.timeTabText);
+      binding.countText = (TextView) rootView.findViewById(R.id.countText);
+      binding.emptyLayout = rootView.findViewById(R.id.emptyLayout);
+      binding.emptyMessageText = (TextView) rootView.findViewById(R.id.emptyMessageText);
+      binding.recyclerView = rootView.findViewById(R.id.recyclerView);
+      binding.selectButton = rootView.findViewById(R.id.selectButton);
+      requireViews(rootView, R.id.categoryTitleText, R.id.commuterTabIndicator, R.id.commuterTabText, R.id.dayTabIndicator, R.id.dayTabText, R.id.lessonTabIndicator, R.id.lessonTabText, R.id.packageTabIndicator, R.id.packageTabText, R.id.timeTabIndicator, R.id.timeTabText, R.id.countText, R.id.emptyLayout, R.id.emptyMessageText, R.id.recyclerView, R.id.selectButton);
+      return binding;
+    }
+
+    private static void requireViews(View rootView, int... ids) {
+      for (int id : ids) {
+        if (rootView.findViewById(id) == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+      }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.evrilin.achievementmissionlogin.R;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 // Shared by several layouts; each constructor fills the fields from one of them.
@@ -33,6 +34,16 @@ public final class WebPageBinding {
     public final TextView fifthText;
     public final TextView sixthText;
     public final TextView seventhText;
+
+    /**
+     * Views looked up by name on the pass purchase screen (activity_item_shop); bindItemShop fills
+     * them and leaves the fields above null.
+     */
+    public View shareButton;
+    public View menuButton;
+    public TextView noticeText;
+    public TextView descText;
+    public TextView linkText;
 
     /**
      * Here relativeLayout is the first argument and may be the layout root. thirdView is a plain
@@ -114,5 +125,40 @@ public final class WebPageBinding {
       this.sixthView = sixthView;
       this.seventhView = seventhView;
       this.eighthView = eighthView;
+    }
+
+    private WebPageBinding() {
+      this.thirdView = null;
+      this.relativeLayout = null;
+      this.firstView = null;
+      this.secondView = null;
+      this.firstText = null;
+      this.fourthView = null;
+      this.secondText = null;
+      this.fifthView = null;
+      this.sixthView = null;
+      this.seventhView = null;
+      this.eighthView = null;
+      this.thirdText = null;
+      this.fourthText = null;
+      this.fifthText = null;
+      this.sixthText = null;
+      this.seventhText = null;
+    }
+
+    /** Binds the pass purchase screen (activity_item_shop); a view missing from it fails with its id name. */
+    public static WebPageBinding bindItemShop(View rootView) {
+      WebPageBinding binding = new WebPageBinding();
+      binding.shareButton = rootView.findViewById(R.id.shareButton);
+      binding.menuButton = rootView.findViewById(R.id.menuButton);
+      binding.noticeText = (TextView) rootView.findViewById(R.id.noticeText);
+      binding.descText = (TextView) rootView.findViewById(R.id.descText);
+      binding.linkText = (TextView) rootView.findViewById(R.id.linkText);
+      for (int id : new int[]{R.id.shareButton, R.id.menuButton, R.id.noticeText, R.id.descText, R.id.linkText}) {
+        if (rootView.findViewById(id) == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+      }
+      return binding;
     }
 }

@@ -3,13 +3,12 @@ package app.kakao.api;
 import annotations.MapValue;
 import annotations.UnixTimestamp;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import retrofit.Converter;
-import retrofit.ConverterFactory;
-import retrofit.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
@@ -18,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Map;
 
-public final class AnnotatedConverterFactory extends ConverterFactory {
+public final class AnnotatedConverterFactory extends Converter.Factory {
     @Override
     public final Converter stringConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(type, "type");
@@ -43,7 +42,7 @@ public final class AnnotatedConverterFactory extends ConverterFactory {
                         UnixTimestamp)) continue;
                 unixTimestamps.add(annotation);
             }
-            if ((UnixTimestamp) ListUtils.firstOrNull(unixTimestamps) != null) {
+            if ((UnixTimestamp) CollectionsKt.firstOrNull(unixTimestamps) != null) {
                 return new Factory(2);
             }
         }
@@ -60,7 +59,7 @@ public final class AnnotatedConverterFactory extends ConverterFactory {
                         MapValue)) continue;
                 mapValues.add(mapValue);
             }
-            if ((MapValue) ListUtils.firstOrNull(mapValues) != null) {
+            if ((MapValue) CollectionsKt.firstOrNull(mapValues) != null) {
                 return new Factory(3);
             }
         }

@@ -2,18 +2,15 @@ package app.kakao.api;
 
 import app.util.SdkConfig;
 
-import chain.Chain;
-
 import com.kakao.sdk.common.model.ApplicationContextInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import okhttp.Interceptor;
-import okhttp.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import tasks.HttpRequestBuilder;
-
-import shared.Headers;
+import java.io.IOException;
 
 /**
  * Adds "Authorization: KakaoAK <appKey>" to every request that passes through.
@@ -31,18 +28,17 @@ public final class AppKeyInterceptor implements Interceptor {
             Intrinsics.throwUninitializedPropertyAccessException("applicationContextInfo");
             throw null;
         }
-        String appKey = applicationContextInfo.b();
+        String appKey = applicationContextInfo.getAppKey();
         Intrinsics.checkNotNullParameter(appKey, "appKey");
         this.appKey = appKey;
     }
 
     @Override
-    public final Response intercept(Chain chain) {
-        HttpRequestBuilder newRequest = chain.request.newBuilder();
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request.Builder newRequest = chain.request().newBuilder();
         String auth = "KakaoAK " + appKey;
         Intrinsics.checkNotNullParameter(auth, "value");
-        Headers headers = (Headers) newRequest.headers;
-        headers.add("Authorization", auth);
+        newRequest.addHeader("Authorization", auth);
         return chain.proceed(newRequest.build());
     }
 }

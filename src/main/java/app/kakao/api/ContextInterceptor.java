@@ -2,19 +2,16 @@ package app.kakao.api;
 
 import app.util.SdkConfig;
 
-import chain.Chain;
-
 import com.kakao.sdk.common.model.ApplicationContextInfo;
 import com.kakao.sdk.common.model.ContextInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import okhttp.Interceptor;
-import okhttp.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import tasks.HttpRequestBuilder;
-
-import shared.Headers;
+import java.io.IOException;
 
 public final class ContextInterceptor implements Interceptor {
     public final ContextInfo contextInfo;
@@ -33,13 +30,12 @@ public final class ContextInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         // The header value is read from contextInfo.a() on each request, not cached.
-        String contextInfo = this.contextInfo.a();
-        HttpRequestBuilder newRequest = chain.request.newBuilder();
+        String contextInfo = this.contextInfo.getKaHeader();
+        Request.Builder newRequest = chain.request().newBuilder();
         Intrinsics.checkNotNullParameter(contextInfo, "value");
-        Headers headers = (Headers) newRequest.headers;
-        headers.add("KA", contextInfo);
+        newRequest.addHeader("KA", contextInfo);
         return chain.proceed(newRequest.build());
     }
 }

@@ -11,15 +11,14 @@ import common.SdkLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinlazy.Lazy;
+import kotlin.Lazy;
 
-import okhttp.ErrorBody;
-import okhttp.ResponseBody;
+import okhttp3.ResponseBody;
 
-import retrofit.Call;
-import retrofit.Callback;
-import retrofit.HttpException;
-import retrofit.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
  * Base Retrofit callback that hands every outcome to deliver: the body on success, or a throwable
@@ -36,7 +35,7 @@ public abstract class ErrorHandlingCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         Intrinsics.checkNotNullParameter(call, "call");
         String errorPayload = null;
-        Object body = response.body;
+        Object body = response.body();
         // A null body is treated as an error, and the error body is parsed into an ApiError.
         if (body != null) {
             if (logErrors) {
@@ -52,9 +51,9 @@ public abstract class ErrorHandlingCallback implements Callback {
         // Parse the error body into an ApiError; any failure while doing so is delivered instead.
         Throwable result;
         try {
-            Response wrapped = errorResponse.response;
+            Response wrapped = errorResponse.response();
             if (wrapped != null) {
-                ResponseBody errorBody = (ErrorBody) wrapped.errorBody;
+                ResponseBody errorBody = wrapped.errorBody();
                 if (errorBody != null) {
                     errorPayload = errorBody.string();
                 }
@@ -64,11 +63,11 @@ public abstract class ErrorHandlingCallback implements Callback {
             // an ApiError.
             Intrinsics.checkNotNull(errorPayload);
             ApiErrorResponse errorModel = (ApiErrorResponse) JsonUtils.fromJson(errorPayload, ApiErrorResponse.class);
-            // The cause is parsed from the string form of errorModel.b(). A null result falls back
+            // The cause is parsed from the string form of errorModel.getCode(). A null result falls back
             // to ApiErrorCause.Unknown.
             ApiErrorCause errorCause = (ApiErrorCause) JsonUtils.fromJson(
-                    String.valueOf(errorModel.b()), ApiErrorCause.class);
-            result = new ApiError(errorResponse.code, errorCause == null ?
+                    String.valueOf(errorModel.getCode()), ApiErrorCause.class);
+            result = new ApiError(errorResponse.code(), errorCause == null ?
                     ApiErrorCause.Unknown :
                     errorCause, errorModel);
         } catch (Throwable deserializationError) {

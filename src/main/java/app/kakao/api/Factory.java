@@ -4,7 +4,6 @@ import android.util.Log;
 
 import app.lazy.ComponentProvider;
 import app.lazy.Initializer;
-import app.lazy.LazyComponent;
 
 import arch.ResultListener;
 
@@ -22,11 +21,11 @@ import inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinlazy.Lazy;
+import kotlin.Lazy;
 
 import listeners.SettingsListener;
 
-import retrofit.Converter;
+import retrofit2.Converter;
 
 import support.HttpResponse;
 
@@ -123,14 +122,14 @@ public final class Factory implements Converter, ComponentProvider,
         // UI executor.
         switch (this.kind) {
         case 14:
-            return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+            return (ScheduledExecutorService) ExecutorsRegistrar.BG_EXECUTOR.get();
         case 15:
-            return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+            return (ScheduledExecutorService) ExecutorsRegistrar.BLOCKING_EXECUTOR.get();
         case 16:
-            return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+            return (ScheduledExecutorService) ExecutorsRegistrar.LITE_EXECUTOR.get();
         default:
             {
-                LazyComponent executor = ExecutorsRegistrar.a;
+                com.google.firebase.components.Lazy executor = ExecutorsRegistrar.BG_EXECUTOR;
                 return UiExecutor.INSTANCE;
             }
         }

@@ -4,16 +4,15 @@ import app.util.SdkConfig;
 
 import com.kakao.sdk.common.model.ServerHosts;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinlazy.Lazy;
+import kotlin.Lazy;
 
-import logging.DefaultConfig;
-
-import okhttp.OkHttpClientBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 // Lazily creates the interceptors, the Retrofit services and the logging config, chosen by kind.
 public final class ServiceProvider extends Lambda implements
@@ -57,14 +56,14 @@ public final class ServiceProvider extends Lambda implements
                 }
                 // No path is appended, so the path is the root, which passes the trailing-slash
                 // check in createService.
-                String baseUrlAuthenticated = builder.append(hosts.a()).toString();
-                OkHttpClientBuilder optionsAuthenticated =
-                        new OkHttpClientBuilder();
+                String baseUrlAuthenticated = builder.append(hosts.getKapi()).toString();
+                OkHttpClient.Builder optionsAuthenticated =
+                        new OkHttpClient.Builder();
                 // The context header is added first, then the app key, then the DefaultConfig
                 // interceptor, which only this kind adds.
                 optionsAuthenticated.addInterceptor((ContextInterceptor) ApiClient.contextInterceptorProvider.getValue());
                 optionsAuthenticated.addInterceptor((AppKeyInterceptor) ApiClient.appKeyInterceptorProvider.getValue());
-                optionsAuthenticated.addInterceptor((DefaultConfig) ApiClient.defaultConfigProvider.getValue());
+                optionsAuthenticated.addInterceptor((HttpLoggingInterceptor) ApiClient.defaultConfigProvider.getValue());
                 return ApiClient.createService(baseUrlAuthenticated, optionsAuthenticated);
             }
         case 3:
@@ -76,9 +75,9 @@ public final class ServiceProvider extends Lambda implements
                     Intrinsics.throwUninitializedPropertyAccessException("hosts");
                     throw null;
                 }
-                String baseUrl = builder.append(hosts.a()).toString();
-                OkHttpClientBuilder options =
-                        new OkHttpClientBuilder();
+                String baseUrl = builder.append(hosts.getKapi()).toString();
+                OkHttpClient.Builder options =
+                        new OkHttpClient.Builder();
                 options.addInterceptor((ContextInterceptor) ApiClient.contextInterceptorProvider.getValue());
                 options.addInterceptor((AppKeyInterceptor) ApiClient.appKeyInterceptorProvider.getValue());
                 return ApiClient.createService(baseUrl, options);
@@ -86,10 +85,8 @@ public final class ServiceProvider extends Lambda implements
         // Handles kind 4 (DEFAULT_CONFIG) and any other unlisted kind.
         default:
             {
-                new Factory(0);
-                DefaultConfig config = new DefaultConfig();
-                config.level = 1;
-                config.level = 3;
+                HttpLoggingInterceptor config = new HttpLoggingInterceptor(Factory::logMessage);
+                config.setLevel(HttpLoggingInterceptor.Level.BODY);
                 return config;
             }
         }

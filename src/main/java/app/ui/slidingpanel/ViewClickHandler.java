@@ -20,18 +20,15 @@ import com.evrilin.achievementmissionlogin.R;
 import com.evrilin.achievementmissionlogin.SettingKakaoWithDrawConnetActivity;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 import java.util.ArrayList;
 
 import app.account.UserSession;
 
 import app.ui.PermissionCallback;
-import app.ui.SelectDialog;
+import app.ui.ShopFilterDialog;
 import app.ui.WithdrawDialog;
-
-import menu.ActionMenuItem;
-
-import toolbar.ToolbarMenuHolder;
 
 /**
  * Click listener shared by several views; {@code type} selects the action applied to {@code target}.
@@ -115,21 +112,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 Toolbar toolbar = (Toolbar) this.target;
-                ActionMenuItem actionMenuItem = null;
-                ToolbarMenuHolder toolbarMenuHolder = toolbar.M0;
-                if (toolbarMenuHolder != null) {
-                    actionMenuItem = toolbarMenuHolder.actionMenuItem;
-                }
-                if (actionMenuItem != null) {
-                    actionMenuItem.collapseActionView();
-                    return;
-                }
+                toolbar.collapseActionView();
                 return;
             case 5:
                 ClubStatisticsGraphActivity graphActivity = (ClubStatisticsGraphActivity) this.target;
-                SelectDialog dialog = graphActivity.graphHelper;
+                ShopFilterDialog dialog = graphActivity.graphHelper;
                 dialog.loadItems(5);
-                SelectDialog dialog2 = graphActivity.graphHelper;
+                ShopFilterDialog dialog2 = graphActivity.graphHelper;
                 dialog2.category = 5;
                 dialog2.show();
                 return;
@@ -189,23 +178,23 @@ public final class ViewClickHandler implements View.OnClickListener {
                         case R.id.kakao_checkout_image:
                             // requestType toggles between 0 and 1, and the check image follows it.
                             // Only 1 lets restore_btn open the withdrawal dialog.
-                            if (accountCheckoutActivity.requestType == 0) {
-                                accountCheckoutActivity.requestType = 1;
+                            if (accountCheckoutActivity.accountid_request == 0) {
+                                accountCheckoutActivity.accountid_request = 1;
                                 accountCheckoutActivity.checkoutImage.setImageDrawable(accountCheckoutActivity.getResources().getDrawable(R.drawable.dev_ic_btn_check_thum));
                                 return;
                             } else {
-                                accountCheckoutActivity.requestType = 0;
+                                accountCheckoutActivity.accountid_request = 0;
                                 accountCheckoutActivity.checkoutImage.setImageDrawable(accountCheckoutActivity.getResources().getDrawable(R.drawable.dev_ic_icon_no_check));
                                 return;
                             }
                         case R.id.restore_btn:
-                            Log.i("log", "restore_btn : \ubc84\ud2bc\ud074\ub9ad   " + accountCheckoutActivity.requestType);
-                            if (accountCheckoutActivity.requestType == 1) {
+                            Log.i("log", "restore_btn : \ubc84\ud2bc\ud074\ub9ad   " + accountCheckoutActivity.accountid_request);
+                            if (accountCheckoutActivity.accountid_request == 1) {
                                 UserSession session = UserSession.getInstance(accountCheckoutActivity);
                                 String nickname = session.getUserNickname();
                                 // A null or empty nickname falls back to the account name.
                                 if (nickname == null || nickname.equals("")) {
-                                    nickname = session.getUserAccount();
+                                    nickname = session.getUserAccountNm();
                                 }
                                 WithdrawDialog withdrawDialog = new WithdrawDialog(accountCheckoutActivity);
                                 withdrawDialog.nickname = nickname;
@@ -224,16 +213,16 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             default:
                 MaterialCalendarView calendarView = (MaterialCalendarView) this.target;
-                // A click on e0 passes the next index to f0's w, and a click on d0 passes the
-                // previous one. Other views are ignored.
-                if (view == calendarView.e0) {
-                    ViewPager pager = calendarView.f0;
-                    pager.w(pager.getCurrentItem() + 1, true);
+                // A click on the future arrow (last in the calendar's top bar) goes to the next
+                // month, and a click on the past arrow (first) to the previous one. Other views are
+                // ignored.
+                android.view.ViewGroup topBar = (android.view.ViewGroup) view.getParent();
+                if (view == topBar.getChildAt(topBar.getChildCount() - 1)) {
+                    calendarView.goToNext();
                     return;
                 } else {
-                    if (view == calendarView.d0) {
-                        ViewPager pager2 = calendarView.f0;
-                        pager2.w(pager2.getCurrentItem() - 1, true);
+                    if (view == topBar.getChildAt(0)) {
+                        calendarView.goToPrevious();
                         return;
                     }
                     return;

@@ -6,8 +6,6 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.google.android.gms.internal.measurement.f0_2
-import com.google.android.gms.internal.measurement.l0_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.kakao.sdk.common.model.ApplicationContextInfo
 import com.kakao.sdk.common.model.ApprovalType
@@ -16,7 +14,7 @@ import com.kakao.sdk.common.model.ServerHosts
 import com.kakao.sdk.user.AppLifecycleObserver
 import config.KakaoConfig
 import app.ui.CachedBitmapDrawable
-import logging.ErrorLogger
+import common.ErrorLogger
 import startup.AppInitializer
 import java.io.IOException
 import java.io.UnsupportedEncodingException
@@ -122,7 +120,7 @@ class AchimentMissionApplication : Application() {
             // Passing the class as the receiver only works if getInstance is static; otherwise
             // invoke throws and the error is logged.
             val appLifecycleObserver = getInstanceFun.invoke(AppLifecycleObserver::class.java) as LifecycleEventObserver
-            ProcessLifecycleOwner.g0.d0.a(appLifecycleObserver)
+            ProcessLifecycleOwner.get().lifecycle.addObserver(appLifecycleObserver)
         } catch (ex: Exception) {
             // A failure here is logged and startup goes on without this observer.
             ErrorLogger.error("Failed to register AppLifecycleObserver $ex")
@@ -139,8 +137,6 @@ class AchimentMissionApplication : Application() {
         // Null id or sid are stored as null values in the bundle.
         params.putString("ID_Code", id)
         params.putString("Title", sid)
-        // Queues the event directly on the analytics measurement client
-        val measurement: l0_2 = analytics.a
-        measurement.b(f0_2(measurement, null, name, params, false))
+        analytics.logEvent(name, params)
     }
 }

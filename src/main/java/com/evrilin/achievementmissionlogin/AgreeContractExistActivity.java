@@ -1,10 +1,10 @@
 package com.evrilin.achievementmissionlogin;
 
+import okhttp3.Request;
 import api.ApiClient;
 
 import listener.ResultListener;
 
-import http.HttpRequestBuilder;
 
 import task.UiRunnable;
 
@@ -28,14 +28,13 @@ import base.BaseActivity;
 
 import callback.VideoCompletionListener;
 
-import session.UserSession;
+import app.account.UserSession;
 import session.RequestParams;
 
-import net.HttpResponse;
 
 import app.ui.ActivityCallback;
+import analytics.AnalyticsUtil;
 
-import util.MessageHelper;
 
 public class AgreeContractExistActivity extends BaseActivity implements ResultListener, View.OnClickListener {
 	public ApiClient requestManager = null;
@@ -57,21 +56,21 @@ public class AgreeContractExistActivity extends BaseActivity implements ResultLi
 		// select the operation on the server.
 		UserSession params = new UserSession(0);
 
-		params.put("mode", "tv2_updateagreeinfo");
-		params.put("accountid", accountStore.getAccountId());
-		params.put("type", "6");
-		params.put("agreeflag", agreeYn);
+		params.addParam("mode", "tv2_updateagreeinfo");
+		params.addParam("accountid", accountStore.getUserAccountId());
+		params.addParam("type", "6");
+		params.addParam("agreeflag", agreeYn);
 
-		RequestParams query = params.build();
+		RequestParams query = params.buildResult();
 
-		HttpRequestBuilder builder = new HttpRequestBuilder(8);
-		builder.setUrl("https://api.server.example:4466/api2");
-		builder.setBody(query);
+		Request.Builder builder = new Request.Builder();
+		builder.url("https://api.server.example:4466/api2");
+		builder.post(query);
 
-		HttpResponse hr = builder.build();
+		Request hr = builder.build();
 
 		// 네트워크 통신 결과 처리 리스너 등록
-		requestManager.send(hr, new VideoCompletionListener(13));
+		requestManager.enqueue(hr, new VideoCompletionListener(13));
 	}
 
 	public final void refreshAgreeState() {
@@ -84,9 +83,9 @@ public class AgreeContractExistActivity extends BaseActivity implements ResultLi
 		// Contract 7 is written to the session on every toggle here, while contracts 5 and 6 are
 		// only written when the agree button is pressed.
 		if (state4 == 1) {
-			accountStore.setContract7Agree(true);
+			accountStore.setUserReceiveSms(true);
 		} else {
-			accountStore.setContract7Agree(false);
+			accountStore.setUserReceiveSms(false);
 		}
 
 		// Only contract 5 gates the agree button. Contracts 6 and 7 may stay unchecked and the
@@ -115,7 +114,7 @@ public class AgreeContractExistActivity extends BaseActivity implements ResultLi
 	 * this overrides any disable that method just applied.
 	 */
 	public final void enableAgreeButton() {
-		accountStore.markAgreeChanged();
+		accountStore.setPrivateInfoNew(true);
 
 		agreeButton.setBackgroundColor(Color.parseColor("#ffe400"));
 		agreeButton.setEnabled(true);
@@ -127,11 +126,11 @@ public class AgreeContractExistActivity extends BaseActivity implements ResultLi
 	}
 
 	@Override
-	public final void onResult(int what, String data) {
+	public final void onResponse(int what, String data) {
 		Handler h = messageHandler;
 		Message msg = h.obtainMessage();
 		msg.what = what;
-		MessageHelper.putStringAndSend("data", data, msg, h, msg);
+		AnalyticsUtil.sendData("data", data, msg, h, msg);
 	}
 
     /* 클릭 이벤트 처리 (연속 클릭 방지) */
@@ -265,18 +264,18 @@ public class AgreeContractExistActivity extends BaseActivity implements ResultLi
 				int state3 = (int) checkContract6Image.getTag();
 				int state4 = (int) checkContract7Image.getTag();
 
-				accountStore.markAgreeChanged();
+				accountStore.setPrivateInfoNew(true);
 
 				if (state2 == 1) {
-					accountStore.setContract5Agree(true);
+					accountStore.setContractProvide(true);
 				} else {
-					accountStore.setContract5Agree(false);
+					accountStore.setContractProvide(false);
 				}
 
 				if (state3 == 1) {
-					accountStore.setContract6Agree(true);
+					accountStore.setContractMarketing(true);
 				} else {
-					accountStore.setContract6Agree(true);// 항상 동의로 저장
+					accountStore.setContractMarketing(true);// 항상 동의로 저장
 				}
 
 				// Only contract 7's choice is sent to the server, as "1" or "0". The request is
@@ -284,10 +283,10 @@ public class AgreeContractExistActivity extends BaseActivity implements ResultLi
 				// rather than this screen.
 				if (state4 == 1) {
 					updateAgreeInfo("1");
-					accountStore.setContract7Agree(true);
+					accountStore.setUserReceiveSms(true);
 				} else {
 					updateAgreeInfo("0");
-					accountStore.setContract7Agree(false);
+					accountStore.setUserReceiveSms(false);
 				}
 
 				// The "pre" extra set to 1 tells the nickname screen which flow it came from. This
@@ -308,14 +307,14 @@ public class AgreeContractExistActivity extends BaseActivity implements ResultLi
 		setContentView(R.layout.activity_agree_contract_exist);
 
 		// 화면 콜백 등록
-        getCallbackRegistry().register(this,
+        getOnBackPressedDispatcher().addCallback(this,
 				new ActivityCallback(this, 0));
 		
 		FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(this);
 		firebase.setCurrentScreen(this, "JoinuserTerms", null);
 
 		requestManager = new ApiClient(2);
-		requestManager.resultListener = this;
+		requestManager.listener = this;
 
 		titleLayout = (LinearLayout) findViewById(R.id.linearContractTitle);
 

@@ -26,11 +26,11 @@ import handler.MessageCallback;
 
 import base.BaseActivity;
 
-import common.UserSession;
+import app.account.UserSession;
 
 import app.ui.ActivityCallback;
+import analytics.AnalyticsUtil;
 
-import util.AnalyticsUtil;
 
 /**
  * Terms-agreement screen shown before sign-up. Each checkbox keeps its state as an Integer tag, 0
@@ -67,7 +67,7 @@ public class AgreeContractNewActivity extends BaseActivity implements ResultList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_agree_contract_new);
 
-        getBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 1));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 1));
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         mFirebaseAnalytics.setCurrentScreen(this, "JoinTerms", null);
@@ -354,39 +354,39 @@ public class AgreeContractNewActivity extends BaseActivity implements ResultList
                 int state17 = (Integer)contract7CheckImage.getTag();
 
                 if(state11 == 1) {
-                    userInfo.setContract1Agreed(true);
+                    userInfo.setContractAgree(true);
                 } else {
-                    userInfo.setContract1Agreed(false);
+                    userInfo.setContractAgree(false);
                 }
 
                 if(state12 == 1) {
-                    userInfo.setContract2Agreed(true);
+                    userInfo.setContractCollect(true);
                 } else {
-                    userInfo.setContract2Agreed(false);
+                    userInfo.setContractCollect(false);
                 }
 
                 if(state13 == 1) {
-                    userInfo.setContract3Agreed(true);
+                    userInfo.setContractLocation(true);
                 } else {
-                    userInfo.setContract3Agreed(false);
+                    userInfo.setContractLocation(false);
                 }
 
                 if(state15 == 1) {
-                    userInfo.setContract5Agreed(true);
+                    userInfo.setContractProvide(true);
                 } else {
-                    userInfo.setContract5Agreed(false);
+                    userInfo.setContractProvide(false);
                 }
 
                 if(state16 == 1) {
-                    userInfo.setContract6Agreed(true);
+                    userInfo.setContractMarketing(true);
                 } else {
-                    userInfo.setContract6Agreed(false);
+                    userInfo.setContractMarketing(false);
                 }
 
                 if(state17 == 1) {
-                    userInfo.setContract7Agreed(true);
+                    userInfo.setUserReceiveSms(true);
                 } else {
-                    userInfo.setContract7Agreed(false);
+                    userInfo.setUserReceiveSms(false);
                 }
 
                 if(state11 == 1 && state12 == 1 && state13 == 1 && "KR".equals(getString(R.string.country))) {
@@ -426,21 +426,21 @@ public class AgreeContractNewActivity extends BaseActivity implements ResultList
         int state13 = (Integer)contract3CheckImage.getTag();
 
         if(state11 == 1) {
-            userInfo.setContract1Agreed(true);
+            userInfo.setContractAgree(true);
         } else {
-            userInfo.setContract1Agreed(false);
+            userInfo.setContractAgree(false);
         }
 
         if(state12 == 1) {
-            userInfo.setContract2Agreed(true);
+            userInfo.setContractCollect(true);
         } else {
-            userInfo.setContract2Agreed(false);
+            userInfo.setContractCollect(false);
         }
 
         if(state13 == 1) {
-            userInfo.setContract3Agreed(true);
+            userInfo.setContractLocation(true);
         } else {
-            userInfo.setContract3Agreed(false);
+            userInfo.setContractLocation(false);
         }
 
         if(state11 == 1 && state12 == 1 && state13 == 1 && "KR".equals(getString(R.string.country))) {
@@ -466,9 +466,9 @@ public class AgreeContractNewActivity extends BaseActivity implements ResultList
         int state17 = (Integer)contract7CheckImage.getTag();
 
         if(state17 == 1) {
-            userInfo.setContract7Agreed(true);
+            userInfo.setUserReceiveSms(true);
         } else {
-            userInfo.setContract7Agreed(false);
+            userInfo.setUserReceiveSms(false);
         }
 
         if(state11 == 1 && state12 == 1 && state13 == 1 && "KR".equals(getString(R.string.country))) {
@@ -499,14 +499,14 @@ public class AgreeContractNewActivity extends BaseActivity implements ResultList
     }
 
     @Override
-    public final void onResult(int requestCode, String response) {
+    public final void onResponse(int requestCode, String response) {
         switch (requestCode) {
             default:
                 Message message = messageHandler.obtainMessage();
                 message.what = requestCode;
                 // All responses go through the same handler, with the request code used as the
                 // message type.
-                AnalyticsUtil.putAndSend("data", response, message, messageHandler, message);
+                AnalyticsUtil.sendData("data", response, message, messageHandler, message);
         }
     }
 

@@ -1,16 +1,16 @@
 package com.evrilin.achievementmissionlogin;
 
+import okhttp3.Request;
 import api.ApiClient;
 
 import listener.ResultListener;
 
-import request.HttpRequestBuilder;
 
 import task.UiRunnable;
 
 import achievement.response.ResponseHandler;
+import analytics.AnalyticsUtil;
 
-import util.AnalyticsUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,17 +29,15 @@ import android.widget.Toast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import compat.IntentExtras;
 
-import common.UserSession;
-import common.RequestParams;
+import app.account.UserSession;
+import session.RequestParams;
 
 import ui.FilterEvent;
 import app.ui.OnItemSelectedListener;
-import app.ui.SelectDialog;
+import app.ui.ShopFilterDialog;
 import app.ui.StringRecord;
 
-import http.HttpResponse;
 
 /**
  * Shows the user's last shot next to figures for a chosen golf grade. The current grade is sent to
@@ -63,7 +61,7 @@ public class ClubCompareActivity extends Activity implements ResultListener, Vie
     public TextView verticalAngleText = null;
     public TextView backspinText = null;
 
-    public SelectDialog gradeSelectDialog = null;
+    public ShopFilterDialog gradeSelectDialog = null;
 
     public String recordId = "";
 
@@ -111,10 +109,10 @@ public class ClubCompareActivity extends Activity implements ResultListener, Vie
         verticalAngleText = (TextView) findViewById(R.id.txtVerticalAngle);
         backspinText = (TextView) findViewById(R.id.txtBackspin);
 
-        gradeSelectDialog = new SelectDialog(this);
+        gradeSelectDialog = new ShopFilterDialog(this);
         gradeSelectDialog.listener = this;
 
-        nicknameText.setText(UserSession.getInstance(this).getNickname());
+        nicknameText.setText(UserSession.getInstance(this).getUserNickname());
 
         if(getIntent() != null) {
             Intent intent = getIntent();
@@ -122,10 +120,10 @@ public class ClubCompareActivity extends Activity implements ResultListener, Vie
             // id.
             recordId = intent.getStringExtra("recordid");
 
-            // From API 33 the serializable extra is read through a compat helper, and through the
+            // From API 33 the serializable extra is read with its class, and through the
             // older getSerializableExtra call below that version.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                shotRecord = (StringRecord) IntentExtras.readData(intent);
+                shotRecord = (StringRecord) intent.getSerializableExtra("data", StringRecord.class);
             } else {
                 shotRecord = (StringRecord) intent.getSerializableExtra("data");
             }
@@ -133,7 +131,7 @@ public class ClubCompareActivity extends Activity implements ResultListener, Vie
             if(shotRecord != null) {
                 // Metric settings use the fifth and first fields. Imperial settings use the sixth
                 // and second fields.
-                if(userInfo.isMetric()) {
+                if(userInfo.isUserUnitMeter()) {
                     distanceText.setText(shotRecord.fifth + "m");
                     speedText.setText(shotRecord.first + "m/s");
                 } else {
@@ -148,10 +146,10 @@ public class ClubCompareActivity extends Activity implements ResultListener, Vie
 
         // Grade sent to the server; unknown stored grades fall back to "bogie"
         String value = "bogie";
-        String prefsName = (String) userInfo.prefsName;
+        String prefsName = (String) userInfo.primary;
         // An empty stored grade becomes "bogie". An unrecognised non-empty value shows the bogie
         // label and also sends "bogie".
-        String golfGrade = ((Context) userInfo.context).getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).getString("user_golf_grade", "");
+        String golfGrade = ((Context) userInfo.secondary).getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).getString("user_golf_grade", "");
         if(golfGrade.length() == 0) {
             golfGrade = "bogie";
         }
@@ -175,7 +173,7 @@ public class ClubCompareActivity extends Activity implements ResultListener, Vie
         } else if(golfGrade.equals("pro")) {
             // The "pro" label depends on gender. "M" gets pro and everyone else gets pro_2, and
             // both map back to "pro" when selected.
-            if(userInfo.getGender().equals("M")) {
+            if(userInfo.getUserGender().equals("M")) {
                 display = getString(R.string.pro);
             } else {
                 display = getString(R.string.pro_2);
@@ -205,7 +203,7 @@ public class ClubCompareActivity extends Activity implements ResultListener, Vie
                 // Type 2 is set both when the items are loaded and as the selection type before
                 // the dialog is shown.
                 gradeSelectDialog.loadItems(2);
-                gradeSelectDialog.selectType = 2;
+                gradeSelectDialog.category = 2;
                 gradeSelectDialog.show();
                 break;
             default:
@@ -222,29 +220,29 @@ public class ClubCompareActivity extends Activity implements ResultListener, Vie
         try {
             UserSession userSession = UserSession.getInstance(this);
             UserSession paramsBuilder = new UserSession(0);
-            paramsBuilder.put("mode", "tr_levelrecord");
-            paramsBuilder.put("trainerid", userSession.getTrainerId());
-            paramsBuilder.put("recordid", recordId);
-            paramsBuilder.put("golfgrade", string);
-            RequestParams params = paramsBuilder.build();
-            HttpRequestBuilder requestBuilder = new HttpRequestBuilder(8);
+            paramsBuilder.addParam("mode", "tr_levelrecord");
+            paramsBuilder.addParam("trainerid", userSession.getUserTrainerId());
+            paramsBuilder.addParam("recordid", recordId);
+            paramsBuilder.addParam("golfgrade", string);
+            RequestParams params = paramsBuilder.buildResult();
+            Request.Builder requestBuilder = new Request.Builder();
             // Runs synchronously on the calling thread. Any exception while building the request
             // is only printed, so no request is sent and onFailure is not called.
             requestBuilder.url("https://api.golf-range.example:4466/range");
             requestBuilder.post(params);
-            final HttpResponse response = requestBuilder.build();
-            requestManager.sendRequest(2003, response);
+            final Request response = requestBuilder.build();
+            requestManager.request(2003, response);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
     @Override
-    public final void onResult(int what, String contentBody) {
+    public final void onResponse(int what, String contentBody) {
         Handler handler = this.messageHandler;
         Message message = handler.obtainMessage();
         message.what = what;
-        AnalyticsUtil.putAndSend("data", contentBody, message, handler, message);
+        AnalyticsUtil.sendData("data", contentBody, message, handler, message);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.evrilin.achievementmissionlogin;
 
+import okhttp3.Request;
 import api.ApiClient;
 
-import callback.ResultListener;
+import listener.ResultListener;
 
-import http.HttpRequestBuilder;
 
 import task.UiRunnable;
 
@@ -31,8 +31,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import form.RequestParams;
-import form.UrlEncoder;
+import session.RequestParams;
+import network.UrlEncoder;
 
 import app.ui.NoOpPageListener;
 import app.ui.MeasurePagerAdapter;
@@ -119,7 +119,7 @@ public class ClubMeasureDetailActivity extends Activity implements View.OnClickL
         // API 클라이언트
         requestManager = new ApiClient(2);
         // The listener is set right after the client is built and before any request goes out, so
-        // every result comes back to onResult.
+        // every result comes back to onResponse.
         requestManager.listener = this;
 
         ImageButton backBtn = (ImageButton) findViewById(R.id.btnBack);
@@ -165,7 +165,7 @@ public class ClubMeasureDetailActivity extends Activity implements View.OnClickL
 
         // The page listener is a final field, so the same instance stays attached to the pager for
         // the life of the activity.
-        ballPager.b(pageChangeListener);
+        ballPager.addOnPageChangeListener(pageChangeListener);
 
         // 레코드 ID로 값 받아옴
         if (getIntent() != null) {
@@ -220,9 +220,9 @@ public class ClubMeasureDetailActivity extends Activity implements View.OnClickL
             RequestParams requestParam = new RequestParams(headerList, valueList);
 
             // 요청 전송
-            requestManager.request(2002, new HttpRequestBuilder(8)
+            requestManager.request(2002, new Request.Builder()
                     .url("https://api.range-service.example:4466/range")
-                    .body(requestParam)
+                    .post(requestParam)
                     .build());
 
         } catch (Exception e) {
@@ -328,7 +328,7 @@ public class ClubMeasureDetailActivity extends Activity implements View.OnClickL
      * 서버 결과 받음.
      */
     @Override
-    public final void onResult(int requestCode, String resultData) {
+    public final void onResponse(int requestCode, String resultData) {
 
         // 결과 데이터 담기.
         Bundle bundle = new Bundle();
@@ -342,7 +342,7 @@ public class ClubMeasureDetailActivity extends Activity implements View.OnClickL
         // requestClubRecordDetail sends 2002.
         msg.what = requestCode;
         msg.setData(bundle);
-        // onResult may arrive off the main thread, so the result is passed through the handler and
+        // onResponse may arrive off the main thread, so the result is passed through the handler and
         // views are only touched when the message is processed.
         handler.sendMessage(msg);
     }

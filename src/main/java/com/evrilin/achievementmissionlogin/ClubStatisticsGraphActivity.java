@@ -1,18 +1,18 @@
 package com.evrilin.achievementmissionlogin;
 
+import okhttp3.Request;
 import api.ApiClient;
 
 import listener.ResultListener;
 
-import http.HttpRequestBuilder;
 
-import runnable.UiRunnable;
+import task.UiRunnable;
 
-import click.ChangeCountListener;
+import app.ui.slidingpanel.ViewClickHandler;
 
 import achievement.response.ResponseHandler;
-
 import analytics.AnalyticsUtil;
+
 
 import android.app.Activity;
 import android.content.Intent;
@@ -28,17 +28,16 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import request.RequestParams;
-import request.RequestPayload;
+import app.account.UserSession;
+import session.RequestParams;
 
 import app.ui.GraphRecord;
 import app.ui.RecordGraphView;
 import app.ui.RecordGraphView2;
-import app.ui.SelectDialog;
+import app.ui.ShopFilterDialog;
 
 import app.util.AppUtils;
 
-import net.HttpResponse;
 
 import callback.RefreshCallback;
 
@@ -53,7 +52,7 @@ public class ClubStatisticsGraphActivity extends Activity implements View.OnClic
     public LinearLayout distanceGraphLayout = null;
     public LinearLayout targetGraphLayout = null;
     public LinearLayout targetBackgroundGraphLayout = null;
-    public SelectDialog graphHelper = null;
+    public ShopFilterDialog graphHelper = null;
     public LinearLayout statisticsMenu1Layout, statisticsMenu2Layout, statisticsMenu3Layout, statisticsMenu4Layout, statisticsMenu5Layout, statisticsMenu6Layout, statisticsMenu7Layout, statisticsMenu8Layout;
     public TextView statisticsMenu1Label, statisticsMenu2Label, statisticsMenu3Label, statisticsMenu4Label, statisticsMenu5Label, statisticsMenu6Label, statisticsMenu7Label, statisticsMenu8Label,
             statisticsMenuUnit1Text, statisticsUnit2Text, statisticsUnit3Text, statisticsUnit4Text, statisticsUnit5Text, statisticsUnit6Text, statisticsUnit7Text, statisticsUnit8Text;
@@ -91,11 +90,11 @@ public class ClubStatisticsGraphActivity extends Activity implements View.OnClic
         clubCountText = findViewById(R.id.txtClubCount);
         clubCountText.setText(getString(R.string.pre) + " " + countText + getString(R.string.count_2));
 
-        graphHelper = new SelectDialog(ClubStatisticsGraphActivity.this);
-        graphHelper.onCountChangeListener = countChangeListener;
+        graphHelper = new ShopFilterDialog(ClubStatisticsGraphActivity.this);
+        graphHelper.listener = countChangeListener;
 
         LinearLayout linearChangeCount = (LinearLayout) findViewById(R.id.linearChangeCount);
-        linearChangeCount.setOnClickListener(new ChangeCountListener(this, 5));
+        linearChangeCount.setOnClickListener(new ViewClickHandler(this, 5));
 
         statisticsMenu1Layout = findViewById(R.id.statisticsMenu1);
         statisticsMenu2Layout = findViewById(R.id.statisticsMenu2);
@@ -286,28 +285,28 @@ public class ClubStatisticsGraphActivity extends Activity implements View.OnClic
 
     /**
      * Asks the server for the record graph of the current club, using the current count and the
-     * given type. The result arrives asynchronously through onResult under request id 7002. Any
+     * given type. The result arrives asynchronously through onResponse under request id 7002. Any
      * exception is only printed, so the graph already on screen stays as it was.
      */
     public final void loadGraph(String type){
 
         try{
-            RequestParams session = RequestParams.get(this);
-            RequestParams params = new RequestParams(0);
-            params.put("mode", "tr_recordgraph");
-            params.put("trainerid", session.getTrainerId());
+            UserSession session = UserSession.getInstance(this);
+            UserSession params = new UserSession(0);
+            params.addParam("mode", "tr_recordgraph");
+            params.addParam("trainerid", session.getUserTrainerId());
             // This is the string countText, not recordCount, so the count sent is whatever the
             // count dialog last stored there.
-            params.put("cnt", countText);
-            params.put("club", clubName);
-            params.put("type", type);
-            RequestPayload payload = params.build();
+            params.addParam("cnt", countText);
+            params.addParam("club", clubName);
+            params.addParam("type", type);
+            RequestParams payload = params.buildResult();
 
-            HttpRequestBuilder builder = new HttpRequestBuilder(8);
-            builder.setUrl("https://api.range-service.example:4466/range");
-            builder.setParams(payload);
+            Request.Builder builder = new Request.Builder();
+            builder.url("https://api.range-service.example:4466/range");
+            builder.post(payload);
 
-            HttpResponse response = builder.execute();
+            Request response = builder.build();
             apiClient.request(7002, response);
         }catch (Exception e){
             e.printStackTrace();
@@ -319,7 +318,7 @@ public class ClubStatisticsGraphActivity extends Activity implements View.OnClic
      * parsing and drawing happen on the handler's thread.
      */
     @Override
-    public final void onResult(int id, String body) {
+    public final void onResponse(int id, String body) {
         Message msg  = handler.obtainMessage();
         msg.what = id;
         AnalyticsUtil.sendData("data", body, msg, handler, msg);

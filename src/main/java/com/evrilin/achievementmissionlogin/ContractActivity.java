@@ -1,10 +1,10 @@
 package com.evrilin.achievementmissionlogin;
 
+import okhttp3.Request;
 import api.ApiClient;
 
 import listener.ResultListener;
 
-import http.HttpRequestBuilder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,12 +21,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import auth.AuthCallback;
+import app.messaging.AuthCallback;
 
 import session.RequestParams;
-import session.UserSession;
+import app.account.UserSession;
 
-import pager.PageTransformer;
+import callback.VideoCompletionListener;
 
 import app.ui.ActivityWebChromeClient;
 import app.ui.SimpleWebViewClient;
@@ -83,7 +83,7 @@ public class ContractActivity extends Activity implements View.OnClickListener, 
 		setContentView(R.layout.activity_contract);
 
 		apiClient = new ApiClient(2);
-		apiClient.activity = this;
+		apiClient.listener = this;
 		
 		app = AchimentMissionApplication.instance;
 		
@@ -212,7 +212,7 @@ public class ContractActivity extends Activity implements View.OnClickListener, 
 	}
 
 	@Override
-	public final void onResult(int requestCode, String response) {
+	public final void onResponse(int requestCode, String response) {
 	}
 
 	@Override
@@ -291,44 +291,44 @@ public class ContractActivity extends Activity implements View.OnClickListener, 
 					// choice differs from the value the screen was opened with.
 					if (this.contractType == 2) {
 						if (originAgree != bAgree) {
-							UserSession.getInstance(this).setProvideAgree(aboolean == 1 ? true : false);
+							UserSession.getInstance(this).setContractProvide(aboolean == 1 ? true : false);
 							UserSession session = UserSession.getInstance(this);
 							ApiClient api = apiClient;
 							UserSession paramBuilder = new UserSession(0);
-							paramBuilder.put("mode", "tv2_updateagreeinfo");
-							paramBuilder.put("accountid", session.getAccountId());
-							paramBuilder.put("type", "1");
+							paramBuilder.addParam("mode", "tv2_updateagreeinfo");
+							paramBuilder.addParam("accountid", session.getUserAccountId());
+							paramBuilder.addParam("type", "1");
 							// The local flag is set first and then read back here, so the request
 							// carries the new choice.
-							paramBuilder.put("agreeflag", session.isProvideAgreed() ? "1" : "0");
-							RequestParams params = paramBuilder.build();
-							HttpRequestBuilder b = new HttpRequestBuilder(8);
+							paramBuilder.addParam("agreeflag", session.isContractProvide() ? "1" : "0");
+							RequestParams params = paramBuilder.buildResult();
+							Request.Builder b = new Request.Builder();
 							b.url("https://api.golfapp.example:4466/main");
-							b.params(params);
-							api.execute(b.build(), new PageTransformer(13));
+							b.post(params);
+							api.enqueue(b.build(), new VideoCompletionListener(13));
 						}
 						else {
-							UserSession.getInstance(this).setProvideAgree(aboolean == 1);
+							UserSession.getInstance(this).setContractProvide(aboolean == 1);
 						}
 					}
 					else if (this.contractType == 4) {
 						// Unlike type 2, the marketing flag is stored before the comparison, so it
 						// is written even when nothing changed.
-						UserSession.getInstance(this).setMarketingAgree(aboolean == 1 ? true : false);
+						UserSession.getInstance(this).setContractMarketing(aboolean == 1 ? true : false);
 
 						if (originAgree != bAgree) {
 							UserSession session = UserSession.getInstance(this);
 							ApiClient api = apiClient;
 							UserSession paramBuilder = new UserSession(0);
-							paramBuilder.put("mode", "tv2_updateagreeinfo");
-							paramBuilder.put("accountid", session.getAccountId());
-							paramBuilder.put("type", "2");
-							paramBuilder.put("agreeflag", session.isMarketingAgreed() ? "1" : "0");
-							RequestParams params = paramBuilder.build();
-							HttpRequestBuilder b = new HttpRequestBuilder(8);
+							paramBuilder.addParam("mode", "tv2_updateagreeinfo");
+							paramBuilder.addParam("accountid", session.getUserAccountId());
+							paramBuilder.addParam("type", "2");
+							paramBuilder.addParam("agreeflag", session.isContractMarketing() ? "1" : "0");
+							RequestParams params = paramBuilder.buildResult();
+							Request.Builder b = new Request.Builder();
 							b.url("https://api.golfapp.example:4466/main");
-							b.params(params);
-							api.execute(b.build(), new AuthCallback(this, 27));
+							b.post(params);
+							api.enqueue(b.build(), new AuthCallback(this, 27));
 						}
 						
 						// The SMS change is sent separately from the agree change; both requests
@@ -338,47 +338,47 @@ public class ContractActivity extends Activity implements View.OnClickListener, 
 							  try {
 								  UserSession session = UserSession.getInstance(ContractActivity.this);
 
-								String customerName = session.getName();
-								String customerEmail = ((Context)session.context).getSharedPreferences((String)session.prefsName, Context.MODE_MULTI_PROCESS).getString("user_email", "");
-								String customerZipCode = ((Context)session.context).getSharedPreferences((String)session.prefsName, Context.MODE_MULTI_PROCESS).getString("user_zipcode", "");
-								String customerAddr1 = ((Context)session.context).getSharedPreferences((String)session.prefsName, Context.MODE_MULTI_PROCESS).getString("user_address1", "");
-								String customerADdr2 = ((Context)session.context).getSharedPreferences((String)session.prefsName, Context.MODE_MULTI_PROCESS).getString("user_address2", "");
-								String personPhoneNumber = ((Context)session.context).getSharedPreferences((String)session.prefsName, Context.MODE_MULTI_PROCESS).getString("user_phone", "");
-								String customerBirthday = session.getBirthday();
+								String customerName = session.getUserAccountNm();
+								String customerEmail = ((Context)session.secondary).getSharedPreferences((String)session.primary, Context.MODE_MULTI_PROCESS).getString("user_email", "");
+								String customerZipCode = ((Context)session.secondary).getSharedPreferences((String)session.primary, Context.MODE_MULTI_PROCESS).getString("user_zipcode", "");
+								String customerAddr1 = ((Context)session.secondary).getSharedPreferences((String)session.primary, Context.MODE_MULTI_PROCESS).getString("user_address1", "");
+								String customerADdr2 = ((Context)session.secondary).getSharedPreferences((String)session.primary, Context.MODE_MULTI_PROCESS).getString("user_address2", "");
+								String personPhoneNumber = ((Context)session.secondary).getSharedPreferences((String)session.primary, Context.MODE_MULTI_PROCESS).getString("user_phone", "");
+								String customerBirthday = session.getUserBirthday();
 								// Any gender other than "M", including an empty value, is sent as
 								// "2"; a null gender throws and is caught below, skipping the
 								// update.
-								String customerGender = session.getGender().equals("M") == true?"1":"2";
+								String customerGender = session.getUserGender().equals("M") == true?"1":"2";
 								  
 								// A stored phone number takes priority; the session value is only
 								// a fallback when the stored string is empty.
 								if (personPhoneNumber.isEmpty()) {
-									personPhoneNumber = session.getPhoneNumber();
+									personPhoneNumber = session.getUserPhone();
 								}
   
 								UserSession paramBuilder = new UserSession(0);
-								paramBuilder.put("mode", "tv2_modifysubinfo_v2");
-								paramBuilder.put("accountid", session.getAccountId());
-								paramBuilder.put("token", session.getToken());
-								paramBuilder.put("kakaokeyid", session.getKakaoKeyId());
-								paramBuilder.put("tid", session.getTid());
-								paramBuilder.put("name", customerName);
-								paramBuilder.put("gender", customerGender);
-								paramBuilder.put("phonenumber", personPhoneNumber);
-								paramBuilder.put("email", customerEmail);
-								paramBuilder.put("emailflag", "");
-								paramBuilder.put("zipcode", customerZipCode);
-								paramBuilder.put("address1", customerAddr1);
-								paramBuilder.put("address2", customerADdr2);
-								paramBuilder.put("birthday", customerBirthday);
+								paramBuilder.addParam("mode", "tv2_modifysubinfo_v2");
+								paramBuilder.addParam("accountid", session.getUserAccountId());
+								paramBuilder.addParam("token", session.getUserToken());
+								paramBuilder.addParam("kakaokeyid", session.getKakaoId());
+								paramBuilder.addParam("tid", session.getUserId());
+								paramBuilder.addParam("name", customerName);
+								paramBuilder.addParam("gender", customerGender);
+								paramBuilder.addParam("phonenumber", personPhoneNumber);
+								paramBuilder.addParam("email", customerEmail);
+								paramBuilder.addParam("emailflag", "");
+								paramBuilder.addParam("zipcode", customerZipCode);
+								paramBuilder.addParam("address1", customerAddr1);
+								paramBuilder.addParam("address2", customerADdr2);
+								paramBuilder.addParam("birthday", customerBirthday);
 								// The tag's Integer becomes "1" or "0" through toString().
-								paramBuilder.put("smsflag", imgCheckSms.getTag().toString());
-								paramBuilder.put("execflag", "UPDATE");
-								RequestParams params = paramBuilder.build();
-								HttpRequestBuilder b = new HttpRequestBuilder(8);
+								paramBuilder.addParam("smsflag", imgCheckSms.getTag().toString());
+								paramBuilder.addParam("execflag", "UPDATE");
+								RequestParams params = paramBuilder.buildResult();
+								Request.Builder b = new Request.Builder();
 								b.url("https://api.golfapp.example:4466/main");
-								b.params(params);
-								apiClient.execute(b.build(), new UserSession(ContractActivity.this, session, 1));
+								b.post(params);
+								apiClient.enqueue(b.build(), new UserSession(ContractActivity.this, session, 1));
 							}
 							catch(Exception e) {
 								e.printStackTrace();
@@ -386,10 +386,10 @@ public class ContractActivity extends Activity implements View.OnClickListener, 
 						}
 					}
 					else if (this.contractType == 5) {
-						UserSession.getInstance(this).setLocationAgree(aboolean == 1);
+						UserSession.getInstance(this).setContractLocation(aboolean == 1);
 					}
 					else if (this.contractType == 1) {
-						UserSession.getInstance(this).setCollectionAgree(aboolean == 1	? true : false);
+						UserSession.getInstance(this).setContractCollect(aboolean == 1	? true : false);
 					}
 				}
 				// OK always closes the screen, even when the requests above are still pending.

@@ -1,14 +1,14 @@
 package com.evrilin.achievementmissionlogin;
 
+import okhttp3.Request;
 import api.ApiClient;
 
 import listener.ResultListener;
 
-import http.HttpRequestBuilder;
 
 import achievement.response.ResponseHandler;
-
 import analytics.AnalyticsUtil;
+
 
 import android.app.Activity;
 import android.content.Intent;
@@ -28,30 +28,29 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import compat.BundleHelper;
 
 import java.util.ArrayList;
 
 import app.camera.MultiTypeHandler;
 
 import session.RequestParams;
-import session.UserSession;
+import app.account.UserSession;
 
 import app.ui.FilterEvent;
 import app.ui.DistanceGraphView;
 import app.ui.DistanceGraphTask;
-import app.ui.PasswordValidator;
+import app.ui.ListenerHub;
 import app.ui.BallData;
 import app.ui.GraphRecord;
 import app.ui.ClubCount;
 import app.ui.ClickableItemView;
-import app.ui.SelectDialog;
+import app.ui.ShopFilterDialog;
 import app.ui.EventDispatcher;
-import app.ui.SelectListAdapter;
+import app.ui.SettingListAdapter;
 
 import app.util.AppUtils;
+import androidx.core.content.res.ResourcesCompat;
 
-import font.FontProvider;
 
 /**************************************************************
 
@@ -77,7 +76,7 @@ public class DistanceGraphActivity extends Activity implements View.OnClickListe
 	public TextView avgDistanceText = null;
 	public TextView bestDistanceText = null;
 
-	public SelectDialog selectorDialog = null;
+	public ShopFilterDialog selectorDialog = null;
 
 	public String selectedClub = "";
 	public String shotCount = "10";
@@ -86,7 +85,7 @@ public class DistanceGraphActivity extends Activity implements View.OnClickListe
 	
 	public final MultiTypeHandler clubListener = new MultiTypeHandler((Object) this, 19);
 
-	public final PasswordValidator clubSelectListener = new PasswordValidator(this, 0);
+	public final ListenerHub clubSelectListener = new ListenerHub(this, 0);
 	public final EventDispatcher recentCountListener = new EventDispatcher(this, 1);
 	
 	public int scrollOffset = 0;
@@ -101,7 +100,7 @@ public class DistanceGraphActivity extends Activity implements View.OnClickListe
 			TextView text = (TextView)v.findViewById(R.id.txtClubName);
 			View view = (View)v.findViewById(R.id.viewIndicator);
 			
-			text.setTypeface(FontProvider.getFont(this, R.font.notosanscjkkr_regular));
+			text.setTypeface(ResourcesCompat.getFont(this, R.font.notosanscjkkr_regular));
 			text.setTextColor(Color.parseColor("#ebebeb"));	
 			view.setBackgroundColor(Color.parseColor("#ebebeb"));
 		}	
@@ -112,13 +111,13 @@ public class DistanceGraphActivity extends Activity implements View.OnClickListe
 			ClickableItemView child = (ClickableItemView)layoutClub.getChildAt(i);
 			ClubCount childData = (ClubCount)child.getTag();
 			// Matches by club code, so if two tabs share a code both are highlighted.
-			if (childData.code.equals(clubCount.code)) {
+			if (childData.name.equals(clubCount.name)) {
 				View v = child.getView();
 				LinearLayout layout = (LinearLayout)v.findViewById(R.id.layoutMain);
 				TextView text = (TextView)v.findViewById(R.id.txtClubName);
 				View view = (View)v.findViewById(R.id.viewIndicator);
 				
-				text.setTypeface(FontProvider.getFont(this, R.font.notosanscjkkr_medium));
+				text.setTypeface(ResourcesCompat.getFont(this, R.font.notosanscjkkr_medium));
 				text.setTextColor(Color.parseColor("#1e1e1e"));	
 				view.setBackgroundColor(Color.parseColor("#1e1e1e"));
 			}
@@ -128,7 +127,7 @@ public class DistanceGraphActivity extends Activity implements View.OnClickListe
 	public final Handler handler = new Handler(new ResponseHandler(this, 10));
 
 	@Override
-	public final void updateUi() {
+	public final void refreshUi() {
 		runOnUiThread(new DistanceGraphTask(this, 1));
 	}
 	
@@ -143,20 +142,20 @@ public class DistanceGraphActivity extends Activity implements View.OnClickListe
 			GraphRecord g = (GraphRecord)records.get(index);
 			DistanceGraphView graph = new DistanceGraphView(this);
 			// initial drawing state of the graph view
-			graph.context = null;
+			graph.activity = null;
 			graph.paint = null;
 			graph.viewWidth = 0;
 			graph.viewHeight = 0;
 			graph.currentRecord = null;
 			graph.preRecord = null;
 			graph.nextRecord = null;
-			graph.lightGrayColor = Color.parseColor("#ebebeb");
-			graph.grayColor = Color.parseColor("#d2d2d2");
-			graph.darkGrayColor = Color.parseColor("#777777");
-			graph.bestColor = Color.parseColor("#ffe400");
-			graph.blackColor = Color.parseColor("#1e1e1e");
+			graph.normalBarColor = Color.parseColor("#ebebeb");
+			graph.lineColor = Color.parseColor("#d2d2d2");
+			graph.normalTextColor = Color.parseColor("#777777");
+			graph.bestBarColor = Color.parseColor("#ffe400");
+			graph.bestTextColor = Color.parseColor("#1e1e1e");
 			graph.best = false;
-			graph.context = this;
+			graph.activity = this;
 			graph.paint = new Paint();
 			LinearLayout.LayoutParams llParams = new LinearLayout.LayoutParams(AppUtils.dpToPx(this, 54), LinearLayout.LayoutParams.MATCH_PARENT);
 			graph.setLayoutParams(llParams);
@@ -202,15 +201,15 @@ public class DistanceGraphActivity extends Activity implements View.OnClickListe
 			UserSession userSession = UserSession.getInstance(DistanceGraphActivity.this);
 
     		UserSession paramBuilder = new UserSession(0);
-    		paramBuilder.put("mode", "tr_myrecord");
-    		paramBuilder.put("trainerid", userSession.getTrainerId());
-    		paramBuilder.put("cnt", size);
-    		paramBuilder.put("club", club);
-    		RequestParams request = paramBuilder.build();
-    		HttpRequestBuilder b = new HttpRequestBuilder(8);
+    		paramBuilder.addParam("mode", "tr_myrecord");
+    		paramBuilder.addParam("trainerid", userSession.getUserTrainerId());
+    		paramBuilder.addParam("cnt", size);
+    		paramBuilder.addParam("club", club);
+    		RequestParams request = paramBuilder.buildResult();
+    		Request.Builder b = new Request.Builder();
     		b.url("https://api.golfapp.example:4466/range");
-    		b.params(request);
-    		apiClient.sendRequest(3001, b.build());
+    		b.post(request);
+    		apiClient.request(3001, b.build());
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -238,14 +237,14 @@ public class DistanceGraphActivity extends Activity implements View.OnClickListe
 				break;
 
 			case R.id.layoutSelectClub:
-				selectorDialog = new SelectDialog(this);
+				selectorDialog = new ShopFilterDialog(this);
 				selectorDialog.listener = this.clubSelectListener;
 
 				selectorDialog.adapter.clear();
 				
 				for (int index=0; index<clubs.size(); index++) {
 					ClubCount clubCount = (ClubCount)clubs.get(index);
-					String code = clubCount.code;
+					String code = clubCount.name;
 					// The dialog uses the lower-cased code for the name, while the strip built in
 					// onCreate passes the code unchanged.
 					String key = code.toLowerCase();
@@ -254,18 +253,18 @@ public class DistanceGraphActivity extends Activity implements View.OnClickListe
 
 					FilterEvent event = new FilterEvent();
 					event.label = localizedClubName;
-					SelectListAdapter adapter = selectorDialog.adapter;
-					adapter.addItem(event);
+					SettingListAdapter adapter = selectorDialog.adapter;
+					adapter.addSettingItem(event);
 					adapter.notifyDataSetChanged();
 				}
 				
 				// The dialog always opens on the first entry, not on the current club.
-				selectorDialog.selectPosition = 0;
+				selectorDialog.category = 0;
 				selectorDialog.show();
 				break;
 
 			case R.id.btnRecentCount:
-				selectorDialog = new SelectDialog(this);
+				selectorDialog = new ShopFilterDialog(this);
 				selectorDialog.listener = this.recentCountListener;
 
 				selectorDialog.loadItems(1);
@@ -284,7 +283,7 @@ public class DistanceGraphActivity extends Activity implements View.OnClickListe
 		setContentView(R.layout.activity_distance_graph);
 
 		apiClient = new ApiClient(2);
-		apiClient.activity = this;
+		apiClient.listener = this;
 		
 		ImageView btnback = (ImageView)findViewById(R.id.btnBack);
 		btnback.setOnClickListener(this);
@@ -318,7 +317,7 @@ public class DistanceGraphActivity extends Activity implements View.OnClickListe
 			records = b.getParcelableArrayList("record");
 
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-				ballData = (BallData) BundleHelper.getBallData(b);
+				ballData = (BallData) b.getParcelable("ball", BallData.class);
 			} else {
 				ballData = b.getParcelable("ball");
 			}
@@ -334,9 +333,9 @@ public class DistanceGraphActivity extends Activity implements View.OnClickListe
 			shotCountText.setText(shotCount+"회간");
 		}
 
-		String avg = ballData.value+ballData.unit;
+		String avg = ballData.avgValue+ballData.avgUnit;
 		avgDistanceText.setText(avg);
-		boolean isMetric = UserSession.getInstance(this).isMetric();
+		boolean isMetric = UserSession.getInstance(this).isUserUnitMeter();
 		if (isMetric) {
 			bestDistanceText.setText(maxDistMeter+"m");
 		}
@@ -349,7 +348,7 @@ public class DistanceGraphActivity extends Activity implements View.OnClickListe
 		if (clubs != null && clubs.size() > 0) {
 			for (int index=0; index<clubs.size(); index++) {
 				ClubCount clubCount = (ClubCount)clubs.get(index);
-				String code = clubCount.code;
+				String code = clubCount.name;
 
 				String localizedClubName = AppUtils.localizeClubName(this, code);
 
@@ -371,8 +370,8 @@ public class DistanceGraphActivity extends Activity implements View.OnClickListe
 
 				text.setText(localizedClubName);
 
-				if (selectedClub.equals(clubCount.code)) {
-					text.setTypeface(FontProvider.getFont(this, R.font.notosanscjkkr_medium));
+				if (selectedClub.equals(clubCount.name)) {
+					text.setTypeface(ResourcesCompat.getFont(this, R.font.notosanscjkkr_medium));
 					text.setTextColor(Color.parseColor("#1e1e1e"));	
 					view.setBackgroundColor(Color.parseColor("#1e1e1e"));	
 					bestClubSelected = true;
@@ -382,7 +381,7 @@ public class DistanceGraphActivity extends Activity implements View.OnClickListe
 					scrollOffset = (localizedClubName.length() * 17) * index;
 				}
 				else {
-					text.setTypeface(FontProvider.getFont(this, R.font.notosanscjkkr_regular));
+					text.setTypeface(ResourcesCompat.getFont(this, R.font.notosanscjkkr_regular));
 					text.setTextColor(Color.parseColor("#ebebeb"));					
 					view.setBackgroundColor(Color.parseColor("#ebebeb"));
 				}
@@ -402,7 +401,7 @@ public class DistanceGraphActivity extends Activity implements View.OnClickListe
 	}
 
 	@Override
-	public final void onResult(int what, String response) {
+	public final void onResponse(int what, String response) {
 
 		Message msg = handler.obtainMessage();
 		msg.what = what;

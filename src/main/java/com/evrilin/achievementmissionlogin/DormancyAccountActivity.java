@@ -13,7 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import base.BaseActivity;
 
-import common.UserSession;
+import app.account.UserSession;
 
 import app.ui.ActivityCallback;
 
@@ -28,7 +28,7 @@ public class DormancyAccountActivity extends BaseActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dormancy_account);
 
-        b().a(this, new ActivityCallback(this, 2));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 2));
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         mFirebaseAnalytics.setCurrentScreen(this, getString(R.string.msg_title_dormancy_account), null);
@@ -36,7 +36,7 @@ public class DormancyAccountActivity extends BaseActivity implements View.OnClic
         // 계정 객체 생성.
         accountStore = UserSession.getInstance(this) ;
 
-        ApiClient.init();
+        ApiClient.getInstance();
 
         // 컨트롤 생성.
         userIdView = (TextView)findViewById(R.id.txtUserId);
@@ -67,7 +67,7 @@ public class DormancyAccountActivity extends BaseActivity implements View.OnClic
 
         userIdView.setText(userid);
 
-        nicknameView.setText(accountStore.getNickname());
+        nicknameView.setText(accountStore.getUserNickname());
     }
 
 

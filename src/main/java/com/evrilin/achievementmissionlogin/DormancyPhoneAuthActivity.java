@@ -1,14 +1,14 @@
 package com.evrilin.achievementmissionlogin;
 
+import okhttp3.Request;
 import api.ApiClient;
 
 import listener.ResultListener;
 
-import request.HttpRequestBuilder;
 
 import achievement.response.ResponseHandler;
+import analytics.AnalyticsUtil;
 
-import util.AnalyticsUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -31,9 +31,9 @@ import base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.UrlEncoder;
-import common.UserSession;
-import common.RequestParams;
+import network.UrlEncoder;
+import app.account.UserSession;
+import session.RequestParams;
 
 import app.ui.DormancyAuthTask;
 import app.ui.PhoneAuthTextWatcher;
@@ -42,7 +42,6 @@ import app.ui.ConfirmDialogListener;
 import app.ui.AlertPopupDialog;
 import app.ui.ActivityCallback;
 
-import http.HttpResponse;
 
 public class DormancyPhoneAuthActivity extends BaseActivity implements View.OnClickListener, ResultListener, ConfirmDialogListener {
     public ApiClient apiClient = null; // 네트워크 통신 처리용 ApiClient 객체.
@@ -70,10 +69,10 @@ public class DormancyPhoneAuthActivity extends BaseActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dormancy_phone_auth);
 
-        b().a(this, new ActivityCallback(this, 3));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 3));
 
         alertDialog = new AlertPopupDialog((Context) this);
-        alertDialog.listener = this;
+        alertDialog.actionListener = this;
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         mFirebaseAnalytics.setCurrentScreen(this, getString(R.string.dormancy_account_certi), null);
@@ -115,7 +114,7 @@ public class DormancyPhoneAuthActivity extends BaseActivity implements View.OnCl
     * AlertPopupDialog 콜백 인터페이스
     */
     @Override
-    public final void onResultCode(final int requestCode) {
+    public final void onConfirm(final int requestCode) {
         return;
     }
 
@@ -179,17 +178,17 @@ public class DormancyPhoneAuthActivity extends BaseActivity implements View.OnCl
                     }
 
                     UserSession temp = new UserSession(0);
-                    temp.add("mode", "tv2_recoveryasleepaccount");
-                    temp.add("idtype", idtype);
-                    temp.add("id", id);
-                    temp.add("kakaoid", accountStore.getKakaoId());
-                    temp.add("client", "App");
-                    RequestParams param = temp.build();
-                    HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder(8);
-                    httpRequestBuilder.setUrl("https://api.service.example:4466/service2");
-                    httpRequestBuilder.setBody(param);
-                    HttpResponse res = httpRequestBuilder.build();
-                    apiClient.execute(110 , res);
+                    temp.addParam("mode", "tv2_recoveryasleepaccount");
+                    temp.addParam("idtype", idtype);
+                    temp.addParam("id", id);
+                    temp.addParam("kakaoid", accountStore.getKakaoId());
+                    temp.addParam("client", "App");
+                    RequestParams param = temp.buildResult();
+                    Request.Builder httpRequestBuilder = new Request.Builder();
+                    httpRequestBuilder.url("https://api.service.example:4466/service2");
+                    httpRequestBuilder.post(param);
+                    Request res = httpRequestBuilder.build();
+                    apiClient.request(110 , res);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -222,22 +221,22 @@ public class DormancyPhoneAuthActivity extends BaseActivity implements View.OnCl
 
                     // 본인인증 시 입력한번호와 등록한 휴대폰번호가 다를때 Alert Popup.
                     UserSession userSession = UserSession.getInstance(this);
-                    String user_phone = userSession.getPhoneNumber();
+                    String user_phone = userSession.getUserPhone();
                     if (user_phone.contains("+82")) user_phone = user_phone.replace("+82", "0");
                     if (!phoneNum.equals(user_phone)) {
                         AlertPopupDialog dialog = alertDialog;
                         dialog.layoutMode = 1;
                         dialog.actionId = 1021;
-                        dialog.setMessage("\ud68c\uc6d0\uac00\uc785 \uc2dc \ub4f1\ub85d\ud55c \ud734\ub300\ud3f0 \ubc88\ud638\uc640 \n\uc77c\uce58\ud558\uc9c0 \uc54a\uc2b5\ub2c8\ub2e4. \n\ud68c\uc6d0\uc815\ubcf4 \ud655\uc778 \ud6c4, \ub2e4\uc2dc \uc2dc\ub3c4\ud574\uc8fc\uc138\uc694.\n");
+                        dialog.setBodyText("\ud68c\uc6d0\uac00\uc785 \uc2dc \ub4f1\ub85d\ud55c \ud734\ub300\ud3f0 \ubc88\ud638\uc640 \n\uc77c\uce58\ud558\uc9c0 \uc54a\uc2b5\ub2c8\ub2e4. \n\ud68c\uc6d0\uc815\ubcf4 \ud655\uc778 \ud6c4, \ub2e4\uc2dc \uc2dc\ub3c4\ud574\uc8fc\uc138\uc694.\n");
                         alertDialog.show();
                         break;
                     }
 
                     // 저장된 휴대폰 번호가 없으면 입력한 번호를 저장.
-                    String prefsName = (String) userSession.prefsName;
-                    if (((Context) userSession.context).getSharedPreferences(prefsName, 4).getString("user_phone", "").length()==0) {
+                    String prefsName = (String) userSession.primary;
+                    if (((Context) userSession.secondary).getSharedPreferences(prefsName, 4).getString("user_phone", "").length()==0) {
                         userSession.setUserPhone(phoneNum);
-                        userSession.setAuthPhone(phoneNum);
+                        userSession.setUserPhone(phoneNum);
                     }
 
                     try {
@@ -249,11 +248,11 @@ public class DormancyPhoneAuthActivity extends BaseActivity implements View.OnCl
                         arr2.add(UrlEncoder.encode(phoneNum, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 
                         RequestParams param = new RequestParams(arr, arr2);
-                        HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder(8);
-                        httpRequestBuilder.setUrl("https://api.service.example:4466/account");
-                        httpRequestBuilder.setBody(param);
-                        HttpResponse res = httpRequestBuilder.build();
-                        apiClient.execute(104, res);
+                        Request.Builder httpRequestBuilder = new Request.Builder();
+                        httpRequestBuilder.url("https://api.service.example:4466/account");
+                        httpRequestBuilder.post(param);
+                        Request res = httpRequestBuilder.build();
+                        apiClient.request(104, res);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -265,10 +264,10 @@ public class DormancyPhoneAuthActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public final void postToHandler(final int request, final String data) {
+    public final void onResponse(final int request, final String data) {
         Handler handler1 = handler;
         Message msg = handler1.obtainMessage();
         msg.what = request;
-        AnalyticsUtil.sendWithData("data", data, msg, handler1, msg);
+        AnalyticsUtil.sendData("data", data, msg, handler1, msg);
     }
 }

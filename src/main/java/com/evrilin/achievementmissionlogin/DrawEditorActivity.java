@@ -17,31 +17,30 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
-import callbacks.AuthCallback;
+import app.messaging.AuthCallback;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ui.ProgressUpdater;
 import app.ui.SeekBarListener;
-import drawing.ShapeChangeListener;
+import app.ui.DrawToolResetTask;
 import app.ui.StrokeState;
 
-import gestures.SwipeTouchListener;
+import gesture.SwipeTouchListener;
 
 import java.util.ArrayList;
 
-import player.MediaPlayerWrapper;
-import player.PlaybackClock;
+import net.protyposis.android.mediaplayer.MediaPlayer;
 
 import net.protyposis.android.mediaplayer.VideoView;
 
 import scratch.ScratchTask;
 
-import source.VideoSource;
+import net.protyposis.android.mediaplayer.UriSource;
 
 import tasks.ScratchRunnable;
 
-import video.RefreshCallback;
+import callback.RefreshCallback;
 
 public class DrawEditorActivity extends Activity implements View.OnClickListener{
     /**
@@ -67,7 +66,7 @@ public class DrawEditorActivity extends Activity implements View.OnClickListener
     public Button x4BT;
     public Button x8BT;
     public ImageButton playBT;
-    public MediaPlayerWrapper player;
+    public MediaPlayer player;
     public SeekBar seekBar;
     public int currentColor;
     public boolean destroyed;
@@ -141,11 +140,11 @@ public class DrawEditorActivity extends Activity implements View.OnClickListener
                     StrokeState state = new StrokeState();
                     state.type = 4;
                     state.color = this.currentColor;
-                    // In this branch setMode is called before the listener is added. In the circle
+                    // In this branch setState is called before the listener is added. In the circle
                     // and line branches it is called after, so the order differs between shape
                     // types.
-                    state.setMode(1);
-                    ShapeChangeListener task = new ShapeChangeListener(this, state, 3);
+                    state.setState(1);
+                    DrawToolResetTask task = new DrawToolResetTask(this, state, 3);
                     state.listeners.add(task);
                     this.drawView.addItem(state);
                     return;
@@ -159,9 +158,9 @@ public class DrawEditorActivity extends Activity implements View.OnClickListener
                     StrokeState state = new StrokeState();
                     state.type = 2;
                     state.color = this.currentColor;
-                    ShapeChangeListener task = new ShapeChangeListener(this, state, 1);
+                    DrawToolResetTask task = new DrawToolResetTask(this, state, 1);
                     state.listeners.add(task);
-                    state.setMode(1);
+                    state.setState(1);
                     this.drawView.addItem(state);
                     return;
                 }
@@ -226,9 +225,9 @@ public class DrawEditorActivity extends Activity implements View.OnClickListener
                     StrokeState state = new StrokeState();
                     state.type = 1;
                     state.color = this.currentColor;
-                    ShapeChangeListener task = new ShapeChangeListener(this, state, 0);
+                    DrawToolResetTask task = new DrawToolResetTask(this, state, 0);
                     state.listeners.add(task);
-                    state.setMode(1);
+                    state.setState(1);
                     this.drawView.addItem(state);
                     return;
                 }
@@ -296,8 +295,8 @@ public class DrawEditorActivity extends Activity implements View.OnClickListener
                     StrokeState state = new StrokeState();
                     state.type = 3;
                     state.color = this.currentColor;
-                    state.setMode(1);
-                    ShapeChangeListener task = new ShapeChangeListener(this, state, 2);
+                    state.setState(1);
+                    DrawToolResetTask task = new DrawToolResetTask(this, state, 2);
                     state.listeners.add(task);
                     this.drawView.addItem(state);
                     return;
@@ -437,7 +436,7 @@ public class DrawEditorActivity extends Activity implements View.OnClickListener
         // from the parsed Uri before any playback starts.
         if (this.getIntent() != null) {
             Uri uri = Uri.parse(this.getIntent().getStringExtra("movieUrl"));
-            VideoSource source = new VideoSource(this, 29, uri);
+            UriSource source = new UriSource(this, uri);
             this.videoView.setVideoSource(source);
         }
 
@@ -525,11 +524,7 @@ public class DrawEditorActivity extends Activity implements View.OnClickListener
                     throw new IllegalArgumentException("speed cannot be negative");
                 }
 
-                // Speed must be set before startAt, because startAt measures from the current
-                // position using the clock's speed field.
-                PlaybackClock clock = this.player.clock;
-                clock.speed = speed;
-                clock.startAt(this.player.playbackPosition);
+                this.player.setPlaybackSpeed(speed);
                 if (this.playing) {
                     this.player.start();
                 }

@@ -16,14 +16,14 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import app.ui.StrokeState;
-import ui.StrokeListener;
+import app.ui.StateListener;
 
 import app.util.AppUtils;
 
 /**
  * 그리기를 담당하는 뷰
  */
-public class DrawView extends View implements StrokeListener {
+public class DrawView extends View implements StateListener {
 
     public final ArrayList<StrokeState> items = new ArrayList<>(); // 그려질 객체를 관리
 
@@ -42,7 +42,7 @@ public class DrawView extends View implements StrokeListener {
      * 객체가 업데이트 되었을 때 뷰를 다시 그려줌
      */
     @Override
-    public final void refresh() {
+    public final void onStateChanged() {
         invalidate();
     }
 
@@ -58,7 +58,7 @@ public class DrawView extends View implements StrokeListener {
             StrokeState item = items.get(i);
             item.setState(0);
         }
-        // The view registers as a listener so that changes reported by the shape call refresh()
+        // The view registers as a listener so that changes reported by the shape call onStateChanged()
         // and redraw the view.
         shape.listeners.add(this);
         currentShape = shape;
@@ -98,9 +98,9 @@ public class DrawView extends View implements StrokeListener {
             paint.setStyle(Paint.Style.STROKE);
             paint.setColor(item.color);
             paint.setStrokeWidth(item.strokeWidth);
-            // The shape kind is read from shadowRadius: 1 is a line, 2 a circle, 3 a rectangle, 4
+            // The shape kind is read from type: 1 is a line, 2 a circle, 3 a rectangle, 4
             // a curve; any other value draws nothing.
-            final int type = item.shadowRadius;
+            final int type = item.type;
 
             if (type == 1) { // 일반 선
                 PointF a = item.startPoint;
@@ -172,7 +172,7 @@ public class DrawView extends View implements StrokeListener {
                         c.x = a.x + 200;
                         c.y = a.y + 10;
                         item.controlPoint = c;
-                        item.updatedAt = System.currentTimeMillis();
+                        item.lastUpdateTime = System.currentTimeMillis();
                     }
                     canvas.drawLine(b.x, b.y, c.x, c.y, paint);
 
@@ -259,7 +259,7 @@ public class DrawView extends View implements StrokeListener {
                     if (point == null) point = new PointF();
                     point.set(xPos, yPos);
                     currentShape.startPoint = point;
-                    currentShape.updatedAt = System.currentTimeMillis();
+                    currentShape.lastUpdateTime = System.currentTimeMillis();
                 } else if (currentShape.state == 2) { // 선택된 상태일 때 객체 선택
                     DragTarget target = new DragTarget();
                     target.pointIndex = -1;
@@ -293,7 +293,7 @@ public class DrawView extends View implements StrokeListener {
                     if (pointEnd == null) pointEnd = new PointF();
                     pointEnd.set(xPos, yPos);
                     currentShape.endPoint = pointEnd;
-                    currentShape.updatedAt = System.currentTimeMillis();
+                    currentShape.lastUpdateTime = System.currentTimeMillis();
                 } else if (currentShape.state == 2) { // 선택된 상태일 때 객체 위치 선정
                     if (dragTarget != null) {
                         int targetIndex = dragTarget.pointIndex;
@@ -303,12 +303,12 @@ public class DrawView extends View implements StrokeListener {
                             // normally has both endpoints.
                             point.set(xPos, yPos);
                             currentShape.startPoint = point;
-                            currentShape.updatedAt = System.currentTimeMillis();
+                            currentShape.lastUpdateTime = System.currentTimeMillis();
                         } else if (targetIndex == 2) { // 끝 선 움직임 (드래그)
                             PointF pointEnd = currentShape.endPoint;
                             pointEnd.set(xPos, yPos);
                             currentShape.endPoint = pointEnd;
-                            currentShape.updatedAt = System.currentTimeMillis();
+                            currentShape.lastUpdateTime = System.currentTimeMillis();
                         }
                         if (targetIndex == 3) { // 곡선 끝 선 움직임 (드래그)
                             // Only curves get a control point, and only after their first onDraw,
@@ -316,7 +316,7 @@ public class DrawView extends View implements StrokeListener {
                             PointF point = currentShape.controlPoint;
                             point.set(xPos, yPos);
                             currentShape.controlPoint = point;
-                            currentShape.updatedAt = System.currentTimeMillis();
+                            currentShape.lastUpdateTime = System.currentTimeMillis();
                         }
                     }
                 }
@@ -327,7 +327,7 @@ public class DrawView extends View implements StrokeListener {
                     if (pointEnd == null) pointEnd = new PointF();
                     pointEnd.set(xPos, yPos);
                     currentShape.endPoint = pointEnd;
-                    currentShape.updatedAt = System.currentTimeMillis();
+                    currentShape.lastUpdateTime = System.currentTimeMillis();
                     // Releasing the finger ends drawing and switches the shape to selected, so its
                     // handles appear and later touches move them.
                     currentShape.setState(2);
@@ -338,18 +338,18 @@ public class DrawView extends View implements StrokeListener {
                             PointF point = currentShape.startPoint;
                             point.set(xPos, yPos);
                             currentShape.startPoint = point;
-                            currentShape.updatedAt = System.currentTimeMillis();
+                            currentShape.lastUpdateTime = System.currentTimeMillis();
                         } else if (targetIndex == 2) { // 끝 선 움직임 (드래그 끝)
                             PointF pointEnd = currentShape.endPoint;
                             pointEnd.set(xPos, yPos);
                             currentShape.endPoint = pointEnd;
-                            currentShape.updatedAt = System.currentTimeMillis();
+                            currentShape.lastUpdateTime = System.currentTimeMillis();
                         }
                         if (targetIndex == 3) { // 곡선 끝 선 움직임 (드래그 끝)
                             PointF point = currentShape.controlPoint;
                             point.set(xPos, yPos);
                             currentShape.controlPoint = point;
-                            currentShape.updatedAt = System.currentTimeMillis();
+                            currentShape.lastUpdateTime = System.currentTimeMillis();
                         }
                         // Keeps the target object but sets index -1, so MOVE events before the
                         // next DOWN match no handle.

@@ -1,14 +1,14 @@
 package com.evrilin.achievementmissionlogin;
 
+import okhttp3.Request;
 import api.ApiClient;
 
-import callback.ResultListener;
+import listener.ResultListener;
 
-import request.HttpRequestBuilder;
 
 import achievement.response.ResponseHandler;
+import analytics.AnalyticsUtil;
 
-import helper.AnalyticsUtil;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -21,12 +21,11 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import data.UserSession;
-import data.RequestParams;
+import app.account.UserSession;
+import session.RequestParams;
 
 import app.ui.ExitActivityClickListener;
 
-import network.HttpResponse;
 
 public class ExitActivity extends Activity implements ResultListener {
 
@@ -65,7 +64,7 @@ public class ExitActivity extends Activity implements ResultListener {
         cancelButton = findViewById(R.id.cancel_btn);
         closeButton = findViewById(R.id.close_btn);
 
-        // Results come back through postResult, because the activity is set as the client's
+        // Results come back through onResponse, because the activity is set as the client's
         // listener.
         apiClient = new ApiClient(2);
         apiClient.listener = this;
@@ -77,8 +76,8 @@ public class ExitActivity extends Activity implements ResultListener {
         loginButton.setOnClickListener(new ExitActivityClickListener(this, 3));
         // The session values are read once in onCreate. requestSecession sends these cached
         // values, not the current ones.
-        accountId = session.getAccountId();
-        token = session.getToken();
+        accountId = session.getUserAccountId();
+        token = session.getUserToken();
         userId = session.getUserId();
         checkoutImage = findViewById(R.id.kakao_checkout_image);
         checkoutImage.setOnClickListener(new ExitActivityClickListener(this, 4));
@@ -93,25 +92,25 @@ public class ExitActivity extends Activity implements ResultListener {
     public final void requestSecession() {
         try {
             UserSession async = new UserSession(0);
-            async.put("mode", "tv2_secedemember");
-            async.put("accountid", accountId);
-            async.put("id", userId);
-            async.put("token", token);
-            async.put("servicenm", "FA");
-            RequestParams params = async.build();
+            async.addParam("mode", "tv2_secedemember");
+            async.addParam("accountid", accountId);
+            async.addParam("id", userId);
+            async.addParam("token", token);
+            async.addParam("servicenm", "FA");
+            RequestParams params = async.buildResult();
 
-            HttpRequestBuilder builder = new HttpRequestBuilder(8);
+            Request.Builder builder = new Request.Builder();
             builder.url("https://api.service.example:4466/api2");
             builder.post(params);
-            HttpResponse response = builder.build();
-            apiClient.send(114, response);
+            Request response = builder.build();
+            apiClient.request(114, response);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void onCancel() {
+    public void refreshUi() {
 
     }
 
@@ -122,12 +121,12 @@ public class ExitActivity extends Activity implements ResultListener {
     public final Handler handler = new Handler(new ResponseHandler(this, 12));
 
     @Override
-    public final void postResult(int type, String data) {
+    public final void onResponse(int type, String data) {
         Handler handler = this.handler;
         Message msg = handler.obtainMessage();
         msg.what = type;
-        // The message's what is the request type passed to postResult, so the handler can tell
+        // The message's what is the request type passed to onResponse, so the handler can tell
         // which request returned.
-        AnalyticsUtil.sendWithData("data", data, msg, handler, msg);
+        AnalyticsUtil.sendData("data", data, msg, handler, msg);
     }
 }

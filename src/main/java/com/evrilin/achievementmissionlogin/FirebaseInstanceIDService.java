@@ -1,6 +1,6 @@
 package com.evrilin.achievementmissionlogin;
 
-import push.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -9,11 +9,11 @@ public class FirebaseInstanceIDService extends FirebaseMessagingService {
      * Both overrides are empty: token and message callbacks to this service do nothing.
      */
     @Override
-    public final void d(String token) {
+    public final void onNewToken(String token) {
     }
 
     @Override
-    public final void c(PushMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.evrilin.achievementmissionlogin;
 
-import push.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import android.util.Log;
 
@@ -8,7 +8,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.util.Map;
 
-import data.UserSession;
+import app.account.UserSession;
 
 import app.util.AppUtils;
 
@@ -18,11 +18,11 @@ import app.util.AppUtils;
  */
 public class FirebaseMsgService extends FirebaseMessagingService {
     @Override
-    public final void d(String s) {
+    public final void onNewToken(String s) {
         // 새로운 메세지 토큰 갱신
         Log.d("FirebaseMsgService", "Refreshed token");
         // Every new token overwrites the stored push token in the user session.
-        UserSession.getInstance(getApplicationContext()).setPushToken(s);
+        UserSession.getInstance(getApplicationContext()).setFirebaseToken(s);
     }
 
     /**
@@ -42,7 +42,7 @@ public class FirebaseMsgService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void c(PushMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         // 메세지 수신시 출력을 위한 부분
         try {
             // Fields missing from the push payload arrive as empty strings, so the notification is

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.ui.AcademyItemAdapter;
+import androidx.viewbinding.ViewBindings;
 
-import util.ViewLookup;
 
 public final class HomeReservationView extends RelativeLayout implements View.OnTouchListener {
     public HomeReservationView(Context context, AttributeSet attrs) {
@@ -28,14 +28,14 @@ public final class HomeReservationView extends RelativeLayout implements View.On
         // child of this view.
         View cardView = LayoutInflater.from(context).inflate(R.layout.inflate_home_reservation, this, false);
         this.addView(cardView);
-        CardView cardViewType2 = (CardView) ViewLookup.findChildViewById(cardView, R.id.cardViewType2);
+        CardView cardViewType2 = (CardView) ViewBindings.findChildViewById(cardView, R.id.cardViewType2);
         // Both required children are checked right away. A missing ID fails at construction with
         // its resource name in the message, not later with a bare NullPointerException.
         if (cardViewType2 == null) {
             String id = cardView.getResources().getResourceName(R.id.cardViewType2);
             throw new NullPointerException("Missing required view with ID: ".concat(id));
         } else {
-            ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildViewById(cardView, R.id.viewPager);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(cardView, R.id.viewPager);
             if (viewPager == null) {
                 String id = cardView.getResources().getResourceName(R.id.viewPager);
                 throw new NullPointerException("Missing required view with ID: ".concat(id));

@@ -1,10 +1,10 @@
 package com.evrilin.achievementmissionlogin;
 
+import okhttp3.Request;
 import api.ApiClient;
 
-import auth.ResultListener;
+import listener.ResultListener;
 
-import http.HttpRequestBuilder;
 
 import achievement.response.ResponseHandler;
 
@@ -31,9 +31,9 @@ import java.util.ArrayList;
 
 import gesture.SwipeTouchListener;
 
-import net.UrlEncoder;
-import net.UserSession;
-import net.RequestParams;
+import network.UrlEncoder;
+import app.account.UserSession;
+import session.RequestParams;
 
 import app.ui.ViewActionRunnable;
 import app.ui.ConfirmDialogListener;
@@ -46,7 +46,6 @@ import app.ui.KakaoAuthManager;
 
 import app.util.AppUtils;
 
-import transport.HttpResponse;
 
 public class LoginActivity extends Activity implements View.OnClickListener, ConfirmDialogListener, ResultListener, LoginCallback {
     private static final int REQUEST_CODE_LOGIN = 2;
@@ -85,19 +84,19 @@ public class LoginActivity extends Activity implements View.OnClickListener, Con
                 if(this.getString(R.string.country).equals("KR")) {
                     //카카오톡 가입 컨펌
                     this.loginDialog = new AlertPopupDialog((Context) this);
-                    this.loginDialog.callActionListener = this;
+                    this.loginDialog.actionListener = this;
                     this.loginDialog.actionId = 1000;
                     this.loginDialog.setBodyText(this.getString(R.string.msg_join_kakao));
                 } else if(this.getString(R.string.country).equals("CN")){
                     //위챗계정 가입 컨펌
                     this.loginDialog = new AlertPopupDialog((Context) this);
-                    this.loginDialog.callActionListener = this;
+                    this.loginDialog.actionListener = this;
                     this.loginDialog.actionId = REQUEST_CODE_JOINWECHAT;
                     this.loginDialog.setBodyText(this.getString(R.string.msg_join_wechat));
                 } else {
                     //카카오톡 가입 컨펌
                     this.loginDialog = new AlertPopupDialog((Context) this);
-                    this.loginDialog.callActionListener = this;
+                    this.loginDialog.actionListener = this;
                     this.loginDialog.actionId = 1000;
                     this.loginDialog.setBodyText(this.getString(R.string.msg_join_kakao));
                 }
@@ -116,15 +115,15 @@ public class LoginActivity extends Activity implements View.OnClickListener, Con
             UserSession builder = new UserSession(0);
             builder.addParam("mode", "tr_kakaologin_new");
             builder.addParam("cno", "11");
-            builder.addParam("kakaokeyid", userSession.getKakaoKeyId());
+            builder.addParam("kakaokeyid", userSession.getKakaoId());
             builder.addParam("cvalue", svalue);
-            RequestParams params = builder.build();
-            HttpRequestBuilder request = new HttpRequestBuilder(8)
-                    .setUrl("https://api.service.example:4466/range")
-                    .setParams(params);
-            HttpResponse response = request.execute();
+            RequestParams params = builder.buildResult();
+            Request.Builder request = new Request.Builder()
+                    .url("https://api.service.example:4466/range")
+                    .post(params);
+            Request response = request.build();
 
-            this.requestHandler.dispatch(107, response);
+            this.requestHandler.request(107, response);
 
         } catch(Exception ex){
             ex.printStackTrace();
@@ -134,20 +133,20 @@ public class LoginActivity extends Activity implements View.OnClickListener, Con
     public final void requestKakaoLoginV2(){
         try{
             final UserSession userSession = UserSession.getInstance(this);
-            final String svalue = userSession.getKakaoKeyId() + "SALT_PLACEHOLDER";
+            final String svalue = userSession.getKakaoId() + "SALT_PLACEHOLDER";
             UserSession builder = new UserSession(0);
             builder.addParam("mode", "tr_kakaologin_request_v2");
             builder.addParam("cno", "11");
-            builder.addParam("kakaokeyid", userSession.getKakaoKeyId());
+            builder.addParam("kakaokeyid", userSession.getKakaoId());
             builder.addParam("svalue", AppUtils.md5(svalue));
             builder.addParam("servicenm", "FA");
-            RequestParams params = builder.build();
-            HttpRequestBuilder request = new HttpRequestBuilder(8)
-                    .setUrl("https://api.service.example:4466/range")
-                    .setParams(params);
-            HttpResponse response = request.execute();
+            RequestParams params = builder.buildResult();
+            Request.Builder request = new Request.Builder()
+                    .url("https://api.service.example:4466/range")
+                    .post(params);
+            Request response = request.build();
 
-            this.requestHandler.dispatch(113, response);
+            this.requestHandler.request(113, response);
 
         } catch(Exception ex){
             ex.printStackTrace();
@@ -165,7 +164,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Con
             keyList.add(key);
             valueList.add(value);
 
-            String trainerId = userSession.getTrainerId();
+            String trainerId = userSession.getUserTrainerId();
             key = UrlEncoder.encode("trainerid", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91);
             value = UrlEncoder.encode(trainerId, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91);
             keyList.add(key);
@@ -173,12 +172,12 @@ public class LoginActivity extends Activity implements View.OnClickListener, Con
 
             RequestParams params = new RequestParams(keyList, valueList);
 
-            HttpRequestBuilder request = new HttpRequestBuilder(8)
-                    .setUrl("https://api.service.example:4466/range")
-                    .setParams(params);
-            HttpResponse response = request.execute();
+            Request.Builder request = new Request.Builder()
+                    .url("https://api.service.example:4466/range")
+                    .post(params);
+            Request response = request.build();
 
-            this.requestHandler.dispatch(6002, response);
+            this.requestHandler.request(6002, response);
 
         } catch(Exception ex){
             ex.printStackTrace();
@@ -202,12 +201,12 @@ public class LoginActivity extends Activity implements View.OnClickListener, Con
 
             RequestParams params = new RequestParams(keyList, valueList);
 
-            HttpRequestBuilder request = new HttpRequestBuilder(8)
-                    .setUrl("https://api.service.example:4466/account")
-                    .setParams(params);
-            HttpResponse response = request.execute();
+            Request.Builder request = new Request.Builder()
+                    .url("https://api.service.example:4466/account")
+                    .post(params);
+            Request response = request.build();
 
-            this.requestHandler.dispatch(112, response);
+            this.requestHandler.request(112, response);
 
         } catch(Exception ex){
             ex.printStackTrace();
@@ -215,12 +214,12 @@ public class LoginActivity extends Activity implements View.OnClickListener, Con
     }
 
     @Override
-    public final void onLoginCanceled() {
+    public final void onCancel() {
 
     }
 
     @Override
-    public final void onKakaoUserInfo(User userInfo){
+    public final void onSuccess(User userInfo){
         String kakaoId = null;
         String phone = null;
         if (userInfo == null) {
@@ -230,25 +229,25 @@ public class LoginActivity extends Activity implements View.OnClickListener, Con
         } else {
             //사용자 정보
             Object[] objectArray = new Object[1];
-            objectArray[0] = userInfo.a();
+            objectArray[0] = userInfo.getId();
             kakaoId = String.format("%d", objectArray);
             //폰번호
             final UserSession userSession = UserSession.getInstance(this);
             userSession.setKakaoId(kakaoId);
             phone = "";
-            userSession.setPhone(phone);
-            if(userInfo.b().a() != null
-                    && userInfo.b().b() != null
-                    && userInfo.b().a().equals("") == false
-                    && userInfo.b().b().equals("") == false){
-                String gender = userInfo.b().a();
-                String mobile = userInfo.b().b();
+            userSession.setUserPhone(phone);
+            if(userInfo.getKakaoAccount().getBirthday() != null
+                    && userInfo.getKakaoAccount().getBirthyear() != null
+                    && userInfo.getKakaoAccount().getBirthday().equals("") == false
+                    && userInfo.getKakaoAccount().getBirthyear().equals("") == false){
+                String gender = userInfo.getKakaoAccount().getBirthday();
+                String mobile = userInfo.getKakaoAccount().getBirthyear();
 
                 String subGender = gender.substring(0,2);
                 String subMobile = gender.substring(2,4);
                 phone = subGender + "-" + subMobile;
                 phone = mobile + "-" + phone;
-                userSession.setPhone(phone);
+                userSession.setUserPhone(phone);
             }
 
             try{
@@ -267,12 +266,12 @@ public class LoginActivity extends Activity implements View.OnClickListener, Con
 
                 RequestParams params = new RequestParams(keyList, valueList);
 
-                HttpRequestBuilder request = new HttpRequestBuilder(8)
-                        .setUrl("https://api.service.example:4466/v2")
-                        .setParams(params);
-                HttpResponse response = request.execute();
+                Request.Builder request = new Request.Builder()
+                        .url("https://api.service.example:4466/v2")
+                        .post(params);
+                Request response = request.build();
 
-                this.requestHandler.dispatch(102, response);
+                this.requestHandler.request(102, response);
 
             } catch(Exception ex){
                 ex.printStackTrace();
@@ -281,7 +280,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Con
     }
 
     @Override
-    public final void onResultCode(int resultCode) {
+    public final void onConfirm(int resultCode) {
         if (resultCode != REQUEST_CODE_JOINWECHAT) {
             switch (resultCode) {
                 case 1000:
@@ -307,7 +306,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Con
         else {
             this.loginMode = 2;
             final UserSession userSession = UserSession.getInstance(this);
-            final String permissionFlag = userSession.getPermissionFlag();
+            final String permissionFlag = userSession.getUserPermissionNotify();
             if (!permissionFlag.equals("1")) {
                 this.startActivity(new Intent((Context)this, PermissionActivity.class));
                 return;
@@ -325,7 +324,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Con
     }
 
     @Override
-    public final void onLoginFailed(){
+    public final void refreshUi(){
         this.runOnUiThread(new ViewActionRunnable(this, 8));
     }
 
@@ -357,7 +356,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Con
                 case R.id.btnKakao:
                     AchimentMissionApplication.analytics.logEvent("버튼", "A_login_kakao", "kakao계정로그인");
                     final UserSession userSession = UserSession.getInstance(this);
-                    final String permissionFlag = userSession.getPermissionFlag();
+                    final String permissionFlag = userSession.getUserPermissionNotify();
                     if (!permissionFlag.equals("1")) {
                         this.startActivity(new Intent((Context)this, PermissionActivity.class));
                     }
@@ -367,7 +366,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Con
                 case R.id.btnManualLogin:
                     AchimentMissionApplication.analytics.logEvent("버튼", "A_login_self", "직접 입력해서 로그인");
                     final UserSession userSession2 = UserSession.getInstance(this);
-                    final String permissionFlag2 = userSession2.getPermissionFlag();
+                    final String permissionFlag2 = userSession2.getUserPermissionNotify();
                     if (!permissionFlag2.equals("1")) {
                         this.startActivity(new Intent((Context)this, PermissionActivity.class));
                     }
@@ -376,14 +375,14 @@ public class LoginActivity extends Activity implements View.OnClickListener, Con
                     break;
                 case R.id.btnWechatLogin:
                     final UserSession userSession1 = UserSession.getInstance(this);
-                    final String permissionFlag1 = userSession1.getPermissionFlag();
+                    final String permissionFlag1 = userSession1.getUserPermissionNotify();
                     if (!permissionFlag1.equals("1")) {
                         this.startActivity(new Intent((Context)this, PermissionActivity.class));
                     }
                     break;
                 case R.id.txtEvriLin:
                     final UserSession userSession3 = UserSession.getInstance(this);
-                    final String permissionFlag3 = userSession3.getPermissionFlag();
+                    final String permissionFlag3 = userSession3.getUserPermissionNotify();
                     if (!permissionFlag3.equals("1")) {
                         this.startActivity(new Intent((Context)this, PermissionActivity.class));
                     }
@@ -417,7 +416,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Con
         AchimentMissionApplication.analytics.logEvent("화면", "A_login", "로그인");
 
         this.requestHandler = new ApiClient(2);
-        this.requestHandler.uiHandler = this;
+        this.requestHandler.listener = this;
         btnKakaoFrame = (RelativeLayout) this.findViewById(R.id.btnKakaoFrame);
         btnWechatFrame = (CardView) this.findViewById(R.id.btnWechatFrame);
         txtFindAccount = (TextView) this.findViewById(R.id.txtFindAccount);
@@ -449,7 +448,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Con
         this.txtEvriLin.setOnClickListener((View.OnClickListener)this);
 
         final UserSession userSession = UserSession.getInstance(this);
-        final String permissionFlag = userSession.getPermissionFlag();
+        final String permissionFlag = userSession.getUserPermissionNotify();
         if (!permissionFlag.equals("1")) {
             this.startActivity(new Intent((Context)this, PermissionActivity.class));
         }
@@ -505,7 +504,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Con
     }
 
     @Override
-    public final void postToHandler(int what, String data) {
+    public final void onResponse(int what, String data) {
         Handler handler = this.handler;
         Message message = handler.obtainMessage();
         message.what = what;

@@ -1,5 +1,6 @@
 package com.evrilin.achievementmissionlogin;
 
+import okhttp3.Request;
 import api.AnalysisProcessor;
 import api.ApiClient;
 import api.CameraBinder;
@@ -12,11 +13,10 @@ import api.LocationUpdateListener;
 import api.ResultForwarder;
 import api.UseCase;
 
-import listeners.ResultListener;
+import listener.ResultListener;
 
 import core.CameraConfig;
 import core.ConfigWrapper;
-import core.HttpRequestBuilder;
 import core.ItemInfo3ViewHolder;
 import core.LensFacingFilter;
 import core.MutableConfig;
@@ -31,7 +31,6 @@ import app.ui.ConfirmDialogListener;
 import app.ui.LoginQrTabListener;
 import app.ui.TaskHolder;
 
-import app.util.ArgumentChecks;
 import app.util.TaskFactory;
 import app.util.ThreadChecks;
 import app.util.TraceNames;
@@ -39,7 +38,7 @@ import app.util.WrappedResponse;
 
 import concurrent.ClubItemFragment;
 
-import workers.WorkerThread;
+import timer.CountdownTask;
 
 import lifecycle.CameraLifecycleProvider;
 
@@ -48,9 +47,9 @@ import providers.ActivityProvider;
 import executors.CallbackExecutor;
 
 import callbacks.CallbackWrapper;
-import callbacks.RefreshCallback;
+import callback.RefreshCallback;
 
-import setup.AuthCallback;
+import app.messaging.AuthCallback;
 
 import android.content.Context;
 import android.content.Intent;
@@ -71,14 +70,11 @@ import android.widget.Toast;
 
 import androidx.camera.view.PreviewView;
 
-import handlers.HandlerCallback;
+import handler.MessageCallback;
 
-import base.ActionBarSupport;
 import base.BaseActivity;
 
-import support.PermissionChecker;
 
-import permissions.PermissionRequester;
 
 import java.net.URLEncoder;
 import java.util.Arrays;
@@ -86,13 +82,16 @@ import java.util.LinkedHashSet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import http.RequestParams;
-import http.UserSession;
+import session.RequestParams;
+import app.account.UserSession;
 
 import org.json.JSONObject;
 
 import common.CameraSetup;
-import common.HttpResponse;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.util.Preconditions;
 
 /**
  * Screen with two tabs: scanning a QR code with the camera, and showing a server-issued QR code.
@@ -114,6 +113,7 @@ public class LoginQRActivity extends BaseActivity implements View.OnClickListene
     public ImageButton switchButton = null;
     public ImageButton refreshButton = null;
     public int qrRefreshSeconds = 15;
+    public int remainingSeconds;
     /**
      * Toggled between 1 and 0 by the switch button. bindCameraUseCases rejects -1, so any new
      * value must not be -1.
@@ -125,7 +125,7 @@ public class LoginQRActivity extends BaseActivity implements View.OnClickListene
     public ImageView qrImage;
 
     public ApiClient networkClient = null;
-    public WorkerThread workerThread = null;
+    public CountdownTask workerThread = null;
     public long lastClickTime = 0;
     public AlertPopupDialog userSession = null;
 
@@ -140,7 +140,7 @@ public class LoginQRActivity extends BaseActivity implements View.OnClickListene
     }
 
     public LoginQRActivity() {
-        new Handler(new HandlerCallback(2));
+        new Handler(new MessageCallback(2));
     }
 
     @Override
@@ -148,20 +148,16 @@ public class LoginQRActivity extends BaseActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.qr_login_layout);
 
-        ActionBarSupport actionBar = getSupportActionBar();
-        // Hide the action bar only if it is not already hidden, so updateVisibility is not called
-        // twice.
-        if (!actionBar.hidden) {
-            actionBar.hidden = true;
-            actionBar.updateVisibility(false);
-        }
+        ActionBar actionBar = getSupportActionBar();
+        // Hides the action bar; hiding an already hidden bar does nothing.
+        actionBar.hide();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         userSession = new AlertPopupDialog((Context) this);
         userSession.actionListener = this;
 
         networkClient = new ApiClient(2);
-        networkClient.resultListener = this;
+        networkClient.listener = this;
 
         qrLoginTab = findViewById(R.id.qrLoginTab);
         qrCreateTab = findViewById(R.id.qrCreateTab);
@@ -199,10 +195,10 @@ public class LoginQRActivity extends BaseActivity implements View.OnClickListene
 
         // 0 is PackageManager.PERMISSION_GRANTED. The request code 1001 must match the check in
         // onRequestPermissionsResult, or the camera never starts after the user grants access.
-        if (PermissionChecker.checkSelfPermission(this, perms[0]) == 0) {
+        if (ContextCompat.checkSelfPermission(this, perms[0]) == 0) {
             startCamera();
         } else {
-            PermissionRequester.requestPermissions(this, perms, 1001);
+            ActivityCompat.requestPermissions(this, perms, 1001);
         }
     }
 
@@ -310,6 +306,17 @@ public class LoginQRActivity extends BaseActivity implements View.OnClickListene
     }
 
     public String qrLink;
+    public String scannedUrl;
+
+    /**
+     * The QR code shown has run out: while its tab is open a new one is requested, which starts a
+     * new countdown.
+     */
+    public final void onCountdownFinished() {
+        if (qrCreateTabLayout.getVisibility() == View.VISIBLE) {
+            requestQrCode();
+        }
+    }
 
     @Override
     public final boolean onSupportNavigateUp() {
@@ -318,7 +325,7 @@ public class LoginQRActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onCancel() {
+    public void refreshUi() {
 
     }
 
@@ -349,7 +356,7 @@ public class LoginQRActivity extends BaseActivity implements View.OnClickListene
         CallbackWrapper mapper = new CallbackWrapper(listener2, 6);
         cameraFuture = BookmarkDatabase.transform(cameraProviderFuture, mapper, executor);
         ActivityActionRunnable action = new ActivityActionRunnable(this, 3);
-        cameraFuture.addListener(action, PermissionChecker.getMainExecutor(this));
+        cameraFuture.addListener(action, ContextCompat.getMainExecutor(this));
     }
 
     // Builds the preview, capture and analysis use cases and binds them to the activity's lifecycle.
@@ -366,8 +373,8 @@ public class LoginQRActivity extends BaseActivity implements View.OnClickListene
 
         int lensfacing = loginQRActivity.lensFacing;
         // -1 would make the lens filter match no camera, so it is rejected up front.
-        ArgumentChecks.checkArgument(
-                "The specified lens facing is invalid.", lensfacing != -1);
+        Preconditions.checkArgument(
+                lensfacing != -1, "The specified lens facing is invalid.");
         checker.add(new LensFacingFilter(lensfacing));
         CameraChooser build = new CameraChooser(checker);
 
@@ -461,12 +468,12 @@ public class LoginQRActivity extends BaseActivity implements View.OnClickListene
         RequestParams params;
 
         UserSession mParam = new UserSession(0);
-        mParam.add("mode", "tr_requestcertify");
-        mParam.add("cno", "1");
-        mParam.add("id", userSession.getUserId());
-        mParam.add("token", userSession.getToken());
+        mParam.addParam("mode", "tr_requestcertify");
+        mParam.addParam("cno", "1");
+        mParam.addParam("id", userSession.getUserId());
+        mParam.addParam("token", userSession.getUserToken());
 
-        params = mParam.build();
+        params = mParam.buildResult();
 
         String url;
 
@@ -481,12 +488,12 @@ public class LoginQRActivity extends BaseActivity implements View.OnClickListene
             url = "https://api.service.example:4466/range";
         }
 
-        HttpRequestBuilder httpRequest = new HttpRequestBuilder(8);
+        Request.Builder httpRequest = new Request.Builder();
         httpRequest.url(url);
         httpRequest.post(params);
-        HttpResponse httpResponse = httpRequest.build();
+        Request httpResponse = httpRequest.build();
 
-        networkClient.enqueue(1002, httpResponse);
+        networkClient.request(1002, httpResponse);
     }
 
     /**
@@ -495,14 +502,14 @@ public class LoginQRActivity extends BaseActivity implements View.OnClickListene
      * to onActivityResult.
      */
     @Override
-    public void onPositiveClick(int requestId) {
+    public void onConfirm(int requestId) {
         String email;
         try {
             UserSession session = UserSession.getInstance(this);
-            if (session.getKakaoKeyId().length() > 0) {
-                email = "user_id=" + URLEncoder.encode(session.getKakaoKeyId(), "UTF-8") + "&account_id=" + URLEncoder.encode(session.getAccountId(), "UTF-8") + "&token=" + URLEncoder.encode(session.getToken(), "UTF-8");
+            if (session.getKakaoId().length() > 0) {
+                email = "user_id=" + URLEncoder.encode(session.getKakaoId(), "UTF-8") + "&account_id=" + URLEncoder.encode(session.getUserAccountId(), "UTF-8") + "&token=" + URLEncoder.encode(session.getUserToken(), "UTF-8");
             } else {
-                email = "user_id=" + URLEncoder.encode(session.getUserId(), "UTF-8") + "&account_id=" + URLEncoder.encode(session.getAccountId(), "UTF-8") + "&token=" + URLEncoder.encode(session.getToken(), "UTF-8");
+                email = "user_id=" + URLEncoder.encode(session.getUserId(), "UTF-8") + "&account_id=" + URLEncoder.encode(session.getUserAccountId(), "UTF-8") + "&token=" + URLEncoder.encode(session.getUserToken(), "UTF-8");
             }
 
             Intent i = new Intent(this, WebAuthActivity.class);
@@ -518,12 +525,12 @@ public class LoginQRActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onNegativeClick(int requestId) {
+    public void onCancel(int requestId) {
 
     }
 
     @Override
-    public void onNeutralClick(int requestId) {
+    public void onDismiss(int requestId) {
 
     }
 
@@ -556,15 +563,15 @@ public class LoginQRActivity extends BaseActivity implements View.OnClickListene
 
             RequestParams param;
             UserSession mParam = new UserSession(0);
-            mParam.add("mode", "tv2_modifysubinfo");
-            mParam.add("accountid", mSession.getAccountId());
-            mParam.add("execflag", "SELECT");
-            param = mParam.build();
-            HttpRequestBuilder httpRequest = new HttpRequestBuilder(8);
+            mParam.addParam("mode", "tv2_modifysubinfo");
+            mParam.addParam("accountid", mSession.getUserAccountId());
+            mParam.addParam("execflag", "SELECT");
+            param = mParam.buildResult();
+            Request.Builder httpRequest = new Request.Builder();
             httpRequest.url("https://api.service.example:4466/api2");
             httpRequest.post(param);
-            HttpResponse httpResponse = httpRequest.build();
-            this.networkClient.enqueue(6016, httpResponse);
+            Request httpResponse = httpRequest.build();
+            this.networkClient.request(6016, httpResponse);
         }
         catch (Exception e)
         {

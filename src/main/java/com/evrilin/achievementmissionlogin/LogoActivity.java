@@ -1,10 +1,10 @@
 package com.evrilin.achievementmissionlogin;
 
+import okhttp3.Request;
 import api.ApiClient;
 
-import listeners.ResultListener;
+import listener.ResultListener;
 
-import core.HttpRequestBuilder;
 
 import achievement.response.ResponseHandler;
 
@@ -27,14 +27,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import animation.ItemClickListener;
 
-import http.RequestParams;
-import http.UrlEncoder;
-import http.UserSession;
+import session.RequestParams;
+import network.UrlEncoder;
+import app.account.UserSession;
+import analytics.AnalyticsUtil;
 
-import common.ConcatBuilder;
-import common.HttpResponse;
 
 /**
  * Splash screen. It refuses to run on a device where "su" can be started, plays the intro
@@ -74,7 +72,7 @@ public class LogoActivity extends Activity implements ResultListener, ConfirmDia
             application = AchimentMissionApplication.instance;
 
             networkClient = new ApiClient(2);
-            networkClient.resultListener = this;
+            networkClient.listener = this;
 
             userSession = UserSession.getInstance(this);
 
@@ -128,9 +126,8 @@ public class LogoActivity extends Activity implements ResultListener, ConfirmDia
 		lottieAnimationView.setAnimation(R.raw.friends_academy_intro);
 
 		VersionCheckAnimatorListener listener = new VersionCheckAnimatorListener(this);
-		lottieAnimationView.i0_3.animator.addListener(listener);
-		lottieAnimationView.o0.add(ItemClickListener.PLAY_OPTION);
-		lottieAnimationView.i0_3.playAnimation();
+		lottieAnimationView.addAnimatorListener(listener);
+		lottieAnimationView.playAnimation();
 	}
 
 	public final void requestTrainerConfig() {
@@ -141,19 +138,19 @@ public class LogoActivity extends Activity implements ResultListener, ConfirmDia
 			//트레이너별 상태값 요청
             names.add(UrlEncoder.encode("mode", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
             values.add(UrlEncoder.encode("tr_trainerconfig", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
-            String trainerId = userSession.getTrainerId();
+            String trainerId = userSession.getUserTrainerId();
             names.add(UrlEncoder.encode("trainerid", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
             values.add(UrlEncoder.encode(trainerId, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
     		RequestParams params = new RequestParams(names, values);
     		
     		String url = "https://api.service.example:4466/range";
     		
-    		HttpRequestBuilder httpRequest = new HttpRequestBuilder(8);
+    		Request.Builder httpRequest = new Request.Builder();
     		httpRequest.url(url);
     		httpRequest.post(params);
-    		HttpResponse httpResponse = httpRequest.build();
+    		Request httpResponse = httpRequest.build();
     		// The reply comes back through onResponse with id 6002.
-    		networkClient.enqueue(6002, httpResponse);
+    		networkClient.request(6002, httpResponse);
 	    }
 		catch (Exception e)
 		{
@@ -162,13 +159,13 @@ public class LogoActivity extends Activity implements ResultListener, ConfirmDia
 	}
 
 	@Override
-	public void onPositiveClick(int requestId) {
+	public void onConfirm(int requestId) {
         // Both update dialogs (1009 and 1010) send the positive button to the store page. Starting
         // from the application context requires FLAG_ACTIVITY_NEW_TASK.
         if (requestId == 1009 || requestId == 1010)
         {
 			Context context = this.application;
-			String marketLink = ConcatBuilder.concat("market://details?id=", getPackageName());
+			String marketLink = AnalyticsUtil.concat("market://details?id=", getPackageName());
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setData(Uri.parse(marketLink));
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -177,12 +174,12 @@ public class LogoActivity extends Activity implements ResultListener, ConfirmDia
 	}
 
 	@Override
-	public void onNegativeClick(int requestId) {
+	public void onCancel(int requestId) {
         // For 1010, declining continues with token login when a token is saved. Otherwise the
         // handler receives message 1. Declining 1009 closes the app screen.
         if (requestId == 1010)
         {
-			String tokenKey = userSession.getToken();
+			String tokenKey = userSession.getUserToken();
 			if (tokenKey.length() > 0) {
 				requestTokenLogin(tokenKey);
 			} else {
@@ -197,11 +194,11 @@ public class LogoActivity extends Activity implements ResultListener, ConfirmDia
 	}
 
 	@Override
-	public void onNeutralClick(int requestId) {
+	public void onDismiss(int requestId) {
         // The neutral button on 1010 behaves the same as the negative one.
         if (requestId == 1010)
         {
-            String tokenKey = userSession.getToken();
+            String tokenKey = userSession.getUserToken();
             if(tokenKey.length() > 0)
             {
                 requestTokenLogin(tokenKey);
@@ -220,20 +217,20 @@ public class LogoActivity extends Activity implements ResultListener, ConfirmDia
 		try
 		{	    		
 	    	UserSession mParam = new UserSession(0);
-			mParam.add("mode", "tr_tokenlogin");
-			mParam.add("id", userSession.getUserId());
-			mParam.add("kakaokeyid", userSession.getKakaoKeyId());
-			mParam.add("token", tokenKey);
-			mParam.add("servicenm", "FA");
-    		RequestParams params = mParam.build();
+			mParam.addParam("mode", "tr_tokenlogin");
+			mParam.addParam("id", userSession.getUserId());
+			mParam.addParam("kakaokeyid", userSession.getKakaoId());
+			mParam.addParam("token", tokenKey);
+			mParam.addParam("servicenm", "FA");
+    		RequestParams params = mParam.buildResult();
     		
     		String url = "https://api.service.example:4466/range";
     		
-    		HttpRequestBuilder httpRequest = new HttpRequestBuilder(8);
+    		Request.Builder httpRequest = new Request.Builder();
     		httpRequest.url(url);
     		httpRequest.post(params);
-    		HttpResponse httpResponse = httpRequest.build();
-    		networkClient.enqueue(106, httpResponse);
+    		Request httpResponse = httpRequest.build();
+    		networkClient.request(106, httpResponse);
 	    }
 		catch (Exception e)
 		{
@@ -242,8 +239,8 @@ public class LogoActivity extends Activity implements ResultListener, ConfirmDia
 	}
 
 	@Override
-	public final void onCancel() {
-		// The dialog callback may not arrive on the UI thread, so the view action is posted to it.
+	public final void refreshUi() {
+		// A failed request is reported on the network thread, so the view action is posted to the UI thread.
 		runOnUiThread(new ViewActionRunnable(this, 9));
 	}
 

@@ -1,8 +1,8 @@
 package com.evrilin.achievementmissionlogin;
 
+import okhttp3.Request;
 import achievement.response.ResponseHandler;
 
-import actions.ActionCallback;
 
 import android.Manifest;
 import android.content.Context;
@@ -42,17 +42,17 @@ import app.ui.MainActionClickListener;
 import app.ui.MainPagerAdapter;
 import app.ui.MainStatusRunnable;
 import app.ui.NoticeDialog;
-import app.ui.PasswordValidator;
+import app.ui.ListenerHub;
 import app.ui.PracticeFragment;
 import app.ui.ShopSearchFragment;
 import app.ui.StatisticsFragment;
 import app.ui.SwingVideoFragment;
 
-import auth.AuthCallback;
+import app.messaging.AuthCallback;
 
 import base.BaseActivity;
 
-import callback.ResultListener;
+import listener.ResultListener;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -60,40 +60,34 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.evrilin.achievementmissionlogin.academy.CouponListActivity;
 import com.evrilin.achievementmissionlogin.academy.vo.ItemSummary;
 
-import common.RequestParams;
-import common.UserSession;
+import session.RequestParams;
+import app.account.UserSession;
 
-import http.HttpRequestBuilder;
 
-import i0.b_2;
+import androidx.core.content.ContextCompat;
 
-import i1.e_2;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
 import media.VideoCompletionListener;
 
-import o3.f_2;
 
 import receiver.AppBroadcastReceiver;
 
-import t0.o0;
-import t0.q0_2;
-import t0.r0_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import tasks.BookmarkDatabase;
 
-import transport.HttpResponse;
 
-import util.MessageHelper;
+import androidx.viewpager.widget.ViewPager;
+import analytics.AnalyticsUtil;
 
 /**
  * Hosts the five main tabs (home, range, statistics, swing, shop), routes push-notification deep
  * links on launch and chains the startup popups; the static instance is set in onCreate and is
  * never cleared here.
  */
-public class MainActivity extends BaseActivity implements e_2, ResultListener {
+public class MainActivity extends BaseActivity implements ViewPager.OnPageChangeListener, ResultListener {
 
     // ── Fields ────────────────────────────────────────────────────────────────
     public static MainActivity instance;
@@ -141,7 +135,7 @@ public class MainActivity extends BaseActivity implements e_2, ResultListener {
     // ── Public/interface methods ──────────────────────────────────────────────
 
     @Override
-    public final void h(int position) {
+    public final void onPageSelected(int position) {
         // Every tab is first reset to its gray "off" icon and text, then updateTabIcon highlights
         // the selected one; order matters because the reset would otherwise overwrite the
         // highlight.
@@ -205,7 +199,7 @@ public class MainActivity extends BaseActivity implements e_2, ResultListener {
                 if (swingFrag != null) {
                     // Leaving edit mode through the cancel button before reloading keeps the list
                     // from refreshing while items are still selected.
-                    if (swingFrag.videoAdapter.editMode) {
+                    if (swingFrag.videoAdapter.selectionMode) {
                         swingFrag.cancelButton.performClick();
                     }
                     this.swingFragment.requestRangeList();
@@ -226,7 +220,7 @@ public class MainActivity extends BaseActivity implements e_2, ResultListener {
                             granted = 1;
                             break;
                         }
-                        if (b_2.a(storeFrag.getActivity(), permissions[index]) != 0) {
+                        if (ContextCompat.checkSelfPermission(storeFrag.getActivity(), permissions[index]) != 0) {
                             break;
                         }
                         index++;
@@ -245,7 +239,7 @@ public class MainActivity extends BaseActivity implements e_2, ResultListener {
     }
 
     @Override
-    public final void k(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
@@ -275,7 +269,7 @@ public class MainActivity extends BaseActivity implements e_2, ResultListener {
     }
 
     @Override
-    public final void e(int position) {
+    public final void onPageScrollStateChanged(int position) {
     }
 
     @Override
@@ -290,11 +284,11 @@ public class MainActivity extends BaseActivity implements e_2, ResultListener {
      * under "data", so responses are handled on the main thread.
      */
     @Override
-    public final void onResult(int requestCode, String result) {
+    public final void onResponse(int requestCode, String result) {
         Handler handler = this.mainHandler;
         Message message = handler.obtainMessage();
         message.what = requestCode;
-        MessageHelper.putStringAndSend("data", result, message, handler, message);
+        AnalyticsUtil.sendData("data", result, message, handler, message);
     }
 
     // ── Android lifecycle ─────────────────────────────────────────────────────
@@ -303,12 +297,12 @@ public class MainActivity extends BaseActivity implements e_2, ResultListener {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_main);
-        this.getBackDispatcher().addCallback(this, new ActivityCallback(this, 4));
+        this.getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 4));
         AchimentMissionApplication.instance.logEvent("화면", "A_home", "홈 화면");
         Window win = this.getWindow();
         VideoCompletionListener scm = new VideoCompletionListener(this.getWindow().getDecorView());
         int sdk = Build.VERSION.SDK_INT;
-        (sdk >= 35 ? new r0_2(win, scm) : sdk >= 30 ? new q0_2(win, scm) : new o0(win, scm)).b(true);
+        new WindowInsetsControllerCompat(win, win.getDecorView()).setAppearanceLightStatusBars(true);
         instance = this;
         // A launch without extras throws here; all three push fields then become empty strings, so
         // the routing below sees no push type.
@@ -325,14 +319,14 @@ public class MainActivity extends BaseActivity implements e_2, ResultListener {
         this.apiClient = new ApiClient(2);
         this.apiClient.listener = this;
         this.prefsHelper = UserSession.getInstance(this);
-        this.pagerAdapter = new MainPagerAdapter(this, this.getFragmentManagerCompat());
+        this.pagerAdapter = new MainPagerAdapter(this, this.getSupportFragmentManager());
         this.viewPager = findViewById(R.id.container);
         this.viewPager.setAdapter(this.pagerAdapter);
         // Swiping is off; pages change only through the tabs. The offscreen limit of 4 keeps all
         // five fragments alive across tab switches.
         this.viewPager.setPagingEnabled(false);
         this.viewPager.setOffscreenPageLimit(4);
-        this.viewPager.b(this);
+        this.viewPager.addOnPageChangeListener(this);
         this.tabLayout = findViewById(R.id.tabs);
         this.tabLayout.setupWithViewPager(this.viewPager);
 
@@ -387,14 +381,8 @@ public class MainActivity extends BaseActivity implements e_2, ResultListener {
         // Fetches the messaging token asynchronously; the result goes to EventDispatcher. Any
         // failure is logged so startup continues.
         try {
-            ActionCallback messagingDefault = FirebaseMessaging.k;
-            FirebaseMessaging messaging;
-            synchronized (FirebaseMessaging.class) {
-                messaging = FirebaseMessaging.getInstance(f_2.c());
-            }
-            BookmarkDatabase bookmarkDatabase = new BookmarkDatabase();
-            messaging.f.execute(new ActivityUiTask(messaging, 16, bookmarkDatabase));
-            bookmarkDatabase.task.addListener(new EventDispatcher(this, 3));
+            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+            messaging.getToken().addOnCompleteListener(new EventDispatcher(this, 3));
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -450,22 +438,22 @@ public class MainActivity extends BaseActivity implements e_2, ResultListener {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1000 triggers a token login with stored credentials, and the reply arrives
-        // through onResult with code 106; 3001 is passed straight to the home fragment, which must
+        // through onResponse with code 106; 3001 is passed straight to the home fragment, which must
         // already be set.
         if (requestCode == 1000) {
             try {
                 UserSession creator = new UserSession(0);
-                creator.add("mode", "tr_tokenlogin");
-                creator.add("id", this.prefsHelper.getUserId());
-                creator.add("kakaokeyid", this.prefsHelper.getKakaoKeyId());
-                creator.add("token", this.prefsHelper.getToken());
-                creator.add("servicenm", "FA");
-                RequestParams requestParams = creator.build();
-                HttpRequestBuilder builder = new HttpRequestBuilder(8);
+                creator.addParam("mode", "tr_tokenlogin");
+                creator.addParam("id", this.prefsHelper.getUserId());
+                creator.addParam("kakaokeyid", this.prefsHelper.getKakaoId());
+                creator.addParam("token", this.prefsHelper.getUserToken());
+                creator.addParam("servicenm", "FA");
+                RequestParams requestParams = creator.buildResult();
+                Request.Builder builder = new Request.Builder();
                 builder.url("https://api.practice-range.example:4466/range");
                 builder.post(requestParams);
-                HttpResponse response = builder.build();
-                this.apiClient.enqueue(106, response);
+                Request response = builder.build();
+                this.apiClient.request(106, response);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -491,7 +479,7 @@ public class MainActivity extends BaseActivity implements e_2, ResultListener {
         AchimentMissionApplication.languageCode = Locale.getDefault().getLanguage();
         // The first resume is skipped because onCreate already ran startup work; after that, a
         // pending re-signup flag brings the popup chain back up.
-        if (!this.firstResume && ((Context) this.prefsHelper.context).getSharedPreferences((String) this.prefsHelper.prefsName, 4).getString("reSignUp", "").equals("1")) {
+        if (!this.firstResume && ((Context) this.prefsHelper.secondary).getSharedPreferences((String) this.prefsHelper.primary, 4).getString("reSignUp", "").equals("1")) {
             this.showStartupPopups();
         }
         // Cleared after the check so only the very first resume is ignored.
@@ -507,7 +495,7 @@ public class MainActivity extends BaseActivity implements e_2, ResultListener {
         // then the weekly notice, then the locker popup, then the expiring-item popup, then
         // certification. Branches that only clear their own flag call this method again so the
         // next check runs at once.
-        if (((Context) this.prefsHelper.context).getSharedPreferences((String) this.prefsHelper.prefsName, 4).getString("reSignUp", "").equals("1")) {
+        if (((Context) this.prefsHelper.secondary).getSharedPreferences((String) this.prefsHelper.primary, 4).getString("reSignUp", "").equals("1")) {
             final ConfirmDialog dialog = new ConfirmDialog(this);
             dialog.listener = null;
             dialog.requestWindowFeature(1);
@@ -528,7 +516,7 @@ public class MainActivity extends BaseActivity implements e_2, ResultListener {
             confirmButton.setOnClickListener(dialog);
             confirmButton.setText("필수 정보 입력");
             dialog.findViewById(R.id.cancel).setOnClickListener(dialog);
-            dialog.listener = new ActionCallback((Object) this, 21);
+            dialog.listener = new app.camera.MultiTypeHandler((Object) this, 21);
             dialog.show();
         } else if (this.noticePopupFlag.equals("1")) {
             // Notice is skipped while the stored "QNotice_New" time is under 7 whole days old;
@@ -554,7 +542,7 @@ public class MainActivity extends BaseActivity implements e_2, ResultListener {
                 noticeDialog.findViewById(R.id.txtWeek).setOnClickListener(noticeDialog);
                 noticeDialog.findViewById(R.id.txtClose).setOnClickListener(noticeDialog);
                 noticeDialog.getWindow().setLayout(-1, -1);
-                noticeDialog.listener = new PasswordValidator(this, 2);
+                noticeDialog.listener = new ListenerHub(this, 2);
                 noticeDialog.show();
             }
         } else if (this.pendingTrainingPopup.equals("1")) {
@@ -587,7 +575,7 @@ public class MainActivity extends BaseActivity implements e_2, ResultListener {
                 this.itemPopupTextView.setText("회원님이 구매하신 이용권\n이용 기간이 얼마 남지 않았습니다.");
             }
             UserSession itemSession = UserSession.getInstance(this);
-            long itemCloseTime = ((Context) itemSession.context).getSharedPreferences((String) itemSession.prefsName, 4).getLong("item_close_time", 0L);
+            long itemCloseTime = ((Context) itemSession.secondary).getSharedPreferences((String) itemSession.primary, 4).getLong("item_close_time", 0L);
             // The item popup stays hidden for 24 hours after "item_close_time"; the text and list
             // are still filled in above, so only the layout visibility depends on this check.
             if (System.currentTimeMillis() - itemCloseTime <= 86400000L) {
@@ -605,11 +593,11 @@ public class MainActivity extends BaseActivity implements e_2, ResultListener {
             this.itemPopupLayout.setOnClickListener(new ButtonClickListener(1));
             this.itemPopupCloseView.setOnClickListener(new MainActionClickListener(this, 0));
             this.itemPopupDayCloseView.setOnClickListener(new ClickHandler(this, 1, itemSession));
-        } else if (((Context) this.prefsHelper.context).getSharedPreferences((String) this.prefsHelper.prefsName, 4).getString("certified", "").equals("0") && this.certifiedPopupFlag.equals("1")) {
+        } else if (((Context) this.prefsHelper.secondary).getSharedPreferences((String) this.prefsHelper.primary, 4).getString("certified", "").equals("0") && this.certifiedPopupFlag.equals("1")) {
             // Flag drops to "0" before the cooldown check, so certification is offered at most
             // once per activity instance even when the cooldown returns early.
             this.certifiedPopupFlag = "0";
-            long certifiedCloseTime = ((Context) this.prefsHelper.context).getSharedPreferences((String) this.prefsHelper.prefsName, 4).getLong("certified_close_time", 0L);
+            long certifiedCloseTime = ((Context) this.prefsHelper.secondary).getSharedPreferences((String) this.prefsHelper.primary, 4).getLong("certified_close_time", 0L);
             // Cooldown for certification is 7 days (604800000 ms) after "certified_close_time".
             if (System.currentTimeMillis() - certifiedCloseTime <= 7 * 86400000L) {
                 return;

@@ -1,16 +1,16 @@
 package com.evrilin.achievementmissionlogin;
 
+import okhttp3.Request;
 import api.ApiClient;
 
 import listener.ResultListener;
 
-import http.HttpRequestBuilder;
 
 import achievement.response.ResponseHandler;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import analytics.AnalyticsUtil;
+
 
 import android.content.Context;
 import android.content.Intent;
@@ -39,9 +39,9 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 
-import net.UrlEncoder;
-import net.UserSession;
-import net.RequestParams;
+import network.UrlEncoder;
+import app.account.UserSession;
+import session.RequestParams;
 
 import app.ui.ActivityCallback;
 import app.ui.AlertPopupDialog;
@@ -55,7 +55,6 @@ import app.ui.ViewActionRunnable;
 
 import app.util.AppUtils;
 
-import request.HttpResponse;
 
 public class ManualLoginActivity extends BaseActivity implements View.OnClickListener, ConfirmDialogListener, ResultListener, LoginCallback {
 
@@ -74,24 +73,24 @@ public class ManualLoginActivity extends BaseActivity implements View.OnClickLis
 
     public void requestKakaoJoin(String token) {
         RequestParams params;
-        HttpResponse response;
+        Request response;
 
         try {
             UserSession settings = UserSession.getInstance(this);
 
             UserSession builder = new UserSession(0);
-            builder.add("mode", "tr_kakaologin_new");
-            builder.add("cno", "11");
-            builder.add("kakaokeyid", settings.getKakaoKeyId());
-            builder.add("cvalue", token);
+            builder.addParam("mode", "tr_kakaologin_new");
+            builder.addParam("cno", "11");
+            builder.addParam("kakaokeyid", settings.getKakaoId());
+            builder.addParam("cvalue", token);
 
-            params = builder.build();
+            params = builder.buildResult();
 
-            HttpRequestBuilder http = new HttpRequestBuilder(8);
+            Request.Builder http = new Request.Builder();
             http.url("https://api.service.example:4466/range");
             http.post(params);
             response = http.build();
-            requestClient.enqueue(107, response);
+            requestClient.request(107, response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -99,24 +98,24 @@ public class ManualLoginActivity extends BaseActivity implements View.OnClickLis
 
     public void requestKakaoLogin() {
         RequestParams params;
-        HttpResponse response;
+        Request response;
         try {
             UserSession settings = UserSession.getInstance(this);
 
             UserSession builder = new UserSession(0);
-            builder.add("mode", "tr_kakaologin_request_v2");
-            builder.add("cno", "11");
-            builder.add("kakaokeyid", settings.getKakaoKeyId());
+            builder.addParam("mode", "tr_kakaologin_request_v2");
+            builder.addParam("cno", "11");
+            builder.addParam("kakaokeyid", settings.getKakaoId());
             // the key id is hashed together with a fixed salt
-            builder.add("svalue", AppUtils.md5(settings.getKakaoKeyId() + "YOUR_SVALUE_SALT"));
-            builder.add("servicenm", "FA");
-            params = builder.build();
+            builder.addParam("svalue", AppUtils.md5(settings.getKakaoId() + "YOUR_SVALUE_SALT"));
+            builder.addParam("servicenm", "FA");
+            params = builder.buildResult();
 
-            HttpRequestBuilder http = new HttpRequestBuilder(8);
+            Request.Builder http = new Request.Builder();
             http.url("https://api.service.example:4466/range");
             http.post(params);
             response = http.build();
-            requestClient.enqueue(113, response);
+            requestClient.request(113, response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -126,7 +125,7 @@ public class ManualLoginActivity extends BaseActivity implements View.OnClickLis
         Log.e("DistViewSetting", "requestSetting()");
 
         RequestParams params;
-        HttpResponse response;
+        Request response;
         try {
             UserSession settings = UserSession.getInstance(this);
 
@@ -138,18 +137,18 @@ public class ManualLoginActivity extends BaseActivity implements View.OnClickLis
             valueArr.add(UrlEncoder.encode("tr_trainerconfig", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 
             //트레이너 고유번호
-            String trainerId = settings.getTrainerId();
+            String trainerId = settings.getUserTrainerId();
             Intrinsics.checkNotNull(trainerId, "value");
             nameArr.add(UrlEncoder.encode("trainerid", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
             valueArr.add(UrlEncoder.encode(trainerId, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 
             params = new RequestParams(nameArr, valueArr);
 
-            HttpRequestBuilder http = new HttpRequestBuilder(8);
+            Request.Builder http = new Request.Builder();
             http.url("https://api.service.example:4466/range");
             http.post(params);
             response = http.build();
-            requestClient.enqueue(6002, response);
+            requestClient.request(6002, response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -157,21 +156,21 @@ public class ManualLoginActivity extends BaseActivity implements View.OnClickLis
 
     public void checkAppVersion() {
         RequestParams params;
-        HttpResponse response;
+        Request response;
         try {
             String appVer = AppUtils.getAppVersion(this);
 
             UserSession builder = new UserSession(0);
-            builder.add("mode", "tr_checkappversion");
-            builder.add("os", "android");
-            builder.add("version", appVer);
-            params = builder.build();
+            builder.addParam("mode", "tr_checkappversion");
+            builder.addParam("os", "android");
+            builder.addParam("version", appVer);
+            params = builder.buildResult();
 
-            HttpRequestBuilder http = new HttpRequestBuilder(8);
+            Request.Builder http = new Request.Builder();
             http.url("https://api.service.example:4466/range");
             http.post(params);
             response = http.build();
-            requestClient.enqueue(101, response);
+            requestClient.request(101, response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -179,7 +178,7 @@ public class ManualLoginActivity extends BaseActivity implements View.OnClickLis
 
     public void requestWechatUserInfo(String code) {
         RequestParams params;
-        HttpResponse response;
+        Request response;
         try {
             ArrayList<String> nameArr = new ArrayList<>();
             ArrayList<String> valueArr = new ArrayList<>();
@@ -192,11 +191,11 @@ public class ManualLoginActivity extends BaseActivity implements View.OnClickLis
 
             params = new RequestParams(nameArr, valueArr);
 
-            HttpRequestBuilder http = new HttpRequestBuilder(8);
+            Request.Builder http = new Request.Builder();
             http.url("https://api.service.example:4466/account");
             http.post(params);
             response = http.build();
-            requestClient.enqueue(112, response);
+            requestClient.request(112, response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -204,16 +203,16 @@ public class ManualLoginActivity extends BaseActivity implements View.OnClickLis
 
     /* Login Callback Begin */
     @Override
-    public void onLoginFailed() {
+    public void refreshUi() {
         runOnUiThread(new ViewActionRunnable(this, 10));
     }
 
     @Override
-    public void onLoginCanceled() {
+    public void onCancel() {
     }
 
     @Override
-    public void onKakaoUserInfo(User me) {
+    public void onSuccess(User me) {
         if (me == null) {
             KakaoAuthManager.getInstance().authHandler = this;
             KakaoAuthManager.getInstance().loginWithActivity(ManualLoginActivity.this);
@@ -223,20 +222,20 @@ public class ManualLoginActivity extends BaseActivity implements View.OnClickLis
 
             //account info
             UserSession settings = UserSession.getInstance(ManualLoginActivity.this);
-            settings.setKakaoKeyId(kakaoId);
-            settings.setBirthday("");
+            settings.setKakaoId(kakaoId);
+            settings.setUserBirthday("");
 
             if (me.getKakaoAccount().getBirthday() != null && me.getKakaoAccount().getBirthyear() != null
                     && !me.getKakaoAccount().getBirthday().equals("") && !me.getKakaoAccount().getBirthyear().equals("")) {
                 String tmpStr = me.getKakaoAccount().getBirthday();
                 String tmpStrDay = tmpStr.substring(0, 2) + "-" + tmpStr.substring(2, 4);
                 String birthday = me.getKakaoAccount().getBirthyear() + "-" + tmpStrDay;
-                settings.setBirthday(birthday);
+                settings.setUserBirthday(birthday);
             }
 
             try {
                 RequestParams params;
-                HttpResponse response;
+                Request response;
 
                 ArrayList<String> nameArr = new ArrayList<>();
                 ArrayList<String> valueArr = new ArrayList<>();
@@ -249,11 +248,11 @@ public class ManualLoginActivity extends BaseActivity implements View.OnClickLis
 
                 params = new RequestParams(nameArr, valueArr);
 
-                HttpRequestBuilder http = new HttpRequestBuilder(8);
+                Request.Builder http = new Request.Builder();
                 http.url("https://api.service.example:4466/service2");
                 http.post(params);
                 response = http.build();
-                requestClient.enqueue(102, response);
+                requestClient.request(102, response);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -263,7 +262,7 @@ public class ManualLoginActivity extends BaseActivity implements View.OnClickLis
 
     /* Confirm Dialog Listener Begin */
     @Override
-    public void onResultCode(int requestCode) {
+    public void onConfirm(int requestCode) {
         if (requestCode != 1000) {
             if (requestCode != 1001) {
                 if (requestCode != 1002) {
@@ -298,7 +297,7 @@ public class ManualLoginActivity extends BaseActivity implements View.OnClickLis
     /* Confirm Dialog Listener End */
 
     @Override
-    public void postToHandler(int what, String data) {
+    public void onResponse(int what, String data) {
         Message msg = messageHandler.obtainMessage();
         msg.what = what;
         AnalyticsUtil.sendData("data", data, msg, messageHandler, msg);
@@ -343,7 +342,7 @@ public class ManualLoginActivity extends BaseActivity implements View.OnClickLis
                 String id = idInput.getText().toString();
                 String pw = pwInput.getText().toString();
                 RequestParams params;
-                HttpResponse response;
+                Request response;
 
                 if (id.length() == 0) {
                     Toast.makeText(this, getString(R.string.txt_input_id), Toast.LENGTH_SHORT).show();
@@ -357,17 +356,17 @@ public class ManualLoginActivity extends BaseActivity implements View.OnClickLis
                     UserSession settings = UserSession.getInstance(this);
 
                     UserSession builder = new UserSession(0);
-                    builder.add("mode", "tr_applogin");
-                    builder.add("id", id);
-                    builder.add("password", pw);
-                    builder.add("servicenm", "FA");
-                    params = builder.build();
+                    builder.addParam("mode", "tr_applogin");
+                    builder.addParam("id", id);
+                    builder.addParam("password", pw);
+                    builder.addParam("servicenm", "FA");
+                    params = builder.buildResult();
 
-                    HttpRequestBuilder http = new HttpRequestBuilder(8);
+                    Request.Builder http = new Request.Builder();
                     http.url("https://api.service.example:4466/range");
                     http.post(params);
                     response = http.build();
-                    requestClient.enqueue(108, response);
+                    requestClient.request(108, response);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -412,12 +411,12 @@ public class ManualLoginActivity extends BaseActivity implements View.OnClickLis
         PackageInfo packageInfo = null;
         setContentView(R.layout.activity_manual_login);
 
-        getBackDispatcher().addCallback(this, new ActivityCallback(this, 5));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 5));
 
         AchimentMissionApplication.instance.logEvent("화면", "A_login_self", "직접 입력해서 로그인");
 
         requestClient = new ApiClient(2);
-        requestClient.resultListener = this;
+        requestClient.listener = this;
         ImageButton backButton = (ImageButton) findViewById(R.id.btnBack);
         backButton.setOnClickListener(this);
         idInput = findViewById(R.id.edtUserId);

@@ -20,7 +20,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
-import net.UserSession;
+import app.account.UserSession;
 
 import app.ui.ActivityCallback;
 import app.ui.ConfirmDialogListener;
@@ -41,7 +41,7 @@ public class MemberShipBirthdayActivity extends BaseActivity implements View.OnC
     public final DatePickerListener dateSetListener = new DatePickerListener(this, 0);
 
     @Override
-    public void onResultCode(int requestCode) {
+    public void onConfirm(int requestCode) {
 
     }
 
@@ -106,7 +106,7 @@ public class MemberShipBirthdayActivity extends BaseActivity implements View.OnC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_membership_birthday);
 
-        getBackDispatcher().addCallback(this, new ActivityCallback(this, 6));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 6));
 
         Bundle b = null;
 
@@ -142,7 +142,7 @@ public class MemberShipBirthdayActivity extends BaseActivity implements View.OnC
 
         settings = UserSession.getInstance(MemberShipBirthdayActivity.this);
 
-        tmp = settings.getBirthday();
+        tmp = settings.getUserBirthday();
 
         if(clientJoinFlag.equals("1")){
             tmp = "";

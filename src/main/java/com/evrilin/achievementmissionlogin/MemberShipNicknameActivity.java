@@ -1,14 +1,14 @@
 package com.evrilin.achievementmissionlogin;
 
+import okhttp3.Request;
 import api.ApiClient;
 
-import callback.ResultListener;
+import listener.ResultListener;
 
-import request.HttpRequestBuilder;
 
 import achievement.response.ResponseHandler;
+import analytics.AnalyticsUtil;
 
-import util.AnalyticsUtil;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,13 +26,12 @@ import android.widget.Toast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import i.g_2;
 
 import java.util.ArrayList;
 
-import n6.b_2;
-import n6.o_2;
-import n6.p_2;
+import network.UrlEncoder;
+import app.account.UserSession;
+import session.RequestParams;
 
 import app.ui.ActivityCallback;
 import app.ui.EditorActionListener;
@@ -41,11 +40,11 @@ import app.ui.FormTextWatcher;
 import app.ui.TextInputFilter;
 import app.ui.ViewActionRunnable;
 
-import http.HttpResponse;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class MemberShipNicknameActivity extends g_2 implements ResultListener, View.OnClickListener {
+public class MemberShipNicknameActivity extends AppCompatActivity implements ResultListener, View.OnClickListener {
 
-	public o_2 accountManager = null;
+	public UserSession accountManager = null;
 	public ApiClient requestHelper = null;
 
 	public LinearLayout koreaTitleLayout;
@@ -69,18 +68,18 @@ public class MemberShipNicknameActivity extends g_2 implements ResultListener, V
 		try {
 			ArrayList keys = new ArrayList();
 			ArrayList values = new ArrayList();
-			keys.add(b_2.b("mode", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
-			values.add(b_2.b("tv2_checknickname", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
-			keys.add(b_2.b("nickname", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
-			values.add(b_2.b(value, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
-			p_2 params = new p_2(keys, values);
+			keys.add(UrlEncoder.encode("mode", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
+			values.add(UrlEncoder.encode("tv2_checknickname", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
+			keys.add(UrlEncoder.encode("nickname", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
+			values.add(UrlEncoder.encode(value, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
+			RequestParams params = new RequestParams(keys, values);
 
-			final HttpRequestBuilder builder = new HttpRequestBuilder(8);
+			final Request.Builder builder = new Request.Builder();
 			builder.url("https://api.service.example:4466/service2");
 			builder.post(params);
-			HttpResponse response = builder.build();
+			Request response = builder.build();
 
-			requestHelper.enqueue(103, response);
+			requestHelper.request(103, response);
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
@@ -96,7 +95,7 @@ public class MemberShipNicknameActivity extends g_2 implements ResultListener, V
 		Handler handler = this.handler;
 		Message message = handler.obtainMessage();
 		message.what = what;
-		AnalyticsUtil.putDataAndSend("data", s, message, handler, message);
+		AnalyticsUtil.sendData("data", s, message, handler, message);
 	}
 
 	@Override
@@ -159,7 +158,7 @@ public class MemberShipNicknameActivity extends g_2 implements ResultListener, V
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		setContentView(R.layout.activity_membership_nickname);
-        b().a(this, new ActivityCallback(this, 7));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 7));
 		FirebaseAnalytics.getInstance(this).setCurrentScreen(this, "JoinNickname", null);
 		requestHelper = new ApiClient(2);
 		requestHelper.listener = this;
@@ -195,7 +194,7 @@ public class MemberShipNicknameActivity extends g_2 implements ResultListener, V
 		checkNicknameText = (TextView) findViewById(R.id.txtCheckNickname);
 		nextButton = (Button) findViewById(R.id.btnNext);
 		nextButton.setOnClickListener(this);
-		accountManager = o_2.s(this);
+		accountManager = UserSession.getInstance(this);
 
 		if (getIntent() != null) {
 			entryPoint = getIntent().getIntExtra("pre", 0);

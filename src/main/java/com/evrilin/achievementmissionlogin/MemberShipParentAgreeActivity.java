@@ -10,17 +10,17 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import i.g_2;
 
-import n6.o_2;
+import app.account.UserSession;
 
 import app.ui.ActivityCallback;
 import app.ui.ConfirmDialogListener;
 import app.ui.ParentAgreeRunnable;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class MemberShipParentAgreeActivity extends g_2 implements View.OnClickListener, ConfirmDialogListener {
+public class MemberShipParentAgreeActivity extends AppCompatActivity implements View.OnClickListener, ConfirmDialogListener {
 
-	public o_2 accountManager = null;
+	public UserSession accountManager = null;
 
 	public ImageView agreeImage;
 
@@ -30,7 +30,7 @@ public class MemberShipParentAgreeActivity extends g_2 implements View.OnClickLi
 	public String clientJoinFlag = "0";
 
 	@Override
-	public final void onResultCode(int i) {
+	public final void onConfirm(int i) {
 	}
 
 	@Override
@@ -118,7 +118,7 @@ public class MemberShipParentAgreeActivity extends g_2 implements View.OnClickLi
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		setContentView(R.layout.activity_membership_parent_agree);
-        b().a(this, new ActivityCallback(this, 8));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 8));
 
 		try {
 			clientJoinFlag = getIntent().getExtras().getString("clientJoinFlag");
@@ -143,7 +143,7 @@ public class MemberShipParentAgreeActivity extends g_2 implements View.OnClickLi
 		// Set Click Agreement Button
 		final LinearLayout agreeButton = (LinearLayout) findViewById(R.id.layoutAgree);
 		agreeButton.setOnClickListener(this);
-		accountManager = o_2.s(this);
+		accountManager = UserSession.getInstance(this);
 
 	}
 }

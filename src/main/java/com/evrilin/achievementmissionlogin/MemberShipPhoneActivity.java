@@ -1,16 +1,16 @@
 package com.evrilin.achievementmissionlogin;
 
+import okhttp3.Request;
 import api.ApiClient;
 
-import callback.ResultListener;
+import listener.ResultListener;
 
-import request.HttpRequestBuilder;
 
 import achievement.response.ResponseHandler;
 
 import kotlin.jvm.internal.Intrinsics;
+import analytics.AnalyticsUtil;
 
-import util.AnalyticsUtil;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,13 +29,12 @@ import android.widget.Toast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import i.g_2;
 
 import java.util.ArrayList;
 
-import n6.b_2;
-import n6.o_2;
-import n6.p_2;
+import network.UrlEncoder;
+import app.account.UserSession;
+import session.RequestParams;
 
 import app.ui.ActivityCallback;
 import app.ui.CountdownRunnable;
@@ -44,13 +43,13 @@ import app.ui.EnterKeyListener;
 import app.ui.PhoneTextWatcher;
 import app.ui.TextInputFilter;
 
-import http.HttpResponse;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class MemberShipPhoneActivity extends g_2 implements ResultListener, View.OnClickListener {
+public class MemberShipPhoneActivity extends AppCompatActivity implements ResultListener, View.OnClickListener {
 
 	public ApiClient requestHelper = null;
 
-	public o_2 accountManager = null;
+	public UserSession accountManager = null;
 
 	public LinearLayout desc1Layout = null;
 	public LinearLayout desc2Layout = null;
@@ -92,7 +91,7 @@ public class MemberShipPhoneActivity extends g_2 implements ResultListener, View
 		Handler handler = this.handler;
 		Message message = handler.obtainMessage();
 		message.what = what;
-		AnalyticsUtil.putDataAndSend("data", s, message, handler, message);
+		AnalyticsUtil.sendData("data", s, message, handler, message);
 	}
 
 	@Override
@@ -122,19 +121,19 @@ public class MemberShipPhoneActivity extends g_2 implements ResultListener, View
 					try {
 						ArrayList keys = new ArrayList();
 						ArrayList values = new ArrayList();
-						keys.add(b_2.b("mode", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
-						values.add(b_2.b("sendsmsauthcode", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
+						keys.add(UrlEncoder.encode("mode", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
+						values.add(UrlEncoder.encode("sendsmsauthcode", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 						Intrinsics.checkNotNullParameter(trimmedPhone, "value");
-						keys.add(b_2.b("phonenumber", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
-						values.add(b_2.b(trimmedPhone, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
-						p_2 params = new p_2(keys, values);
+						keys.add(UrlEncoder.encode("phonenumber", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
+						values.add(UrlEncoder.encode(trimmedPhone, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
+						RequestParams params = new RequestParams(keys, values);
 
-						final HttpRequestBuilder builder = new HttpRequestBuilder(8);
+						final Request.Builder builder = new Request.Builder();
 						builder.url("https://api.service.example:4466/account");
 						builder.post(params);
-						HttpResponse response = builder.build();
+						Request response = builder.build();
 
-						requestHelper.enqueue(104, response);
+						requestHelper.request(104, response);
 					} catch (Exception exception) {
 						exception.printStackTrace();
 					}
@@ -180,7 +179,7 @@ public class MemberShipPhoneActivity extends g_2 implements ResultListener, View
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		setContentView(R.layout.activity_membership_phone);
-        b().a(this, new ActivityCallback(this, 9));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 9));
 		FirebaseAnalytics.getInstance(this).setCurrentScreen(this, "JoinNumber", null);
 
 		try {
@@ -230,6 +229,6 @@ public class MemberShipPhoneActivity extends g_2 implements ResultListener, View
 		// Set Response Button
 		responseButton = (Button) findViewById(R.id.btnResponse);
 		responseButton.setOnClickListener(this);
-		accountManager = o_2.s(this);
+		accountManager = UserSession.getInstance(this);
 	}
 }

@@ -1,10 +1,10 @@
 package com.evrilin.achievementmissionlogin;
 
+import okhttp3.Request;
 import api.ApiClient;
 
 import listener.ResultListener;
 
-import http.HttpRequestBuilder;
 
 import achievement.response.ResponseHandler;
 
@@ -24,14 +24,13 @@ import android.widget.Toast;
 
 import base.BaseActivity;
 
-import session.UserSession;
+import app.account.UserSession;
 import session.RequestParams;
 
 import app.ui.ViewActionRunnable;
 import app.ui.ResultHandler;
 import app.ui.ActivityCallback;
 
-import net.HttpResponse;
 
 import callback.RefreshCallback;
 
@@ -74,7 +73,7 @@ public class MemberShipStep1Activity extends BaseActivity implements View.OnClic
         super.onCreate(savedInstanceState);
 
         // Back presses go through ActivityCallback instead of the default finish.
-        getBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 10));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 10));
 
         requestManager = new ApiClient(2);
         requestManager.listener = this;
@@ -95,20 +94,20 @@ public class MemberShipStep1Activity extends BaseActivity implements View.OnClic
         if(clientJoinFlag.equals("1")){
             //기회원
             UserSession b = new UserSession(0);
-            b.add("mode", "tv2_modifysubinfo_v2");
-            b.add("accountid", userSession.getAccountId());
-            b.add("token", userSession.getToken());
-            b.add("execflag", "SELECT");
-            RequestParams param = b.build();
+            b.addParam("mode", "tv2_modifysubinfo_v2");
+            b.addParam("accountid", userSession.getUserAccountId());
+            b.addParam("token", userSession.getUserToken());
+            b.addParam("execflag", "SELECT");
+            RequestParams param = b.buildResult();
 
-            HttpRequestBuilder r = new HttpRequestBuilder(8);
+            Request.Builder r = new Request.Builder();
             r.url("https://api.app-service.example:4466/service2");
             r.post(param);
 
-            HttpResponse response = r.build();
+            Request response = r.build();
 
             // Request id 6008 is how the handler tells this reply apart from the others.
-            requestManager.enqueue(6008, response);
+            requestManager.request(6008, response);
         }else{
             //신규회원
             setContentView(R.layout.activity_membership_step1);
@@ -157,8 +156,8 @@ public class MemberShipStep1Activity extends BaseActivity implements View.OnClic
                 }
 
                 //성별 설정
-                if(gender == 1) userSession.setGender("M");
-                else userSession.setGender("F");
+                if(gender == 1) userSession.setUserGender("M");
+                else userSession.setUserGender("F");
 
                 // For KR, an existing member saves the gender locally but no request is sent.
                 if ("KR".equals(getString(R.string.country))) {
@@ -170,23 +169,23 @@ public class MemberShipStep1Activity extends BaseActivity implements View.OnClic
                 }else if("CN".equals(getString(R.string.country))){
                     try{
                         // The result is discarded; only its side effects, if any, matter here.
-                        userSession.isSmsAgreed();
-                        String nickName = userSession.getNickname();
+                        userSession.isUserReceiveSms();
+                        String nickName = userSession.getUserNickname();
                         UserSession b = new UserSession(0);
-                        b.add("mode", "tp_addaccount_sns");
-                        b.add("keyId", userSession.getKakaoKeyId());
-                        b.add("nicknm", nickName);
+                        b.addParam("mode", "tp_addaccount_sns");
+                        b.addParam("keyId", userSession.getKakaoId());
+                        b.addParam("nicknm", nickName);
                         // Gender is sent as the number 1 or 2, not the "M"/"F" stored in the
                         // session.
-                        b.add("gender", String.valueOf(gender));
-                        RequestParams param = b.build();
+                        b.addParam("gender", String.valueOf(gender));
+                        RequestParams param = b.buildResult();
 
-                        HttpRequestBuilder r = new HttpRequestBuilder(8);
+                        Request.Builder r = new Request.Builder();
                         r.url("https://api.app-service.example:4466/account");
                         r.post(param);
 
-                        HttpResponse response = r.build();
-                        requestManager.enqueue(111, response);
+                        Request response = r.build();
+                        requestManager.request(111, response);
                     }catch(Exception e){
                         e.printStackTrace();
                     }
@@ -242,34 +241,34 @@ public class MemberShipStep1Activity extends BaseActivity implements View.OnClic
     //신규회원 등록
     public final void addKakaoAccount(){
         try{
-            String isSending = (userSession.isSmsAgreed()) ? "1" : "0";
-            String nickName = userSession.getNickname();
+            String isSending = (userSession.isUserReceiveSms()) ? "1" : "0";
+            String nickName = userSession.getUserNickname();
 
             UserSession b = new UserSession(0);
-            b.add("mode", "tv2_addaccountkakao");
-            b.add("kakaokeyid", userSession.getKakaoKeyId());
-            b.add("kakaoprofilenm", nickName);
-            b.add("gender", String.valueOf(gender));
-            b.add("smsflag", isSending);
+            b.addParam("mode", "tv2_addaccountkakao");
+            b.addParam("kakaokeyid", userSession.getKakaoId());
+            b.addParam("kakaoprofilenm", nickName);
+            b.addParam("gender", String.valueOf(gender));
+            b.addParam("smsflag", isSending);
             // Name and email are sent empty on purpose; the phone number comes from the shared
             // preferences, with "" when it was never stored.
-            b.add("name", "");
-            b.add("kakaoemail", "");
+            b.addParam("name", "");
+            b.addParam("kakaoemail", "");
             UserSession session = userSession;
-            String prefsName = (String) session.prefsName;
-            b.add("phonenumber", ((Context) session.context).getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).getString("user_phone", ""));
-            b.add("birthday", userSession.getBirthday());
-            b.add("servicenm", "tuprange");
-            b.add("jointype", "APP_TUPRANGE_KAKAO");
-            RequestParams param = b.build();
+            String prefsName = (String) session.primary;
+            b.addParam("phonenumber", ((Context) session.secondary).getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).getString("user_phone", ""));
+            b.addParam("birthday", userSession.getUserBirthday());
+            b.addParam("servicenm", "tuprange");
+            b.addParam("jointype", "APP_TUPRANGE_KAKAO");
+            RequestParams param = b.buildResult();
 
-            HttpRequestBuilder r = new HttpRequestBuilder(8);
+            Request.Builder r = new Request.Builder();
             r.url("https://api.app-service.example:4466/service2");
             r.post(param);
 
-            HttpResponse response = r.build();
+            Request response = r.build();
 
-            requestManager.enqueue(105, response);
+            requestManager.request(105, response);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -282,31 +281,31 @@ public class MemberShipStep1Activity extends BaseActivity implements View.OnClic
     public final void updateMemberInfo(String name, String gender, String phoneNum, String email, String me2day, String address1, String address2, String birthday){
         try{
             UserSession b = new UserSession(0);
-            b.add("mode", "tv2_modifysubinfo_temp");
-            b.add("accountid", userSession.getAccountId());
-            b.add("token", userSession.getToken());
-            b.add("kakaokeyid", userSession.getKakaoKeyId());
-            b.add("tid", userSession.getTid());
-            b.add("name", name);
-            b.add("gender", (gender.equals("M")) ? "1" : "2");
-            b.add("phonenumber", phoneNum);
-            b.add("email", email);
-            b.add("emailflag", "");
-            b.add("zipcode", me2day);
-            b.add("address1", address1);
-            b.add("address2", address2);
-            b.add("birthday", birthday);
-            b.add("smsflag", smsFlag);
-            b.add("jointype", "APP_TUPRANGE_KAKAO");
-            RequestParams param = b.build();
+            b.addParam("mode", "tv2_modifysubinfo_temp");
+            b.addParam("accountid", userSession.getUserAccountId());
+            b.addParam("token", userSession.getUserToken());
+            b.addParam("kakaokeyid", userSession.getKakaoId());
+            b.addParam("tid", userSession.getUserId());
+            b.addParam("name", name);
+            b.addParam("gender", (gender.equals("M")) ? "1" : "2");
+            b.addParam("phonenumber", phoneNum);
+            b.addParam("email", email);
+            b.addParam("emailflag", "");
+            b.addParam("zipcode", me2day);
+            b.addParam("address1", address1);
+            b.addParam("address2", address2);
+            b.addParam("birthday", birthday);
+            b.addParam("smsflag", smsFlag);
+            b.addParam("jointype", "APP_TUPRANGE_KAKAO");
+            RequestParams param = b.buildResult();
 
-            HttpRequestBuilder r = new HttpRequestBuilder(8);
+            Request.Builder r = new Request.Builder();
             r.url("https://api.app-service.example:4466/service2");
             r.post(param);
 
-            HttpResponse response = r.build();
+            Request response = r.build();
 
-            requestManager.enqueue(6009, response);
+            requestManager.request(6009, response);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -315,20 +314,20 @@ public class MemberShipStep1Activity extends BaseActivity implements View.OnClic
     public final void tokenLogin(String token){
         try{
             UserSession b = new UserSession(0);
-            b.add("mode", "tr_tokenlogin");
-            b.add("id", userSession.getTid());
-            b.add("kakaokeyid", userSession.getKakaoKeyId());
-            b.add("token", token);
-            b.add("servicenm", "FA");
-            RequestParams param = b.build();
+            b.addParam("mode", "tr_tokenlogin");
+            b.addParam("id", userSession.getUserId());
+            b.addParam("kakaokeyid", userSession.getKakaoId());
+            b.addParam("token", token);
+            b.addParam("servicenm", "FA");
+            RequestParams param = b.buildResult();
 
-            HttpRequestBuilder r = new HttpRequestBuilder(8);
+            Request.Builder r = new Request.Builder();
             r.url("https://api.app-service.example:4466/range");
             r.post(param);
 
-            HttpResponse response = r.build();
+            Request response = r.build();
 
-            requestManager.enqueue(106, response);
+            requestManager.request(106, response);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -341,20 +340,20 @@ public class MemberShipStep1Activity extends BaseActivity implements View.OnClic
     public final void tokenLoginWeChat(String token){
         try{
             UserSession b = new UserSession(0);
-            b.add("mode", "tr_tokenlogin");
-            b.add("id", "WC#"+userSession.getKakaoKeyId());
-            b.add("kakaokeyid", userSession.getKakaoKeyId());
-            b.add("token", token);
-            b.add("servicenm", "FA");
-            RequestParams param = b.build();
+            b.addParam("mode", "tr_tokenlogin");
+            b.addParam("id", "WC#"+userSession.getKakaoId());
+            b.addParam("kakaokeyid", userSession.getKakaoId());
+            b.addParam("token", token);
+            b.addParam("servicenm", "FA");
+            RequestParams param = b.buildResult();
 
-            HttpRequestBuilder r = new HttpRequestBuilder(8);
+            Request.Builder r = new Request.Builder();
             r.url("https://api.app-service.example:4466/range");
             r.post(param);
 
-            HttpResponse response = r.build();
+            Request response = r.build();
 
-            requestManager.enqueue(106, response);
+            requestManager.request(106, response);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -363,21 +362,21 @@ public class MemberShipStep1Activity extends BaseActivity implements View.OnClic
     //이력 일치화
     public static void syncLocationAgreement(MemberShipStep1Activity activity){
         UserSession b = new UserSession(0);
-        b.add("mode", "tv2_updateagreeinfo");
-        b.add("accountid", activity.userSession.getAccountId());
-        b.add("type", "3");
+        b.addParam("mode", "tv2_updateagreeinfo");
+        b.addParam("accountid", activity.userSession.getUserAccountId());
+        b.addParam("type", "3");
         UserSession session = activity.userSession;
-        String prefsName = (String) session.prefsName;
-        b.add("agreeflag", ((Context) session.context).getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).getBoolean("contract_location", true) ? "1" : "0");
-        RequestParams param = b.build();
+        String prefsName = (String) session.primary;
+        b.addParam("agreeflag", ((Context) session.secondary).getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).getBoolean("contract_location", true) ? "1" : "0");
+        RequestParams param = b.buildResult();
 
-        HttpRequestBuilder r = new HttpRequestBuilder(8);
+        Request.Builder r = new Request.Builder();
         r.url("https://api.app-service.example:4466/service2");
         r.post(param);
 
-        HttpResponse response = r.build();
+        Request response = r.build();
         // Uses a callback object instead of a request id, so this reply never reaches onResponse.
-        activity.requestManager.enqueueWithCallback(response, new ResultHandler(activity));
+        activity.requestManager.enqueue(response, new ResultHandler(activity));
     }
 
     /**
@@ -385,19 +384,19 @@ public class MemberShipStep1Activity extends BaseActivity implements View.OnClic
      */
     public static void syncMarketingAgreement(MemberShipStep1Activity activity){
         UserSession b = new UserSession(0);
-        b.add("mode", "tv2_updateagreeinfo");
-        b.add("accountid", activity.userSession.getAccountId());
-        b.add("type", "2");
-        b.add("agreeflag", (activity.userSession.isMarketingAgreed()) ? "1" : "0");
-        RequestParams param = b.build();
+        b.addParam("mode", "tv2_updateagreeinfo");
+        b.addParam("accountid", activity.userSession.getUserAccountId());
+        b.addParam("type", "2");
+        b.addParam("agreeflag", (activity.userSession.isContractMarketing()) ? "1" : "0");
+        RequestParams param = b.buildResult();
 
-        HttpRequestBuilder r = new HttpRequestBuilder(8);
+        Request.Builder r = new Request.Builder();
         r.url("https://api.app-service.example:4466/service2");
         r.post(param);
 
-        HttpResponse response = r.build();
+        Request response = r.build();
 
-        activity.requestManager.enqueueWithCallback(response, new RefreshCallback(activity, 27));
+        activity.requestManager.enqueue(response, new RefreshCallback(activity, 27));
     }
 
     /**
@@ -433,22 +432,22 @@ public class MemberShipStep1Activity extends BaseActivity implements View.OnClic
             String name = data.getExtras().getString("name");
 
             UserSession b = new UserSession(0);
-            b.add("mode", "tv2_setguardiancertification");
-            b.add("accountid", userSession.getAccountId());
-            b.add("name", name);
-            b.add("birthday", birthday);
-            b.add("gender", genderString);
-            b.add("ci", ci);
-            b.add("di", di);
-            RequestParams param = b.build();
+            b.addParam("mode", "tv2_setguardiancertification");
+            b.addParam("accountid", userSession.getUserAccountId());
+            b.addParam("name", name);
+            b.addParam("birthday", birthday);
+            b.addParam("gender", genderString);
+            b.addParam("ci", ci);
+            b.addParam("di", di);
+            RequestParams param = b.buildResult();
 
-            HttpRequestBuilder r = new HttpRequestBuilder(8);
+            Request.Builder r = new Request.Builder();
             r.url("https://api.app-service.example:4466/service2");
             r.post(param);
 
-            HttpResponse response = r.build();
+            Request response = r.build();
 
-            requestManager.enqueue(117, response);
+            requestManager.request(117, response);
         }catch(Exception e){
             e.printStackTrace();
         }

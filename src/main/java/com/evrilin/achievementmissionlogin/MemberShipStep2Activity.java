@@ -1,10 +1,10 @@
 package com.evrilin.achievementmissionlogin;
 
+import okhttp3.Request;
 import api.ApiClient;
 
 import listener.ResultListener;
 
-import http.HttpRequestBuilder;
 
 import achievement.response.ResponseHandler;
 
@@ -22,12 +22,11 @@ import android.widget.Toast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import session.UserSession;
+import app.account.UserSession;
 import session.RequestParams;
 
 import app.ui.ViewActionRunnable;
 
-import net.HttpResponse;
 
 /**
  * Golf grade selection screen. Each grade view's tag holds 1 when selected and 0 otherwise, and at
@@ -93,7 +92,7 @@ public class MemberShipStep2Activity extends Activity implements View.OnClickLis
         proBtn.setTag(0);
 
         //member gender check(male or female)
-        String genderCheck = userSession.getGender();
+        String genderCheck = userSession.getUserGender();
         // Throws if the session has no gender stored. Any value other than "M" shows the alternate
         // pro label.
         if (genderCheck.equals("M")) {
@@ -158,25 +157,25 @@ public class MemberShipStep2Activity extends Activity implements View.OnClickLis
 
                 // The grade is saved locally before the request is sent, so it stays saved even if
                 // the server update fails.
-                UserSession.getInstance(this).setGolfGrade(selectGradeId);
-                UserSession.getInstance(this).setGolfGradeSet(true);
+                UserSession.getInstance(this).setUserGolfGrade(selectGradeId);
+                UserSession.getInstance(this).setUserGolfGradeManual(true);
 
                 // 골프 그라데 업데이트
                 try{
                     UserSession session = UserSession.getInstance(this);
                     UserSession b = new UserSession(0);
-                    b.add("mode", "tr_updategrade");
-                    b.add("trainerid", session.getTrainerId());
-                    b.add("golfgrade", selectGradeId);
-                    RequestParams param = b.build();
+                    b.addParam("mode", "tr_updategrade");
+                    b.addParam("trainerid", session.getUserTrainerId());
+                    b.addParam("golfgrade", selectGradeId);
+                    RequestParams param = b.buildResult();
 
-                    HttpRequestBuilder r = new HttpRequestBuilder(8);
+                    Request.Builder r = new Request.Builder();
                     r.url("https://api.app-service.example:4466/range");
                     r.post(param);
 
-                    HttpResponse response = r.build();
+                    Request response = r.build();
 
-                    requestManager.enqueue(6010, response);
+                    requestManager.request(6010, response);
 
                 }catch(Exception e){
                     e.printStackTrace();

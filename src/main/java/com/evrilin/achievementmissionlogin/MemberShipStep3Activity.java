@@ -5,8 +5,8 @@ import api.ApiClient;
 import listener.ResultListener;
 
 import achievement.response.ResponseHandler;
-
 import analytics.AnalyticsUtil;
+
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.HashSet;
 
-import net.UserSession;
+import app.account.UserSession;
 
 import app.ui.ViewActionRunnable;
 
@@ -103,10 +103,10 @@ public class MemberShipStep3Activity extends Activity implements View.OnClickLis
                 } else {
                     // 선택한 항목을 저장
                     UserSession userSession = UserSession.getInstance(this);
-                    String prefsName = (String) userSession.prefsName;
+                    String prefsName = (String) userSession.primary;
                     // Mode 4 is Context.MODE_MULTI_PROCESS. The prefs file name and the context
                     // both come from the shared UserSession, not from this activity.
-                    SharedPreferences.Editor editor = ((Context) userSession.context).getSharedPreferences(prefsName, 4).edit();
+                    SharedPreferences.Editor editor = ((Context) userSession.secondary).getSharedPreferences(prefsName, 4).edit();
                     // Stores the tag strings set in onCreate (for example "distance" or
                     // "ball_speed") under "user_favorites_items". Renaming a tag changes what is
                     // persisted.
@@ -247,12 +247,12 @@ public class MemberShipStep3Activity extends Activity implements View.OnClickLis
     }
 
     @Override
-    public final void sendData(int requestId, String responseData) {
+    public final void onResponse(int requestId, String responseData) {
         final Handler handler = this.handler;
         Message message = handler.obtainMessage();
         message.what = requestId;
         // The response arrives as a Message: what carries the request id, and the body is put
         // under the "data" key for ResponseHandler.
-        AnalyticsUtil.putDataAndSend("data", responseData, message, handler, message);
+        AnalyticsUtil.sendData("data", responseData, message, handler, message);
     }
 }

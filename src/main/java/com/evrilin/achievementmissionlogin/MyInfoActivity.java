@@ -1,16 +1,16 @@
 package com.evrilin.achievementmissionlogin;
 
+import okhttp3.Request;
 import api.ApiClient;
 
 import listener.ResultListener;
 
-import http.RequestBuilder;
 
 import achievement.response.ResponseHandler;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import analytics.AnalyticsUtil;
+
 
 import android.app.Activity;
 import android.content.Intent;
@@ -33,16 +33,15 @@ import com.evrilin.achievementmissionlogin.academy.LockerActivity;
 
 import java.util.ArrayList;
 
-import net.UrlEncoder;
-import net.UserSession;
-import net.RequestParams;
+import network.UrlEncoder;
+import app.account.UserSession;
+import session.RequestParams;
 
 import app.ui.ViewActionRunnable;
 import app.ui.IndicatorUpdater;
 import app.ui.BallInfoPagerAdapter;
 import app.ui.MyInfoPagerAdapter;
 
-import transport.HttpResponse;
 
 // 내 정보 페이지
 public class MyInfoActivity extends Activity implements View.OnClickListener, ResultListener {
@@ -188,7 +187,7 @@ public class MyInfoActivity extends Activity implements View.OnClickListener, Re
 				intent.putExtra("WEB_TITLE","이벤트");
 				// The trainer id is appended to the query string as-is, without passing through
 				// UrlEncoder.
-				intent.putExtra("WEB_URL","https://www.range.example:4447/appfa/shotevent_list?account_id="+userSession.getTrainerId());
+				intent.putExtra("WEB_URL","https://www.range.example:4447/appfa/shotevent_list?account_id="+userSession.getUserTrainerId());
 
 				startActivity(intent);
 				break;
@@ -238,17 +237,17 @@ public class MyInfoActivity extends Activity implements View.OnClickListener, Re
 		// Placeholder values so the pager can render before any server data arrives. The counts
 		// start at "0" and the texts start empty.
 		pagerAdapter.activity = null;
-		pagerAdapter.imageUrl = "";
-		pagerAdapter.userName = "";
-		pagerAdapter.cheerMessage = "";
-		pagerAdapter.swingNote = "";
+		pagerAdapter.nickname = "";
+		pagerAdapter.message = "";
+		pagerAdapter.woodText = "";
+		pagerAdapter.hybridText = "";
 		pagerAdapter.lastDate = "";
 		pagerAdapter.lastMinutes = "";
 		pagerAdapter.lastBalls = "";
-		pagerAdapter.woodCount = "0";
-		pagerAdapter.hybridCount = "0";
-		pagerAdapter.ironCount = "0";
-		pagerAdapter.wedgeCount = "0";
+		pagerAdapter.woodDistance = "0";
+		pagerAdapter.hybridDistance = "0";
+		pagerAdapter.ironDistance = "0";
+		pagerAdapter.wedgeDistance = "0";
 		pagerAdapter.inflater = LayoutInflater.from(this);
 		// The activity is set last, after the other fields, overwriting the null assigned above.
 		pagerAdapter.activity = this;
@@ -341,18 +340,18 @@ public class MyInfoActivity extends Activity implements View.OnClickListener, Re
 			keys.add(UrlEncoder.encode("mode", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 			values.add(UrlEncoder.encode("tr_trainertotalinfo", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 
-			String value = session.getTrainerId();
+			String value = session.getUserTrainerId();
 			Intrinsics.checkNotNull(value, "value");
 			keys.add(UrlEncoder.encode("trainerid", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 			values.add(UrlEncoder.encode(value, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 
 			RequestParams params = new RequestParams(keys, values);
 
-			RequestBuilder builder = new RequestBuilder(8);
+			Request.Builder builder = new Request.Builder();
 			builder.url("https://api.range.example:4466/range");
-			builder.body(params);
+			builder.post(params);
 
-			HttpResponse response = builder.build();
+			Request response = builder.build();
 
 			// Request id 6001 (total info by trainer id) is how the response is told apart in
 			// ResponseHandler, via Message.what.
@@ -369,18 +368,18 @@ public class MyInfoActivity extends Activity implements View.OnClickListener, Re
 			keys.add(UrlEncoder.encode("mode", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 			values.add(UrlEncoder.encode("tr_userusablecount", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 
-			String value = session.getAccountId();
+			String value = session.getUserAccountId();
 			Intrinsics.checkNotNull(value, "value");
 			keys.add(UrlEncoder.encode("accountid", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 			values.add(UrlEncoder.encode(value, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 
 			RequestParams params = new RequestParams(keys, values);
 
-			RequestBuilder builder = new RequestBuilder(8);
+			Request.Builder builder = new Request.Builder();
 			builder.url("https://api.range.example:4466/range");
-			builder.body(params);
+			builder.post(params);
 
-			HttpResponse response = builder.build();
+			Request response = builder.build();
 
 			// Request id 6016 asks for the usable count by account id, not by trainer id.
 			requestHelper.request(6016, response);
@@ -397,12 +396,12 @@ public class MyInfoActivity extends Activity implements View.OnClickListener, Re
 	}
 
 	@Override
-	public final void sendData(int key, String data) {
+	public final void onResponse(int key, String data) {
 		Handler handler = this.handler;
 		Message message = handler.obtainMessage();
 		message.what = key;
 		// Delivers the response body under "data", with the request key in Message.what, to the
 		// handler built with ResponseHandler type 23.
-		AnalyticsUtil.putDataAndSend("data", data, message, handler, message);
+		AnalyticsUtil.sendData("data", data, message, handler, message);
 	}
 }

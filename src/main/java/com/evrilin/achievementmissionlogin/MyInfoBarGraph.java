@@ -9,11 +9,11 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 
-import font.FontProvider;
 
 import app.ui.GraphAttrs;
 
 import app.util.AppUtils;
+import androidx.core.content.res.ResourcesCompat;
 
 // 내 정보 막대 그래프
 public class MyInfoBarGraph extends View {
@@ -93,7 +93,7 @@ public class MyInfoBarGraph extends View {
 		// width and height are 0 until onSizeChanged runs, so a draw before layout puts everything
 		// at negative or zero coordinates.
 		int bottomTextSize = AppUtils.dpToPx(context, 12);
-		Typeface bottomTypeface = FontProvider.load(context, R.font.notosanscjkkr_regular);
+		Typeface bottomTypeface = ResourcesCompat.getFont(context, R.font.notosanscjkkr_regular);
 
 		//텍스트 설정(하단)
 		paint.setTypeface(bottomTypeface);
@@ -177,13 +177,13 @@ public class MyInfoBarGraph extends View {
 		//베스트 유무에 따라 텍스트 색상 변경
 		if (best) {
 			paint.setColor(Color.parseColor("#ffe400"));
-			topTypeface = FontProvider.load(context, R.font.roboto_medium);
+			topTypeface = ResourcesCompat.getFont(context, R.font.roboto_medium);
 			// The best bar gets a larger 20 dp label in the same yellow as its bar. Other bars use
 			// 14 dp and percentColor.
 			topTextSize = AppUtils.dpToPx(context, 20);
 		} else {
 			paint.setColor(percentTextColor);
-			topTypeface = FontProvider.load(context, R.font.roboto_medium);
+			topTypeface = ResourcesCompat.getFont(context, R.font.roboto_medium);
 			topTextSize = AppUtils.dpToPx(context, 14);
 		}
 		paint.setTypeface(topTypeface);

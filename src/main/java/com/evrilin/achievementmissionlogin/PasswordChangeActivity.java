@@ -1,8 +1,8 @@
 package com.evrilin.achievementmissionlogin;
 
+import okhttp3.Request;
 import api.ApiClient;
 
-import http.HttpRequestBuilder;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -15,15 +15,14 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
-import callback.ResponseCallback;
+import app.camera.MultiTypeHandler;
 
 import app.ui.ClearButtonWatcher;
 import app.ui.PasswordChangeClickListener;
 import app.ui.TextInputFilter;
 
-import network.UserSession;
+import app.account.UserSession;
 
-import request.HttpResponse;
 
 public class PasswordChangeActivity extends Activity {
     /**
@@ -63,18 +62,18 @@ public class PasswordChangeActivity extends Activity {
     // Sends the login id and the new password to the server
     public static void requestPasswordChange(PasswordChangeActivity activity) {
         UserSession paramsBuilder = new UserSession(0);
-        paramsBuilder.put("mode", "tr_applogin");
-        paramsBuilder.put("id", activity.preferences.getLoginId());
-        paramsBuilder.put("password", activity.newPasswordEdit.getText().toString());
-        paramsBuilder.put("servicenm", "FA");
+        paramsBuilder.addParam("mode", "tr_applogin");
+        paramsBuilder.addParam("id", activity.preferences.getUserId());
+        paramsBuilder.addParam("password", activity.newPasswordEdit.getText().toString());
+        paramsBuilder.addParam("servicenm", "FA");
 
-        // The reply is delivered to a ResponseCallback bound to this activity with code 22.
-        HttpRequestBuilder callback = new HttpRequestBuilder(8);
-        callback.setUrl("https://api.golfservice.example:4466/tuprange");
-        callback.setParams(paramsBuilder.build());
-        HttpResponse networkManager = callback.build();
-        ResponseCallback builtCallback = new ResponseCallback((Object) activity, 22);
-        activity.networkManager.execute(networkManager, builtCallback);
+        // The reply is delivered to a MultiTypeHandler bound to this activity with code 22.
+        Request.Builder callback = new Request.Builder();
+        callback.url("https://api.golfservice.example:4466/tuprange");
+        callback.post(paramsBuilder.buildResult());
+        Request networkManager = callback.build();
+        MultiTypeHandler builtCallback = new MultiTypeHandler((Object) activity, 22);
+        activity.networkManager.enqueue(networkManager, builtCallback);
     }
 
     /**
@@ -119,7 +118,7 @@ public class PasswordChangeActivity extends Activity {
         // Both values are read once at creation, so later changes to the session are not seen on
         // this screen.
         this.userId = this.preferences.getUserId();
-        this.savedSession = this.preferences.getSavedSession();
+        this.savedSession = this.preferences.getUserToken();
 
         // Listener codes are paired with their buttons: 0 is back, 1 to 3 are the three clear
         // buttons and 4 is finish. Changing a code changes which action a button triggers.

@@ -8,17 +8,17 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.Button;
 
-import permission.PermissionChecker;
 
-import permissionrequest.PermissionRequester;
 
 import java.util.ArrayList;
 
-import network.UserSession;
+import app.account.UserSession;
 
 import app.ui.EventDispatcher;
 
-import click.PermissionClickListener;
+import app.ui.slidingpanel.ViewClickHandler;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 public class PermissionActivity extends Activity implements View.OnClickListener {
     public static final int DEFAULT_FLAG = 0;
@@ -44,7 +44,7 @@ public class PermissionActivity extends Activity implements View.OnClickListener
 
         switch (view.getId()) {
             case R.id.btnOk:
-                UserSession.getInstance(this).clearSession();
+                UserSession.getInstance(this).markPermissionNotified();
 
                 String[] permissions;
                 // From API 33, READ_MEDIA_IMAGES replaces the external storage permissions and
@@ -73,14 +73,14 @@ public class PermissionActivity extends Activity implements View.OnClickListener
                 // Only permissions that are not yet granted are queued. A nonzero result from
                 // check means not granted.
                 for (String str : permissions) {
-                    if (PermissionChecker.check(this, str) != 0) {
+                    if (ContextCompat.checkSelfPermission(this, str) != 0) {
                         pendingPermissions.add(str);
                     }
                 }
 
                 // When nothing is missing, the screen closes without showing a system prompt.
                 if (pendingPermissions.size() != 0) {
-                    PermissionRequester.request(this, (String[]) pendingPermissions.toArray(new String[pendingPermissions.size()]), 1005);
+                    ActivityCompat.requestPermissions(this, (String[]) pendingPermissions.toArray(new String[pendingPermissions.size()]), 1005);
                     return;
                 } else {
                     finish();
@@ -99,7 +99,7 @@ public class PermissionActivity extends Activity implements View.OnClickListener
 
         Button button = findViewById(R.id.btnOk);
         if (button != null) {
-            button.setOnClickListener(new PermissionClickListener(this, 6));
+            button.setOnClickListener(new ViewClickHandler(this, 6));
         }
 
         // This replaces the instance created at field initialization and binds the new one to this
@@ -113,7 +113,7 @@ public class PermissionActivity extends Activity implements View.OnClickListener
         // Only request code 99 clears the session and closes the screen. Results for any other
         // code are ignored.
         if (i == 99) {
-            UserSession.getInstance(this).clearSession();
+            UserSession.getInstance(this).markPermissionNotified();
             finish();
         }
     }

@@ -1,14 +1,14 @@
 package com.evrilin.achievementmissionlogin;
 
+import okhttp3.Request;
 import api.ApiClient;
 
 import listener.ResultListener;
 
-import http.HttpRequestBuilder;
 
 import achievement.response.ResponseHandler;
+import analytics.AnalyticsUtil;
 
-import util.AnalyticsUtil;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -22,14 +22,13 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import network.RequestParams;
+import session.RequestParams;
 import network.UrlEncoder;
-import network.UserSession;
+import app.account.UserSession;
 
 import app.ui.ConfirmDialogListener;
 import app.ui.ViewActionRunnable;
 
-import request.HttpResponse;
 
 public class ResetPasswordActivity extends Activity implements View.OnClickListener, ResultListener, ConfirmDialogListener {
     public TextView titleText;
@@ -47,13 +46,13 @@ public class ResetPasswordActivity extends Activity implements View.OnClickListe
     public final Handler handler = new Handler(new ResponseHandler(this, 24));
 
     @Override
-    public final void onResult(int result, String myTP_Session) {
+    public final void onResponse(int result, String myTP_Session) {
         Handler handler = this.handler;
         // message.what carries the result code, and the session string is attached under the key
         // "data".
         Message message = handler.obtainMessage();
         message.what = result;
-        AnalyticsUtil.attachData("data", myTP_Session, message, handler, message);
+        AnalyticsUtil.sendData("data", myTP_Session, message, handler, message);
     }
 
     @Override
@@ -83,13 +82,13 @@ public class ResetPasswordActivity extends Activity implements View.OnClickListe
                     arrayList.add(UrlEncoder.encode("id", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
                     arrayList2.add(UrlEncoder.encode(obj, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
                     RequestParams requestParams = new RequestParams(arrayList, arrayList2);
-                    HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder(8);
-                    httpRequestBuilder.setUrl("https://api.golfservice.example:4466/account");
-                    httpRequestBuilder.setParams(requestParams);
-                    HttpResponse httpResponse = httpRequestBuilder.build();
+                    Request.Builder httpRequestBuilder = new Request.Builder();
+                    httpRequestBuilder.url("https://api.golfservice.example:4466/account");
+                    httpRequestBuilder.post(requestParams);
+                    Request httpResponse = httpRequestBuilder.build();
                     // 8001 tags this request so the reply can be told apart in the result
                     // callbacks.
-                    requestManager.send(8001, httpResponse);
+                    requestManager.request(8001, httpResponse);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -103,7 +102,7 @@ public class ResetPasswordActivity extends Activity implements View.OnClickListe
         super.onCreate(bundle);
         setContentView(R.layout.activity_reset_password);
 
-        // A new client is created per screen, with this activity as its listener so that onResult
+        // A new client is created per screen, with this activity as its listener so that onResponse
         // receives the replies.
         ApiClient apiClient = new ApiClient(2);
         this.requestManager = apiClient;
@@ -127,14 +126,14 @@ public class ResetPasswordActivity extends Activity implements View.OnClickListe
     }
 
     @Override
-    public final void onError(int i) {
+    public final void onDismiss(int i) {
         if (i == INITIAL_STATE) {
             throw null;
         }
     }
 
     @Override
-    public final void onSuccess(int i) {
+    public final void onConfirm(int i) {
     }
 
     @Override

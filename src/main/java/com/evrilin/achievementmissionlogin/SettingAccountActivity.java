@@ -1,14 +1,14 @@
 package com.evrilin.achievementmissionlogin;
 
+import okhttp3.Request;
 import api.ApiClient;
 
-import network.ResultListener;
+import listener.ResultListener;
 
-import request.HttpRequestBuilder;
 
 import achievement.response.ResponseHandler;
+import analytics.AnalyticsUtil;
 
-import helper.AnalyticsUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,17 +29,16 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.net.URLEncoder;
 
-import session.UserSession;
+import app.account.UserSession;
 import session.RequestParams;
 
 import app.ui.ActivityToastRunnable;
 import app.ui.ConfirmDialogListener;
-import ui.BookmarkDatabase;
+import app.ui.BookmarkDatabase;
 import app.ui.AlertPopupDialog;
 
 import app.util.AppUtils;
 
-import response.HttpResponse;
 
 /**
  * 계정관리 내 정보 화면. 사용자ID, 닉네임, 버전 정보를 표시하며 각종 설정을 위한 버튼들을 제공한다.
@@ -75,11 +74,11 @@ public class SettingAccountActivity extends Activity implements View.OnClickList
 	 * 로그아웃 확인 동작
 	 */
 	@Override
-	public final void onLogoutConfirmed(int id) {
+	public final void onConfirm(int id) {
 		// 로그아웃 사용자 데이터 삭제
 		if (id == 1001) {
 			// 사용자 세션 삭제
-			UserSession.getInstance(this).clearSession();
+			UserSession.getInstance(this).sendRemoteRefreshEvent();
 			// 로컬 DB 삭제
 			BookmarkDatabase dbHelper = new BookmarkDatabase(this);
 			SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -97,7 +96,7 @@ public class SettingAccountActivity extends Activity implements View.OnClickList
 			editor.clear();
 			editor.commit();
 			// 로그인 상태 초기화
-			UserSession.getInstance(this).clearLoginState();
+			UserSession.getInstance(this).sendRemoteRefreshEvent();
 			AppUtils.sendExitAppBroadcast(this);
 			// 로고 화면으로 이동
 			Intent main = new Intent(this, LogoActivity.class);
@@ -108,11 +107,11 @@ public class SettingAccountActivity extends Activity implements View.OnClickList
 	}
 	
 	@Override
-	public final void onCancelConfirmed(int id) {
+	public final void onCancel(int id) {
 	}
 	
 	@Override
-	public final void onDismissed(int id) {
+	public final void onDismiss(int id) {
 	}
 	
 	/**
@@ -123,7 +122,7 @@ public class SettingAccountActivity extends Activity implements View.OnClickList
 		// 사용자 ID
 		userIdText.setText(session.getUserId());
 		// 닉네임
-		nicknameText.setText(session.getNickname());
+		nicknameText.setText(session.getUserNickname());
 		// 제휴계정 사용자 ID
 		if ((session.getKakaoId().length() == 0)) {
 			kakaoIdText.setText(getString(R.string.connect_not));
@@ -132,7 +131,7 @@ public class SettingAccountActivity extends Activity implements View.OnClickList
 			kakaoIdText.setText(session.getKakaoId());
 		}
 		// 버전 마지막
-		String lastVer = ((Context) session.context).getSharedPreferences((String) session.prefsName, MODE_MULTI_PROCESS).getString("app_version_last", "");
+		String lastVer = ((Context) session.secondary).getSharedPreferences((String) session.primary, MODE_MULTI_PROCESS).getString("app_version_last", "");
 		// 현재 버전
 		String currentVer = AppUtils.getAppVersionName(this);
 		// 최신버전여부
@@ -169,14 +168,14 @@ public class SettingAccountActivity extends Activity implements View.OnClickList
 				// API 호출 >>> 부가정보 조회
 				UserSession userSession = UserSession.getInstance(this);
 				UserSession builder = new UserSession(0);
-				builder.putParam("mode", "tp_modifysubinfo");
-				builder.putParam("accountid", userSession.getAccountId());
-				builder.putParam("execflag", "SELECT");
-				RequestParams params = builder.build();
-				HttpRequestBuilder httpBuilder = new HttpRequestBuilder(8);
-				httpBuilder.setUrl("https://api.service.example:4466/account");
-				httpBuilder.setParams(params);
-				HttpResponse httpResponse = httpBuilder.execute();
+				builder.addParam("mode", "tp_modifysubinfo");
+				builder.addParam("accountid", userSession.getUserAccountId());
+				builder.addParam("execflag", "SELECT");
+				RequestParams params = builder.buildResult();
+				Request.Builder httpBuilder = new Request.Builder();
+				httpBuilder.url("https://api.service.example:4466/account");
+				httpBuilder.post(params);
+				Request httpResponse = httpBuilder.build();
 				apiClient.request(6013, httpResponse);
 				
 			} catch (Exception ignore) {
@@ -191,15 +190,15 @@ public class SettingAccountActivity extends Activity implements View.OnClickList
 		try {
 			UserSession userSession = UserSession.getInstance(this);
 			UserSession builder = new UserSession(0);
-			builder.putParam("mode", "tv2_modifysubinfo_v2");
-			builder.putParam("accountid", userSession.getAccountId());
-			builder.putParam("token", userSession.getToken());
-			builder.putParam("execflag", "SELECT");
-			RequestParams params = builder.build();
-			HttpRequestBuilder httpBuilder = new HttpRequestBuilder(8);
-			httpBuilder.setUrl("https://api.service.example:4466/tupvision2");
-			httpBuilder.setParams(params);
-			HttpResponse httpResponse = httpBuilder.execute();
+			builder.addParam("mode", "tv2_modifysubinfo_v2");
+			builder.addParam("accountid", userSession.getUserAccountId());
+			builder.addParam("token", userSession.getUserToken());
+			builder.addParam("execflag", "SELECT");
+			RequestParams params = builder.buildResult();
+			Request.Builder httpBuilder = new Request.Builder();
+			httpBuilder.url("https://api.service.example:4466/tupvision2");
+			httpBuilder.post(params);
+			Request httpResponse = httpBuilder.build();
 			apiClient.request(6008, httpResponse);
 			
 		} catch (Exception ignore) {
@@ -209,16 +208,16 @@ public class SettingAccountActivity extends Activity implements View.OnClickList
 			UserSession userSession = UserSession.getInstance(this);
 			if (!userSession.getKakaoId().isEmpty()) {
 				UserSession builder = new UserSession(0);
-				builder.putParam("mode", "tr_tokenlogin");
-				builder.putParam("id", userSession.getUserId());
-				builder.putParam("kakaokeyid", userSession.getKakaoId());
-				builder.putParam("token", userSession.getToken());
-				builder.putParam("servicenm", "FA");
-				RequestParams params = builder.build();
-				HttpRequestBuilder httpBuilder = new HttpRequestBuilder(8);
-				httpBuilder.setUrl("https://api.service.example:4466/tuprange");
-				httpBuilder.setParams(params);
-				HttpResponse httpResponse = httpBuilder.execute();
+				builder.addParam("mode", "tr_tokenlogin");
+				builder.addParam("id", userSession.getUserId());
+				builder.addParam("kakaokeyid", userSession.getKakaoId());
+				builder.addParam("token", userSession.getUserToken());
+				builder.addParam("servicenm", "FA");
+				RequestParams params = builder.buildResult();
+				Request.Builder httpBuilder = new Request.Builder();
+				httpBuilder.url("https://api.service.example:4466/tuprange");
+				httpBuilder.post(params);
+				Request httpResponse = httpBuilder.build();
 				apiClient.request(106, httpResponse);
 			}
 		} catch (Exception ignore) {
@@ -285,7 +284,7 @@ public class SettingAccountActivity extends Activity implements View.OnClickList
 		((RelativeLayout)findViewById(R.id.layoutDropMember)).setOnClickListener(this);
 		// 비밀번호 변경
 		UserSession session = UserSession.getInstance(this);
-		SharedPreferences prefs = ((Context) session.context).getSharedPreferences((String) session.prefsName, MODE_MULTI_PROCESS);
+		SharedPreferences prefs = ((Context) session.secondary).getSharedPreferences((String) session.primary, MODE_MULTI_PROCESS);
 		String flag = prefs.getString("kakao_connect_flag", "");
 		if (flag.equals("0")) {
 			passwordChangeLayout = (RelativeLayout)findViewById(R.id.layoutPasswordChange);
@@ -311,10 +310,10 @@ public class SettingAccountActivity extends Activity implements View.OnClickList
 	}
 	
 	@Override
-	public final void onNetworkResult(int kind, String response) {
+	public final void onResponse(int kind, String response) {
 		Message message = handler.obtainMessage();
 		message.what = kind;
-		AnalyticsUtil.postData("data", response, message, handler, message);
+		AnalyticsUtil.sendData("data", response, message, handler, message);
 	}
 	
 	@Override
@@ -356,12 +355,12 @@ public class SettingAccountActivity extends Activity implements View.OnClickList
 							String params = null;
 							if (session.getKakaoId().length() > 0) {
 								params = "user_id=" + URLEncoder.encode(session.getKakaoId(), "UTF-8")
-										+ "&account_id=" + URLEncoder.encode(session.getAccountId(), "UTF-8")
-										+ "&token=" + URLEncoder.encode(session.getToken(), "UTF-8");
+										+ "&account_id=" + URLEncoder.encode(session.getUserAccountId(), "UTF-8")
+										+ "&token=" + URLEncoder.encode(session.getUserToken(), "UTF-8");
 							} else {
 								params = "user_id=" + URLEncoder.encode(session.getUserId(), "UTF-8")
-										+ "&account_id=" + URLEncoder.encode(session.getAccountId(), "UTF-8")
-										+ "&token=" + URLEncoder.encode(session.getToken(), "UTF-8");
+										+ "&account_id=" + URLEncoder.encode(session.getUserAccountId(), "UTF-8")
+										+ "&token=" + URLEncoder.encode(session.getUserToken(), "UTF-8");
 							}
 							
 							Intent auth = new Intent(this, WebAuthActivity.class);
@@ -398,9 +397,9 @@ public class SettingAccountActivity extends Activity implements View.OnClickList
 					if (logoutDialog == null) {
 						logoutDialog = new AlertPopupDialog((Context) this);
 					}
-					logoutDialog.action = 1001;
+					logoutDialog.actionId = 1001;
 					logoutDialog.setBodyText("\n\n" + getString(R.string.logout_msg) + "\n\n");
-					logoutDialog.confirmListener = this;
+					logoutDialog.actionListener = this;
 					logoutDialog.show();
 				}
                     break;

@@ -1,14 +1,14 @@
 package com.evrilin.achievementmissionlogin;
 
+import okhttp3.Request;
 import api.ApiClient;
 
-import network.ResultListener;
+import listener.ResultListener;
 
-import request.HttpRequestBuilder;
 
 import achievement.response.ResponseHandler;
+import analytics.AnalyticsUtil;
 
-import helper.AnalyticsUtil;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -22,13 +22,12 @@ import android.widget.Switch;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import session.UserSession;
+import app.account.UserSession;
 import session.RequestParams;
 
 import app.ui.AlarmSwitchListener;
 import app.ui.ViewActionRunnable;
 
-import response.HttpResponse;
 
 /**
  * 계정관리 > 알림 설정. API를 통해서 변경된 값을 통보.
@@ -69,13 +68,13 @@ public class SettingAlarmActivity extends Activity implements ResultListener, Vi
 		try {
 			UserSession userSession = UserSession.getInstance(this);
 			UserSession builder = new UserSession(0);
-			builder.putParam("mode", "tr_pushconfig");
-			builder.putParam("trainerid", userSession.getTrainerId());
-			RequestParams params = builder.build();
-			HttpRequestBuilder httpBuilder = new HttpRequestBuilder(8);
-			httpBuilder.setUrl("https://api.service.example:4466/tuprange");
-			httpBuilder.setParams(params);
-			HttpResponse httpResponse = httpBuilder.execute();
+			builder.addParam("mode", "tr_pushconfig");
+			builder.addParam("trainerid", userSession.getUserTrainerId());
+			RequestParams params = builder.buildResult();
+			Request.Builder httpBuilder = new Request.Builder();
+			httpBuilder.url("https://api.service.example:4466/tuprange");
+			httpBuilder.post(params);
+			Request httpResponse = httpBuilder.build();
 			apiClient.request(6004, httpResponse);
 			
 		} catch (Exception ignore) {
@@ -91,10 +90,10 @@ public class SettingAlarmActivity extends Activity implements ResultListener, Vi
 	public final Handler handler = new Handler(new ResponseHandler(this, 29));
 	
 	@Override
-	public final void onNetworkResult(int kind, String response) {
+	public final void onResponse(int kind, String response) {
 		Message message = handler.obtainMessage();
 		message.what = kind;
-		AnalyticsUtil.postData("data", response, message, handler, message);
+		AnalyticsUtil.sendData("data", response, message, handler, message);
 	}
 	
 	@Override
@@ -118,17 +117,17 @@ public class SettingAlarmActivity extends Activity implements ResultListener, Vi
 					try {
 						UserSession userSession = UserSession.getInstance(this);
 						UserSession builder = new UserSession(0);
-						builder.putParam("mode", "tr_updatepushconfig");
-						builder.putParam("trainerid", userSession.getTrainerId());
-						builder.putParam("notice", notify);
-						builder.putParam("event", event);
-						builder.putParam("shop", shop);
-						builder.putParam("contents", contents);
-						RequestParams params = builder.build();
-						HttpRequestBuilder httpBuilder = new HttpRequestBuilder(8);
-						httpBuilder.setUrl("https://api.service.example:4466/tuprange");
-						httpBuilder.setParams(params);
-						HttpResponse httpResponse = httpBuilder.execute();
+						builder.addParam("mode", "tr_updatepushconfig");
+						builder.addParam("trainerid", userSession.getUserTrainerId());
+						builder.addParam("notice", notify);
+						builder.addParam("event", event);
+						builder.addParam("shop", shop);
+						builder.addParam("contents", contents);
+						RequestParams params = builder.buildResult();
+						Request.Builder httpBuilder = new Request.Builder();
+						httpBuilder.url("https://api.service.example:4466/tuprange");
+						httpBuilder.post(params);
+						Request httpResponse = httpBuilder.build();
 						apiClient.request(6005, httpResponse);
 						
 					} catch (Exception ignore) {

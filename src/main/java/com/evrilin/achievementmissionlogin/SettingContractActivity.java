@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import session.UserSession;
+import app.account.UserSession;
 
 /**
  * 환경설정 > 이용약관.
@@ -51,7 +51,7 @@ public class SettingContractActivity extends Activity implements View.OnClickLis
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_setting_contract);
 		FirebaseAnalytics.getInstance(this).setCurrentScreen(this,"TermsandConditions", null);
-		ApiClient.initialize();
+		ApiClient.getInstance();
 		
 		session = UserSession.getInstance(this);
 		
@@ -84,29 +84,29 @@ public class SettingContractActivity extends Activity implements View.OnClickLis
 	public final void onResume() {
 		super.onResume();
 		
-		if (session.isProvideAgreed()) {
+		if (session.isContractProvide()) {
 			provideText.setText(getString(R.string.agree));
 		} else {
 			provideText.setText(getString(R.string.dis_agree));
 		}
-		if (session.isMarketingAgreed()) {
+		if (session.isContractMarketing()) {
 			marketingText.setText(getString(R.string.agree));
 		} else {
 			marketingText.setText(getString(R.string.dis_agree));
 		}
-		SharedPreferences prefs = ((Context) session.context).getSharedPreferences((String) session.prefsName, MODE_MULTI_PROCESS);
+		SharedPreferences prefs = ((Context) session.secondary).getSharedPreferences((String) session.primary, MODE_MULTI_PROCESS);
 		if (prefs.getBoolean("contract_collect", true) == true) {
 			collectText.setText(getString(R.string.agree));
 		} else {
 			collectText.setText(getString(R.string.dis_agree));
 		}
-		prefs = ((Context) session.context).getSharedPreferences((String) session.prefsName, MODE_MULTI_PROCESS);
+		prefs = ((Context) session.secondary).getSharedPreferences((String) session.primary, MODE_MULTI_PROCESS);
 		if (prefs.getBoolean("contract_location", true) == true) {
 			locationText.setText(getString(R.string.agree));
 		} else {
 			locationText.setText(getString(R.string.dis_agree));
 		}
-		prefs = ((Context) session.context).getSharedPreferences((String) session.prefsName, MODE_MULTI_PROCESS);
+		prefs = ((Context) session.secondary).getSharedPreferences((String) session.primary, MODE_MULTI_PROCESS);
 		if (prefs.getBoolean("contract_agree", true) == true) {
 			agreeText.setText(getString(R.string.agree));
 		} else {
@@ -130,7 +130,7 @@ public class SettingContractActivity extends Activity implements View.OnClickLis
 					Intent intent = new Intent(this, ContractActivity.class);
 					intent.putExtra("WEB_CONTENT_TYPE", 2);
 					intent.putExtra("WEB_SHOW_AGREE", true);
-					intent.putExtra("WEB_SHOW_AGREE_VALUE", session.isProvideAgreed());
+					intent.putExtra("WEB_SHOW_AGREE_VALUE", session.isContractProvide());
 					startActivity(intent);
 					break;
 				}
@@ -139,8 +139,8 @@ public class SettingContractActivity extends Activity implements View.OnClickLis
 					Intent intent = new Intent(this, ContractActivity.class);
 					intent.putExtra("WEB_CONTENT_TYPE", 4);
 					intent.putExtra("WEB_SHOW_AGREE", true);
-					intent.putExtra("WEB_SHOW_AGREE_VALUE", session.isMarketingAgreed());
-					intent.putExtra("WEB_SHOW_SMS_VALUE", session.isSmsAgreed());
+					intent.putExtra("WEB_SHOW_AGREE_VALUE", session.isContractMarketing());
+					intent.putExtra("WEB_SHOW_SMS_VALUE", session.isUserReceiveSms());
 					startActivity(intent);
 					break;
 				}

@@ -1,20 +1,20 @@
 package com.evrilin.achievementmissionlogin;
 
+import okhttp3.Request;
 import api.ApiClient;
 
-import callback.ResultListener;
+import listener.ResultListener;
 
-import http.HttpRequestBuilder;
 
-import C5.b_2;
+import app.ui.slidingpanel.ViewClickHandler;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import auth.ApiCallback;
 
 import kotlin.jvm.internal.Intrinsics;
+import analytics.AnalyticsUtil;
 
-import util.AnalyticsUtil;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -31,20 +31,17 @@ import app.ui.LoginCallback;
 import app.ui.ResponseHandler;
 import app.ui.ViewActionRunnable;
 
-import app.util.KakaoSdkProvider;
 
 import com.kakao.sdk.user.model.User;
 
 import java.util.ArrayList;
 
-import login.KakaoLoginHelper;
-import login.KakaoLoginRunnable;
+import com.kakao.sdk.user.UserApiClient;
 
-import network.RequestParams;
+import session.RequestParams;
 import network.UrlEncoder;
-import network.UserSession;
+import app.account.UserSession;
 
-import response.HttpResponse;
 
 /**
  * Screen that confirms a Kakao-linked account before withdrawal; server replies arrive through
@@ -65,7 +62,7 @@ public class SettingKakaoWithDrawConnetActivity extends Activity implements Resu
 	 * One listener instance is shared by all four clickable views, so it has to tell them apart by
 	 * view id.
 	 */
-	public final b_2 clickListener = new b_2(this, 7);
+	public final ViewClickHandler clickListener = new ViewClickHandler(this, 7);
 	public final Handler handler = new Handler(new ResponseHandler(this, 0));
 
 	@Override
@@ -83,7 +80,7 @@ public class SettingKakaoWithDrawConnetActivity extends Activity implements Resu
 	 * the handler and not on the caller's thread.
 	 */
 	@Override
-	public final void postMessage(int msgId, String msgData) {
+	public final void onResponse(int msgId, String msgData) {
 		Message message = handler.obtainMessage();
 		message.what = msgId;
 		AnalyticsUtil.sendData("data", msgData, message, handler, message);
@@ -95,7 +92,7 @@ public class SettingKakaoWithDrawConnetActivity extends Activity implements Resu
 		setContentView(R.layout.kakao_withdraw_alert);
 		AchimentMissionApplication.instance.logEvent("화면", "A_mypage_account_quit", "탈퇴하기");
 		myThread = new ApiClient(2);
-		myThread.activity = this;
+		myThread.listener = this;
 		checkoutImage = ((AppCompatImageView) findViewById(R.id.kakao_checkout_image));
 		closeButton = ((AppCompatImageView) findViewById(R.id.close_btn));
 		cancelButton = ((AppCompatButton) findViewById(R.id.cancel_btn));
@@ -114,7 +111,7 @@ public class SettingKakaoWithDrawConnetActivity extends Activity implements Resu
 	@Override
 	public final void onResume() {
 		super.onResume();
-		String astrQuery = UserSession.get(this).getKakaoId();
+		String astrQuery = UserSession.getInstance(this).getKakaoId();
 		ArrayList <String> arrayKey = new ArrayList <>();
 		ArrayList <String> arrayVal = new ArrayList <>();
 		// Every key and value is encoded with the same reserved-character set, so a Kakao id that
@@ -125,48 +122,46 @@ public class SettingKakaoWithDrawConnetActivity extends Activity implements Resu
 		arrayKey.add(UrlEncoder.encode("kakaokeyid", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 		arrayVal.add(UrlEncoder.encode(astrQuery, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 		RequestParams localRequestParams = new RequestParams(arrayKey, arrayVal);
-		HttpRequestBuilder requestBuilder = new HttpRequestBuilder(8);
-		requestBuilder.setUrl("https://api.backend.example:4466/app2");
-		requestBuilder.setParams(localRequestParams);
-		HttpResponse localHttpResponse = requestBuilder.execute();
+		Request.Builder requestBuilder = new Request.Builder();
+		requestBuilder.url("https://api.backend.example:4466/app2");
+		requestBuilder.post(localRequestParams);
+		Request localHttpResponse = requestBuilder.build();
 		// Reply id 6014 is how the shared handler recognises the reply to this request; 6015 is
-		// used by requestWithdraw.
-		myThread.send(6014, localHttpResponse);
+		// used by onCancel, which sends the withdrawal.
+		myThread.request(6014, localHttpResponse);
 	}
 
 	@Override
-	public final void checkKakaoUser(User user) {
+	public final void onSuccess(User user) {
 		// With no Kakao user the SDK login flow starts, and this activity is registered as the
 		// auth handler so the result returns here.
 		if (user == null) {
 			KakaoAuthManager.getInstance().authHandler = this;
 			KakaoAuthManager.getInstance().loginWithActivity(this);
-		} else if (String.format("%d", user.getId()).equals(UserSession.get(this).getKakaoId())) {
+		} else if (String.format("%d", user.getId()).equals(UserSession.getInstance(this).getKakaoId())) {
 			KakaoAuthManager authManager = KakaoAuthManager.getInstance();
-			LazyValue instanceHolder = KakaoLoginHelper.instanceHolder;
-			KakaoLoginHelper loginHelper = KakaoSdkProvider.getLoginHelper();
 			ApiCallback callback = new ApiCallback(authManager, 1);
-			loginHelper.service.newCall().enqueue(new KakaoLoginRunnable(loginHelper, callback));
+			UserApiClient.getInstance().unlink(callback);
 		}
 	}
 
 	@Override
-	public final void requestWithdraw() {
-		UserSession localUserSession = UserSession.get(this);
-		String accountId = localUserSession.getAccountId();
+	public final void onCancel() {
+		UserSession localUserSession = UserSession.getInstance(this);
+		String accountId = localUserSession.getUserAccountId();
 		String kakaoId = localUserSession.getKakaoId();
 		UserSession localUserSession2 = new UserSession(0);
-		localUserSession2.put("mode", "tv2_withdrawkakao");
-		localUserSession2.put("accountid", accountId);
-		localUserSession2.put("kakaoid", kakaoId);
-		localUserSession2.put("comment", "tupVision앱탈퇴");
-		localUserSession2.put("servicenm", "FA");
-		RequestParams localRequestParams = localUserSession2.build();
-		HttpRequestBuilder requestBuilder = new HttpRequestBuilder(8);
-		requestBuilder.setUrl("https://api.backend.example:4466/app2");
-		requestBuilder.setParams(localRequestParams);
-		HttpResponse localHttpResponse = requestBuilder.execute();
-		myThread.send(6015, localHttpResponse);
+		localUserSession2.addParam("mode", "tv2_withdrawkakao");
+		localUserSession2.addParam("accountid", accountId);
+		localUserSession2.addParam("kakaoid", kakaoId);
+		localUserSession2.addParam("comment", "tupVision앱탈퇴");
+		localUserSession2.addParam("servicenm", "FA");
+		RequestParams localRequestParams = localUserSession2.buildResult();
+		Request.Builder requestBuilder = new Request.Builder();
+		requestBuilder.url("https://api.backend.example:4466/app2");
+		requestBuilder.post(localRequestParams);
+		Request localHttpResponse = requestBuilder.build();
+		myThread.request(6015, localHttpResponse);
 		Log.i("log", "drop jsonObject accountid : " + accountId + " / " + kakaoId);
 	}
 }

@@ -1,12 +1,11 @@
 package com.evrilin.achievementmissionlogin;
 
+import okhttp3.Request;
 import api.ApiClient;
 
-import callback.ResultListener;
+import listener.ResultListener;
 
-import http.HttpRequestBuilder;
 
-import util.AnalyticsUtil;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -38,15 +37,14 @@ import app.ui.StringPair;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.l_2;
 
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import network.RequestParams;
-import network.UserSession;
+import session.RequestParams;
+import app.account.UserSession;
+import analytics.AnalyticsUtil;
 
-import response.HttpResponse;
 
 /**
  * Screen for editing extra profile fields. KR builds need phone certification before saving, while
@@ -131,7 +129,7 @@ public class SettingMyInfoActivity extends Activity implements View.OnClickListe
 	}
 
 	@Override
-	public final void postMessage(int msgId, String msgData)
+	public final void onResponse(int msgId, String msgData)
 	{
 		Message message = handler.obtainMessage();
 		message.what = msgId;
@@ -144,20 +142,20 @@ public class SettingMyInfoActivity extends Activity implements View.OnClickListe
 	public final void requestUserInfo()
 	{
 		try {
-			UserSession session = UserSession.get(this);
-			String accountid = session.getAccountId();
-			String token = session.getToken();
+			UserSession session = UserSession.getInstance(this);
+			String accountid = session.getUserAccountId();
+			String token = session.getUserToken();
 			UserSession builder = new UserSession(0);
-			builder.put("mode", "tv2_modifysubinfo_v2");
-			builder.put("accountid", accountid);
-			builder.put("token", token);
-			builder.put("execflag", "SELECT");
-            RequestParams params = builder.build();
-            HttpRequestBuilder requestBuilder = new HttpRequestBuilder(8);
-            requestBuilder.setUrl("https://api.backend.example:4466/app2");
-            requestBuilder.setParams(params);
-            HttpResponse response = requestBuilder.execute();
-			apiClient.send(6008, response);
+			builder.addParam("mode", "tv2_modifysubinfo_v2");
+			builder.addParam("accountid", accountid);
+			builder.addParam("token", token);
+			builder.addParam("execflag", "SELECT");
+            RequestParams params = builder.buildResult();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url("https://api.backend.example:4466/app2");
+            requestBuilder.post(params);
+            Request response = requestBuilder.build();
+			apiClient.request(6008, response);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -178,7 +176,7 @@ public class SettingMyInfoActivity extends Activity implements View.OnClickListe
 					// On API 33 and above the extra is read through the helper, and on older
 					// versions through the deprecated getSerializableExtra("address"). Both paths
 					// cast the result to StringPair.
-					obj = l_2.u(data);
+					obj = data.getSerializableExtra("address", StringPair.class);
 				} else {
 					obj = data.getSerializableExtra("address");
 				}
@@ -225,7 +223,7 @@ public class SettingMyInfoActivity extends Activity implements View.OnClickListe
 			case R.id.edtYear:
 			case R.id.edtMonth:
 			case R.id.edtDay:
-                if (accountStore.getBirthday().length() == 0) {
+                if (accountStore.getUserBirthday().length() == 0) {
                     Calendar localCalendar = Calendar.getInstance(TimeZone.getDefault());
                     new DatePickerDialog(this, dateSetListener, localCalendar.get(Calendar.YEAR),
                         localCalendar.get(Calendar.MONTH), localCalendar.get(Calendar.DATE)).show();
@@ -234,7 +232,7 @@ public class SettingMyInfoActivity extends Activity implements View.OnClickListe
                 // A stored birthday "1990-05-17" opens the picker on May 17, 1990. The month is
                 // 0-based in DatePickerDialog, hence the -1. Fewer than three parts opens no
                 // picker.
-                String [] localB = accountStore.getBirthday().split("-");
+                String [] localB = accountStore.getUserBirthday().split("-");
                 if (localB.length >= 3)
                     new DatePickerDialog(this, dateSetListener, Integer.valueOf(localB[0]),
                         Integer.valueOf(localB[1]) - 1, Integer.valueOf(localB[2])).show();
@@ -270,20 +268,20 @@ public class SettingMyInfoActivity extends Activity implements View.OnClickListe
 					String accountNm = nameEdit.getText().toString();
 					String accountGender = String.valueOf(gender);
 					try {
-						UserSession allUserSession = UserSession.get(this);
-						String accountid = allUserSession.getAccountId();
+						UserSession allUserSession = UserSession.getInstance(this);
+						String accountid = allUserSession.getUserAccountId();
 						UserSession builder = new UserSession(0);
-						builder.put("mode", "tp_modifysubinfo");
-						builder.put("accountid", accountid);
-						builder.put("gender", accountGender);
-						builder.put("accountnm", accountNm);
-						builder.put("execflag", "UPDATE");
-						RequestParams params = builder.build();
-						HttpRequestBuilder requestBuilder = new HttpRequestBuilder(8);
-						requestBuilder.setUrl("https://api.backend.example:4466/account");
-						requestBuilder.setParams(params);
-						HttpResponse response = requestBuilder.execute();
-						apiClient.send(6009, response);
+						builder.addParam("mode", "tp_modifysubinfo");
+						builder.addParam("accountid", accountid);
+						builder.addParam("gender", accountGender);
+						builder.addParam("accountnm", accountNm);
+						builder.addParam("execflag", "UPDATE");
+						RequestParams params = builder.buildResult();
+						Request.Builder requestBuilder = new Request.Builder();
+						requestBuilder.url("https://api.backend.example:4466/account");
+						requestBuilder.post(params);
+						Request response = requestBuilder.build();
+						apiClient.request(6009, response);
 					} catch (Exception ex) {
 						ex.printStackTrace();
 					}
@@ -308,34 +306,34 @@ public class SettingMyInfoActivity extends Activity implements View.OnClickListe
 					String accountGender = String.valueOf(gender);
 					String zipCode = this.zipCode;
 					try {
-						UserSession allUserSession = UserSession.get(this);
-						String accountid = allUserSession.getAccountId();
-						String token = allUserSession.getToken();
+						UserSession allUserSession = UserSession.getInstance(this);
+						String accountid = allUserSession.getUserAccountId();
+						String token = allUserSession.getUserToken();
 						String kakaoId = allUserSession.getKakaoId();
-						String personNo = allUserSession.getTid();
+						String personNo = allUserSession.getUserId();
 						UserSession builder = new UserSession(0);
-						builder.put("mode", "tv2_modifysubinfo_v2");
-						builder.put("accountid", accountid);
-						builder.put("token", token);
-						builder.put("kakaokeyid", kakaoId);
-						builder.put("tid", personNo);
-						builder.put("name", accountNm);
-						builder.put("gender", accountGender);
-						builder.put("phonenumber", phoneNumber);
-						builder.put("email", email);
-						builder.put("emailflag", "");
-						builder.put("zipcode", zipCode);
-						builder.put("address1", addr_1);
-						builder.put("address2", addr_2);
-						builder.put("birthday", birthday);
-						builder.put("smsflag", smsFlag);
-						builder.put("execflag", "UPDATE");
-						RequestParams params = builder.build();
-						HttpRequestBuilder requestBuilder = new HttpRequestBuilder(8);
-						requestBuilder.setUrl("https://api.backend.example:4466/app2");
-						requestBuilder.setParams(params);
-						HttpResponse response = requestBuilder.execute();
-						apiClient.send(6009, response);
+						builder.addParam("mode", "tv2_modifysubinfo_v2");
+						builder.addParam("accountid", accountid);
+						builder.addParam("token", token);
+						builder.addParam("kakaokeyid", kakaoId);
+						builder.addParam("tid", personNo);
+						builder.addParam("name", accountNm);
+						builder.addParam("gender", accountGender);
+						builder.addParam("phonenumber", phoneNumber);
+						builder.addParam("email", email);
+						builder.addParam("emailflag", "");
+						builder.addParam("zipcode", zipCode);
+						builder.addParam("address1", addr_1);
+						builder.addParam("address2", addr_2);
+						builder.addParam("birthday", birthday);
+						builder.addParam("smsflag", smsFlag);
+						builder.addParam("execflag", "UPDATE");
+						RequestParams params = builder.buildResult();
+						Request.Builder requestBuilder = new Request.Builder();
+						requestBuilder.url("https://api.backend.example:4466/app2");
+						requestBuilder.post(params);
+						Request response = requestBuilder.build();
+						apiClient.request(6009, response);
 					} catch (Exception ex) {
 						ex.printStackTrace();
 					}
@@ -355,9 +353,9 @@ public class SettingMyInfoActivity extends Activity implements View.OnClickListe
 		// Requires extras on the launching intent; with no extras this line throws.
 		fromCertificate = data.getBoolean("isCertificate");
 		apiClient = new ApiClient(2);
-		apiClient.activity = this;
+		apiClient.listener = this;
 		koreaSettingLayout = (LinearLayout)findViewById(R.id.linearKoreaSetting);
-		accountStore = UserSession.get(this);
+		accountStore = UserSession.getInstance(this);
 		((ImageButton)findViewById(R.id.btnBack)).setOnClickListener(this);
 		nameEdit = (EditText)findViewById(R.id.edtName);
 		nameEdit.setFilters(new InputFilter[]{nameFilter, new InputFilter.LengthFilter(20)});
@@ -419,18 +417,18 @@ public class SettingMyInfoActivity extends Activity implements View.OnClickListe
 			smsCheck.setVisibility(View.GONE);
 			smsDescView.setVisibility(View.GONE);
 			try {
-				UserSession session = UserSession.get(this);
-				String accountid = session.getAccountId();
+				UserSession session = UserSession.getInstance(this);
+				String accountid = session.getUserAccountId();
 				UserSession builder = new UserSession(0);
-				builder.put("mode", "tp_modifysubinfo");
-				builder.put("accountid", accountid);
-				builder.put("execflag", "SELECT");
-				RequestParams params = builder.build();
-				HttpRequestBuilder requestBuilder = new HttpRequestBuilder(8);
-				requestBuilder.setUrl("https://api.backend.example:4466/account");
-				requestBuilder.setParams(params);
-				HttpResponse response = requestBuilder.execute();
-				apiClient.send(6012, response);
+				builder.addParam("mode", "tp_modifysubinfo");
+				builder.addParam("accountid", accountid);
+				builder.addParam("execflag", "SELECT");
+				RequestParams params = builder.buildResult();
+				Request.Builder requestBuilder = new Request.Builder();
+				requestBuilder.url("https://api.backend.example:4466/account");
+				requestBuilder.post(params);
+				Request response = requestBuilder.build();
+				apiClient.request(6012, response);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}

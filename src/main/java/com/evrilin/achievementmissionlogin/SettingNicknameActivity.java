@@ -1,12 +1,11 @@
 package com.evrilin.achievementmissionlogin;
 
+import okhttp3.Request;
 import api.ApiClient;
 
-import callback.ResultListener;
+import listener.ResultListener;
 
-import request.HttpRequestBuilder;
 
-import util.AnalyticsUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,8 +27,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.ArrayList;
 
 import network.UrlEncoder;
-import network.UserSession;
-import network.RequestParams;
+import app.account.UserSession;
+import session.RequestParams;
 
 import app.ui.ResponseHandler;
 import app.ui.ViewActionRunnable;
@@ -39,8 +38,8 @@ import app.ui.EnterKeyListener;
 import app.ui.FormTextWatcher;
 import app.ui.TextInputFilter;
 import app.ui.EditorActionListener;
+import analytics.AnalyticsUtil;
 
-import http.HttpResponse;
 
 // ================================================================================================
 // 계정설정 > 닉네임 설정 화면
@@ -53,7 +52,7 @@ public class SettingNicknameActivity extends Activity implements View.OnClickLis
 	public TextView chinaTitleView          = null;
 	public EditText nicknameInput           = null;
 	public TextView checkResultView         = null;
-	public Button buttonNext                = null;
+	public Button nextButton                = null;
 	public UserSession accountInfo          = null;
 	public AlertPopupDialog dialog          = null;
 	public boolean isNicknameDuplicate      = false;
@@ -142,15 +141,15 @@ public class SettingNicknameActivity extends Activity implements View.OnClickLis
 					UserSession accountInfo = UserSession.getInstance(this);
 
 					UserSession builder = new UserSession(0);
-					builder.add("mode", "tp_modifynickname");
-					builder.add("accountid", accountInfo.getAccountId());
-					builder.add("nickname", nickname);
-					RequestParams params = builder.build();
+					builder.addParam("mode", "tp_modifynickname");
+					builder.addParam("accountid", accountInfo.getUserAccountId());
+					builder.addParam("nickname", nickname);
+					RequestParams params = builder.buildResult();
 
-					HttpRequestBuilder requestBuilder = new HttpRequestBuilder(8);
+					Request.Builder requestBuilder = new Request.Builder();
 					requestBuilder.url("https://api.golfapp.example:4466/account");
 					requestBuilder.post(params);
-					HttpResponse httpResponse = requestBuilder.build();
+					Request httpResponse = requestBuilder.build();
 
 					// CN uses the same request code 6007 as changeNickname, so the response
 					// handler treats both replies alike.
@@ -187,15 +186,15 @@ public class SettingNicknameActivity extends Activity implements View.OnClickLis
 			UserSession accountInfo = UserSession.getInstance(this);
 
 			UserSession builder = new UserSession(0);
-			builder.add("mode", "tv2_modifynickname");
-			builder.add("accountid", accountInfo.getAccountId());
-            builder.add("nickname", nickname);
-			RequestParams params = builder.build();
+			builder.addParam("mode", "tv2_modifynickname");
+			builder.addParam("accountid", accountInfo.getUserAccountId());
+            builder.addParam("nickname", nickname);
+			RequestParams params = builder.buildResult();
 
-			HttpRequestBuilder requestBuilder = new HttpRequestBuilder(8);
+			Request.Builder requestBuilder = new Request.Builder();
 			requestBuilder.url("https://api.golfapp.example:4466/app2");
 			requestBuilder.post(params);
-			HttpResponse httpResponse = requestBuilder.build();
+			Request httpResponse = requestBuilder.build();
 
 			this.networkClient.request(6007, httpResponse);
 
@@ -225,10 +224,10 @@ public class SettingNicknameActivity extends Activity implements View.OnClickLis
 			// entries in the same order.
 			RequestParams params = new RequestParams(param, value);
 
-			HttpRequestBuilder requestBuilder = new HttpRequestBuilder(8);
+			Request.Builder requestBuilder = new Request.Builder();
 			requestBuilder.url("https://api.golfapp.example:4466/app2");
 			requestBuilder.post(params);
-			HttpResponse httpResponse = requestBuilder.build();
+			Request httpResponse = requestBuilder.build();
 
 			// Request code 103 marks the duplicate-check reply, which is kept apart from the 6007
 			// change reply.
@@ -277,7 +276,7 @@ public class SettingNicknameActivity extends Activity implements View.OnClickLis
 
 		// 기존 닉네임
 		TextView txtNickname = (TextView) findViewById(R.id.txtNickname);
-		txtNickname.setText(this.accountInfo.getNickname());
+		txtNickname.setText(this.accountInfo.getUserNickname());
 
 		// china
 		this.chinaTitleView = (TextView) findViewById(R.id.txtNicknameChinaTitle);
@@ -295,14 +294,14 @@ public class SettingNicknameActivity extends Activity implements View.OnClickLis
 		this.checkResultView = (TextView) findViewById(R.id.txtCheckNickname);
 
 		// 확인 버튼
-		this.buttonNext = (Button) findViewById(R.id.btnNext);
-		this.buttonNext.setOnClickListener(this);
+		this.nextButton = (Button) findViewById(R.id.btnNext);
+		this.nextButton.setOnClickListener(this);
 
 		// 팝업 다이얼로그
 		this.dialog = new AlertPopupDialog((Context) this);
 		// This screen listens to the dialog itself; onConfirm checks for type 0.
-		this.dialog.layoutType = 0;
-		this.dialog.buttonType = 0;
+		this.dialog.layoutMode = 0;
+		this.dialog.actionId = 0;
 		this.dialog.actionListener = this;
 
         // The title is picked from the app language code, while the request path in onConfirm is
@@ -327,6 +326,6 @@ public class SettingNicknameActivity extends Activity implements View.OnClickLis
 		message.what = what;
 		// The reply goes through the handler, so the UI is updated on the handler's thread rather
 		// than the network callback's.
-		AnalyticsUtil.sendStringMessage("data", data, message, handler, message);
+		AnalyticsUtil.sendData("data", data, message, handler, message);
 	}
 }

@@ -1,12 +1,11 @@
 package com.evrilin.achievementmissionlogin;
 
+import okhttp3.Request;
 import api.ApiClient;
 
-import callback.ResultListener;
+import listener.ResultListener;
 
-import request.HttpRequestBuilder;
 
-import util.AnalyticsUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,15 +24,15 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import network.UserSession;
-import network.RequestParams;
+import app.account.UserSession;
+import session.RequestParams;
 
 import app.ui.ResponseHandler;
 import app.ui.ViewActionRunnable;
 import app.ui.ShareItemData;
 import app.ui.SettingListAdapter;
+import analytics.AnalyticsUtil;
 
-import http.HttpResponse;
 
 // ================================================================================================
 // 계정설정 > 공지사항 화면
@@ -81,10 +80,10 @@ public class SettingNotifyActivity extends Activity implements ResultListener, V
 
 			// 조회한 공지 URL 저장
 			UserSession session = this.accountInfo;
-			String prefsName = (String) session.prefsName;
+			String prefsName = (String) session.primary;
 			// The viewed flag is stored under the full URL in the session's preferences file, so a
 			// read notice keeps its state across launches.
-			SharedPreferences.Editor editor = ((Context) session.context).getSharedPreferences(prefsName, 4).edit();
+			SharedPreferences.Editor editor = ((Context) session.secondary).getSharedPreferences(prefsName, 4).edit();
 			editor.putBoolean(uri, true);
 			// apply() saves the flag in the background, so the web screen opens without waiting
 			// for the write.
@@ -142,19 +141,19 @@ public class SettingNotifyActivity extends Activity implements ResultListener, V
 			UserSession.getInstance(this);
 
 			UserSession builder = new UserSession(0);
-			builder.add("mode", "tr_noticelist");
-			builder.add("os", "android");
+			builder.addParam("mode", "tr_noticelist");
+			builder.addParam("os", "android");
 			// The language is always ko and rows run from 1 to 20 inclusive, so at most 20 notices
 			// are requested whatever the device locale.
-			builder.add("langcode", "ko");
-			builder.add("startrow", "1");
-			builder.add("endrow", "20");
-			RequestParams params = builder.build();
+			builder.addParam("langcode", "ko");
+			builder.addParam("startrow", "1");
+			builder.addParam("endrow", "20");
+			RequestParams params = builder.buildResult();
 
-			HttpRequestBuilder requestBuilder = new HttpRequestBuilder(8);
+			Request.Builder requestBuilder = new Request.Builder();
 			requestBuilder.url("https://api.golfapp.example:4466/range");
 			requestBuilder.post(params);
-			HttpResponse httpResponse = requestBuilder.build();
+			Request httpResponse = requestBuilder.build();
 
 			this.networkClient.request(6006, httpResponse);
 
@@ -180,6 +179,6 @@ public class SettingNotifyActivity extends Activity implements ResultListener, V
 		Message message = handler.obtainMessage();
 		message.what = what;
 		// Replies are passed through the handler so the list is built on its thread.
-		AnalyticsUtil.sendStringMessage("data", data, message, handler, message);
+		AnalyticsUtil.sendData("data", data, message, handler, message);
 	}
 }

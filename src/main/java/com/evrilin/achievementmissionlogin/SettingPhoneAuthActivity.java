@@ -1,12 +1,11 @@
 package com.evrilin.achievementmissionlogin;
 
+import okhttp3.Request;
 import api.ApiClient;
 
-import callback.ResultListener;
+import listener.ResultListener;
 
-import request.HttpRequestBuilder;
 
-import util.AnalyticsUtil;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -22,13 +21,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.net.URLEncoder;
 
-import network.UserSession;
-import network.RequestParams;
+import app.account.UserSession;
+import session.RequestParams;
 
 import app.ui.ResponseHandler;
 import app.ui.ViewActionRunnable;
+import analytics.AnalyticsUtil;
 
-import http.HttpResponse;
 
 // ================================================================================================
 // 설정 > 본인인증 화면
@@ -65,11 +64,11 @@ public class SettingPhoneAuthActivity extends Activity implements View.OnClickLi
 				if(this.accountInfo.getUserId().toLowerCase().contains("kaka")) {
 					// Every value is URL-encoded as UTF-8 because the string goes out as a form
 					// body through WEB_PARAMS.
-					postdata = "user_id=" + URLEncoder.encode(this.accountInfo.getLinkedUserId(), "UTF-8") + "&account_id=" + URLEncoder.encode(this.accountInfo.getAccountId(), "UTF-8") + "&token=" + URLEncoder.encode(this.accountInfo.getToken(), "UTF-8");
+					postdata = "user_id=" + URLEncoder.encode(this.accountInfo.getUserId(), "UTF-8") + "&account_id=" + URLEncoder.encode(this.accountInfo.getUserAccountId(), "UTF-8") + "&token=" + URLEncoder.encode(this.accountInfo.getUserToken(), "UTF-8");
 					
 				// 일반 로그인
 				} else {
-					postdata = "user_id=" + URLEncoder.encode(this.accountInfo.getUserId(), "UTF-8") + "&account_id=" + URLEncoder.encode(this.accountInfo.getAccountId(), "UTF-8") + "&token=" + URLEncoder.encode(this.accountInfo.getToken(), "UTF-8");
+					postdata = "user_id=" + URLEncoder.encode(this.accountInfo.getUserId(), "UTF-8") + "&account_id=" + URLEncoder.encode(this.accountInfo.getUserAccountId(), "UTF-8") + "&token=" + URLEncoder.encode(this.accountInfo.getUserToken(), "UTF-8");
 				}
 				
 				Intent intent = new Intent(this, WebAuthActivity.class);
@@ -104,7 +103,7 @@ public class SettingPhoneAuthActivity extends Activity implements View.OnClickLi
 		Handler handler = this.responseHandler;
 		Message message = handler.obtainMessage();
 		message.what = what;
-		AnalyticsUtil.sendStringMessage("data", data, message, handler, message);
+		AnalyticsUtil.sendData("data", data, message, handler, message);
 	}
 
 	// ================================================================================================
@@ -140,17 +139,17 @@ public class SettingPhoneAuthActivity extends Activity implements View.OnClickLi
 			UserSession accountInfo = UserSession.getInstance(this);
 
 			UserSession builder = new UserSession(0);
-			builder.add("mode", "tv2_modifysubinfo_v2");
-			builder.add("accountid", accountInfo.getAccountId());
-			builder.add("token", accountInfo.getToken());
+			builder.addParam("mode", "tv2_modifysubinfo_v2");
+			builder.addParam("accountid", accountInfo.getUserAccountId());
+			builder.addParam("token", accountInfo.getUserToken());
 			// The SELECT flag only reads the current details; this screen never sends a change.
-			builder.add("execflag", "SELECT");
-			RequestParams params = builder.build();
+			builder.addParam("execflag", "SELECT");
+			RequestParams params = builder.buildResult();
 
-			HttpRequestBuilder requestBuilder = new HttpRequestBuilder(8);
+			Request.Builder requestBuilder = new Request.Builder();
 			requestBuilder.url("https://api.golfapp.example:4466/app2");
 			requestBuilder.post(params);
-			HttpResponse httpResponse = requestBuilder.build();
+			Request httpResponse = requestBuilder.build();
 
 			this.networkClient.request(6008, httpResponse);
 

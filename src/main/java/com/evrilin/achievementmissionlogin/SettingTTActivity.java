@@ -12,11 +12,11 @@ import android.widget.Toast;
  * its layout, and Save compares those tags with the saved* fields to decide which config fields to
  * send.
  */
-public class SettingTTActivity extends Activity implements callback.ResultListener, View.OnClickListener, app.ui.OnItemSelectedListener, app.ui.ConfirmDialogListener
+public class SettingTTActivity extends Activity implements listener.ResultListener, View.OnClickListener, app.ui.OnItemSelectedListener, app.ui.ConfirmDialogListener
 {
     /**
-     * Created in onCreate. Every request's response goes through dispatch with a request code, and
-     * results come back through onResult.
+     * Created in onCreate. Every request goes out through request() with a request code, and
+     * results come back through onResponse.
      */
     public api.ApiClient networkClient = null;
 
@@ -24,7 +24,7 @@ public class SettingTTActivity extends Activity implements callback.ResultListen
     public final android.os.Handler handler = new android.os.Handler(new app.ui.ResponseHandler(this, 5));
 
     //유저 세션 데이터 관리
-    public util.UserSession userSession = null;
+    public app.account.UserSession userSession = null;
 
     //티 높이
     public TextView teeHeightView = null;
@@ -55,7 +55,7 @@ public class SettingTTActivity extends Activity implements callback.ResultListen
     //골프 등급 Text
     public TextView golfGradeView = null;
 
-    public ui.ShopFilterDialog filterDialog = null;
+    public app.ui.ShopFilterDialog filterDialog = null;
     public app.ui.AlertPopupDialog alertDialog = null;
 
     /**
@@ -85,10 +85,10 @@ public class SettingTTActivity extends Activity implements callback.ResultListen
 
         //네트워크 처리
         this.networkClient = new api.ApiClient(2);
-        this.networkClient.context = this;
+        this.networkClient.listener = this;
 
         //세션 정보
-        userSession = util.UserSession.getInstance(this);
+        userSession = app.account.UserSession.getInstance(this);
 
         //BackKey
         android.widget.ImageButton btnBack = findViewById(R.id.btnBack);
@@ -144,10 +144,10 @@ public class SettingTTActivity extends Activity implements callback.ResultListen
         alertDialog.actionListener = this;
 
         //저장된 골프 등급
-        String prefsName = (String) userSession.prefsName;
+        String prefsName = (String) userSession.primary;
         // Mode 4 is MODE_MULTI_PROCESS. A missing key gives "", which falls through to the bogie
         // label below.
-        String getGolfGrade = ((Context) userSession.context).getSharedPreferences(prefsName, 4).getString("user_golf_grade", "");
+        String getGolfGrade = ((Context) userSession.secondary).getSharedPreferences(prefsName, 4).getString("user_golf_grade", "");
 
         String golfGrade = "";
 
@@ -176,7 +176,7 @@ public class SettingTTActivity extends Activity implements callback.ResultListen
         {
             // The pro grade has two labels chosen by gender. On Save, both labels map back to
             // "pro".
-            if (userSession.getGender().equals("M"))
+            if (userSession.getUserGender().equals("M"))
             {
                 golfGrade = getString(R.string.pro);
             }
@@ -195,30 +195,30 @@ public class SettingTTActivity extends Activity implements callback.ResultListen
         //티업 정보 불러오기
         try
         {
-            final util.UserSession session = util.UserSession.getInstance(this);
+            final app.account.UserSession session = app.account.UserSession.getInstance(this);
 
             java.util.ArrayList<String> encodeName = new java.util.ArrayList<>();
             java.util.ArrayList<String> encodeValue = new java.util.ArrayList<>();
 
             // Both parameter names and values go through the same encoder and character set, so
             // the two lists stay index-aligned.
-            encodeName.add(util.UrlEncoder.encode("mode", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
-            encodeValue.add(util.UrlEncoder.encode("tr_trainerconfig", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
+            encodeName.add(network.UrlEncoder.encode("mode", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
+            encodeValue.add(network.UrlEncoder.encode("tr_trainerconfig", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 
-            final String trainerID = session.getTrainerId();
+            final String trainerID = session.getUserTrainerId();
 
             //Encoding Trainer Id Value
-            encodeName.add(util.UrlEncoder.encode("trainerid", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
-            encodeValue.add(util.UrlEncoder.encode(trainerID, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
+            encodeName.add(network.UrlEncoder.encode("trainerid", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
+            encodeValue.add(network.UrlEncoder.encode(trainerID, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 
-            final util.RequestParams params = new util.RequestParams(encodeName, encodeValue);
+            final session.RequestParams params = new session.RequestParams(encodeName, encodeValue);
 
-            http.HttpRequestBuilder httpRequestBuilder = new http.HttpRequestBuilder(8);
-            httpRequestBuilder.setUrl("https://api.golfrange.example:4466/range");
-            httpRequestBuilder.setParams(params);
+            okhttp3.Request.Builder httpRequestBuilder = new okhttp3.Request.Builder();
+            httpRequestBuilder.url("https://api.golfrange.example:4466/range");
+            httpRequestBuilder.post(params);
 
-            transport.HttpResponse response = httpRequestBuilder.execute();
-            networkClient.dispatch(6002, response);
+            okhttp3.Request response = httpRequestBuilder.build();
+            networkClient.request(6002, response);
 
         }
         catch (Exception e)
@@ -256,7 +256,7 @@ public class SettingTTActivity extends Activity implements callback.ResultListen
                     // route the chosen value to teeHeightView.
                     int teeCategory = 3;
 
-                    filterDialog = new ui.ShopFilterDialog(this);
+                    filterDialog = new app.ui.ShopFilterDialog(this);
                     filterDialog.itemSelectedListener = this;
                     filterDialog.category = teeCategory;
                     filterDialog.loadItems(teeCategory);
@@ -408,7 +408,7 @@ public class SettingTTActivity extends Activity implements callback.ResultListen
                     // Category 2 is the golf grade list and must match case 2 in onItemSelected.
                     int gradeCategory = 2;
 
-                    filterDialog = new ui.ShopFilterDialog(this);
+                    filterDialog = new app.ui.ShopFilterDialog(this);
                     filterDialog.itemSelectedListener = this;
                     filterDialog.category = gradeCategory;
                     filterDialog.loadItems(gradeCategory);
@@ -473,13 +473,13 @@ public class SettingTTActivity extends Activity implements callback.ResultListen
 
                         // The grade is stored in the session and sent to the server on every Save,
                         // whether or not it changed.
-                        userSession.setGolfGrade(getGolfGrade);
+                        userSession.setUserGolfGrade(getGolfGrade);
 
                         //골프 등급 업데이트
                         updateGolfGrade(getGolfGrade);
 
                         //업데이트 상태 지정
-                        userSession.setModified(true);
+                        userSession.setUserGolfGradeManual(true);
 
                         // When no config field differs, only the grade was sent. The toast is
                         // shown and the screen finishes. The checks below then find nothing to
@@ -559,13 +559,13 @@ public class SettingTTActivity extends Activity implements callback.ResultListen
                         // unit did not change. Any tag other than "m" means yards.
                         if (updateDistView.equals("m"))
                         {
-                            util.UserSession session =  util.UserSession.getInstance(this);
-                            session.setMeterUnit(true);
+                            app.account.UserSession session =  app.account.UserSession.getInstance(this);
+                            session.setUserUnitMeter(true);
                         }
                         else
                         {
-                            util.UserSession session =  util.UserSession.getInstance(this);
-                            session.setMeterUnit(false);
+                            app.account.UserSession session =  app.account.UserSession.getInstance(this);
+                            session.setUserUnitMeter(false);
                         }
 
                     }
@@ -587,24 +587,24 @@ public class SettingTTActivity extends Activity implements callback.ResultListen
     {
         try
         {
-            final util.UserSession session = util.UserSession.getInstance(this);
+            final app.account.UserSession session = app.account.UserSession.getInstance(this);
 
             // A new UserSession(0) is used here only to collect request parameters; it is not the
             // shared session.
-            util.UserSession builder = new util.UserSession(0);
-            builder.put("mode", "tr_updategrade");
-            builder.put("trainerid", session.getTrainerId());
+            app.account.UserSession builder = new app.account.UserSession(0);
+            builder.addParam("mode", "tr_updategrade");
+            builder.addParam("trainerid", session.getUserTrainerId());
 
-            builder.put("golfgrade", grade);
+            builder.addParam("golfgrade", grade);
 
-            final util.RequestParams params = builder.build();
+            final session.RequestParams params = builder.buildResult();
 
-            http.HttpRequestBuilder httpRequestBuilder = new http.HttpRequestBuilder(8);
-            httpRequestBuilder.setUrl("https://api.golfrange.example:4466/range");
-            httpRequestBuilder.setParams(params);
+            okhttp3.Request.Builder httpRequestBuilder = new okhttp3.Request.Builder();
+            httpRequestBuilder.url("https://api.golfrange.example:4466/range");
+            httpRequestBuilder.post(params);
 
-            transport.HttpResponse response = httpRequestBuilder.execute();
-            networkClient.dispatch(6010, response);
+            okhttp3.Request response = httpRequestBuilder.build();
+            networkClient.request(6010, response);
 
         }
         catch (Exception e)
@@ -621,24 +621,24 @@ public class SettingTTActivity extends Activity implements callback.ResultListen
     {
         try
         {
-            final util.UserSession session = util.UserSession.getInstance(this);
+            final app.account.UserSession session = app.account.UserSession.getInstance(this);
 
-            util.UserSession builder = new util.UserSession(0);
-            builder.put("mode", "tr_updatetrainerconfig");
-            builder.put("trainerid", session.getTrainerId());
+            app.account.UserSession builder = new app.account.UserSession(0);
+            builder.addParam("mode", "tr_updatetrainerconfig");
+            builder.addParam("trainerid", session.getUserTrainerId());
 
-            builder.put("modfield", field);
+            builder.addParam("modfield", field);
             // The parameter name "modfievalue" is the exact key sent to the server.
-            builder.put("modfievalue", value);
+            builder.addParam("modfievalue", value);
 
-            final util.RequestParams params = builder.build();
+            final session.RequestParams params = builder.buildResult();
 
-            http.HttpRequestBuilder httpRequestBuilder = new http.HttpRequestBuilder(8);
-            httpRequestBuilder.setUrl("https://api.golfrange.example:4466/range");
-            httpRequestBuilder.setParams(params);
+            okhttp3.Request.Builder httpRequestBuilder = new okhttp3.Request.Builder();
+            httpRequestBuilder.url("https://api.golfrange.example:4466/range");
+            httpRequestBuilder.post(params);
 
-            transport.HttpResponse response = httpRequestBuilder.execute();
-            networkClient.dispatch(6003, response);
+            okhttp3.Request response = httpRequestBuilder.build();
+            networkClient.request(6003, response);
 
         }
         catch (Exception e)
@@ -652,7 +652,7 @@ public class SettingTTActivity extends Activity implements callback.ResultListen
      * handled on the handler's thread.
      */
     @Override
-    public final void onResult(int requestCode, String response)
+    public final void onResponse(int requestCode, String response)
     {
         android.os.Message message = this.handler.obtainMessage();
         message.what = requestCode;
@@ -672,12 +672,12 @@ public class SettingTTActivity extends Activity implements callback.ResultListen
     }
 
     @Override
-    public final void onDialogDismiss(int requestCode)
+    public final void onDismiss(int requestCode)
     {
     }
 
     @Override
-    public final void onDialogConfirm(int requestCode)
+    public final void onConfirm(int requestCode)
     {
         switch (requestCode)
         {
@@ -697,7 +697,7 @@ public class SettingTTActivity extends Activity implements callback.ResultListen
     }
 
     @Override
-    public final void onDialogCancel(int requestCode)
+    public final void onCancel(int requestCode)
     {
     }
 

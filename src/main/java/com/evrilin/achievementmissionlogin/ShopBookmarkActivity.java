@@ -18,13 +18,12 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import compat.BundleHelper;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
 import app.ui.AlertPopupDialog;
-import ui.BookmarkDatabase;
+import app.ui.BookmarkDatabase;
 import app.ui.ConfirmDialogListener;
 import app.ui.ShopBookmarkAdapter;
 import app.ui.ShopItem;
@@ -68,17 +67,17 @@ public class ShopBookmarkActivity extends Activity implements View.OnClickListen
         adapter.inflater = null;
         adapter.showCheckBox = Boolean.FALSE;
         adapter.location = null;
-        adapter.listener = null;
-        adapter.context = this;
+        adapter.bookmarkActivity = null;
+        adapter.activity = this;
         adapter.inflater = (LayoutInflater) getSystemService("layout_inflater");
-        adapter.listener = this;
+        adapter.bookmarkActivity = this;
 
         // The location extra is optional. Without extras, adapter.location stays null.
         if (getIntent().getExtras() != null) {
             Location location;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                location = (Location) BundleHelper.getLocation(getIntent().getExtras());
+                location = (Location) getIntent().getExtras().getParcelable("location", Location.class);
             else
                 location = getIntent().getExtras().getParcelable("location");
 
@@ -94,7 +93,7 @@ public class ShopBookmarkActivity extends Activity implements View.OnClickListen
         deleteButton.setOnClickListener(this);
 
         deleteDialog = new AlertPopupDialog((Context) this);
-        deleteDialog.confirmDialogListener = this;
+        deleteDialog.actionListener = this;
 
         refreshList();
     }
@@ -191,7 +190,7 @@ public class ShopBookmarkActivity extends Activity implements View.OnClickListen
                 } else {
                     // actionId 1008 is the value onDeleteConfirmed matches, so both places must
                     // change together.
-                    deleteDialog.dialogLayoutMode = 0;
+                    deleteDialog.layoutMode = 0;
                     deleteDialog.actionId = 1008;
                     deleteDialog.setBodyText(getString(R.string.favorite_shop_delete_body));
                     deleteDialog.show();
@@ -206,14 +205,14 @@ public class ShopBookmarkActivity extends Activity implements View.OnClickListen
     }
 
     @Override
-    public final void onDialogNeutral(int actionId) {
+    public final void onDismiss(int actionId) {
     }
 
     /**
      * Only actionId 1008 is handled. Other ids do nothing.
      */
     @Override
-    public final void onDeleteConfirmed(int actionId) {
+    public final void onConfirm(int actionId) {
         switch (actionId) {
             case 1008:
                 boolean result = false;
@@ -246,7 +245,7 @@ public class ShopBookmarkActivity extends Activity implements View.OnClickListen
     }
 
     @Override
-    public final void onDialogCancel(int actionId) {
+    public final void onCancel(int actionId) {
     }
 
     @Override

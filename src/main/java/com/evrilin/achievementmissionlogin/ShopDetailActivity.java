@@ -1,13 +1,13 @@
 package com.evrilin.achievementmissionlogin;
 
+import okhttp3.Request;
 import api.ApiClient;
-import api.StringUtils;
+import analytics.AnalyticsUtil;
 
 import listener.ResultListener;
 
-import builder.HttpRequestBuilder;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,28 +37,26 @@ import com.google.gson.Gson;
 import com.kakao.sdk.navi.model.CoordType;
 import com.kakao.sdk.navi.model.NaviOption;
 import com.evrilin.achievementmissionlogin.academy.BookActivity;
-import com.evrilin.achievementmissionlogin.academy.vo.LessonItem;
 import com.evrilin.achievementmissionlogin.academy.vo.ShopItemList;
 import com.evrilin.achievementmissionlogin.util.CircleIndicator;
 
-import compat.BundleUtils;
 
-import callbacks.DefaultCallback;
+import handler.MessageCallback;
 
 import java.util.ArrayList;
 
-import navi.NaviLauncher;
+import com.kakao.sdk.navi.NaviClient;
 
-import network.RequestParams;
+import session.RequestParams;
 import network.UrlEncoder;
-import network.UserSession;
+import app.account.UserSession;
 
 import app.ui.AcademyItemAdapter;
 import app.ui.AlertPopupDialog;
-import ui.BookmarkDatabase;
+import app.ui.BookmarkDatabase;
 import app.ui.ItemListAdapter;
 import app.ui.ResponseHandler;
-import ui.ShopItem;
+import app.ui.ShopItem;
 import app.ui.ViewActionRunnable;
 
 import org.json.JSONArray;
@@ -66,9 +64,7 @@ import org.json.JSONException;
 
 import app.util.AppUtils;
 
-import http.HttpResponse;
 
-import handlers.MessageUtils;
 
 public class ShopDetailActivity extends Activity implements View.OnClickListener, ResultListener {
     public static final int REQUEST_CODE = 0;
@@ -188,7 +184,7 @@ public class ShopDetailActivity extends Activity implements View.OnClickListener
      * onResponse relies on it being non-null.
      */
     public ShopDetailActivity() {
-        new Handler(new DefaultCallback(3));
+        new Handler(new MessageCallback(3));
         handler = new Handler(new ResponseHandler(this, 6));
     }
 
@@ -292,7 +288,7 @@ public class ShopDetailActivity extends Activity implements View.OnClickListener
         ArrayList data = new ArrayList();
         for (int i2 = 0; i2 < lessons.length(); i2++) {
             try {
-                data.add((LessonItem) gson.fromJson(lessons.getJSONObject(i2).toString(), LessonItem.class));
+                data.add((com.evrilin.achievementmissionlogin.academy.vo.ShopItem) gson.fromJson(lessons.getJSONObject(i2).toString(), com.evrilin.achievementmissionlogin.academy.vo.ShopItem.class));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -317,11 +313,11 @@ public class ShopDetailActivity extends Activity implements View.OnClickListener
             valueList.add(UrlEncoder.encode(shopCode, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 
             RequestParams params = new RequestParams(keyList, valueList);
-            HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder(8);
+            Request.Builder httpRequestBuilder = new Request.Builder();
             httpRequestBuilder.url("https://api.range-service.example:4466/range");
             httpRequestBuilder.post(params);
-            HttpResponse responseLogin = httpRequestBuilder.build();
-            this.apiClient.execute(9025, responseLogin);
+            Request responseLogin = httpRequestBuilder.build();
+            this.apiClient.request(9025, responseLogin);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -334,16 +330,16 @@ public class ShopDetailActivity extends Activity implements View.OnClickListener
         try {
             UserSession requestBuilder = new UserSession(0);
 
-            requestBuilder.add("mode", "tr_shopproductlist");
-            requestBuilder.add("shopidx", shopCode);
-            requestBuilder.add("flag", "1");
+            requestBuilder.addParam("mode", "tr_shopproductlist");
+            requestBuilder.addParam("shopidx", shopCode);
+            requestBuilder.addParam("flag", "1");
 
-            RequestParams params = requestBuilder.build();
-            HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder(8);
+            RequestParams params = requestBuilder.buildResult();
+            Request.Builder httpRequestBuilder = new Request.Builder();
             httpRequestBuilder.url("https://api.range-service.example:4466/range");
             httpRequestBuilder.post(params);
-            HttpResponse responseLogin = httpRequestBuilder.build();
-            this.apiClient.execute(9014, responseLogin);
+            Request responseLogin = httpRequestBuilder.build();
+            this.apiClient.request(9014, responseLogin);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -364,11 +360,11 @@ public class ShopDetailActivity extends Activity implements View.OnClickListener
             valueList.add(UrlEncoder.encode(shopCode, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 
             RequestParams params = new RequestParams(keyList, valueList);
-            HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder(8);
+            Request.Builder httpRequestBuilder = new Request.Builder();
             httpRequestBuilder.url("https://api.range-service.example:4466/range");
             httpRequestBuilder.post(params);
-            HttpResponse responseLogin = httpRequestBuilder.build();
-            this.apiClient.execute(9015, responseLogin);
+            Request responseLogin = httpRequestBuilder.build();
+            this.apiClient.request(9015, responseLogin);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -473,7 +469,7 @@ public class ShopDetailActivity extends Activity implements View.OnClickListener
                         // Single quotes in the shop code are doubled before being placed inside
                         // the SQL literal. For example, a shop code of a'b becomes shopidx='a''b',
                         // so the quote cannot end the string early.
-                        String query = StringUtils.concat("SELECT * FROM table_shop_bookmark WHERE shopidx='", String.valueOf(shop.shopCode).replace("'", "''"), "'");
+                        String query = AnalyticsUtil.concat("SELECT * FROM table_shop_bookmark WHERE shopidx='", String.valueOf(shop.shopCode).replace("'", "''"), "'");
                         ArrayList records = bookmarkDb.queryBookmarks(query);
                         // An existing row is updated rather than inserted again, so repeated
                         // toggles leave at most one row per shop.
@@ -528,15 +524,15 @@ public class ShopDetailActivity extends Activity implements View.OnClickListener
                     break;
                 case R.id.layoutNavi:
                     String name = shopNameView.getText().toString();
-                    LazyValue naviLauncher = NaviLauncher.lazyInstance;
+                    NaviClient naviLauncher = NaviClient.getInstance();
 
                     // When the navigation app is missing, the user is sent to its store listing
                     // instead. The location is built with longitude first, then latitude, and is
                     // given in WGS84 coordinates.
-                    if (NaviLauncher.isInstalled(this)) {
+                    if (naviLauncher.isKakaoNaviInstalled(this)) {
                         com.kakao.sdk.navi.model.Location naviLocation = new com.kakao.sdk.navi.model.Location(name, shop.longitude, shop.latitude);
                         NaviOption naviOption = new NaviOption(CoordType.WGS84);
-                        startActivity(((NaviLauncher) naviLauncher.getValue()).createNaviIntent(naviLocation, naviOption));
+                        startActivity(naviLauncher.navigateIntent(naviLocation, naviOption));
                     } else {
                         Uri uri = Uri.parse("market://details?id=com.locnall.KimGiSa");
 
@@ -815,12 +811,12 @@ public class ShopDetailActivity extends Activity implements View.OnClickListener
         if (bundle != null) {
             {
                 if (Build.VERSION.SDK_INT >= 33) {
-                    this.shop = (ShopItem) BundleUtils.getShop(bundle);
+                    this.shop = (ShopItem) bundle.getSerializable("shop", ShopItem.class);
                 } else this.shop = (ShopItem) bundle.getSerializable("shop");
             }
             {
                 if (Build.VERSION.SDK_INT >= 33) {
-                    this.location = (Location) BundleUtils.getLocation(bundle);
+                    this.location = (Location) bundle.getParcelable("location", Location.class);
                 } else this.location = (Location) bundle.getParcelable("location");
             }
             // A missing "isBooking" key makes getBoolean return false, which hides the booking
@@ -844,23 +840,23 @@ public class ShopDetailActivity extends Activity implements View.OnClickListener
         try {
             UserSession requestBuilder = new UserSession(0);
 
-            requestBuilder.add("mode", "tr_getpausestatus");
-            requestBuilder.add("shopidx", shopId);
-            requestBuilder.add("accountid", UserSession.getInstance(this).getAccountId());
+            requestBuilder.addParam("mode", "tr_getpausestatus");
+            requestBuilder.addParam("shopidx", shopId);
+            requestBuilder.addParam("accountid", UserSession.getInstance(this).getUserAccountId());
 
-            RequestParams params = requestBuilder.build();
-            HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder(8);
+            RequestParams params = requestBuilder.buildResult();
+            Request.Builder httpRequestBuilder = new Request.Builder();
             httpRequestBuilder.url("https://api.range-service.example:4466/range");
             httpRequestBuilder.post(params);
-            HttpResponse responseLogin = httpRequestBuilder.build();
-            this.apiClient.execute(9021, responseLogin);
+            Request responseLogin = httpRequestBuilder.build();
+            this.apiClient.request(9021, responseLogin);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         this.bookmarkDb = new BookmarkDatabase(this);
 
-        String appendSelectAllRecentShops = StringUtils.concat("SELECT * FROM table_shop_bookmark WHERE shopidx='", String.valueOf(this.shop.shopCode).replace("'", "''"), "'");
+        String appendSelectAllRecentShops = AnalyticsUtil.concat("SELECT * FROM table_shop_bookmark WHERE shopidx='", String.valueOf(this.shop.shopCode).replace("'", "''"), "'");
 
         // This only sets the initial bookmark state when a row exists. Otherwise the tag keeps the
         // 0 set earlier.
@@ -872,17 +868,17 @@ public class ShopDetailActivity extends Activity implements View.OnClickListener
         try {
             UserSession requestBuilder = new UserSession(0);
 
-            requestBuilder.add("mode", "tv2_shopinfo");
-            requestBuilder.add("shopidx", this.shop.shopCode);
-            requestBuilder.add("serviceflag", "1");
+            requestBuilder.addParam("mode", "tv2_shopinfo");
+            requestBuilder.addParam("shopidx", this.shop.shopCode);
+            requestBuilder.addParam("serviceflag", "1");
 
-            RequestParams params = requestBuilder.build();
+            RequestParams params = requestBuilder.buildResult();
 
-            HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder(8);
+            Request.Builder httpRequestBuilder = new Request.Builder();
             httpRequestBuilder.url("https://api.range-service.example:4466/shop2");
             httpRequestBuilder.post(params);
-            HttpResponse response = httpRequestBuilder.build();
-            this.apiClient.execute(5001, response);
+            Request response = httpRequestBuilder.build();
+            this.apiClient.request(5001, response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -892,7 +888,7 @@ public class ShopDetailActivity extends Activity implements View.OnClickListener
     public final void onResponse(int what, final String str) {
         Message message = this.handler.obtainMessage();
         message.what = what;
-        MessageUtils.sendData("data", str, message, this.handler, message);
+        AnalyticsUtil.sendData("data", str, message, this.handler, message);
     }
 
 }

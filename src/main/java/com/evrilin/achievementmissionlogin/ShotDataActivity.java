@@ -1,12 +1,11 @@
 package com.evrilin.achievementmissionlogin;
 
+import okhttp3.Request;
 import api.ApiClient;
 
 import listener.ResultListener;
 
-import http.HttpRequestBuilder;
 
-import helper.AnalyticsUtil;
 
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
@@ -25,15 +24,15 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import n6.b_2;
-import n6.o_2;
-import n6.p_2;
+import network.UrlEncoder;
+import app.account.UserSession;
+import session.RequestParams;
 
 import app.ui.AcademyItemAdapter;
 import app.ui.ActionRunnable;
 import app.ui.ResponseHandler;
+import analytics.AnalyticsUtil;
 
-import net.HttpResponse;
 
 /**
  * Shows averages and per-shot rows for one record. Data is requested in onCreate and delivered
@@ -112,7 +111,7 @@ public class ShotDataActivity extends Activity implements View.OnClickListener, 
 
         // The unit labels depend on userSession.L(). When it is true the labels use metric units
         // (m, m/s), otherwise yards, mph and feet. The angle and spin units are the same in both.
-        o_2 userSession = o_2.s(this);
+        UserSession userSession = UserSession.getInstance(this);
         if (userSession.L()){
             avgTitle1.setText(getString(R.string.shot_quality) + "\n");
             avgTitle2.setText(getString(R.string.shot_distance) + "\n(m)");
@@ -184,7 +183,7 @@ public class ShotDataActivity extends Activity implements View.OnClickListener, 
         recyclerView.setAdapter(shotDataAdapter);
         recyclerView.setLayoutManager(layoutManager);
 
-        // recordId may be null if the extra is absent. It is still passed to b_2.b, and any
+        // recordId may be null if the extra is absent. It is still passed to UrlEncoder.encode, and any
         // exception there is only printed, so no request is sent.
         if (getIntent() != null) {
             String recordId = getIntent().getStringExtra("recordId");
@@ -193,23 +192,23 @@ public class ShotDataActivity extends Activity implements View.OnClickListener, 
                 ArrayList<String> kArr = new ArrayList<String>();
                 ArrayList<String> vArr = new ArrayList<String>();
 
-                // Each key and value goes through b_2.b with the same arguments before being
-                // paired in p_2. kArr and vArr must stay the same length and in the same order.
-                String currendModeKey = b_2.b("mode", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91);
-                String currendModeValue = b_2.b("tr_clublistbydatedetail", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91);
+                // Each key and value goes through UrlEncoder.encode with the same arguments before being
+                // paired in RequestParams. kArr and vArr must stay the same length and in the same order.
+                String currendModeKey = UrlEncoder.encode("mode", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91);
+                String currendModeValue = UrlEncoder.encode("tr_clublistbydatedetail", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91);
                 kArr.add(currendModeKey);
                 vArr.add(currendModeValue);
-                kArr.add(b_2.b("recordid", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
-                vArr.add(b_2.b(recordId, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
-                p_2 params = new p_2(kArr, vArr);
+                kArr.add(UrlEncoder.encode("recordid", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
+                vArr.add(UrlEncoder.encode(recordId, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
+                RequestParams params = new RequestParams(kArr, vArr);
 
-                HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder(8);
+                Request.Builder httpRequestBuilder = new Request.Builder();
                 httpRequestBuilder.url("https://api.golf-range.example:4466/range");
                 httpRequestBuilder.post(params);
-                HttpResponse request = httpRequestBuilder.build();
+                Request request = httpRequestBuilder.build();
 
                 // 0x7d2 is passed with the request to presenter.execute.
-                presenter.execute(0x7d2, request);
+                presenter.request(0x7d2, request);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -223,7 +222,7 @@ public class ShotDataActivity extends Activity implements View.OnClickListener, 
         Handler handler = messageHandler;
         Message message = handler.obtainMessage();
         message.what = respCode;
-        AnalyticsUtil.sendStringData("data", jsonStr, message, handler, message);
+        AnalyticsUtil.sendData("data", jsonStr, message, handler, message);
     }
 
     @Override

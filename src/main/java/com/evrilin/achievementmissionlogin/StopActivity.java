@@ -6,16 +6,16 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import i.g_2;
 
 import app.ui.ActivityCallback;
 
 import app.util.AppUtils;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen shown to stop the app. The close button ends the task.
  */
-public class StopActivity extends g_2 implements View.OnClickListener {
+public class StopActivity extends AppCompatActivity implements View.OnClickListener {
 
 
     public Button closeButton = null;
@@ -30,7 +30,7 @@ public class StopActivity extends g_2 implements View.OnClickListener {
         closeButton = (Button) findViewById(R.id.btnClose);
         closeButton.setOnClickListener(this);
 
-        b().a(this, new ActivityCallback(this, 11));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 11));
     }
 
     @Override

@@ -1,19 +1,17 @@
 package com.evrilin.achievementmissionlogin;
 
+import okhttp3.Request;
 import api.ApiClient;
 
-import callback.ResultListener;
+import listener.ResultListener;
 
-import http.HttpRequestBuilder;
 
-import image.ImageRequest;
-import image.ImageLoader;
 
-import playback.CompletionListener;
+import listener.CompletionListener;
 
-import receiver.DownloadCompleteReceiver;
+import receiver.AppBroadcastReceiver;
+import analytics.AnalyticsUtil;
 
-import util.AnalyticsUtil;
 
 import android.app.Activity;
 import android.app.DownloadManager;
@@ -40,20 +38,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import compat.IntentDataReader;
 
-import permission.PermissionRequester;
 
-import font.FontProvider;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import media.MediaPlayerWrapper;
 
-import touch.SwipeTouchListener;
+import gesture.SwipeTouchListener;
 
-import session.UserSession;
+import app.account.UserSession;
 import session.RequestParams;
 
 import net.protyposis.android.mediaplayer.VideoView;
@@ -67,8 +62,11 @@ import app.ui.SwingItem;
 import app.ui.AlertPopupDialog;
 
 import app.util.AppUtils;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import transport.HttpResponse;
 
 /**
  * Single-video detail screen for one swing, showing the front or side clip with its shot figures.
@@ -244,13 +242,13 @@ View.OnClickListener, ResultListener, ConfirmDialogListener {
 				if (checkSelfPermission("android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
 					saveVideo();
 				} else {
-					PermissionRequester.request(this, new String[] { "android.permission.READ_MEDIA_IMAGES" }, 101010);
+					ActivityCompat.requestPermissions(this, new String[] { "android.permission.READ_MEDIA_IMAGES" }, 101010);
 				}
 			} else {
 				if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
 					saveVideo();
 				} else {
-					PermissionRequester.request(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 101010);
+					ActivityCompat.requestPermissions(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 101010);
 				}
 			}
 		}
@@ -281,10 +279,10 @@ View.OnClickListener, ResultListener, ConfirmDialogListener {
 		}
 
 		// 정면 영상 썸네일
-		ImageRequest request = ImageLoader.get().load(activity.thumbnail);
+		RequestCreator request = Picasso.get().load(activity.thumbnail);
 		// 기본 이미지
 		request.placeholder(R.drawable.img_swing_bg_comb_2);
-		request.noFade = true;
+		request.noFade();
 
 		request.into(activity.thumbnailView);
 		
@@ -301,7 +299,7 @@ View.OnClickListener, ResultListener, ConfirmDialogListener {
 
 		// Metric mode shows distance and carry in m and speed in m/s. Otherwise it shows the
 		// separate yd and mph fields from shotData, with no conversion done here.
-		if(userSession.isMetric()) {
+		if(userSession.isUserUnitMeter()) {
 			// 비거리
 			activity.distanceView.setText(activity.shotData.distance);
 			activity.distanceUnitView.setText("m");
@@ -339,8 +337,8 @@ View.OnClickListener, ResultListener, ConfirmDialogListener {
 	public final void updateTabs(){
 
 		// 폰트설정
-		Typeface _BOLD = FontProvider.getFont(this, R.font.notosanscjkkr_bold);
-		Typeface _REGULAR = FontProvider.getFont(this, R.font.notosanscjkkr_regular);
+		Typeface _BOLD = ResourcesCompat.getFont(this, R.font.notosanscjkkr_bold);
+		Typeface _REGULAR = ResourcesCompat.getFont(this, R.font.notosanscjkkr_regular);
 
 		// 정면
 		if(isFrontVideo){
@@ -355,10 +353,10 @@ View.OnClickListener, ResultListener, ConfirmDialogListener {
 			videoView.setVideoURI(frontVideoUri);
 
 			// 정면 썸네일 로딩
-			ImageRequest request = ImageLoader.get().load(thumbnail);
+			RequestCreator request = Picasso.get().load(thumbnail);
 			// 기본 이미지
 			request.placeholder(R.drawable.img_swing_bg_comb_2);
-			request.noFade = true;
+			request.noFade();
 
 			request.into(thumbnailView);
 
@@ -376,10 +374,10 @@ View.OnClickListener, ResultListener, ConfirmDialogListener {
 			videoView.setVideoURI(backVideoUri);
 
 			// 측면영상 썸네일
-			ImageRequest request = ImageLoader.get().load(thumbnail2);
+			RequestCreator request = Picasso.get().load(thumbnail2);
 			// 기본 이미지
 			request.placeholder(R.drawable.img_swing_bg_comb_2);
-			request.noFade = true;
+			request.noFade();
 			request.into(thumbnailView);
 		}
 	}
@@ -717,10 +715,10 @@ View.OnClickListener, ResultListener, ConfirmDialogListener {
 		if(getIntent() != null){
 			// API 33 (Android 13)
 			if (Build.VERSION.SDK_INT >= 33) {
-                // From API 33 the intent is read through IntentDataReader, and below that the
-                // serializable "data" extra is used. If the shot is missing, shotData is null and
+                // From API 33 the serializable "data" extra is read with its class, and below that
+                // through the untyped getter. If the shot is missing, shotData is null and
                 // the next line throws.
-                shotData = (SwingItem) IntentDataReader.read(getIntent());
+                shotData = (SwingItem) getIntent().getSerializableExtra("data", SwingItem.class);
             } else {
                 shotData = (SwingItem) getIntent().getSerializableExtra("data");
             }
@@ -740,23 +738,23 @@ View.OnClickListener, ResultListener, ConfirmDialogListener {
 				// The four fields are posted as form parameters for the tr_swingdetail_month mode,
 				// keyed by trainer id, user id and shot number.
 				UserSession requestParams = new UserSession(0);
-				requestParams.add("mode", "tr_swingdetail_month");
-				requestParams.add("trainerid", userSession.getTrainerId());
-				requestParams.add("useid", userId);
-				requestParams.add("shotnum", shotNum);
+				requestParams.addParam("mode", "tr_swingdetail_month");
+				requestParams.addParam("trainerid", userSession.getUserTrainerId());
+				requestParams.addParam("useid", userId);
+				requestParams.addParam("shotnum", shotNum);
 
-				RequestParams requestParam = requestParams.build();
+				RequestParams requestParam = requestParams.buildResult();
 
 				// 타겟주소
                 String TARGET_ADDR = "https://api.golfrange.example:4466/range";
 
-				HttpRequestBuilder requestBuilder = new HttpRequestBuilder(8);
+				Request.Builder requestBuilder = new Request.Builder();
 				requestBuilder.url(TARGET_ADDR);
 				requestBuilder.post(requestParam);
-				HttpResponse response = requestBuilder.build();
+				Request response = requestBuilder.build();
 				
 				// 요청
-				requestManager.send( 4003 , response);
+				requestManager.request( 4003 , response);
 			} catch (Exception e) {
 				// A failure building the request is only logged, and the screen stays on its empty
 				// defaults.
@@ -847,18 +845,18 @@ View.OnClickListener, ResultListener, ConfirmDialogListener {
 	/**
 	 * 동영상 다운로드 결과 리시버 
 	 */
-	public final DownloadCompleteReceiver downloadReceiver = new DownloadCompleteReceiver(this, 4);
+	public final AppBroadcastReceiver downloadReceiver = new AppBroadcastReceiver(this, 4);
 
 	/**
 	 * 요청메시지 전송 
 	 */
 	@Override
-	public final void postMessage(int what, String data){
+	public final void onResponse(int what, String data){
 		// The response text is put into the message bundle under "data" and sent to handler, which
 		// passes it to ResponseHandler.
 		Message message = handler.obtainMessage();
 		message.what = what;
-		AnalyticsUtil.putDataAndSend("data", data, message, handler, message);
+		AnalyticsUtil.sendData("data", data, message, handler, message);
 	}
 
 	/**

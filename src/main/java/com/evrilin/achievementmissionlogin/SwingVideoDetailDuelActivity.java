@@ -2,10 +2,8 @@ package com.evrilin.achievementmissionlogin;
 
 import api.ApiClient;
 
-import callback.ResultListener;
+import listener.ResultListener;
 
-import image.ImageRequest;
-import image.ImageLoader;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,11 +21,11 @@ import android.widget.TextView;
 
 import listener.CompletionListener;
 
-import messaging.MessageCallback;
+import handler.MessageCallback;
 
 import media.MediaPlayerWrapper;
 
-import touch.SwipeTouchListener;
+import gesture.SwipeTouchListener;
 
 import net.protyposis.android.mediaplayer.VideoView;
 
@@ -35,8 +33,10 @@ import app.ui.SeekBarListener;
 import app.ui.ResultHandler;
 import app.ui.SwingVideoDetailDuelRunnable;
 import app.ui.SwingVideoDetailDuelHandler;
+import analytics.AnalyticsUtil;
 
-import util.AnalyticsUtil;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Plays the front and side clips side by side. It takes its URLs, thumbnails and date from the
@@ -225,13 +225,13 @@ public class SwingVideoDetailDuelActivity extends Activity implements View.OnCli
 			
 			backVideo.setVideoURI(Uri.parse(movieUrl2));
 			
-			ImageRequest request = ImageLoader.get().load(thumbnail);
+			RequestCreator request = Picasso.get().load(thumbnail);
 			request.placeholder(R.drawable.img_swing_bg_comb_2);
-			request.noFade = true;
+			request.noFade();
 			request.into(frontThumbnailView);
-			ImageRequest request2 = ImageLoader.get().load(thumbnail2);
+			RequestCreator request2 = Picasso.get().load(thumbnail2);
 			request2.placeholder(R.drawable.img_swing_bg_comb_2);
-			request2.noFade = true;
+			request2.noFade();
 			request2.into(backThumbnailView);
 			
 			// Sync message 0 is first sent one second after setup, once both players have had time
@@ -248,10 +248,10 @@ public class SwingVideoDetailDuelActivity extends Activity implements View.OnCli
 	public TextView labelB;
 
 	@Override
-	public final void postMessage(int what, String data) {
+	public final void onResponse(int what, String data) {
 		Message message = this.handler.obtainMessage();
 		message.what = what;
-		AnalyticsUtil.putDataAndSend("data", data, message, this.handler, message);
+		AnalyticsUtil.sendData("data", data, message, this.handler, message);
 	}
 	/**
 	 * 요청결과 수신

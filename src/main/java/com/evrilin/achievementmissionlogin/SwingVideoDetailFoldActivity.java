@@ -4,8 +4,6 @@ import api.ApiClient;
 
 import listener.ResultListener;
 
-import image.ImageRequest;
-import image.ImageLoader;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -27,15 +25,17 @@ import app.ui.SeekBarListener;
 import app.ui.SwingVideoDetailFoldRunnable;
 import app.ui.VideoProgressHandler;
 
-import media.VideoCompletionListener;
+import listener.CompletionListener;
 
-import player.MediaPlayerWrapper;
+import net.protyposis.android.mediaplayer.MediaPlayer;
 
 import gesture.SwipeTouchListener;
 
 import video.VideoPreparedListener;
 
 import net.protyposis.android.mediaplayer.VideoView;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 public class SwingVideoDetailFoldActivity extends Activity implements View.OnClickListener, ResultListener{
 	public VideoView videoView = null;
@@ -52,7 +52,7 @@ public class SwingVideoDetailFoldActivity extends Activity implements View.OnCli
 	public String movieUrl2 = "";
 	public String thumbnailUrl2 = "";
 
-	public MediaPlayerWrapper player = null;
+	public MediaPlayer player = null;
 
     public SeekBar seekBar;
     public TextView currentTimeView;
@@ -69,7 +69,7 @@ public class SwingVideoDetailFoldActivity extends Activity implements View.OnCli
     
 	public final VideoPreparedListener preparedListener = new VideoPreparedListener((Object) this, 24);
 
-	public final VideoCompletionListener completionListener = new VideoCompletionListener(14);
+	public final CompletionListener completionListener = new CompletionListener(14);
 
 	public SwingVideoDetailFoldActivity() {
 		new VideoProgressHandler(this, 1);
@@ -134,7 +134,7 @@ public class SwingVideoDetailFoldActivity extends Activity implements View.OnCli
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_swingvideo_detail_fold);
 		AchimentMissionApplication.instance.logEvent("화면", "A_swing_MOV_FS", "정면/측면 동시 재생");
-		ApiClient.getInstance().resultListener = this;
+		ApiClient.getInstance().listener = this;
 
         this.seekBar = findViewById(R.id.seekBar);
         this.currentTimeView = findViewById(R.id.seekBarCurrentTime);
@@ -175,13 +175,13 @@ public class SwingVideoDetailFoldActivity extends Activity implements View.OnCli
 		this.videoView.setVideoURI(Uri.parse(movieUrl));
 		this.videoView2.setVideoURI(Uri.parse(movieUrl2));
 
-		ImageRequest request = ImageLoader.get().load(thumbnailUrl);
+		RequestCreator request = Picasso.get().load(thumbnailUrl);
 		request.placeholder(R.drawable.img_swing_bg_comb_2);
-		request.noFade = true;
+		request.noFade();
 		request.into(thumbnailView);
-		ImageRequest request2 = ImageLoader.get().load(thumbnailUrl2);
+		RequestCreator request2 = Picasso.get().load(thumbnailUrl2);
 		request2.placeholder(R.drawable.img_swing_bg_comb_2);
-		request2.noFade = true;
+		request2.noFade();
 		request2.into(thumbnailView2);
 
 		this.timerHandler.sendEmptyMessageDelayed(0, 1000);
@@ -218,7 +218,7 @@ public class SwingVideoDetailFoldActivity extends Activity implements View.OnCli
 		this.videoView2.seekTo(savedPosition);
 	}
 	@Override
-	public final void postMessage(int type, String data) {
+	public final void onResponse(int type, String data) {
 		Message msg = messageHandler.obtainMessage();
 		msg.what = type;
 		Bundle b = new Bundle();

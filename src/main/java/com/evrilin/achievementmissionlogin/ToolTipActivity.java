@@ -55,7 +55,7 @@ public class ToolTipActivity extends Activity implements View.OnClickListener {
 
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         viewPager.setAdapter(this.adapter);
-        viewPager.b(this.pageChangeListener);
+        viewPager.addOnPageChangeListener(this.pageChangeListener);
 
         indicator1 = (ImageView) findViewById(R.id.imgIndicator1);
         indicator1.setVisibility(View.GONE);
@@ -88,7 +88,7 @@ public class ToolTipActivity extends Activity implements View.OnClickListener {
                 break;
             }
         }
-        adapter.i();
+        adapter.notifyDataSetChanged();
         if (this.adapter.pageCount == 2) {
             indicator1.setVisibility(View.VISIBLE);
             indicator2.setVisibility(View.VISIBLE);

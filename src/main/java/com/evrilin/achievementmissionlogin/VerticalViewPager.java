@@ -13,7 +13,7 @@ public class VerticalViewPager extends ViewPager{
 
 	public VerticalViewPager(Context context, AttributeSet attrs){
 		super(context, attrs);
-		this.y(true, new VerticalPageTransformer(14));
+		this.setPageTransformer(true, new VerticalPageTransformer(14));
 		setOverScrollMode(View.OVER_SCROLL_NEVER);
 	}
 

@@ -19,7 +19,7 @@ import app.ui.FullscreenWebChromeClient;
 import app.ui.LinkHandlerClient;
 import app.ui.WebClipboardBridge2;
 import app.ui.WebLessonBridge;
-import app.ui.WebVideoBridge;
+import app.ui.ActivityHolder;
 
 public class WebLessonActivity extends Activity implements View.OnClickListener {
 
@@ -103,7 +103,7 @@ public class WebLessonActivity extends Activity implements View.OnClickListener 
         webView.addJavascriptInterface(bridge2, "android");
         WebLessonBridge test1 = new WebLessonBridge((this));
         webView.addJavascriptInterface(test1, "app");
-        WebVideoBridge webtest2 = new WebVideoBridge((this));
+        ActivityHolder webtest2 = new ActivityHolder((this));
         webView.addJavascriptInterface(webtest2, "webviewVideo");
 
         WebSettings webSettings = webView.getSettings();

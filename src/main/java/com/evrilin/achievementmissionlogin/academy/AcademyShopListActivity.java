@@ -1,8 +1,9 @@
 package com.evrilin.achievementmissionlogin.academy;
 
-import callback.ResultListener;
+import okhttp3.Request;
+import listener.ResultListener;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import task.RequestOptions;
 
@@ -37,9 +38,8 @@ import app.ui.BookmarkDatabase;
 import app.ui.FormTextWatcher;
 import app.ui.ShopItem;
 import app.util.AppUtils;
-import app.util.LazyFactory;
+import kotlin.LazyKt;
 import app.util.RecyclerViewUtils;
-import app.util.ViewBindingUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -56,20 +56,20 @@ import geo.SearchService;
 
 import media.VideoCompletionListener;
 
-import form.RequestParams;
-import form.UserSession;
+import session.RequestParams;
+import app.account.UserSession;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http.HttpResponse;
+import shop.HttpResponse;
 
-import request.HttpRequestBuilder;
 
-import permission.PermissionUtils;
 
 import service.ServiceInitializer;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 public final class AcademyShopListActivity extends Activity implements ResultListener, TextView.OnEditorActionListener {
     public HttpResponse binding;
@@ -93,44 +93,44 @@ public final class AcademyShopListActivity extends Activity implements ResultLis
 
         View binding = getLayoutInflater().inflate(R.layout.activity_academy_shop_list, null, false);
         int id = R.id.btnBackAcademyShopList;
-        ImageButton btnBackAcademyShopList = (ImageButton) ViewBindingUtils.find(binding, R.id.btnBackAcademyShopList);
+        ImageButton btnBackAcademyShopList = (ImageButton) ViewBindings.findChildViewById(binding, R.id.btnBackAcademyShopList);
         if (btnBackAcademyShopList != null) {
         id = R.id.btnSearchClear;
-        Button btnSearchClear = (Button) ViewBindingUtils.find(binding, R.id.btnSearchClear);
+        Button btnSearchClear = (Button) ViewBindings.findChildViewById(binding, R.id.btnSearchClear);
         if (btnSearchClear != null) {
         id = R.id.btnType;
-        LinearLayout btnType = (LinearLayout) ViewBindingUtils.find(binding, R.id.btnType);
+        LinearLayout btnType = (LinearLayout) ViewBindings.findChildViewById(binding, R.id.btnType);
         if (btnType != null) {
         id = R.id.btnTypeState;
-        View btnTypeState = ViewBindingUtils.find(binding, R.id.btnTypeState);
+        View btnTypeState = ViewBindings.findChildViewById(binding, R.id.btnTypeState);
         if (btnTypeState != null) {
         RelativeLayout rootView = (RelativeLayout) binding;
         id = R.id.filterLayout;
-        RelativeLayout filterLayout = (RelativeLayout) ViewBindingUtils.find(binding, R.id.filterLayout);
+        RelativeLayout filterLayout = (RelativeLayout) ViewBindings.findChildViewById(binding, R.id.filterLayout);
         if (filterLayout != null) {
         id = R.id.layoutNoData;
-        RelativeLayout layoutNoData = (RelativeLayout) ViewBindingUtils.find(binding, R.id.layoutNoData);
+        RelativeLayout layoutNoData = (RelativeLayout) ViewBindings.findChildViewById(binding, R.id.layoutNoData);
         if (layoutNoData != null) {
         id = R.id.layoutTop;
-        RelativeLayout layoutTop = (RelativeLayout) ViewBindingUtils.find(binding, R.id.layoutTop);
+        RelativeLayout layoutTop = (RelativeLayout) ViewBindings.findChildViewById(binding, R.id.layoutTop);
         if (layoutTop != null) {
         id = R.id.line;
-        View line = ViewBindingUtils.find(binding, R.id.line);
+        View line = ViewBindings.findChildViewById(binding, R.id.line);
         if (line != null) {
         id = R.id.search_img;
-        RecyclingImageView searchImg = (RecyclingImageView) ViewBindingUtils.find(binding, R.id.search_img);
+        RecyclingImageView searchImg = (RecyclingImageView) ViewBindings.findChildViewById(binding, R.id.search_img);
         if (searchImg != null) {
         id = R.id.searchMenu;
-        RelativeLayout searchMenu = (RelativeLayout) ViewBindingUtils.find(binding, R.id.searchMenu);
+        RelativeLayout searchMenu = (RelativeLayout) ViewBindings.findChildViewById(binding, R.id.searchMenu);
         if (searchMenu != null) {
         id = R.id.searchRegion;
-        EditText searchRegion = (EditText) ViewBindingUtils.find(binding, R.id.searchRegion);
+        EditText searchRegion = (EditText) ViewBindings.findChildViewById(binding, R.id.searchRegion);
         if (searchRegion != null) {
         id = R.id.shopListView;
-        RecyclerView shopListView = (RecyclerView) ViewBindingUtils.find(binding, R.id.shopListView);
+        RecyclerView shopListView = (RecyclerView) ViewBindings.findChildViewById(binding, R.id.shopListView);
         if (shopListView != null) {
         id = R.id.txtType2;
-        TextView txtType2 = (TextView) ViewBindingUtils.find(binding, R.id.txtType2);
+        TextView txtType2 = (TextView) ViewBindings.findChildViewById(binding, R.id.txtType2);
         if (txtType2 != null) {
         this.binding = new HttpResponse(rootView, btnBackAcademyShopList, btnSearchClear, btnTypeState, layoutNoData, searchRegion, shopListView);
         setContentView(rootView);
@@ -174,7 +174,7 @@ public final class AcademyShopListActivity extends Activity implements ResultLis
             int count;
             for(count = 2; index < count; ++index) {
                 String permission = permissions[index];
-                if (PermissionUtils.check(this, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                     isGranted = false;
                     break;
                 }
@@ -247,7 +247,7 @@ public final void onRequestPermissionsResult(int requestCode, String[] permissio
 
         for(int count = locationPermissions.length; index < count; ++index) {
         String it = locationPermissions[index];
-        if (PermissionUtils.check(this, it) != 0) {
+        if (ContextCompat.checkSelfPermission(this, it) != 0) {
         isGranted = false;
         break;
         }
@@ -274,7 +274,7 @@ public final void onPause() {
         }
 
 public final void requestLocationShops() {
-        LazyValue lazyClient = LazyFactory.create(new ServiceInitializer(this, 1));
+        Lazy lazyClient = LazyKt.lazy(new ServiceInitializer(this, 1));
 
         try {
         TaskClient client = (SearchService) lazyClient.getValue();
@@ -282,7 +282,7 @@ public final void requestLocationShops() {
         options.enabled = true;
         options.defaults = VideoCompletionListener.DEFAULTS;
         options.requestCode = 2414;
-        client.execute(0, options.build()).addListener(new SuccessListener(this, 24));
+        client.request(0, options.build()).addListener(new SuccessListener(this, 24));
         } catch (SecurityException e) {
         e.printStackTrace();
         }
@@ -290,7 +290,7 @@ public final void requestLocationShops() {
         }
 
 @Override
-public final void onResult(int requestId, String response) {
+public final void onResponse(int requestId, String response) {
         try {
         if (requestId == 9004) {
         JSONObject jObj = new JSONObject(response);
@@ -364,19 +364,19 @@ public final void requestShopList() {
         try {
         this.runOnUiThread(new ShopTaskRunnable(this, 0));
         UserSession builder = new UserSession(0);
-        builder.put("mode", "tr_shoplist");
-        builder.put("searchtype", "GPS");
-        builder.put("latitude", "37.539944054766");
-        builder.put("longitude", "127.00442755646");
-        builder.put("radius", "1000");
-        builder.put("servicenm", "trangefa");
-        builder.put("sort", this.sortOrder);
-        RequestParams reqParams = builder.toParams();
-        HttpRequestBuilder httpBuilder = new HttpRequestBuilder(8);
+        builder.addParam("mode", "tr_shoplist");
+        builder.addParam("searchtype", "GPS");
+        builder.addParam("latitude", "37.539944054766");
+        builder.addParam("longitude", "127.00442755646");
+        builder.addParam("radius", "1000");
+        builder.addParam("servicenm", "trangefa");
+        builder.addParam("sort", this.sortOrder);
+        RequestParams reqParams = builder.buildResult();
+        Request.Builder httpBuilder = new Request.Builder();
 
-        httpBuilder.setUrl("https://api.range-service.example:4466/range");
-        httpBuilder.setParams(reqParams);
-        HttpResponse httpResponse = httpBuilder.send();
+        httpBuilder.url("https://api.range-service.example:4466/range");
+        httpBuilder.post(reqParams);
+        Request httpResponse = httpBuilder.build();
 
         ApiClient client = this.apiClient;
         Intrinsics.checkNotNull(client);
@@ -387,23 +387,23 @@ public final void requestShopList() {
         } else {
         try {
         UserSession builder = new UserSession(0);
-        builder.put("mode", "tr_shoplist");
-        builder.put("searchtype", "GPS");
+        builder.addParam("mode", "tr_shoplist");
+        builder.addParam("searchtype", "GPS");
         Location current = this.location;
         Intrinsics.checkNotNull(current);
-        builder.put("latitude", String.valueOf(current.getLatitude()));
+        builder.addParam("latitude", String.valueOf(current.getLatitude()));
         current = this.location;
         Intrinsics.checkNotNull(current);
-        builder.put("longitude", String.valueOf(current.getLongitude()));
-        builder.put("radius", "1000");
-        builder.put("servicenm", "trangefa");
-        builder.put("sort", this.sortOrder);
-        RequestParams reqParams = builder.toParams();
-        HttpRequestBuilder httpBuilder = new HttpRequestBuilder(8);
+        builder.addParam("longitude", String.valueOf(current.getLongitude()));
+        builder.addParam("radius", "1000");
+        builder.addParam("servicenm", "trangefa");
+        builder.addParam("sort", this.sortOrder);
+        RequestParams reqParams = builder.buildResult();
+        Request.Builder httpBuilder = new Request.Builder();
 
-        httpBuilder.setUrl("https://api.range-service.example:4466/range");
-        httpBuilder.setParams(reqParams);
-        HttpResponse httpResponse = httpBuilder.send();
+        httpBuilder.url("https://api.range-service.example:4466/range");
+        httpBuilder.post(reqParams);
+        Request httpResponse = httpBuilder.build();
 
         ApiClient client = this.apiClient;
         Intrinsics.checkNotNull(client);
@@ -453,26 +453,26 @@ public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         throw null;
         }
 
-        RecyclerViewUtils.notifyChanged((RecyclerView) viewBinding.shopListView);
+        RecyclerViewUtils.refreshAdapter((RecyclerView) viewBinding.shopListView);
         } else if (this.location == null) {
         // no location yet: search around the default coordinates
         try {
         this.runOnUiThread(new ShopTaskRunnable(this, 3));
         UserSession builder = new UserSession(0);
-        builder.put("mode", "tr_shoplist");
-        builder.put("searchtype", "ADDRESS");
-        builder.put("searchkeyword", this.searchKeyword);
-        builder.put("latitude", "37.539944054766");
-        builder.put("longitude", "127.00442755646");
-        builder.put("radius", "1000");
-        builder.put("servicenm", "trangefa");
-        builder.put("sort", this.sortOrder);
-        RequestParams reqParams = builder.toParams();
-        HttpRequestBuilder httpBuilder = new HttpRequestBuilder(8);
+        builder.addParam("mode", "tr_shoplist");
+        builder.addParam("searchtype", "ADDRESS");
+        builder.addParam("searchkeyword", this.searchKeyword);
+        builder.addParam("latitude", "37.539944054766");
+        builder.addParam("longitude", "127.00442755646");
+        builder.addParam("radius", "1000");
+        builder.addParam("servicenm", "trangefa");
+        builder.addParam("sort", this.sortOrder);
+        RequestParams reqParams = builder.buildResult();
+        Request.Builder httpBuilder = new Request.Builder();
 
-        httpBuilder.setUrl("https://api.range-service.example:4466/range");
-        httpBuilder.setParams(reqParams);
-        HttpResponse httpResponse = httpBuilder.send();
+        httpBuilder.url("https://api.range-service.example:4466/range");
+        httpBuilder.post(reqParams);
+        Request httpResponse = httpBuilder.build();
 
         ApiClient client = this.apiClient;
         Intrinsics.checkNotNull(client);
@@ -483,24 +483,24 @@ public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         } else {
         try {
         UserSession builder = new UserSession(0);
-        builder.put("mode", "tr_shoplist");
-        builder.put("searchtype", "ADDRESS");
-        builder.put("searchkeyword", this.searchKeyword);
+        builder.addParam("mode", "tr_shoplist");
+        builder.addParam("searchtype", "ADDRESS");
+        builder.addParam("searchkeyword", this.searchKeyword);
         Location current = this.location;
         Intrinsics.checkNotNull(current);
-        builder.put("latitude", String.valueOf(current.getLatitude()));
+        builder.addParam("latitude", String.valueOf(current.getLatitude()));
         current = this.location;
         Intrinsics.checkNotNull(current);
-        builder.put("longitude", String.valueOf(current.getLongitude()));
-        builder.put("radius", "1000");
-        builder.put("servicenm", "trangefa");
-        builder.put("sort", this.sortOrder);
-        RequestParams reqParams = builder.toParams();
-        HttpRequestBuilder httpBuilder = new HttpRequestBuilder(8);
+        builder.addParam("longitude", String.valueOf(current.getLongitude()));
+        builder.addParam("radius", "1000");
+        builder.addParam("servicenm", "trangefa");
+        builder.addParam("sort", this.sortOrder);
+        RequestParams reqParams = builder.buildResult();
+        Request.Builder httpBuilder = new Request.Builder();
 
-        httpBuilder.setUrl("https://api.range-service.example:4466/range");
-        httpBuilder.setParams(reqParams);
-        HttpResponse httpResponse = httpBuilder.send();
+        httpBuilder.url("https://api.range-service.example:4466/range");
+        httpBuilder.post(reqParams);
+        Request httpResponse = httpBuilder.build();
 
         ApiClient client = this.apiClient;
         Intrinsics.checkNotNull(client);

@@ -1,5 +1,6 @@
 package com.evrilin.achievementmissionlogin.academy;
 
+import okhttp3.Request;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -27,8 +28,7 @@ import androidx.viewbinding.ViewBindings;
 
 import api.ActivityUiTask;
 import api.ApiClient;
-import api.RefreshCallback;
-import api.StringUtils;
+import callback.RefreshCallback;
 
 import app.academy.ui.BookEndTimeCallback;
 import app.academy.ui.BookListUpdater;
@@ -40,7 +40,7 @@ import app.academy.ui.BookingActionRunnable;
 import app.academy.ui.BookingAdapter2;
 import app.academy.ui.PanelStateHandler;
 
-import click.TimePickerClickListener;
+import timepicker.WrappedClickListener;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -56,15 +56,14 @@ import com.evrilin.achievementmissionlogin.academy.vo.ShopBookDayState;
 import com.evrilin.achievementmissionlogin.academy.vo.VoInstanceCreator;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import common.CalendarUpdateTask;
-import common.HttpRequestBuilder;
+import tasks.CalendarUpdateTask;
 
 import app.binding.book.BookActivityBinding;
 
 import app.ui.AlertPopupDialog;
 import app.ui.ConfirmDialogListener;
 
-import helpers.ListUtils;
+import kotlin.collections.CollectionsKt;
 import helpers.TimeSlotHandler;
 
 import java.net.URLEncoder;
@@ -81,23 +80,23 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import net.ResultListener;
+import listener.ResultListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import request.HttpResponse;
 
-import session.DropItemBinding;
+import viewbinding.InflateSelectTimeBinding;
 import session.RequestParams;
-import session.UserSession;
+import app.account.UserSession;
 
 import support.SlotRangeUpdater;
-import support.StringSplitter;
+import kotlin.text.StringsKt;
 
 import task.SlotRunnable;
 
-import util.RecyclerViewUtils;
+import app.util.RecyclerViewUtils;
+import analytics.AnalyticsUtil;
 
 public final class BookActivity extends Activity implements ResultListener, ConfirmDialogListener {
     public static BookActivity instance;
@@ -222,19 +221,19 @@ public final class BookActivity extends Activity implements ResultListener, Conf
                 searchEnd = nextDate + " " + hour + minutes;
             }
         } else {
-            searchEnd = StringUtils.concat(String.valueOf(dates.get(activity.selectedIndex)), " ", activity.timeRange);
+            searchEnd = AnalyticsUtil.concat(String.valueOf(dates.get(activity.selectedIndex)), " ", activity.timeRange);
         }
         try {
             UserSession apiParams = new UserSession(0);
-            apiParams.put("mode", "tr_machinecalendar_v2");
-            apiParams.put("machineidx", machineIdx);
-            apiParams.put("searchsdt", searchStart);
-            apiParams.put("searchedt", searchEnd);
-            RequestParams requestParams = apiParams.build();
-            HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder(8);
+            apiParams.addParam("mode", "tr_machinecalendar_v2");
+            apiParams.addParam("machineidx", machineIdx);
+            apiParams.addParam("searchsdt", searchStart);
+            apiParams.addParam("searchedt", searchEnd);
+            RequestParams requestParams = apiParams.buildResult();
+            Request.Builder httpRequestBuilder = new Request.Builder();
             httpRequestBuilder.url("https://api.booking.example:4466/range");
-            httpRequestBuilder.params(requestParams);
-            HttpResponse request = httpRequestBuilder.build();
+            httpRequestBuilder.post(requestParams);
+            Request request = httpRequestBuilder.build();
             ApiClient client = activity.apiClient;
             Intrinsics.checkNotNull(client);
             client.request(9003, request);
@@ -250,11 +249,11 @@ public final class BookActivity extends Activity implements ResultListener, Conf
     public static Date parseTimeOnDate(BookActivity activity, String timeText) {
         Calendar slotCal = Calendar.getInstance();
         try {
-            List timeParts = StringSplitter.split(timeText, new String[]{":"});
-            Integer hourValue = StringSplitter.parseIntOrNull((String) ListUtils.first(timeParts));
+            List timeParts = StringsKt.split(timeText, new String[]{":"}, false, 0);
+            Integer hourValue = StringsKt.toIntOrNull((String) CollectionsKt.first(timeParts));
             int minute = 0;
             int hour = hourValue != null ? hourValue.intValue() : 0;
-            Integer minuteValue = StringSplitter.parseIntOrNull((String) ListUtils.last(timeParts));
+            Integer minuteValue = StringsKt.toIntOrNull((String) CollectionsKt.last(timeParts));
             if (minuteValue != null) {
                 minute = minuteValue;
             }
@@ -287,10 +286,10 @@ public final class BookActivity extends Activity implements ResultListener, Conf
         int childCount = relativeLayout.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = relativeLayout.getChildAt(i);
-            DropItemBinding dropItem;
+            InflateSelectTimeBinding dropItem;
             boolean selected;
             try {
-                dropItem = DropItemBinding.bind(childAt);
+                dropItem = InflateSelectTimeBinding.bind(childAt);
                 selected = Intrinsics.areEqual(view, childAt);
             } catch (ClassCastException e) {
                 // child is not a drop item
@@ -357,14 +356,14 @@ public final class BookActivity extends Activity implements ResultListener, Conf
         if (actionId != 1015) {
             if (actionId == 1016) {
                 try {
-                    UserSession session = UserSession.load(this);
+                    UserSession session = UserSession.getInstance(this);
                     StringBuilder builder;
                     // An empty user id falls back to the login id. The account id and token are
                     // sent either way.
                     if (session.getUserId().length() > 0) {
                         String userId = URLEncoder.encode(session.getUserId(), "UTF-8");
-                        String accountId = URLEncoder.encode(session.readUserAccountId(), "UTF-8");
-                        String token = URLEncoder.encode(session.readUserToken(), "UTF-8");
+                        String accountId = URLEncoder.encode(session.getUserAccountId(), "UTF-8");
+                        String token = URLEncoder.encode(session.getUserToken(), "UTF-8");
                         builder = new StringBuilder("user_id=");
                         builder.append(userId);
                         builder.append("&account_id=");
@@ -372,9 +371,9 @@ public final class BookActivity extends Activity implements ResultListener, Conf
                         builder.append("&token=");
                         builder.append(token);
                     } else {
-                        String userId = URLEncoder.encode(session.getLoginId(), "UTF-8");
-                        String accountId = URLEncoder.encode(session.readUserAccountId(), "UTF-8");
-                        String token = URLEncoder.encode(session.readUserToken(), "UTF-8");
+                        String userId = URLEncoder.encode(session.getUserId(), "UTF-8");
+                        String accountId = URLEncoder.encode(session.getUserAccountId(), "UTF-8");
+                        String token = URLEncoder.encode(session.getUserToken(), "UTF-8");
                         builder = new StringBuilder("user_id=");
                         builder.append(userId);
                         builder.append("&account_id=");
@@ -435,10 +434,10 @@ public final class BookActivity extends Activity implements ResultListener, Conf
     }
 
     @Override
-    public final void onDialogDismissed(int actionId) {}
+    public final void onDismiss(int actionId) {}
 
     @Override
-    public final void onDialogCancelled(int actionId) {
+    public final void onCancel(int actionId) {
         // Declining certification closes the screen, since booking then cannot continue.
         if (actionId == 1016) {
             finish();
@@ -454,16 +453,16 @@ public final class BookActivity extends Activity implements ResultListener, Conf
         Intrinsics.checkNotNullParameter(advanceId, "advanceId");
         try {
             UserSession userInfo = new UserSession(0);
-            userInfo.put("mode", "tr_chageadvancestatus");
-            userInfo.put("advanceid", advanceId);
+            userInfo.addParam("mode", "tr_chageadvancestatus");
+            userInfo.addParam("advanceid", advanceId);
             // Status "100" is sent to release the given advance hold. The reply (9016) reloads the
             // machine calendar as 9029.
-            userInfo.put("status", "100");
-            RequestParams params = userInfo.build();
-            HttpRequestBuilder requestBuilder = new HttpRequestBuilder(8);
+            userInfo.addParam("status", "100");
+            RequestParams params = userInfo.buildResult();
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url("https://api.booking.example:4466/range");
-            requestBuilder.params(params);
-            HttpResponse request = requestBuilder.build();
+            requestBuilder.post(params);
+            Request request = requestBuilder.build();
             ApiClient client = this.apiClient;
             Intrinsics.checkNotNull(client);
             client.request(9016, request);
@@ -567,15 +566,15 @@ public final class BookActivity extends Activity implements ResultListener, Conf
                 shopIdx = this.dateLabels.get(this.selectedIndex) + " " + this.timeRange;
             }
             UserSession userInfo = new UserSession(0);
-            userInfo.put("mode", "tr_machinecalendar_v2");
-            userInfo.put("machineidx", this.machineIdx);
-            userInfo.put("searchsdt", this.searchStart);
-            userInfo.put("searchedt", shopIdx);
-            RequestParams params = userInfo.build();
-            HttpRequestBuilder builder = new HttpRequestBuilder(8);
+            userInfo.addParam("mode", "tr_machinecalendar_v2");
+            userInfo.addParam("machineidx", this.machineIdx);
+            userInfo.addParam("searchsdt", this.searchStart);
+            userInfo.addParam("searchedt", shopIdx);
+            RequestParams params = userInfo.buildResult();
+            Request.Builder builder = new Request.Builder();
             builder.url("https://api.booking.example:4466/range");
-            builder.params(params);
-            HttpResponse request = builder.build();
+            builder.post(params);
+            Request request = builder.build();
             if (flag) {
                 ApiClient client = this.apiClient;
                 Intrinsics.checkNotNull(client);
@@ -592,21 +591,21 @@ public final class BookActivity extends Activity implements ResultListener, Conf
 
     public final void requestUserInfo() {
         try {
-            UserSession userSession = UserSession.load(this);
+            UserSession userSession = UserSession.getInstance(this);
             UserSession info = new UserSession(0);
-            info.put("mode", "tv2_modifysubinfo_v2");
-            String accountId = userSession.readUserAccountId();
+            info.addParam("mode", "tv2_modifysubinfo_v2");
+            String accountId = userSession.getUserAccountId();
             Intrinsics.checkNotNullExpressionValue(accountId, "readUserAccountId(...)");
-            info.put("accountid", accountId);
-            String token = userSession.readUserToken();
+            info.addParam("accountid", accountId);
+            String token = userSession.getUserToken();
             Intrinsics.checkNotNullExpressionValue(token, "readUserToken(...)");
-            info.put("token", token);
-            info.put("execflag", "SELECT");
-            RequestParams params = info.build();
-            HttpRequestBuilder builder = new HttpRequestBuilder(8);
+            info.addParam("token", token);
+            info.addParam("execflag", "SELECT");
+            RequestParams params = info.buildResult();
+            Request.Builder builder = new Request.Builder();
             builder.url("https://api.booking.example:4466/member");
-            builder.params(params);
-            HttpResponse request = builder.build();
+            builder.post(params);
+            Request request = builder.build();
             ApiClient client = this.apiClient;
             Intrinsics.checkNotNull(client);
             client.request(6008, request);
@@ -618,16 +617,16 @@ public final class BookActivity extends Activity implements ResultListener, Conf
     public final void requestPauseStatus(String shopIdx) {
         try {
             UserSession userInfo = new UserSession(0);
-            userInfo.put("mode", "tr_getpausestatus");
-            userInfo.put("shopidx", shopIdx);
-            String accountId = UserSession.load(this).readUserAccountId();
+            userInfo.addParam("mode", "tr_getpausestatus");
+            userInfo.addParam("shopidx", shopIdx);
+            String accountId = UserSession.getInstance(this).getUserAccountId();
             Intrinsics.checkNotNullExpressionValue(accountId, "readUserAccountId(...)");
-            userInfo.put("accountid", accountId);
-            RequestParams params = userInfo.build();
-            HttpRequestBuilder builder = new HttpRequestBuilder(8);
+            userInfo.addParam("accountid", accountId);
+            RequestParams params = userInfo.buildResult();
+            Request.Builder builder = new Request.Builder();
             builder.url("https://api.booking.example:4466/range");
-            builder.params(params);
-            HttpResponse request = builder.build();
+            builder.post(params);
+            Request request = builder.build();
             ApiClient client = this.apiClient;
             Intrinsics.checkNotNull(client);
             client.request(9021, request);
@@ -662,34 +661,34 @@ public final class BookActivity extends Activity implements ResultListener, Conf
             // selected day.
             if (timeCompare > 0) {
                 UserSession session = new UserSession(0);
-                session.put("mode", "tr_shopcalendar");
-                session.put("shopidx", shopIdx);
-                session.put("weekdt", requestDateStr);
-                session.put("searchdt", dates.get(index + 1) + " " + searchTime);
-                session.put("openshop", ((ShopBookDayState) dayStates.get(index)).getStarttime());
-                session.put("closeshop", ((ShopBookDayState) dayStates.get(index)).getEndtime());
-                RequestParams params = session.build();
-                HttpRequestBuilder builder = new HttpRequestBuilder(8);
+                session.addParam("mode", "tr_shopcalendar");
+                session.addParam("shopidx", shopIdx);
+                session.addParam("weekdt", requestDateStr);
+                session.addParam("searchdt", dates.get(index + 1) + " " + searchTime);
+                session.addParam("openshop", ((ShopBookDayState) dayStates.get(index)).getStarttime());
+                session.addParam("closeshop", ((ShopBookDayState) dayStates.get(index)).getEndtime());
+                RequestParams params = session.buildResult();
+                Request.Builder builder = new Request.Builder();
                 builder.url("https://api.booking.example:4466/range");
-                builder.params(params);
-                HttpResponse request = builder.build();
+                builder.post(params);
+                Request request = builder.build();
                 ApiClient client = this.apiClient;
                 Intrinsics.checkNotNull(client);
                 client.request(9002, request);
                 return;
             }
             UserSession session2 = new UserSession(0);
-            session2.put("mode", "tr_shopcalendar");
-            session2.put("shopidx", shopIdx);
-            session2.put("weekdt", requestDateStr);
-            session2.put("searchdt", requestDateStr + " " + searchTime);
-            session2.put("openshop", ((ShopBookDayState) dayStates.get(index)).getStarttime());
-            session2.put("closeshop", ((ShopBookDayState) dayStates.get(index)).getEndtime());
-            RequestParams params2 = session2.build();
-            HttpRequestBuilder builder2 = new HttpRequestBuilder(8);
+            session2.addParam("mode", "tr_shopcalendar");
+            session2.addParam("shopidx", shopIdx);
+            session2.addParam("weekdt", requestDateStr);
+            session2.addParam("searchdt", requestDateStr + " " + searchTime);
+            session2.addParam("openshop", ((ShopBookDayState) dayStates.get(index)).getStarttime());
+            session2.addParam("closeshop", ((ShopBookDayState) dayStates.get(index)).getEndtime());
+            RequestParams params2 = session2.buildResult();
+            Request.Builder builder2 = new Request.Builder();
             builder2.url("https://api.booking.example:4466/range");
-            builder2.params(params2);
-            HttpResponse request2 = builder2.build();
+            builder2.post(params2);
+            Request request2 = builder2.build();
             ApiClient client2 = this.apiClient;
             Intrinsics.checkNotNull(client2);
             client2.request(9002, request2);
@@ -701,14 +700,14 @@ public final class BookActivity extends Activity implements ResultListener, Conf
     public final void requestWeekCalendar(String shopIdx, String weekDate) {
         try {
             UserSession userInfo = new UserSession(0);
-            userInfo.put("mode", "tr_shopcalendar");
-            userInfo.put("shopidx", shopIdx);
-            userInfo.put("weekdt", weekDate);
-            RequestParams params = userInfo.build();
-            HttpRequestBuilder builder = new HttpRequestBuilder(8);
+            userInfo.addParam("mode", "tr_shopcalendar");
+            userInfo.addParam("shopidx", shopIdx);
+            userInfo.addParam("weekdt", weekDate);
+            RequestParams params = userInfo.buildResult();
+            Request.Builder builder = new Request.Builder();
             builder.url("https://api.booking.example:4466/range");
-            builder.params(params);
-            HttpResponse request = builder.build();
+            builder.post(params);
+            Request request = builder.build();
             ApiClient client = this.apiClient;
             Intrinsics.checkNotNull(client);
             client.request(9001, request);
@@ -1048,7 +1047,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
             binding.applyBookingBtn.setEnabled(false);
             binding.applyBookingBtn.setBackgroundColor(Color.parseColor("#d8d8d8"));
             View applyButton = binding.applyBookingBtn;
-            applyButton.setOnClickListener(new TimePickerClickListener(new TimeSlotHandler(this, 2)));
+            applyButton.setOnClickListener(new WrappedClickListener(new TimeSlotHandler(this, 2)));
             binding.bookPreBtn.setOnClickListener(new BookSlotClickListener(this, 1));
             binding.refreshIcon.setOnClickListener(new BookSlotClickListener(this, 2));
             apiClient = new ApiClient(2);
@@ -1385,7 +1384,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
                 if (requestCode == 9021) {
                     // The pause window is stored only on Success, but the week calendar loads
                     // either way.
-                    JSONObject result = RecyclerViewUtils.parseResult(responseText, "resultCode");
+                    JSONObject result = RecyclerViewUtils.parseRequired(responseText, "resultCode");
                     if (Intrinsics.areEqual(result.getString("resultMessage"), "Success")) {
                         JSONObject resultData = result.getJSONObject("resultData");
                         startDt = resultData.getString("startDt");
@@ -1401,7 +1400,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
                 if (requestCode != 9029) {
                     switch (requestCode) {
                         case 9001: {
-                            JSONObject result = RecyclerViewUtils.parseResult(responseText, "resultCode");
+                            JSONObject result = RecyclerViewUtils.parseRequired(responseText, "resultCode");
                             if (Intrinsics.areEqual(result.getString("resultMessage"), "Success")) {
                                 JSONObject data = result.getJSONObject("resultData").getJSONObject("data");
                                 minimumDelay = data.getString("minimumDelay");
@@ -1434,7 +1433,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
                             return;
                         }
                         case 9002: {
-                            JSONObject result = RecyclerViewUtils.parseResult(responseText, "resultCode");
+                            JSONObject result = RecyclerViewUtils.parseRequired(responseText, "resultCode");
                             if (Intrinsics.areEqual(result.getString("resultMessage"), "Success")) {
                                 JSONObject data = result.getJSONObject("resultData").getJSONObject("data");
                                 JSONArray machineArray = data.getJSONArray("machinelist");
@@ -1578,7 +1577,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
                                     // hasNext is false only for the last booking. That booking
                                     // also gets the closing gap up to the shop's end time.
                                     boolean hasNext = resultIndex != bookResultArr.length() - 1;
-                                    BookingState lastState = (BookingState) ListUtils.last(states);
+                                    BookingState lastState = (BookingState) CollectionsKt.last(states);
                                     Calendar lastSlotCal = Calendar.getInstance();
                                     lastSlotCal.setTime(lastState.getEndDate());
                                     Intrinsics.checkNotNullParameter(lastSlotCal, "beforeEndCal");
@@ -1627,15 +1626,15 @@ public final class BookActivity extends Activity implements ResultListener, Conf
             } else {
                 // This is the reply to requestUserInfo (6008), which is sent after the certificate
                 // web screen returns.
-                JSONObject userInfoObj = RecyclerViewUtils.parseResult(responseText, "resultCode");
+                JSONObject userInfoObj = RecyclerViewUtils.parseRequired(responseText, "resultCode");
                 if (Intrinsics.areEqual(userInfoObj.getString("resultMessage"), "Success")) {
                     JSONObject resultData = userInfoObj.getJSONObject("resultData");
                     String certified = resultData.getString("certified");
                     String userName = resultData.getString("name");
                     String phoneNumber = resultData.getString("phonenumber");
-                    UserSession loadedSession = UserSession.load(this);
-                    loadedSession.setUserName(userName);
-                    loadedSession.setPhoneNumber(phoneNumber);
+                    UserSession loadedSession = UserSession.getInstance(this);
+                    loadedSession.setUserAccountNm(userName);
+                    loadedSession.setUserPhone(phoneNumber);
                     // Only a certified user goes on to the calendar. Otherwise an alert is shown
                     // instead.
                     if (certified.equals("1")) {

@@ -1,15 +1,13 @@
 package com.evrilin.achievementmissionlogin.academy
 
-import A.ApiClient
+import api.ApiClient
 import A.UiTask
-import A1.ResultListener
-import C.CalendarUpdateTask
-import C.HttpRequestBuilder
-import C5.PanelState
+import listener.ResultListener
+import tasks.CalendarUpdateTask
+import okhttp3.Request
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
 import L.ScheduleUpdateTask
-import T5.DateHolder
-import T5.HourOffset
-import Z0.SnapHelper
+import kotlin.jvm.internal.Ref
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -33,9 +31,9 @@ import com.evrilin.achievementmissionlogin.academy.vo.EmployeeProfile
 import com.evrilin.achievementmissionlogin.academy.vo.ItemInfo
 import com.evrilin.achievementmissionlogin.academy.vo.ShopBookDayState
 import com.evrilin.achievementmissionlogin.academy.vo.VoInstanceCreator
-import n6.RequestParams
-import n6.UrlEncoder
-import n6.UserSession
+import session.RequestParams
+import network.UrlEncoder
+import app.account.UserSession
 import app.ui.AlertPopupDialog
 import app.ui.ConfirmDialogListener
 import org.json.JSONObject
@@ -51,13 +49,14 @@ import app.academy.ui.PanelStateHandler
 import app.academy.ui.TimeSetListener
 import app.timepicker.MinuteIntervalTimePickerDialog
 import app.binding.book.BookLessonBinding
-import t.ConcatBuilder
-import u5.CalendarDay
+import analytics.AnalyticsUtil
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import androidx.recyclerview.widget.LinearSnapHelper
 
 class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
     var reservationList: ArrayList<AdvancedScheduleParcel> = ArrayList()
@@ -149,7 +148,7 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
         }
     }
 
-    override fun onAlertConfirm(actionId: Int) {
+    override fun onConfirm(actionId: Int) {
         when (actionId) {
             1015 -> {
                 cancelAdvance(cancelAdvanceId)
@@ -162,29 +161,29 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
                     binding.btnNextBookStep.setBackgroundColor(Color.parseColor("#d8d8d8"))
                     binding.emptySelectMachineList.visibility = View.VISIBLE
                 }
-                RecyclerViewUtils.notifyChanged(binding.selectMachineList)
+                RecyclerViewUtils.refreshAdapter(binding.selectMachineList)
             }
 
             1016 -> {
                 try {
-                    val kAuth = UserSession.from(this@BookLessonActivity)
+                    val kAuth = UserSession.getInstance(this@BookLessonActivity)
                     val url: String
                     // An empty user id means the account is social-only, so the social id is sent
                     // as user_id instead.
-                    if (kAuth.readUserId().length > 0) {
+                    if (kAuth.getUserId().length > 0) {
                         val stringBuilder = StringBuilder()
                         stringBuilder.append(
                             "user_id=" + URLEncoder.encode(
-                                kAuth.readUserId(),
+                                kAuth.getUserId(),
                                 "UTF-8"
                             )
                         )
                         stringBuilder.append("&account_id=").append(URLEncoder.encode(
-                            kAuth.readUserAccountId(),
+                            kAuth.getUserAccountId(),
                             "UTF-8"
                         ))
                         stringBuilder.append("&token=").append(URLEncoder.encode(
-                            kAuth.readUserToken(),
+                            kAuth.getUserToken(),
                             "UTF-8"
                         ))
                         url = stringBuilder.toString()
@@ -192,16 +191,16 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
                         val stringBuilder2 = StringBuilder()
                         stringBuilder2.append(
                             "user_id=" + URLEncoder.encode(
-                                kAuth.readSocialId(),
+                                kAuth.getKakaoId(),
                                 "UTF-8"
                             )
                         )
                         stringBuilder2.append("&account_id=").append(URLEncoder.encode(
-                            kAuth.readUserAccountId(),
+                            kAuth.getUserAccountId(),
                             "UTF-8"
                         ))
                         stringBuilder2.append("&token=").append(URLEncoder.encode(
-                            kAuth.readUserToken(),
+                            kAuth.getUserToken(),
                             "UTF-8"
                         ))
                         url = stringBuilder2.toString()
@@ -238,11 +237,11 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
         }
     }
 
-    override fun onAlertCancel(actionId: Int) {
+    override fun onCancel(actionId: Int) {
 
     }
 
-    override fun onAlertClosed(actionId: Int) {
+    override fun onDismiss(actionId: Int) {
         when (actionId) {
             // Closing the certification prompt leaves the booking screen.
             1016 -> finish()
@@ -252,16 +251,16 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
     public fun cancelAdvance(str: String) {
         try {
             val session = UserSession(0)
-            session.put("mode", "tr_changelessonadvance")
-            session.put("advanceid", str)
-            session.put("status", "100")
-            val m = session.toParams()
-            val c = HttpRequestBuilder(8)
+            session.addParam("mode", "tr_changelessonadvance")
+            session.addParam("advanceid", str)
+            session.addParam("status", "100")
+            val m = session.buildResult()
+            val c = Request.Builder()
             c.url("https://api.lesson-app.example:4466/range")
-            c.params(m)
+            c.post(m)
             val request = c.build()
             // The cancel reply arrives as 9016 in onResponse.
-            networkClient!!.send(9016, request)
+            networkClient!!.request(9016, request)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -329,7 +328,7 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
                     val substring6 = startTime.substring(0, 2)
                     val parseInt4 = substring6.toInt() + 1
                     startTime = if (parseInt4 < 10) {
-                        ConcatBuilder.concat(parseInt4, "0", ":00")
+                        AnalyticsUtil.withPrefix(parseInt4, "0", ":00")
                     } else {
                         "$parseInt4:00"
                     }
@@ -378,23 +377,23 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
         }
         try {
             val userSession = UserSession(0)
-            userSession.put("mode", "tr_lessoncalendar_v2")
-            userSession.put("shopidx", shopIdx)
-            userSession.put("employeeid", employeeId)
+            userSession.addParam("mode", "tr_lessoncalendar_v2")
+            userSession.addParam("shopidx", shopIdx)
+            userSession.addParam("employeeid", employeeId)
             // searchsdt is always the selected day's own date, even when startdt moved to the next
             // day.
-            userSession.put("searchsdt", b)
+            userSession.addParam("searchsdt", b)
             val sb6 = StringBuilder()
             sb6.append(date)
             sb6.append(" ")
             sb6.append(lessonStart)
-            userSession.put("startdt", sb6.toString())
-            val m = userSession.toParams()
-            val c = HttpRequestBuilder(8)
+            userSession.addParam("startdt", sb6.toString())
+            val m = userSession.buildResult()
+            val c = Request.Builder()
             c.url(requestBody)
-            c.params(m)
+            c.post(m)
             val request = c.build()
-            networkClient!!.send(9024, request)
+            networkClient!!.request(9024, request)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -407,11 +406,11 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
             val values = arrayListOf<String>()
             values.add(UrlEncoder.encode("cmn_servertime", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!\$(),~", 91))
             val params = RequestParams(keys, values)
-            val c = HttpRequestBuilder(8)
+            val c = Request.Builder()
             c.url("https://api.lesson-app.example:4466/commonapi")
-            c.params(params)
+            c.post(params)
             val request = c.build()
-            networkClient!!.send(115, request)
+            networkClient!!.request(115, request)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -456,18 +455,18 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
 
     fun requestSubscriptionInfo() {
         try {
-            val userSession = UserSession.from(this)
+            val userSession = UserSession.getInstance(this)
             val userSession2 = UserSession(0)
-            userSession2.put("mode", "tv2_modifysubinfo_v2")
-            userSession2.put("accountid", userSession.readUserAccountId())
-            userSession2.put("token", userSession.readUserToken())
-            userSession2.put("execflag", "SELECT")
-            val m = userSession2.toParams()
-            val c = HttpRequestBuilder(8)
+            userSession2.addParam("mode", "tv2_modifysubinfo_v2")
+            userSession2.addParam("accountid", userSession.getUserAccountId())
+            userSession2.addParam("token", userSession.getUserToken())
+            userSession2.addParam("execflag", "SELECT")
+            val m = userSession2.buildResult()
+            val c = Request.Builder()
             c.url("https://api.lesson-app.example:4466/service2")
-            c.params(m)
+            c.post(m)
             val request = c.build()
-            networkClient!!.send(6008, request)
+            networkClient!!.request(6008, request)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -482,7 +481,7 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
         binding.proName.text = ""
         reservationList.clear()
         binding.btnNextBookStep.setBackgroundColor(Color.parseColor("#d8d8d8"))
-        RecyclerViewUtils.notifyChanged(binding.selectMachineList)
+        RecyclerViewUtils.refreshAdapter(binding.selectMachineList)
         startTime = timeSlotList[index].getStarttime()
         endTime = timeSlotList[index].getEndtime()
         // "00:00" as an end is read as midnight at the end of the day. This keeps string
@@ -580,12 +579,12 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
      */
     fun buildTimeSlots(dayIndex: Int, start: String, end: String) {
         selectedIndex = dayIndex
-        val index = HourOffset()
+        val index = Ref.IntRef()
         val obj = start.substring(0, 2)
-        index.value = obj.toInt()
-        val index2 = HourOffset()
+        index.element = obj.toInt()
+        val index2 = Ref.IntRef()
         val substring = end.substring(0, 2)
-        index2.value = substring.toInt()
+        index2.element = substring.toInt()
         currentTime.substring(0, 2).toInt()
         binding.emptyTime.visibility = View.GONE
         binding.selectMachineTitle.visibility = View.VISIBLE
@@ -594,18 +593,18 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
         // The cutoff is after :45 normally and after :40 with the 5-minute delay. For example, an
         // opening at 09:50 starts the rows at 10.
         if (start.substring(3, 5).toInt() > 45 && minimumDelay != "5") {
-            index.value = index.value + 1
+            index.element = index.element + 1
         } else if (start.substring(
                 3,
                 5
             ).toInt() > 40 && minimumDelay == "5"
         ) {
-            index.value = index.value + 1
+            index.element = index.element + 1
         }
         runOnUiThread(CalendarUpdateTask(index, index2, this, 18))
         // One row per whole hour, with the end hour excluded. For example, 09 to 18 gives rows 9
         // through 17.
-        for (hour in index.value until index2.value) {
+        for (hour in index.element until index2.element) {
             this.runOnUiThread(BookingDateTask(this, hour, 1))
         }
     }
@@ -620,8 +619,8 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
         currentTime = SimpleDateFormat("kk:mm").format(
             instance.time
         ).toString()
-        val index2 = DateHolder()
-        index2.value = simpleDateFormat.format(instance.time)
+        val index2 = Ref.ObjectRef<String>()
+        index2.element = simpleDateFormat.format(instance.time)
         this.runOnUiThread(
             CalendarDaysUpdater(
                 this,
@@ -838,7 +837,7 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
             LinearLayoutManager(this, 0, false)
         binding.machineListView.adapter =
             BookingAdapter(dateAdapterItems, this, 1)
-        val as2 = SnapHelper()
+        val as2 = LinearSnapHelper()
         as2.attachToRecyclerView(binding.machineListView)
         binding.timeTableRecyclerView.layoutManager =
             LinearLayoutManager(this, 1, false)
@@ -896,16 +895,16 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
         var resultCode: String
         when (i) {
             6008 -> {
-                val json = RecyclerViewUtils.parseJson(str, "resultCode")
+                val json = RecyclerViewUtils.parseRequired(str, "resultCode")
                 if (json.getString("resultMessage") == "Success") {
                     val resultData = json.getJSONObject("resultData")
                     val certified = resultData.getString("certified")
                     val name = resultData.getString("name")
                     val phone = resultData.getString("phonenumber")
 
-                    val userSession = UserSession.from(this@BookLessonActivity)
-                    userSession.setUserName(name)
-                    userSession.setPhoneNumber(phone)
+                    val userSession = UserSession.getInstance(this@BookLessonActivity)
+                    userSession.setUserAccountNm(name)
+                    userSession.setUserPhone(phone)
 
                     // Only a certified user gets the shop calendar request. Otherwise a prompt is
                     // shown instead.
@@ -917,15 +916,15 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
                         val date: String = dateList[0]
                         try {
                             val userSession = UserSession(0)
-                            userSession.put("mode", "tr_shopcalendar")
-                            userSession.put("shopidx", shopIdx)
-                            userSession.put("weekdt", date)
-                            val m = userSession.toParams()
-                            val c = HttpRequestBuilder(8)
+                            userSession.addParam("mode", "tr_shopcalendar")
+                            userSession.addParam("shopidx", shopIdx)
+                            userSession.addParam("weekdt", date)
+                            val m = userSession.buildResult()
+                            val c = Request.Builder()
                             c.url("https://api.lesson-app.example:4466/range")
-                            c.params(m)
+                            c.post(m)
                             val request = c.build()
-                            networkClient!!.send(9001, request)
+                            networkClient!!.request(9001, request)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -934,7 +933,7 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
                 return
             }
             9021 -> {
-                val json2 = RecyclerViewUtils.parseJson(str, "resultCode")
+                val json2 = RecyclerViewUtils.parseRequired(str, "resultCode")
                 if (json2.getString("resultMessage") == "Success") {
                     val resultData2 = json2.getJSONObject("resultData")
                     // Without Success, the block dates keep their previous values, but the
@@ -944,22 +943,22 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
                 }
                 try {
                     val userSession2 = UserSession(0)
-                    userSession2.put("mode", "tr_lessonschedulelist_v2")
-                    userSession2.put("shopidx", shopIdx)
-                    userSession2.put("employeeid", employeeId)
-                    val m2 = userSession2.toParams()
-                    val c2 = HttpRequestBuilder(8)
+                    userSession2.addParam("mode", "tr_lessonschedulelist_v2")
+                    userSession2.addParam("shopidx", shopIdx)
+                    userSession2.addParam("employeeid", employeeId)
+                    val m2 = userSession2.buildResult()
+                    val c2 = Request.Builder()
                     c2.url("https://api.lesson-app.example:4466/range")
-                    c2.params(m2)
+                    c2.post(m2)
                     val request2 = c2.build()
-                    networkClient!!.send(9023, request2)
+                    networkClient!!.request(9023, request2)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 return
             }
             9008 -> {
-                val json3 = RecyclerViewUtils.parseJson(str, "resultCode")
+                val json3 = RecyclerViewUtils.parseRequired(str, "resultCode")
                 if (json3.getString("resultMessage") == "Success") {
                     val resultData3 = json3.getJSONObject("resultData").getJSONObject("data")
                     val gsonBuilder = GsonBuilder()
@@ -977,18 +976,18 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
                     val shopIdx2: String = shopIdx
                     try {
                         val userSession3 = UserSession(0)
-                        userSession3.put("mode", "tr_getpausestatus")
-                        userSession3.put("shopidx", shopIdx2)
-                        userSession3.put(
+                        userSession3.addParam("mode", "tr_getpausestatus")
+                        userSession3.addParam("shopidx", shopIdx2)
+                        userSession3.addParam(
                             "accountid",
-                            UserSession.from(this@BookLessonActivity).readUserAccountId()
+                            UserSession.getInstance(this@BookLessonActivity).getUserAccountId()
                         )
-                        val m3 = userSession3.toParams()
-                        val c3 = HttpRequestBuilder(8)
+                        val m3 = userSession3.buildResult()
+                        val c3 = Request.Builder()
                         c3.url("https://api.lesson-app.example:4466/range")
-                        c3.params(m3)
+                        c3.post(m3)
                         val request3 = c3.build()
-                        networkClient!!.send(9021, request3)
+                        networkClient!!.request(9021, request3)
                     } catch (e2: Exception) {
                         e2.printStackTrace()
                     }
@@ -1190,22 +1189,22 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
                 this.runOnUiThread(LessonScheduleUpdater(this, json5, 1))
                 try {
                     val userSession4 = UserSession(0)
-                    userSession4.put("mode", "tr_lessonshopproinfo")
-                    userSession4.put("shopidx", shopIdx)
-                    userSession4.put("employeeid", employeeId)
-                    val m4 = userSession4.toParams()
-                    val c4 = HttpRequestBuilder(8)
+                    userSession4.addParam("mode", "tr_lessonshopproinfo")
+                    userSession4.addParam("shopidx", shopIdx)
+                    userSession4.addParam("employeeid", employeeId)
+                    val m4 = userSession4.buildResult()
+                    val c4 = Request.Builder()
                     c4.url("https://api.lesson-app.example:4466/range")
-                    c4.params(m4)
+                    c4.post(m4)
                     val request4 = c4.build()
-                    networkClient!!.send(9025, request4)
+                    networkClient!!.request(9025, request4)
                 } catch (e3: Exception) {
                     e3.printStackTrace()
                 }
                 return
             }
             9023 -> {
-                val json6 = RecyclerViewUtils.parseJson(str, "resultCode")
+                val json6 = RecyclerViewUtils.parseRequired(str, "resultCode")
                 if (json6.getString("resultMessage") == "Success") {
                     val jSONArray = json6.getJSONObject("resultData").getJSONArray("data")
                     val jSONArray2 = json6.getJSONObject("resultData").getJSONArray("shop")
@@ -1232,9 +1231,9 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
                         instance.time =
                             simpleDateFormat6.parse(jSONArray2.getJSONObject(index6).getString("holiday"))
                         localDateList.add(
-                            CalendarDay(
+                            CalendarDay.from(
                                 instance.get(1),
-                                instance.get(2) + 1,
+                                instance.get(2),
                                 instance.get(5)
                             )
                         )
@@ -1266,7 +1265,7 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
                 return
             }
             9025 -> {
-                val json8 = RecyclerViewUtils.parseJson(str, "resultCode")
+                val json8 = RecyclerViewUtils.parseRequired(str, "resultCode")
                 if (json8.getString("resultMessage") == "Success") {
                     // Only the first profile is used, and an empty array throws here.
                     val profileJson = json8.getJSONObject("resultData").getJSONArray("data").get(0)
@@ -1280,24 +1279,24 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
                             VoInstanceCreator(27, false)
                         )
                         .create()
-                    val profile = DateHolder()
-                    profile.value = create4.fromJson(profileJson.toString(), EmployeeProfile::class.java)
+                    val profile = Ref.ObjectRef<EmployeeProfile>()
+                    profile.element = create4.fromJson(profileJson.toString(), EmployeeProfile::class.java)
                     this.runOnUiThread(UiTask(this, 26, profile))
                 }
                 // The item detail request is sent even when the profile lookup failed, so the
                 // chain continues.
                 val userSession5 = UserSession(0)
-                userSession5.put("mode", "tr_useritemdetail")
-                userSession5.put("itemid", itemIdx)
+                userSession5.addParam("mode", "tr_useritemdetail")
+                userSession5.addParam("itemid", itemIdx)
                 // validateTime holds the last value passed to requestLessonCalendar and is empty
                 // before the first call.
-                userSession5.put("validatetime", validateTime)
-                val m5 = userSession5.toParams()
-                val c5 = HttpRequestBuilder(8)
+                userSession5.addParam("validatetime", validateTime)
+                val m5 = userSession5.buildResult()
+                val c5 = Request.Builder()
                 c5.url("https://api.lesson-app.example:4466/range")
-                c5.params(m5)
+                c5.post(m5)
                 val request5 = c5.build()
-                networkClient!!.send(9008, request5)
+                networkClient!!.request(9008, request5)
                 return
             }
             // No further step follows the shop calendar reply.

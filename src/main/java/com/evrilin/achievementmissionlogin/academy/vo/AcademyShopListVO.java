@@ -1,6 +1,6 @@
 package com.evrilin.achievementmissionlogin.academy.vo;
+import app.util.RecyclerViewUtils;
 
-import hashing.HashCodes;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -147,6 +147,6 @@ public final class AcademyShopListVO implements Serializable {
     public int hashCode() {
         // Folds fields in order with multiplier 31, starting from shopImg, then adds markTag last;
         // shopImg.hashCode() throws if shopImg is null.
-        return Integer.hashCode(this.markTag) + HashCodes.combine(this.weekendCloseTime, HashCodes.combine(this.weekendOpenTime, HashCodes.combine(this.weekdayCloseTime, HashCodes.combine(this.weekdayOpenTime, HashCodes.combine(this.tupCnt, HashCodes.combine(this.trFaCnt, HashCodes.combine(this.trCnt, HashCodes.combine(this.saleState, HashCodes.combine(this.remainKmDist, HashCodes.combine(this.yPos, HashCodes.combine(this.xPos, HashCodes.combine(this.addr2, HashCodes.combine(this.addr1, HashCodes.combine(this.tel, HashCodes.combine(this.shopNm, HashCodes.combine(this.shopIdx, this.shopImg.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return Integer.hashCode(this.markTag) + RecyclerViewUtils.hashCombine(this.weekendCloseTime, RecyclerViewUtils.hashCombine(this.weekendOpenTime, RecyclerViewUtils.hashCombine(this.weekdayCloseTime, RecyclerViewUtils.hashCombine(this.weekdayOpenTime, RecyclerViewUtils.hashCombine(this.tupCnt, RecyclerViewUtils.hashCombine(this.trFaCnt, RecyclerViewUtils.hashCombine(this.trCnt, RecyclerViewUtils.hashCombine(this.saleState, RecyclerViewUtils.hashCombine(this.remainKmDist, RecyclerViewUtils.hashCombine(this.yPos, RecyclerViewUtils.hashCombine(this.xPos, RecyclerViewUtils.hashCombine(this.addr2, RecyclerViewUtils.hashCombine(this.addr1, RecyclerViewUtils.hashCombine(this.tel, RecyclerViewUtils.hashCombine(this.shopNm, RecyclerViewUtils.hashCombine(this.shopIdx, this.shopImg.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 }

@@ -1,6 +1,6 @@
 package com.evrilin.achievementmissionlogin.academy.vo;
+import app.util.RecyclerViewUtils;
 
-import hashing.HashCodes;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -42,7 +42,7 @@ public final class BookInsertFailResponse implements Serializable {
     public int hashCode() {
         // resultData contributes its own hash unscaled; resultCode is scaled by 31 before
         // combining with resultMessage.
-        return this.resultData.hashCode() + HashCodes.combine(this.resultMessage, this.resultCode.hashCode() * 31, 31);
+        return this.resultData.hashCode() + RecyclerViewUtils.hashCombine(this.resultMessage, this.resultCode.hashCode() * 31, 31);
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.evrilin.achievementmissionlogin.academy.vo;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
-import hashing.HashCombiner;
-import text.StringBuilders;
+import analytics.AnalyticsUtil;
+import app.util.RecyclerViewUtils;
 
 /**
  * Response to a booking insert; every field is final, so the no-arg constructor fixes them at
@@ -48,7 +48,7 @@ public final class BookInsertResponse implements Serializable {
         // Combines resultCode, resultMessage, resultData in that order with multiplier 31;
         // hashCode dereferences each field, so a null field throws here while equals tolerates it.
         int i = this.resultCode.hashCode() * 31;
-        int b = HashCombiner.combine(this.resultMessage, i, 31);
+        int b = RecyclerViewUtils.hashCombine(this.resultMessage, i, 31);
         return this.resultData.hashCode() + b;
     }
 
@@ -59,7 +59,7 @@ public final class BookInsertResponse implements Serializable {
         BookResultData resultData = this.resultData;
         // Output keeps the field order resultCode, resultMessage, resultData, which differs from
         // the declaration order.
-        StringBuilder builder = StringBuilders.of("BookInsertResponse(resultCode=", resultCode, ", resultMessage=", resultMessage, ", resultData=");
+        StringBuilder builder = AnalyticsUtil.of("BookInsertResponse(resultCode=", resultCode, ", resultMessage=", resultMessage, ", resultData=");
         builder.append(resultData);
         builder.append(")");
         return builder.toString();

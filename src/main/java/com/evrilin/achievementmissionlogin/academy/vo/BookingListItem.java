@@ -3,8 +3,8 @@ package com.evrilin.achievementmissionlogin.academy.vo;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
-import hashing.HashCombiner;
-import text.StringBuilders;
+import analytics.AnalyticsUtil;
+import app.util.RecyclerViewUtils;
 
 /**
  * One entry of a booking list as read from JSON; start and end default to empty objects so getters
@@ -76,7 +76,7 @@ public final class BookingListItem {
     @Override
     public final int hashCode() {
         int i = this.bookingidx.hashCode() * 31;
-        int b = HashCombiner.combine(this.machineNm, i, 31);
+        int b = RecyclerViewUtils.hashCombine(this.machineNm, i, 31);
         // Order is bookingidx, machineNm, startDt, endDt; each nested hash is folded in after
         // multiplying by 31, and a null startDt or endDt throws.
         return this.endDt.hashCode() + ((this.startDt.hashCode() + b) * 31);
@@ -89,7 +89,7 @@ public final class BookingListItem {
         StartDt startDt = this.startDt;
         EndDt endDt = this.endDt;
         // Nested start and end are printed through their own toString.
-        StringBuilder builder = StringBuilders.of("BookingListItem(bookingidx=", bookingidx, ", machineNm=", machineNm, ", startDt=");
+        StringBuilder builder = AnalyticsUtil.of("BookingListItem(bookingidx=", bookingidx, ", machineNm=", machineNm, ", startDt=");
         builder.append(startDt);
         builder.append(", endDt=");
         builder.append(endDt);

@@ -1,12 +1,10 @@
 package com.evrilin.achievementmissionlogin.academy.vo;
 
 import java.io.Serializable;
+import analytics.AnalyticsUtil;
+import app.util.RecyclerViewUtils;
 
-import appending.BuilderAppender;
 import kotlin.jvm.internal.Intrinsics;
-import finishing.BuilderFinisher;
-import hashing.HashCombiner;
-import text.StringBuilders;
 
 /**
  * Record of a coupon use; all nine fields are strings defaulting to empty, including price and
@@ -88,7 +86,7 @@ public final class CouponDetail implements Serializable {
         // Folds useDt, couponLogIdx, shopIdx, shopNm, price, payProductIdx, payProductNm, payType
         // in that order, multiplier 31 at each step; usedAmount is added last. Keep this order
         // aligned with equals when adding fields.
-        int partial = HashCombiner.combine(this.payType, HashCombiner.combine(this.payProductNm, HashCombiner.combine(this.payProductIdx, HashCombiner.combine(this.price, HashCombiner.combine(this.shopNm, HashCombiner.combine(this.shopIdx, HashCombiner.combine(this.couponLogIdx, this.useDt.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31);
+        int partial = RecyclerViewUtils.hashCombine(this.payType, RecyclerViewUtils.hashCombine(this.payProductNm, RecyclerViewUtils.hashCombine(this.payProductIdx, RecyclerViewUtils.hashCombine(this.price, RecyclerViewUtils.hashCombine(this.shopNm, RecyclerViewUtils.hashCombine(this.shopIdx, RecyclerViewUtils.hashCombine(this.couponLogIdx, this.useDt.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31);
         return this.usedAmount.hashCode() + partial;
     }
 
@@ -105,10 +103,10 @@ public final class CouponDetail implements Serializable {
         String usedAmount = this.usedAmount;
         // Label reads CouponDetailVO, not the class name; fields print in the same order as equals
         // and hashCode.
-        StringBuilder builder = StringBuilders.of("CouponDetailVO(useDt=", useDt, ", couponLogIdx=", couponLogIdx, ", shopIdx=");
-        BuilderAppender.appendAll(builder, shopIdx, ", shopNm=", shopNm, ", price=");
-        BuilderAppender.appendAll(builder, price, ", payProductIdx=", payProductIdx, ", payProductNm=");
-        BuilderAppender.appendAll(builder, payProductNm, ", payType=", payType, ", usedAmount=");
-        return BuilderFinisher.finish(builder, usedAmount, ")");
+        StringBuilder builder = AnalyticsUtil.of("CouponDetailVO(useDt=", useDt, ", couponLogIdx=", couponLogIdx, ", shopIdx=");
+        AnalyticsUtil.appendAll(builder, shopIdx, ", shopNm=", shopNm, ", price=");
+        AnalyticsUtil.appendAll(builder, price, ", payProductIdx=", payProductIdx, ", payProductNm=");
+        AnalyticsUtil.appendAll(builder, payProductNm, ", payType=", payType, ", usedAmount=");
+        return AnalyticsUtil.finish(builder, usedAmount, ")");
     }
 }

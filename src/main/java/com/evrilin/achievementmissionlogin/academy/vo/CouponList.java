@@ -1,10 +1,9 @@
 package com.evrilin.achievementmissionlogin.academy.vo;
+import analytics.AnalyticsUtil;
+import app.util.RecyclerViewUtils;
 
-import appending.BuilderAppender;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.DateClass;
-import hashing.HashCombiner;
-import text.StringBuilders;
 
 /**
  * Coupon entry; startDate and endDate are built in the constructor so they are non-null, while
@@ -124,10 +123,10 @@ public final class CouponList {
         // endDate, usableShop, each step times 31. Example: idx "" and couponId "" give 0 then 0
         // before status is added.
         int i = this.idx.hashCode() * 31;
-        int b = HashCombiner.combine(this.couponId, i, 31);
+        int b = RecyclerViewUtils.hashCombine(this.couponId, i, 31);
         // Date hashes come from DateClass.hashCode; a null date or usableShop throws here though
         // equals accepts it.
-        return this.usableShop.hashCode() + ((this.endDate.hashCode() + ((this.startDate.hashCode() + HashCombiner.combine(this.active, HashCombiner.combine(this.amount, HashCombiner.combine(this.couponName, HashCombiner.combine(this.gameId, HashCombiner.combine(this.regDt, (Integer.hashCode(this.status) + b) * 31, 31), 31), 31), 31), 31)) * 31)) * 31);
+        return this.usableShop.hashCode() + ((this.endDate.hashCode() + ((this.startDate.hashCode() + RecyclerViewUtils.hashCombine(this.active, RecyclerViewUtils.hashCombine(this.amount, RecyclerViewUtils.hashCombine(this.couponName, RecyclerViewUtils.hashCombine(this.gameId, RecyclerViewUtils.hashCombine(this.regDt, (Integer.hashCode(this.status) + b) * 31, 31), 31), 31), 31), 31)) * 31)) * 31);
     }
 
     @Override
@@ -144,13 +143,13 @@ public final class CouponList {
         DateClass endDate = this.endDate;
         String usableShop = this.usableShop;
         // Label is CouponListVO; status is appended as an int, dates through their own toString.
-        StringBuilder builder = StringBuilders.of("CouponListVO(idx=", idx, ", couponId=", couponId, ", status=");
+        StringBuilder builder = AnalyticsUtil.of("CouponListVO(idx=", idx, ", couponId=", couponId, ", status=");
         builder.append(status);
         builder.append(", regDt=");
         builder.append(regDt);
         builder.append(", gameId=");
-        BuilderAppender.appendAll(builder, gameId, ", couponName=", couponName, ", amount=");
-        BuilderAppender.appendAll(builder, amount, ", active=", active, ", startDate=");
+        AnalyticsUtil.appendAll(builder, gameId, ", couponName=", couponName, ", amount=");
+        AnalyticsUtil.appendAll(builder, amount, ", active=", active, ", startDate=");
         builder.append(startDate);
         builder.append(", endDate=");
         builder.append(endDate);

@@ -1,9 +1,8 @@
 package com.evrilin.achievementmissionlogin.academy.vo;
 
-import util.RecyclerViewUtils;
+import app.util.RecyclerViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import analytics.AnalyticsUtil;
-import api.StringUtils;
 
 /**
  * Date breakdown with every text field starting as an empty string and strtotime as 0.
@@ -79,7 +78,7 @@ public final class DateInfo {
         // Hash covers all eleven fields in the same order as equals, with strtotime mixed in
         // through Integer.hashCode. Calls hashCode on day and ymd directly, so those must not be
         // null.
-        return this.ymd.hashCode() + RecyclerViewUtils.combineHash(this.year, RecyclerViewUtils.combineHash(this.wday, RecyclerViewUtils.combineHash(this.w, RecyclerViewUtils.combineHash(this.time, (Integer.hashCode(this.strtotime) + RecyclerViewUtils.combineHash(this.nday, RecyclerViewUtils.combineHash(this.month, RecyclerViewUtils.combineHash(this.minutes, RecyclerViewUtils.combineHash(this.hours, this.day.hashCode() * 31, 31), 31), 31), 31)) * 31, 31), 31), 31), 31);
+        return this.ymd.hashCode() + RecyclerViewUtils.hashCombine(this.year, RecyclerViewUtils.hashCombine(this.wday, RecyclerViewUtils.hashCombine(this.w, RecyclerViewUtils.hashCombine(this.time, (Integer.hashCode(this.strtotime) + RecyclerViewUtils.hashCombine(this.nday, RecyclerViewUtils.hashCombine(this.month, RecyclerViewUtils.hashCombine(this.minutes, RecyclerViewUtils.hashCombine(this.hours, this.day.hashCode() * 31, 31), 31), 31), 31)) * 31, 31), 31), 31), 31);
     }
 
     @Override
@@ -102,13 +101,13 @@ public final class DateInfo {
         sb.append(", hours=");
         sb.append(hours);
         sb.append(", minutes=");
-        AnalyticsUtil.appendFields(sb, minutes, ", month=", month, ", nday=");
+        AnalyticsUtil.appendAll(sb, minutes, ", month=", month, ", nday=");
         sb.append(nday);
         sb.append(", strtotime=");
         sb.append(strtotime);
         sb.append(", time=");
-        AnalyticsUtil.appendFields(sb, time, ", w=", w, ", wday=");
-        AnalyticsUtil.appendFields(sb, wday, ", year=", year, ", ymd=");
-        return StringUtils.finish(sb, ymd, ")");
+        AnalyticsUtil.appendAll(sb, time, ", w=", w, ", wday=");
+        AnalyticsUtil.appendAll(sb, wday, ", year=", year, ", ymd=");
+        return AnalyticsUtil.finish(sb, ymd, ")");
     }
 }

@@ -1,12 +1,10 @@
 package com.evrilin.achievementmissionlogin.academy.vo;
 
 import com.google.gson.annotations.SerializedName;
+import analytics.AnalyticsUtil;
+import app.util.RecyclerViewUtils;
 
-import appending.BuilderAppender;
 import kotlin.jvm.internal.Intrinsics;
-import finishing.BuilderFinisher;
-import hashing.HashCombiner;
-import text.StringBuilders;
 
 /**
  * JSON end date with day, time and timestamp parts; only ymd has a getter.
@@ -59,8 +57,8 @@ public final class EndDate {
     public final int hashCode() {
         // Same scheme as EndDt: ymd, day, hours, minutes, strtotime with multiplier 31.
         int i = this.ymd.hashCode() * 31;
-        int b = HashCombiner.combine(this.day, i, 31);
-        return this.strtotime.hashCode() + HashCombiner.combine(this.minutes, HashCombiner.combine(this.hours, b, 31), 31);
+        int b = RecyclerViewUtils.hashCombine(this.day, i, 31);
+        return this.strtotime.hashCode() + RecyclerViewUtils.hashCombine(this.minutes, RecyclerViewUtils.hashCombine(this.hours, b, 31), 31);
     }
 
     @Override
@@ -70,8 +68,8 @@ public final class EndDate {
         String hours = this.hours;
         String minutes = this.minutes;
         // Output starts with EndDate and ends with strtotime and the closing parenthesis.
-        StringBuilder builder = StringBuilders.of("EndDate(ymd=", ymd, ", day=", day, ", hours=");
-        BuilderAppender.appendAll(builder, hours, ", minutes=", minutes, ", strtotime=");
-        return BuilderFinisher.finish(builder, this.strtotime, ")");
+        StringBuilder builder = AnalyticsUtil.of("EndDate(ymd=", ymd, ", day=", day, ", hours=");
+        AnalyticsUtil.appendAll(builder, hours, ", minutes=", minutes, ", strtotime=");
+        return AnalyticsUtil.finish(builder, this.strtotime, ")");
     }
 }

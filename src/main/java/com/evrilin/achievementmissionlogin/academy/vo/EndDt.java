@@ -1,12 +1,10 @@
 package com.evrilin.achievementmissionlogin.academy.vo;
 
 import com.google.gson.annotations.SerializedName;
+import analytics.AnalyticsUtil;
+import app.util.RecyclerViewUtils;
 
-import appending.BuilderAppender;
 import kotlin.jvm.internal.Intrinsics;
-import finishing.BuilderFinisher;
-import hashing.HashCombiner;
-import text.StringBuilders;
 
 /**
  * JSON end time of a booking list entry; the serialized names match the field names exactly.
@@ -65,8 +63,8 @@ public final class EndDt {
         // Hash order is ymd, day, hours, minutes, strtotime, each step multiplying by 31; it must
         // match the equals fields to keep equal objects hashing alike.
         int i = this.ymd.hashCode() * 31;
-        int b = HashCombiner.combine(this.day, i, 31);
-        return this.strtotime.hashCode() + HashCombiner.combine(this.minutes, HashCombiner.combine(this.hours, b, 31), 31);
+        int b = RecyclerViewUtils.hashCombine(this.day, i, 31);
+        return this.strtotime.hashCode() + RecyclerViewUtils.hashCombine(this.minutes, RecyclerViewUtils.hashCombine(this.hours, b, 31), 31);
     }
 
     @Override
@@ -76,8 +74,8 @@ public final class EndDt {
         String hours = this.hours;
         String minutes = this.minutes;
         // strtotime is appended last by the finisher together with the closing parenthesis.
-        StringBuilder builder = StringBuilders.of("EndDt(ymd=", ymd, ", day=", day, ", hours=");
-        BuilderAppender.appendAll(builder, hours, ", minutes=", minutes, ", strtotime=");
-        return BuilderFinisher.finish(builder, this.strtotime, ")");
+        StringBuilder builder = AnalyticsUtil.of("EndDt(ymd=", ymd, ", day=", day, ", hours=");
+        AnalyticsUtil.appendAll(builder, hours, ", minutes=", minutes, ", strtotime=");
+        return AnalyticsUtil.finish(builder, this.strtotime, ")");
     }
 }

@@ -1,9 +1,8 @@
 package com.evrilin.achievementmissionlogin.academy.vo;
 
-import util.RecyclerViewUtils;
+import app.util.RecyclerViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import analytics.AnalyticsUtil;
-import api.StringUtils;
 
 /**
  * Value object for one machine entry. Every field starts as an empty string, so getters never
@@ -78,7 +77,7 @@ public final class MachineListVo {
     public final int hashCode() {
         // Folds the same five fields as equals with a multiplier of 31, so equal objects always
         // hash alike. Dereferencing name and endtime directly assumes neither is null.
-        return this.endtime.hashCode() + RecyclerViewUtils.combineHash(this.startime, RecyclerViewUtils.combineHash(this.machineidx, RecyclerViewUtils.combineHash(this.machineId, this.name.hashCode() * 31, 31), 31), 31);
+        return this.endtime.hashCode() + RecyclerViewUtils.hashCombine(this.startime, RecyclerViewUtils.hashCombine(this.machineidx, RecyclerViewUtils.hashCombine(this.machineId, this.name.hashCode() * 31, 31), 31), 31);
     }
 
     @Override
@@ -95,7 +94,7 @@ public final class MachineListVo {
         sb.append(machineId);
         sb.append(", machineidx=");
         // The label printed is "MachineListVO", not the class name.
-        AnalyticsUtil.appendFields(sb, machineidx, ", startime=", startime, ", endtime=");
-        return StringUtils.finish(sb, endtime, ")");
+        AnalyticsUtil.appendAll(sb, machineidx, ", startime=", startime, ", endtime=");
+        return AnalyticsUtil.finish(sb, endtime, ")");
     }
 }

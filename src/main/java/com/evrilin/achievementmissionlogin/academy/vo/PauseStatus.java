@@ -3,8 +3,8 @@ package com.evrilin.achievementmissionlogin.academy.vo;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
-import hashing.HashCombiner;
-import text.StringBuilders;
+import analytics.AnalyticsUtil;
+import app.util.RecyclerViewUtils;
 
 /**
  * Pause period read from JSON; start, end, registration time and status are raw strings.
@@ -60,8 +60,8 @@ public final class PauseStatus {
     public final int hashCode() {
         // Hash folds regDt, startDt, endDt with multiplier 31, then adds status unmultiplied.
         int i = this.regDt.hashCode() * 31;
-        int b = HashCombiner.combine(this.startDt, i, 31);
-        return this.status.hashCode() + HashCombiner.combine(this.endDt, b, 31);
+        int b = RecyclerViewUtils.hashCombine(this.startDt, i, 31);
+        return this.status.hashCode() + RecyclerViewUtils.hashCombine(this.endDt, b, 31);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class PauseStatus {
         String endDt = this.endDt;
         String status = this.status;
         // Prints regDt first although it is declared last.
-        StringBuilder builder = StringBuilders.of("PauseStatus(regDt=", regDt, ", startDt=", startDt, ", endDt=");
+        StringBuilder builder = AnalyticsUtil.of("PauseStatus(regDt=", regDt, ", startDt=", startDt, ", endDt=");
         builder.append(endDt);
         builder.append(", status=");
         builder.append(status);

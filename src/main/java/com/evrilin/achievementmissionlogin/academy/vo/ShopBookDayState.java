@@ -1,9 +1,8 @@
 package com.evrilin.achievementmissionlogin.academy.vo;
 
-import util.RecyclerViewUtils;
+import app.util.RecyclerViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import analytics.AnalyticsUtil;
-import api.StringUtils;
 
 /**
  * Booking state for one shop day. Times default to "00:00", nextDay to "0" and the flag to false.
@@ -109,7 +108,7 @@ public final class ShopBookDayState {
     public final int hashCode() {
         // Mixes the nested date hash and Boolean.hashCode of the flag into the same chain used by
         // equals, keeping equal states hashing alike.
-        return this.enddate.hashCode() + RecyclerViewUtils.combineHash(this.startdate, (Boolean.hashCode(this.isMinimumDelayOverTime) + ((this.dt.hashCode() + RecyclerViewUtils.combineHash(this.nextDay, RecyclerViewUtils.combineHash(this.endtime, RecyclerViewUtils.combineHash(this.starttime, RecyclerViewUtils.combineHash(this.holidayFlag, this.scheduleId.hashCode() * 31, 31), 31), 31), 31)) * 31)) * 31, 31);
+        return this.enddate.hashCode() + RecyclerViewUtils.hashCombine(this.startdate, (Boolean.hashCode(this.isMinimumDelayOverTime) + ((this.dt.hashCode() + RecyclerViewUtils.hashCombine(this.nextDay, RecyclerViewUtils.hashCombine(this.endtime, RecyclerViewUtils.hashCombine(this.starttime, RecyclerViewUtils.hashCombine(this.holidayFlag, this.scheduleId.hashCode() * 31, 31), 31), 31), 31)) * 31)) * 31, 31);
     }
 
     public final void setStarttime(String starttime) {
@@ -136,7 +135,7 @@ public final class ShopBookDayState {
         sb.append(", holidayFlag=");
         sb.append(holidayFlag);
         sb.append(", starttime=");
-        AnalyticsUtil.appendFields(sb, starttime, ", endtime=", endtime, ", nextDay=");
+        AnalyticsUtil.appendAll(sb, starttime, ", endtime=", endtime, ", nextDay=");
         sb.append(nextDay);
         sb.append(", dt=");
         sb.append(dateInfo);
@@ -145,6 +144,6 @@ public final class ShopBookDayState {
         sb.append(", startdate=");
         sb.append(startdate);
         sb.append(", enddate=");
-        return StringUtils.finish(sb, enddate, ")");
+        return AnalyticsUtil.finish(sb, enddate, ")");
     }
 }

@@ -3,7 +3,7 @@ package com.evrilin.achievementmissionlogin.academy.vo;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import util.RecyclerViewUtils;
+import app.util.RecyclerViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import analytics.AnalyticsUtil;
 
@@ -57,7 +57,7 @@ public final class ShopItem implements Serializable {
     /**
      * Returns the live child list rather than a copy.
      */
-    public final ArrayList getItemList() {
+    public final ArrayList<ShopItem> getItemList() {
         return this.itemList;
     }
 
@@ -151,7 +151,7 @@ public final class ShopItem implements Serializable {
         // Same fields as equals, each folded with multiplier 31, the child list last. Calls
         // hashCode on productIdx and itemList directly, so neither may be null. A cycle in
         // itemList would also recurse without end here.
-        return this.itemList.hashCode() + RecyclerViewUtils.combineHash(this.showLocation, RecyclerViewUtils.combineHash(this.employeeNm, RecyclerViewUtils.combineHash(this.saleFlag, RecyclerViewUtils.combineHash(this.saleDateTo, RecyclerViewUtils.combineHash(this.saleDateFrom, RecyclerViewUtils.combineHash(this.useCountVal, RecyclerViewUtils.combineHash(this.useExpireVal, RecyclerViewUtils.combineHash(this.usePeriodVal, RecyclerViewUtils.combineHash(this.useTimeVal, RecyclerViewUtils.combineHash(this.price, RecyclerViewUtils.combineHash(this.productName, RecyclerViewUtils.combineHash(this.itemSubType, RecyclerViewUtils.combineHash(this.itemType, this.productIdx.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return this.itemList.hashCode() + RecyclerViewUtils.hashCombine(this.showLocation, RecyclerViewUtils.hashCombine(this.employeeNm, RecyclerViewUtils.hashCombine(this.saleFlag, RecyclerViewUtils.hashCombine(this.saleDateTo, RecyclerViewUtils.hashCombine(this.saleDateFrom, RecyclerViewUtils.hashCombine(this.useCountVal, RecyclerViewUtils.hashCombine(this.useExpireVal, RecyclerViewUtils.hashCombine(this.usePeriodVal, RecyclerViewUtils.hashCombine(this.useTimeVal, RecyclerViewUtils.hashCombine(this.price, RecyclerViewUtils.hashCombine(this.productName, RecyclerViewUtils.hashCombine(this.itemSubType, RecyclerViewUtils.hashCombine(this.itemType, this.productIdx.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     public final String getUseExpireVal() {
@@ -203,12 +203,12 @@ public final class ShopItem implements Serializable {
         sb.append(", itemType=");
         sb.append(itemType);
         sb.append(", itemSubType=");
-        AnalyticsUtil.appendFields(sb, itemSubType, ", productName=", productName, ", price=");
-        AnalyticsUtil.appendFields(sb, price, ", useTimeVal=", useTimeVal, ", usePeriodVal=");
-        AnalyticsUtil.appendFields(sb, usePeriodVal, ", useExpireVal=", useExpireVal, ", useCountVal=");
-        AnalyticsUtil.appendFields(sb, useCountVal, ", saleDateFrom=", saleDateFrom, ", saleDateTo=");
-        AnalyticsUtil.appendFields(sb, saleDateTo, ", saleFlag=", saleFlag, ", employeeNm=");
-        AnalyticsUtil.appendFields(sb, employeeNm, ", showLocation=", showLocation, ", itemList=");
+        AnalyticsUtil.appendAll(sb, itemSubType, ", productName=", productName, ", price=");
+        AnalyticsUtil.appendAll(sb, price, ", useTimeVal=", useTimeVal, ", usePeriodVal=");
+        AnalyticsUtil.appendAll(sb, usePeriodVal, ", useExpireVal=", useExpireVal, ", useCountVal=");
+        AnalyticsUtil.appendAll(sb, useCountVal, ", saleDateFrom=", saleDateFrom, ", saleDateTo=");
+        AnalyticsUtil.appendAll(sb, saleDateTo, ", saleFlag=", saleFlag, ", employeeNm=");
+        AnalyticsUtil.appendAll(sb, employeeNm, ", showLocation=", showLocation, ", itemList=");
         sb.append(itemList);
         sb.append(")");
         return sb.toString();

@@ -1,6 +1,6 @@
 package com.evrilin.achievementmissionlogin.academy.vo;
+import app.util.RecyclerViewUtils;
 
-import hashing.HashCodes;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -105,6 +105,6 @@ public final class ShopItemVO {
     public int hashCode() {
         // Booleans are mixed in through Boolean.hashCode at their field position; enableTimeTo is
         // added last without a multiplier.
-        return this.enableTimeTo.hashCode() + HashCodes.combine(this.enableTimeFrom, HashCodes.combine(this.itemSubType, HashCodes.combine(this.itemType, (Boolean.hashCode(this.isSelectState) + ((Boolean.hashCode(this.isUse) + HashCodes.combine(this.remainingCount, HashCodes.combine(this.remainingDay, HashCodes.combine(this.remainingTime, HashCodes.combine(this.productName, this.itemidx.hashCode() * 31, 31), 31), 31), 31)) * 31)) * 31, 31), 31), 31);
+        return this.enableTimeTo.hashCode() + RecyclerViewUtils.hashCombine(this.enableTimeFrom, RecyclerViewUtils.hashCombine(this.itemSubType, RecyclerViewUtils.hashCombine(this.itemType, (Boolean.hashCode(this.isSelectState) + ((Boolean.hashCode(this.isUse) + RecyclerViewUtils.hashCombine(this.remainingCount, RecyclerViewUtils.hashCombine(this.remainingDay, RecyclerViewUtils.hashCombine(this.remainingTime, RecyclerViewUtils.hashCombine(this.productName, this.itemidx.hashCode() * 31, 31), 31), 31), 31)) * 31)) * 31, 31), 31), 31);
     }
 }

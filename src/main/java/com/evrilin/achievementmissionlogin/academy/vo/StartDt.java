@@ -1,12 +1,10 @@
 package com.evrilin.achievementmissionlogin.academy.vo;
 
 import com.google.gson.annotations.SerializedName;
+import analytics.AnalyticsUtil;
+import app.util.RecyclerViewUtils;
 
-import appending.BuilderAppender;
 import kotlin.jvm.internal.Intrinsics;
-import finishing.BuilderFinisher;
-import hashing.HashCombiner;
-import text.StringBuilders;
 
 /**
  * JSON start time of a booking list entry; same shape as EndDt but also exposes ymd.
@@ -68,8 +66,8 @@ public final class StartDt {
         // Hash chains ymd, day, hours, minutes, strtotime with multiplier 31; a null field,
         // possible if JSON sets it to null, throws here.
         int i = this.ymd.hashCode() * 31;
-        int b = HashCombiner.combine(this.day, i, 31);
-        return this.strtotime.hashCode() + HashCombiner.combine(this.minutes, HashCombiner.combine(this.hours, b, 31), 31);
+        int b = RecyclerViewUtils.hashCombine(this.day, i, 31);
+        return this.strtotime.hashCode() + RecyclerViewUtils.hashCombine(this.minutes, RecyclerViewUtils.hashCombine(this.hours, b, 31), 31);
     }
 
     @Override
@@ -79,8 +77,8 @@ public final class StartDt {
         String hours = this.hours;
         String minutes = this.minutes;
         // Label, separators and field order mirror EndDt so both print alike.
-        StringBuilder builder = StringBuilders.of("StartDt(ymd=", ymd, ", day=", day, ", hours=");
-        BuilderAppender.appendAll(builder, hours, ", minutes=", minutes, ", strtotime=");
-        return BuilderFinisher.finish(builder, this.strtotime, ")");
+        StringBuilder builder = AnalyticsUtil.of("StartDt(ymd=", ymd, ", day=", day, ", hours=");
+        AnalyticsUtil.appendAll(builder, hours, ", minutes=", minutes, ", strtotime=");
+        return AnalyticsUtil.finish(builder, this.strtotime, ")");
     }
 }

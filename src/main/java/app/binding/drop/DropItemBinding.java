@@ -1,4 +1,0 @@
-package app.binding.drop;
-
-public final class DropItemBinding {
-}

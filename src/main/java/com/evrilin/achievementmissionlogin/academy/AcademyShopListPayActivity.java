@@ -1,0 +1,129 @@
+package com.evrilin.achievementmissionlogin.academy;
+
+import okhttp3.Request;
+
+import android.app.Activity;
+import android.location.Location;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import api.ApiClient;
+import app.academy.ui.ShopListAdapter;
+import app.academy.ui.ShopListUpdater;
+import app.academy.ui.ShopPayClickListener;
+import app.account.UserSession;
+import app.ui.FormTextWatcher;
+import databinding.ItemLayoutBinding;
+import listener.ResultListener;
+import session.RequestParams;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.gson.Gson;
+import com.evrilin.achievementmissionlogin.academy.vo.AcademyShopListVO;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+/**
+ * Picks the Academy shop where a pass is bought: shops near the user or found by keyword, as a
+ * list or on the map. The picked shop goes back to the caller under "shopInfo".
+ */
+public final class AcademyShopListPayActivity extends Activity implements ResultListener, TextView.OnEditorActionListener {
+    public static int staticState;
+
+    public ItemLayoutBinding binding;
+    public ApiClient apiClient;
+    public GoogleMap userSession;
+    public Location currentLocation;
+    public AcademyShopListVO selectedShop;
+    public boolean isMapMode;
+    public String searchKeyword = "";
+    public final ArrayList shopList = new ArrayList();
+    public final ArrayList clusterItems = new ArrayList();
+    public final ArrayList markers = new ArrayList();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.binding = ItemLayoutBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
+        this.binding.shopRecycler.setLayoutManager(new LinearLayoutManager(this));
+        this.binding.shopRecycler.setAdapter(new ShopListAdapter(new ArrayList<AcademyShopListVO>(), this));
+        this.binding.viewModeButton.setOnClickListener(new ShopPayClickListener(this, 2));
+        this.binding.clearButton.setOnClickListener(new ShopPayClickListener(this, 5));
+        this.binding.searchField.setImeOptions(3);
+        this.binding.searchField.addTextChangedListener(new FormTextWatcher(this, 6));
+        this.binding.searchField.setOnEditorActionListener(this);
+
+        this.apiClient = new ApiClient(2);
+        this.apiClient.listener = this;
+        loadShopList();
+    }
+
+    /** Loads the Academy shops around the user, or those matching the typed keyword. */
+    public final void loadShopList() {
+        this.searchKeyword = this.binding.searchField.getText().toString();
+        try {
+            UserSession builder = new UserSession(0);
+            builder.addParam("mode", "tr_shoplist");
+            if (this.searchKeyword.length() == 0) {
+                builder.addParam("searchtype", "GPS");
+            } else {
+                builder.addParam("searchtype", "ADDRESS");
+                builder.addParam("searchkeyword", this.searchKeyword);
+            }
+            builder.addParam("latitude", this.currentLocation == null ? "37.539944054766" : String.valueOf(this.currentLocation.getLatitude()));
+            builder.addParam("longitude", this.currentLocation == null ? "127.00442755646" : String.valueOf(this.currentLocation.getLongitude()));
+            builder.addParam("radius", "1000");
+            builder.addParam("servicenm", "trangefa");
+            builder.addParam("sort", "0");
+            RequestParams params = builder.buildResult();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url("https://api.range-service.example:4466/range");
+            requestBuilder.post(params);
+            this.apiClient.request(9004, requestBuilder.build());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (actionId == 3 || actionId == 6) {
+            loadShopList();
+        }
+        return false;
+    }
+
+    @Override
+    public final void onResponse(int requestId, String body) {
+        try {
+            JSONObject json = new JSONObject(body);
+            if (requestId == 9004 && json.getString("resultCode").equals("E000")) {
+                JSONArray data = json.getJSONObject("resultData").getJSONArray("data");
+                Gson gson = new Gson();
+                final ArrayList shops = new ArrayList();
+                for (int i = 0; i < data.length(); i++) {
+                    shops.add(gson.fromJson(data.getJSONObject(i).toString(), AcademyShopListVO.class));
+                }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        shopList.clear();
+                        shopList.addAll(shops);
+                        new ShopListUpdater(AcademyShopListPayActivity.this, 0).run();
+                    }
+                });
+                return;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        runOnUiThread(new ShopListUpdater(this, 3));
+    }
+}

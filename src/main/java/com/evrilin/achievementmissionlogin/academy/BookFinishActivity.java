@@ -1,0 +1,200 @@
+package com.evrilin.achievementmissionlogin.academy;
+
+import okhttp3.Request;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.ApiClient;
+import app.academy.ui.BookFinishClickListener;
+import app.academy.ui.BookFinishUpdater;
+import app.academy.ui.ReservationAdapter;
+import app.account.UserSession;
+import app.binding.book.SlidingPanelBinding;
+import listener.ResultListener;
+import session.RequestParams;
+
+import com.evrilin.achievementmissionlogin.R;
+import com.google.gson.Gson;
+import com.evrilin.achievementmissionlogin.academy.vo.AdvancedScheduleParcel;
+import com.evrilin.achievementmissionlogin.academy.vo.ShopItemVO;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+/**
+ * Summary of the held reservation times (bay or lesson) and their submission: the pass that pays
+ * for them is picked from my usable passes at the shop (or bought first), then each held time is
+ * booked. Opened with "shopIdx", "shopName", "bookDate", "isLesson", "applyList" and, for
+ * lessons, "itemIdx", "employeeNm", "employeeid".
+ */
+public final class BookFinishActivity extends Activity implements ResultListener {
+    public static int initMarker;
+
+    public SlidingPanelBinding binding;
+    public ApiClient apiClient;
+    public String shopIdx = "";
+    public String shopName = "";
+    public String bookDate = "";
+    public String proName = "";
+    public String employeeId = "";
+    public String openTime = "00:00";
+    public String selectedItemId = "";
+    public int selectedItemIndex;
+    public boolean lessonMode;
+    public boolean advanceMode = true;
+    public boolean collapsed = true;
+    public boolean expanded;
+    public boolean optionToggled;
+    public boolean selectionValid;
+    public int doneCount;
+    public int failCount;
+    public final int itemShopRequestCode = 1002;
+    public ArrayList<AdvancedScheduleParcel> scheduleList = new ArrayList<>();
+    public final ArrayList<ShopItemVO> itemList = new ArrayList<>();
+    public ReservationAdapter scheduleAdapter;
+    public ReservationAdapter itemAdapter;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        if (intent != null) {
+            this.shopIdx = String.valueOf(intent.getStringExtra("shopIdx"));
+            this.shopName = String.valueOf(intent.getStringExtra("shopName"));
+            this.bookDate = String.valueOf(intent.getStringExtra("bookDate"));
+            this.lessonMode = intent.getBooleanExtra("isLesson", false);
+            if (this.lessonMode) {
+                this.selectedItemId = String.valueOf(intent.getStringExtra("itemIdx"));
+                this.proName = String.valueOf(intent.getStringExtra("employeeNm"));
+                this.employeeId = String.valueOf(intent.getStringExtra("employeeid"));
+            }
+            ArrayList<AdvancedScheduleParcel> list = intent.getParcelableArrayListExtra("applyList");
+            if (list != null) {
+                this.scheduleList = list;
+            }
+        }
+        setContentView(R.layout.activity_book_finish);
+        this.binding = SlidingPanelBinding.bindBookFinish(findViewById(android.R.id.content));
+        this.scheduleAdapter = new ReservationAdapter(this.scheduleList, this, 1);
+        this.itemAdapter = new ReservationAdapter(this.itemList, this, 0);
+        RecyclerView bookingList = (RecyclerView) this.binding.bookingList;
+        bookingList.setLayoutManager(new LinearLayoutManager(this));
+        bookingList.setAdapter(this.scheduleAdapter);
+        RecyclerView bookList = (RecyclerView) this.binding.bookList;
+        bookList.setLayoutManager(new LinearLayoutManager(this));
+        bookList.setAdapter(this.itemAdapter);
+        findViewById(R.id.btnBack).setOnClickListener(new BookFinishClickListener(this, 0));
+        findViewById(R.id.btnItemShop).setOnClickListener(new BookFinishClickListener(this, 2));
+        this.binding.moreText.setOnClickListener(new BookFinishClickListener(this, 3));
+        this.binding.moreArrow.setOnClickListener(new BookFinishClickListener(this, 3));
+        this.binding.bookButton.setOnClickListener(new BookFinishClickListener(this, 5));
+        this.apiClient = new ApiClient(2);
+        this.apiClient.listener = this;
+        requestUsableItems();
+    }
+
+    /** Loads my passes usable at the shop. */
+    public final void requestUsableItems() {
+        try {
+            UserSession builder = new UserSession(0);
+            builder.addParam("mode", "tr_usableitemlist");
+            builder.addParam("accountid", UserSession.getInstance(this).getUserAccountId());
+            builder.addParam("shopidx", this.shopIdx);
+            RequestParams params = builder.buildResult();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url("https://api.booking.example:4466/range");
+            requestBuilder.post(params);
+            this.apiClient.request(9034, requestBuilder.build());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Books every held bay time of the day with the chosen pass. */
+    public final void bookItem(String bookingDate) {
+        for (AdvancedScheduleParcel schedule : this.scheduleList) {
+            sendBooking("tr_insertbooking", schedule.getAdvancedIdx(), bookingDate);
+        }
+    }
+
+    /** Books every held lesson time of the day with the lesson pass. */
+    public final void bookLesson(String bookingDate, String lessonId) {
+        for (AdvancedScheduleParcel schedule : this.scheduleList) {
+            sendBooking("tr_insertlessonbooking", schedule.getAdvancedIdx(), bookingDate);
+        }
+    }
+
+    private void sendBooking(String mode, String advanceId, String bookingDate) {
+        try {
+            UserSession session = UserSession.getInstance(this);
+            UserSession builder = new UserSession(0);
+            builder.addParam("mode", mode);
+            builder.addParam("accountid", session.getUserAccountId());
+            builder.addParam("token", session.getUserToken());
+            builder.addParam("advanceid", advanceId);
+            builder.addParam("itemidx", this.selectedItemId);
+            builder.addParam("bookingdate", bookingDate);
+            RequestParams params = builder.buildResult();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url("https://api.booking.example:4466/range");
+            requestBuilder.post(params);
+            this.apiClient.request(9035, requestBuilder.build());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == this.itemShopRequestCode) {
+            requestUsableItems();
+        }
+    }
+
+    @Override
+    public final void onResponse(int requestId, String body) {
+        try {
+            JSONObject json = new JSONObject(body);
+            String resultCode = json.getString("resultCode");
+            if (requestId == 9034) {
+                if (!resultCode.equals("E000")) {
+                    return;
+                }
+                JSONArray data = json.getJSONObject("resultData").getJSONArray("data");
+                Gson gson = new Gson();
+                final ArrayList<ShopItemVO> list = new ArrayList<>();
+                for (int i = 0; i < data.length(); i++) {
+                    list.add(gson.fromJson(data.getJSONObject(i).toString(), ShopItemVO.class));
+                }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        itemList.clear();
+                        itemList.addAll(list);
+                        itemAdapter.notifyDataSetChanged();
+                        scheduleAdapter.notifyDataSetChanged();
+                    }
+                });
+            } else if (requestId == 9035) {
+                if (resultCode.equals("E000")) {
+                    this.doneCount++;
+                } else {
+                    this.failCount++;
+                }
+                if (this.doneCount + this.failCount >= this.scheduleList.size()) {
+                    runOnUiThread(new BookFinishUpdater(this, 0));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

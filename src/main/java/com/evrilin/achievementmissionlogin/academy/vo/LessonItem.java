@@ -1,4 +1,0 @@
-package com.evrilin.achievementmissionlogin.academy.vo;
-
-public final class LessonItem {
-}

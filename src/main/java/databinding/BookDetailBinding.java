@@ -1,4 +1,0 @@
-package databinding;
-
-public final class BookDetailBinding {
-}

@@ -1,4 +1,0 @@
-package items;
-
-public final class DropItemBinding {
-}

@@ -1,4 +1,0 @@
-package push;
-
-public final class PushMessage {
-}

@@ -1,0 +1,5 @@
+/* Stand-in for the camera stack (CameraX / camera2) internals (obfuscated class `F0_2` of androidx.camera.core.impl (obfuscated; Config/UseCaseConfig)) under the name the merged code uses; no camera pipeline is rebuilt, only the members the code calls are here. */
+package C;
+
+public interface F0_2 {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Google Play services internals (obfuscated class `o_2` of com.google.android.gms.tasks (obfuscated: Task impl / OnCompleteListener)) under the name the merged code uses; no Play services logic is rebuilt, only the members the code calls are here. */
+package D2;
+
+public class o_2 {
+}

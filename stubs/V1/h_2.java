@@ -1,0 +1,6 @@
+/* Stand-in for Google Play services internals (obfuscated class `h_2` of com.google.android.gms.common.api (obfuscated: Api / ApiOptions)) under the name the merged code uses; no Play services logic is rebuilt, only the members the code calls are here. */
+package V1;
+
+public class h_2 {
+    public <T> T b(W1.h_2 p0, int p1) { return null; }
+}

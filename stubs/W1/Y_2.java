@@ -1,0 +1,6 @@
+/* Stand-in for Google Play services internals (obfuscated class `Y_2` of com.google.android.gms.common.api.internal (obfuscated)) under the name the merged code uses; no Play services logic is rebuilt, only the members the code calls are here. */
+package W1;
+
+public class Y_2 {
+    public Y_2(V1.e_2 p0, boolean p1) {}
+}

@@ -1,0 +1,13 @@
+/* Stand-in for Google Play services internals (obfuscated class `y` of com.google.android.gms.common.api.internal (obfuscated)) under the name the merged code uses; no Play services logic is rebuilt, only the members the code calls are here. */
+package W1;
+
+public class y {
+    public int Z;
+    public java.util.Map m0;
+    public java.lang.Integer s0;
+    public java.util.concurrent.locks.ReentrantLock y;
+    public y(android.app.Activity p0, java.util.concurrent.locks.ReentrantLock p1, android.os.Looper p2, F3.d_2 p3, androidx.collection.ArrayMap p4, java.util.ArrayList p5, java.util.ArrayList p6, androidx.collection.ArrayMap p7, int p8, java.util.ArrayList p9) {}
+    public static int b(java.util.Collection p0, boolean p1) { return 0; }
+    public void e(int p0) {}
+    public void f() {}
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the camera stack (CameraX / camera2) internals (androidx.camera.core.ImageProxy from ImageReaderProxy (renamed)) under the name the merged code uses; no camera pipeline is rebuilt, only the members the code calls are here. */
+package api;
+
+public class DefaultModel {
+    public <T> T getHeight() { return null; }
+    public <T> T getImageInfo() { return null; }
+    public <T> T getWidth() { return null; }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the camera stack (CameraX / camera2) internals (androidx.camera.core.impl.utils.Threads.checkMainThread) under the name the merged code uses; no camera pipeline is rebuilt, only the members the code calls are here. */
+package app.util;
+
+public class ThreadChecks {
+    public static void checkMainThread() {}
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the camera stack (CameraX / camera2) internals (androidx.tracing / camera trace name helper) under the name the merged code uses; no camera pipeline is rebuilt, only the members the code calls are here. */
+package app.util;
+
+public class TraceNames {
+    public static <T> T format(java.lang.String p0) { return null; }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for barcode scanning internals (com.google.mlkit.vision.barcode.BarcodeScanner impl) under the name the merged code uses; no barcode decoding is rebuilt, only the members the code calls are here. */
+package barcode;
+
+public class BarcodeScanner {
+    public java.util.concurrent.atomic.AtomicBoolean closing;
+    public java.lang.Object options;
+    public java.util.concurrent.atomic.AtomicInteger pending;
+    public static java.lang.Object released;
+    public util.ScanSource scanSource;
+    public java.io.Closeable sink;
+    public boolean thickClient;
+}

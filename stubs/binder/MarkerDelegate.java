@@ -1,0 +1,5 @@
+/* Stand-in for Google Play services internals (gms IInterface / Binder proxy-stub internals (maps IMarkerDelegate, zzb/zzc parcel helpers): role `MarkerDelegate`) under the name the merged code uses; no Play services logic is rebuilt, only the members the code calls are here. */
+package binder;
+
+public interface MarkerDelegate {
+}

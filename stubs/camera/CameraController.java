@@ -1,0 +1,7 @@
+/* Stand-in for the camera stack (CameraX / camera2) internals (androidx.camera.camera2.internal (Camera2 session/device internals): role `CameraController`) under the name the merged code uses; no camera pipeline is rebuilt, only the members the code calls are here. */
+package camera;
+
+public class CameraController {
+    public boolean released;
+    public camera.CameraSessionHolder sessionHolder;
+}

@@ -1,0 +1,19 @@
+/* Stand-in for barcode scanning internals (com.journeyapps.barcodescanner.camera.CameraManager / camera2 session) under the name the merged code uses; no barcode decoding is rebuilt, only the members the code calls are here. */
+package camera;
+
+public class CameraSession {
+    public boolean closing;
+    public boolean errorCode;
+    public camera.CameraSession.ErrorHandler errorHandler;
+    public android.os.Handler handler;
+    public java.lang.Object opening;
+    public java.util.List pendingItems;
+    public java.lang.Object state;
+    public static <T> T errorName(boolean p0) { return null; }
+    public void finishClose() {}
+    public void log(java.lang.String p0, java.lang.Throwable p1) {}
+    public void reopen(boolean p0) {}
+    public static class ErrorHandler {
+        public void handle() {}
+    }
+}

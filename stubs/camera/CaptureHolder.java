@@ -1,0 +1,7 @@
+/* Stand-in for the camera stack (CameraX / camera2) internals (androidx.camera.camera2.internal (Camera2 session/device internals): role `CaptureHolder`) under the name the merged code uses; no camera pipeline is rebuilt, only the members the code calls are here. */
+package camera;
+
+public class CaptureHolder extends android.hardware.camera2.CameraCaptureSession.CaptureCallback {
+    public android.hardware.camera2.CameraCaptureSession.CaptureCallback callback;
+    public CaptureHolder(concurrency.SerialExecutor p0, android.hardware.camera2.CameraCaptureSession.CaptureCallback p1) {}
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the camera stack (CameraX / camera2) internals (androidx.camera.core.CameraX setup) under the name the merged code uses; no camera pipeline is rebuilt, only the members the code calls are here. */
+package common;
+
+public class CameraSetup {
+    public common.CameraSetup.Coordinator coordinator;
+    public static class Coordinator {
+        public java.lang.Object operatingMode;
+    }
+}

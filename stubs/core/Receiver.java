@@ -1,0 +1,6 @@
+/* Stand-in for the camera stack (CameraX / camera2) internals (androidx.camera.core / core.impl internals: role `Receiver`) under the name the merged code uses; no camera pipeline is rebuilt, only the members the code calls are here. */
+package core;
+
+public class Receiver {
+    public <T> T receive(com.google.android.gms.internal.measurement.C1_2 p0) { return null; }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the camera stack (CameraX / camera2) internals (androidx.camera / gms executor internals: role `ThreadConfig`) under the name the merged code uses; no camera pipeline is rebuilt, only the members the code calls are here. */
+package executor;
+
+public class ThreadConfig {
+    public java.lang.Object priority;
+    public android.os.StrictMode.ThreadPolicy threadPolicy;
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Google Play services internals (com.google.android.gms.maps.model (Marker / MarkerOptions): role `TypedMarker`) under the name the merged code uses; no Play services logic is rebuilt, only the members the code calls are here. */
+package markers;
+
+public class TypedMarker extends markers.MapMarker {
+    public TypedMarker(binder.MarkerDelegate p0) {}
+}

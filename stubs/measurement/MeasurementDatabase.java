@@ -1,0 +1,19 @@
+/* Stand-in for a Play services measurement internal (com.google.android.gms.measurement.internal, needs Google Play services) under the name the merged code uses; no measurement logic is rebuilt, only the members the merged code touches are here. */
+package measurement;
+
+public class MeasurementDatabase {
+    public void checkThread() {
+    }
+
+    public long getEligibility() {
+        return 0L;
+    }
+
+    public long getSize() {
+        return 0L;
+    }
+
+    public boolean isFlagEnabled(String p0, Object p1) {
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+/* Stand-in for a Play services measurement internal (com.google.android.gms.measurement.internal, needs Google Play services) under the name the merged code uses; no measurement logic is rebuilt, only the members the merged code touches are here. */
+package measurement;
+
+public class UploadDispatcher {
+    public Object app;
+
+    public void checkInitialized() {
+    }
+
+    public void checkOnWorkerThread() {
+    }
+
+    public void checkThread() {
+    }
+
+    public FirstOpenTime firstOpenTime;
+
+    public Object isBackgrounded;
+
+    public Object owner;
+
+    public UploadScheduler scheduler;
+}

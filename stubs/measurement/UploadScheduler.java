@@ -1,0 +1,16 @@
+/* Stand-in for a Play services measurement internal (com.google.android.gms.measurement.internal, needs Google Play services) under the name the merged code uses; no measurement logic is rebuilt, only the members the merged code touches are here. */
+package measurement;
+
+public class UploadScheduler {
+    public long delayMillis;
+
+    public void schedule(long delayMillis) {
+        this.delayMillis = delayMillis;
+    }
+
+    public void schedule(long delayMillis, boolean first, boolean second) {
+        this.delayMillis = delayMillis;
+    }
+
+    public final Thread timer = new Thread();
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Google Play services internals (gms internal parcel helper (zzc: writeStrongBinder/writeParcelable) - same as binder.ParcelCodec; NOT app.util.ParcelWriter (SafeParcelWriter, different signatures)) under the name the merged code uses; no Play services logic is rebuilt, only the members the code calls are here. */
+package parcels;
+
+public class ParcelWriter {
+}

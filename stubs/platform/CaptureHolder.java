@@ -1,0 +1,6 @@
+/* Stand-in for the camera stack (CameraX / camera2) internals (androidx.camera.camera2 internals: role `CaptureHolder`) under the name the merged code uses; no camera pipeline is rebuilt, only the members the code calls are here. */
+package platform;
+
+public class CaptureHolder {
+    public java.lang.Object listeners;
+}

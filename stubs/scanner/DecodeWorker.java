@@ -1,0 +1,10 @@
+/* Stand-in for barcode scanning internals (com.journeyapps.barcodescanner.DecoderThread) under the name the merged code uses; no barcode decoding is rebuilt, only the members the code calls are here. */
+package scanner;
+
+public class DecodeWorker {
+    public camera.CameraSession cameraInstance;
+    public java.lang.Object cropRect;
+    public scanner.FrameDecoder decoder;
+    public preview.FrameCallback previewCallback;
+    public android.os.Handler resultHandler;
+}

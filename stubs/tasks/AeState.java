@@ -1,0 +1,6 @@
+/* Stand-in for the camera stack (CameraX / camera2) internals (androidx.camera.core.impl.CameraCaptureMetaData.AeState) under the name the merged code uses; no camera pipeline is rebuilt, only the members the code calls are here. */
+package tasks;
+
+public enum AeState {
+    CONVERGED, FLASH_REQUIRED, INACTIVE, LOCKED, SEARCHING, UNKNOWN;
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the camera stack (CameraX / camera2) internals (androidx.camera.camera2.internal camera handle) under the name the merged code uses; no camera pipeline is rebuilt, only the members the code calls are here. */
+package tasks;
+
+public class CameraHandle {
+}

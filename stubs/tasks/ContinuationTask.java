@@ -1,0 +1,8 @@
+/* Stand-in for the camera stack (CameraX / camera2) internals (mixed: camera2 CameraCaptureResult states / play-services-tasks internals / datatransport: role `ContinuationTask`) under the name the merged code uses; no camera pipeline is rebuilt, only the members the code calls are here. */
+package tasks;
+
+public class ContinuationTask extends tasks.CompletionCallback {
+    public tasks.TaskTransform continuation;
+    public tasks.TaskImpl resultSource;
+    public void onFailure(java.lang.NullPointerException p0) {}
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the camera stack (CameraX / camera2) internals (androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor) under the name the merged code uses; no camera pipeline is rebuilt, only the members the code calls are here. */
+package util;
+
+public class ExecutorProvider {
+    public static <T> T direct() { return null; }
+}
