@@ -2,4 +2,7 @@
 package V1;
 
 public interface i_2 {
+    default void J(android.os.Bundle p0) {}
+    default void b(int p0) {}
+    default void d(U1.b_2 p0) {}
 }

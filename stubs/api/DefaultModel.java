@@ -3,6 +3,6 @@ package api;
 
 public class DefaultModel {
     public <T> T getHeight() { return null; }
-    public <T> T getImageInfo() { return null; }
+    public imaging.ImageInfo getImageInfo() { return null; }
     public <T> T getWidth() { return null; }
 }

@@ -2,4 +2,5 @@
 package api;
 
 public class ImageProxy extends api.DefaultModel {
+    public ImageProxy(api.DefaultModel p0, android.util.Size p1, imaging.ImageInfo p2) {}
 }

@@ -2,4 +2,6 @@
 package appcallbacks;
 
 public class ValueLink {
+    public java.lang.Object value;
+    public ValueLink(Object value) { this.value = value; }
 }

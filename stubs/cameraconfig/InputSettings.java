@@ -2,4 +2,6 @@
 package cameraconfig;
 
 public class InputSettings {
+    public static final java.lang.String INPUT_DYNAMIC_RANGE = "InputSettings.INPUT_DYNAMIC_RANGE";
+    public static final java.lang.String INPUT_FORMAT = "InputSettings.INPUT_FORMAT";
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the camera stack (CameraX / camera2) internals (androidx.camera.core.impl (Config / UseCaseConfig options): role `MutableSettings`) under the name the merged code uses; no camera pipeline is rebuilt, only the members the code calls are here. */
 package cameraconfig;
 
-public class MutableSettings {
+public interface MutableSettings {
 }

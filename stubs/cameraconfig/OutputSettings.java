@@ -2,4 +2,6 @@
 package cameraconfig;
 
 public class OutputSettings {
+    public static final java.lang.String TARGET_RESOLUTION = "OutputSettings.TARGET_RESOLUTION";
+    public static void validate(cameraconfig.CaptureSettings p0) {}
 }

@@ -2,4 +2,5 @@
 package cameratarget;
 
 public class IoSettings {
+    public static final java.lang.String IO_EXECUTOR = "IoSettings.IO_EXECUTOR";
 }

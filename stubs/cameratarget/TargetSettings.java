@@ -2,4 +2,6 @@
 package cameratarget;
 
 public class TargetSettings {
+    public static final java.lang.String TARGET_CLASS = "TargetSettings.TARGET_CLASS";
+    public static final java.lang.String TARGET_NAME = "TargetSettings.TARGET_NAME";
 }

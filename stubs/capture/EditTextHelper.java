@@ -2,4 +2,5 @@
 package capture;
 
 public class EditTextHelper {
+    public EditTextHelper(android.widget.EditText p0) {}
 }

@@ -2,4 +2,5 @@
 package futurelist;
 
 public class CombinedFuture {
+    public futures.FutureCompleter completer;
 }

@@ -2,4 +2,5 @@
 package gmsclient;
 
 public class ResultBinder {
+    public ResultBinder(int p0, tasks.TaskSource p1) {}
 }

@@ -2,4 +2,5 @@
 package gmsclient;
 
 public class ServiceClient {
+    public java.lang.Object getService() { return null; }
 }

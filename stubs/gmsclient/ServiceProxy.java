@@ -2,4 +2,6 @@
 package gmsclient;
 
 public class ServiceProxy {
+    public android.os.Parcel b() { return null; }
+    public void d(android.os.Parcel p0, int p1) {}
 }

@@ -2,4 +2,6 @@
 package imaging;
 
 public class ImageInfo {
+    public ImageInfo(metadata.MetadataHolder p0) {}
+    public long getTimestamp() { return 0; }
 }

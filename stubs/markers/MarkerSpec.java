@@ -2,5 +2,5 @@
 package markers;
 
 public class MarkerSpec {
-    public boolean markerType;
+    public int markerType;
 }

@@ -74,6 +74,10 @@ public class MeasurementApp {
 
     public MeasurementLogger logger;
 
+    public ServiceConnector serviceConnector() {
+        return connector;
+    }
+
     public SessionManager sessionManager;
 
     public SessionManager sessionTracker() {

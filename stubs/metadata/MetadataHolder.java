@@ -2,4 +2,5 @@
 package metadata;
 
 public class MetadataHolder {
+    public MetadataHolder(java.lang.Object p0, core.ImageConfig p1, long p2) {}
 }

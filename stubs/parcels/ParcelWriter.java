@@ -2,4 +2,6 @@
 package parcels;
 
 public class ParcelWriter {
+    public static void writeBinder(android.os.Parcel p0, java.lang.Object p1) {}
+    public static void writeParcelable(android.os.Parcel p0, java.lang.Object p1) {}
 }

@@ -2,7 +2,5 @@
 package service;
 
 public class ServiceHolder {
-    public Object SelectListAdapter;
-
     public Object wrapper;
 }

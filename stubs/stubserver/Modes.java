@@ -1980,7 +1980,7 @@ final class Modes {
                     "endDate", start.plusDays(intOr(s(product, "usePeriodVal"), 0)).format(State.YMD), "regDate", now,
                     "price", s(product, "price"), "payIdx", payIdx, "payChannel", "APP"));
             complete = "1";
-            data = obj("PayIdx", payIdx, "PaymentDetailIdx", payIdx, "UserItemIdx", itemIdx, "errCD", "", "errNm", "");
+            data = obj("PayIdx", payIdx, "PaymentDetailIdx", payIdx, "UserItemIdx", itemIdx, "errCD", JsonNull.INSTANCE, "errNm", JsonNull.INSTANCE);
         }
         String json = obj("complete", complete, "data", data).toString();
         String encoded = Base64.getEncoder().encodeToString(json.getBytes(StandardCharsets.UTF_8));

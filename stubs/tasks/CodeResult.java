@@ -2,4 +2,11 @@
 package tasks;
 
 public interface CodeResult {
+    default java.lang.CharSequence format(int p0) { return null; }
+    default android.graphics.Rect getBounds() { return null; }
+    default android.graphics.Point[] getCornerPoints() { return null; }
+    default int getLevel() { return 0; }
+    default java.lang.String getRawText() { return null; }
+    default int getScore() { return 0; }
+    default java.lang.String getText() { return null; }
 }

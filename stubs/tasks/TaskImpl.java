@@ -7,6 +7,7 @@ public class TaskImpl {
     public void addOnFailure(executor.TaskExecutor p0, tasks.TaskCompletion p1) {}
     public void addOnSuccess(executor.TaskExecutor p0, tasks.ContinuationTask p1) {}
     public void addOnSuccess(executor.TaskExecutor p0, tasks.TaskCompletion p1) {}
+    public void complete() {}
     public void flushIfComplete() {}
     public <T> T getException() { return null; }
     public <T> T getResult() { return null; }

@@ -2,4 +2,5 @@
 package tasks;
 
 public class TaskSource {
+    public tasks.TaskImpl task;
 }

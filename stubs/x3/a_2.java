@@ -2,4 +2,6 @@
 package x3;
 
 public interface a_2 {
+    default W1.a0_2 a() { return null; }
+    default void o(android.os.Bundle p0) {}
 }

@@ -420,15 +420,15 @@ public final class CalendarUpdateTask implements Runnable {
                         // request. The other days only show their slot, as a holiday or as open.
                         switch (index) {
                             case 0: {
-                                bookActivity.firstDayState = shopBookDayState;
+                                bookActivity.selectedDayState = shopBookDayState;
                                 // startTime and lastTime are expected as HH:mm, because ":00" is
                                 // appended below to supply the seconds.
-                                bookActivity.startTime = ((ShopBookDayState) bookActivity.dayStates.get(0)).getStartTime();
-                                bookActivity.lastTime = ((ShopBookDayState) bookActivity.dayStates.get(0)).getEndTime();
+                                bookActivity.startTime = ((ShopBookDayState) bookActivity.dayStates.get(0)).getStarttime();
+                                bookActivity.endTime = ((ShopBookDayState) bookActivity.dayStates.get(0)).getEndtime();
                                 // endTime receives the day's date, not a time. It becomes the date
                                 // part of both booking strings built below, and lastTime carries
                                 // the closing time.
-                                bookActivity.endTime = ((ShopBookDayState) bookActivity.dayStates.get(0)).getDay().getDate();
+                                bookActivity.selectedDate = ((ShopBookDayState) bookActivity.dayStates.get(0)).getDt().getYmd();
                                 BookActivityBinding bookActivityBinding8 = bookActivity.binding;
                                 if (bookActivityBinding8 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -437,8 +437,8 @@ public final class CalendarUpdateTask implements Runnable {
                                 bookActivityBinding8.day1Layout.setVisibility(0);
                                 // An "00:00" closing time is read as the end of the day, not its
                                 // start. The overnight branch below depends on this rewrite.
-                                if (Intrinsics.areEqual(bookActivity.lastTime, "00:00")) {
-                                    bookActivity.lastTime = "24:00";
+                                if (Intrinsics.areEqual(bookActivity.endTime, "00:00")) {
+                                    bookActivity.endTime = "24:00";
                                 }
                                 // No booking request is made when the first day is a holiday.
                                 // Depending on the date range check, the time picking layouts are
@@ -451,10 +451,10 @@ public final class CalendarUpdateTask implements Runnable {
                                     }
                                     bookActivityBinding9.day1Text.setText("휴업");
                                     bookActivity.holidayFlags.add("1");
-                                    if (!Intrinsics.areEqual(bookActivity.minDate, "")) {
-                                        String minDate = bookActivity.minDate;
-                                        String maxDate = bookActivity.maxDate;
-                                        Object firstDate = bookActivity.dateList.get(0);
+                                    if (!Intrinsics.areEqual(bookActivity.closedStart, "")) {
+                                        String minDate = bookActivity.closedStart;
+                                        String maxDate = bookActivity.closedEnd;
+                                        Object firstDate = bookActivity.bookDates.get(0);
                                         Intrinsics.checkNotNullExpressionValue(firstDate, "get(...)");
                                         String selectedDate = (String) firstDate;
                                         if (selectedDate.compareTo(minDate) < 0 || selectedDate.compareTo(maxDate) > 0) {
@@ -544,18 +544,18 @@ public final class CalendarUpdateTask implements Runnable {
                                     bookActivity.holidayFlags.add("0");
                                     // With D as the date and startTime "09:00", this gives "D
                                     // 09:00:00".
-                                    String startDateTime = AnalyticsUtil.concat(bookActivity.endTime, " ", bookActivity.startTime, ":00");
-                                    String endDateTime = AnalyticsUtil.concat(bookActivity.endTime, " ", bookActivity.lastTime, ":00");
+                                    String startDateTime = AnalyticsUtil.concat(bookActivity.selectedDate, " ", bookActivity.startTime, ":00");
+                                    String endDateTime = AnalyticsUtil.concat(bookActivity.selectedDate, " ", bookActivity.endTime, ":00");
                                     // When overnightFlag is "1", only the end is moved forward one
                                     // day; the start keeps the day's own date.
-                                    if (Intrinsics.areEqual(((ShopBookDayState) bookActivity.dayStates.get(0)).getOvernightFlag(), "1")) {
+                                    if (Intrinsics.areEqual(((ShopBookDayState) bookActivity.dayStates.get(0)).getNextDay(), "1")) {
                                         // The time pattern used below accepts hours 00 to 23 only,
                                         // so LocalDateTime.parse would throw on a "24:00" end. It
                                         // is first rewritten to 00:00 of the same date, and the
                                         // plus-one-day step then turns it into midnight at the end
                                         // of that day.
-                                        if (Intrinsics.areEqual(bookActivity.lastTime, "24:00")) {
-                                            endDateTime = AnalyticsUtil.concat(bookActivity.endTime, " 00:00:00");
+                                        if (Intrinsics.areEqual(bookActivity.endTime, "24:00")) {
+                                            endDateTime = AnalyticsUtil.concat(bookActivity.selectedDate, " 00:00:00");
                                         }
                                         // The pattern has to match what the concat calls built, so
                                         // the date must be yyyy-MM-dd and both times HH:mm. Any
@@ -570,19 +570,19 @@ public final class CalendarUpdateTask implements Runnable {
                                         // 00:00:00".
                                         endDateTime = formatter.format(LocalDateTime.parse(endDateTime, formatter).plusDays(1L));
                                     }
-                                    if (!Intrinsics.areEqual(bookActivity.minDate, "")) {
-                                        String minDate2 = bookActivity.minDate;
-                                        String maxDate2 = bookActivity.maxDate;
-                                        Object firstDate2 = bookActivity.dateList.get(0);
+                                    if (!Intrinsics.areEqual(bookActivity.closedStart, "")) {
+                                        String minDate2 = bookActivity.closedStart;
+                                        String maxDate2 = bookActivity.closedEnd;
+                                        Object firstDate2 = bookActivity.bookDates.get(0);
                                         Intrinsics.checkNotNullExpressionValue(firstDate2, "get(...)");
                                         String selectedDate2 = (String) firstDate2;
                                         if (selectedDate2.compareTo(minDate2) < 0 || selectedDate2.compareTo(maxDate2) > 0) {
-                                            bookActivity.requestBooking(startDateTime, endDateTime);
+                                            bookActivity.loadTimeRange(startDateTime, endDateTime);
                                         } else {
                                             Toast.makeText(bookActivity, "선택한 날짜는 예약이 불가합니다.\n매장 문의 부탁 드립니다.", 0).show();
                                         }
                                     } else {
-                                        bookActivity.requestBooking(startDateTime, endDateTime);
+                                        bookActivity.loadTimeRange(startDateTime, endDateTime);
                                     }
                                 }
                                 break;

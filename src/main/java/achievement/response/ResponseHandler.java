@@ -399,9 +399,7 @@ public final class ResponseHandler implements Handler.Callback {
 
     private final boolean handleVideoError(Message message) {
         VideoView videoView = (VideoView) this.target;
-        videoView.x = -1;
-        videoView.y = -1;
-        videoView.y0.f(videoView.g0, 1, 0);
+        videoView.stopPlayback();
         return true;
     }
 
@@ -450,13 +448,13 @@ public final class ResponseHandler implements Handler.Callback {
                     result.getJSONObject("maxDist").getString("yd");
                     if (UserSession.getInstance(activity).isUserUnitMeter()) {
                         activity.distanceText.setText(distM + "m");
-                        activity.ballSpeedText.setText(ballSpeedMs + "m/s");
+                        activity.speedText.setText(ballSpeedMs + "m/s");
                     } else {
                         activity.distanceText.setText(distYd + "yd");
-                        activity.ballSpeedText.setText(ballSpeedMph + "mph");
+                        activity.speedText.setText(ballSpeedMph + "mph");
                     }
-                    activity.angleText.setText(verticalAngle + "\u02da");
-                    activity.spinText.setText(verticalSpin + "rpm");
+                    activity.verticalAngleText.setText(verticalAngle + "\u02da");
+                    activity.backspinText.setText(verticalSpin + "rpm");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -475,7 +473,7 @@ public final class ResponseHandler implements Handler.Callback {
                 json.getString("resultMessage");
                 if (resultCode.equals("E000")) {
                     JSONObject resultData = json.getJSONObject("resultData");
-                    fragment.totalCount = resultData.getString("total");
+                    fragment.currentPage = resultData.getString("total");
                     JSONArray list = resultData.getJSONArray("data");
                     for (int i = 0; i < list.length(); i++) {
                         JSONObject item = list.getJSONObject(i);
@@ -490,14 +488,14 @@ public final class ResponseHandler implements Handler.Callback {
                         String distM = item.getJSONObject("dist").getString("m");
                         String distYd = item.getJSONObject("dist").getString("yd");
                         // a new date starts a header row
-                        if (!fragment.lastDateType.equals(dateType)) {
-                            fragment.lastDateType = dateType;
+                        if (!fragment.lastKey.equals(dateType)) {
+                            fragment.lastKey = dateType;
                             ClubItem header = new ClubItem();
                             header.viewType = 0;
                             header.dateType = dateType;
                             header.dt = dt;
                             header.dateRowCnt = dateRowCnt;
-                            fragment.clubAdapter.items.add(header);
+                            fragment.adapter.items.add(header);
                         }
                         ClubItem clubItem = new ClubItem();
                         clubItem.viewType = 1;
@@ -511,15 +509,15 @@ public final class ResponseHandler implements Handler.Callback {
                         clubItem.shotCnt = shotCnt;
                         clubItem.distM = distM;
                         clubItem.distYd = distYd;
-                        fragment.clubAdapter.items.add(clubItem);
+                        fragment.adapter.items.add(clubItem);
                     }
-                    fragment.clubAdapter.refresh();
-                    if (fragment.clubAdapter.items.size() == 0) {
-                        fragment.listView.setVisibility(View.GONE);
-                        fragment.emptyView.setVisibility(View.VISIBLE);
+                    fragment.adapter.notifyDataSetChanged();
+                    if (fragment.adapter.items.size() == 0) {
+                        fragment.recyclerView.setVisibility(View.GONE);
+                        fragment.noDataLayout.setVisibility(View.VISIBLE);
                     } else {
-                        fragment.listView.setVisibility(View.VISIBLE);
-                        fragment.emptyView.setVisibility(View.GONE);
+                        fragment.recyclerView.setVisibility(View.VISIBLE);
+                        fragment.noDataLayout.setVisibility(View.GONE);
                     }
                 }
             } catch (Exception e) {
@@ -632,12 +630,12 @@ public final class ResponseHandler implements Handler.Callback {
                     activity.clubTitleView.setText(shotDisplay);
                     if (UserSession.getInstance(activity).isUserUnitMeter()) {
                         activity.distanceView.setText(distM + "m");
-                        activity.distanceOffsetView.setText(deviationDistM + "m");
-                        activity.sideOffsetView.setText(deviationLrM + "m");
+                        activity.distanceOffierView.setText(deviationDistM + "m");
+                        activity.sideOffierView.setText(deviationLrM + "m");
                     } else {
                         activity.distanceView.setText(distYd + "yd");
-                        activity.distanceOffsetView.setText(deviationDistYd + "yd");
-                        activity.sideOffsetView.setText(deviationLrYd + "yd");
+                        activity.distanceOffierView.setText(deviationDistYd + "yd");
+                        activity.sideOffierView.setText(deviationLrYd + "yd");
                     }
                     BallFlightData canvasData = new BallFlightData();
                     canvasData.dist = "";
@@ -856,7 +854,7 @@ public final class ResponseHandler implements Handler.Callback {
                         distRecord.percent = graphObj.getString("targetRate");
                         activity.distanceRecords.add(distRecord);
                     }
-                    ClubStatisticsGraphActivity.populateGraphs(activity);
+                    ClubStatisticsGraphActivity.drawGraphs(activity);
                 }
             } catch (Exception e3) {
                 e3.printStackTrace();
@@ -1099,15 +1097,15 @@ public final class ResponseHandler implements Handler.Callback {
                         json.getString("resultMessage");
                         if (resultCode.equals("E000")) {
                             if (json.getJSONObject("resultData").getJSONObject("data").getString("distView").equals("m")) {
-                                homeFragment.userSession.setMetric(true);
+                                homeFragment.tokenHelper.setUserUnitMeter(true);
                             } else {
-                                homeFragment.userSession.setMetric(false);
+                                homeFragment.tokenHelper.setUserUnitMeter(false);
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    if (homeFragment.userSession.isMetric()) {
+                    if (homeFragment.tokenHelper.isUserUnitMeter()) {
                         homeFragment.requestSwingVideos("m");
                     } else {
                         homeFragment.requestSwingVideos("yd");
@@ -1130,7 +1128,7 @@ public final class ResponseHandler implements Handler.Callback {
                         return true;
                     }
                     Toast.makeText(homeFragment.getActivity(), homeFragment.getString(R.string.login_intro), Toast.LENGTH_SHORT).show();
-                    if (!homeFragment.userSession.isGradeSet()) {
+                    if (!homeFragment.tokenHelper.isUserGolfGradeManual()) {
                         homeFragment.startActivity(new Intent(homeFragment.getActivity(), MemberShipStep2Activity.class));
                         return true;
                     }
@@ -1353,9 +1351,9 @@ public final class ResponseHandler implements Handler.Callback {
                         HomeFragment.getSwingVideoAdapter(homeFragment).items.add(swingItemV3);
                     }
                     if (HomeFragment.getSwingVideoAdapter(homeFragment).getCount() <= 1) {
-                        homeFragment.swingVideoPager.setPagingEnabled(false);
+                        homeFragment.measurePager.setPagingEnabled(false);
                     } else {
-                        homeFragment.swingVideoPager.setPagingEnabled(true);
+                        homeFragment.measurePager.setPagingEnabled(true);
                     }
                     HomeFragment.getSwingVideoAdapter(homeFragment).notifyDataSetChanged();
                 } else if (resultCode.equals("E006")) {
@@ -1767,7 +1765,7 @@ public final class ResponseHandler implements Handler.Callback {
                         String token = activity.userSession.getUserToken();
                         String id = activity.userSession.getUserId();
                         if (token.length() > 0 && id.length() > 0) {
-                            activity.loginWithToken(token);
+                            activity.requestTokenLogin(token);
                         } else {
                             activity.handler.sendEmptyMessage(1);
                         }
@@ -1780,7 +1778,7 @@ public final class ResponseHandler implements Handler.Callback {
                 e3.printStackTrace();
                 String token = activity.userSession.getUserToken();
                 if (token.length() > 0) {
-                    activity.loginWithToken(token);
+                    activity.requestTokenLogin(token);
                 } else {
                     activity.handler.sendEmptyMessage(1);
                 }
@@ -2745,7 +2743,8 @@ public final class ResponseHandler implements Handler.Callback {
                         String accountToken = result.getString("token");
                         activity.userSession.setUserAccountId(accountId);
                         activity.userSession.setUserToken(accountToken);
-                        activity.setMarketingAgree(accountToken);
+                        MemberShipStep1Activity.syncMarketingAgreement(activity);
+                        MemberShipStep1Activity.syncLocationAgreement(activity);
                     } else {
                         Toast.makeText(activity, resultMesage, Toast.LENGTH_SHORT).show();
                     }
@@ -2806,7 +2805,8 @@ public final class ResponseHandler implements Handler.Callback {
                     activity.userSession.setUserAccountId(accountId);
                     activity.userSession.setUserToken(accountToken);
 
-                    MemberShipStep1Activity.sendAgreement(activity);
+                    MemberShipStep1Activity.syncMarketingAgreement(activity);
+                    MemberShipStep1Activity.syncLocationAgreement(activity);
 
                 } else {
                     Toast.makeText(activity, resultMesage, Toast.LENGTH_SHORT).show();
@@ -2928,10 +2928,10 @@ public final class ResponseHandler implements Handler.Callback {
                             String distM = distItem.getJSONObject("dist").getString("m");
                             String distYd = distItem.getJSONObject("dist").getString("yd");
                             TextFields player = new TextFields();
-                            player.clubName = clubName;
-                            player.recordId = recordid;
-                            player.distM = distM;
-                            player.distYd = distYd;
+                            player.date = clubName;
+                            player.name = recordid;
+                            player.value = distM;
+                            player.unit = distYd;
                             activty2.clubAdapter.items.add(player);
                         }
                         activty2.clubAdapter.notifyDataSetChanged();
@@ -3043,7 +3043,7 @@ public final class ResponseHandler implements Handler.Callback {
                 if (resultCode.equals("E000")) {
                     String msg = activity.getString(R.string.nickname_success);
                     Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
-                    int state = ResetPasswordActivity.state;
+                    int state = ResetPasswordActivity.INITIAL_STATE;
                     throw null;
                 }
                 Toast.makeText(activity, resultMessage, Toast.LENGTH_SHORT).show();
@@ -3064,7 +3064,7 @@ public final class ResponseHandler implements Handler.Callback {
                 json.getString("resultMessage");
                 if (resultCode.equals("E000")) {
                     JSONObject resultData = json.getJSONObject("resultData");
-                    activity.totalCount = resultData.getString("total");
+                    activity.lastStartRow = resultData.getString("total");
 
                     JSONArray data2 = resultData.getJSONArray("data");
                     int i = 0;
@@ -3087,29 +3087,29 @@ public final class ResponseHandler implements Handler.Callback {
                         String outCourseId = item.getString("outCourseId");
                         String inCourseId = item.getString("inCourseId");
 
-                        if (!activity.lastDateType.equals(dateType)) {
-                            activity.lastDateType = dateType;
+                        if (!activity.loadedRange.equals(dateType)) {
+                            activity.loadedRange = dateType;
 
                             RoundItem itemV = new RoundItem();
-                            itemV.viewType = 0;
-                            itemV.dateType = dateType;
-                            itemV.dt = dt;
-                            itemV.dateRowCnt = dateRowCnt;
+                            itemV.status = 0;
+                            itemV.webUrl = dateType;
+                            itemV.roundDt = dt;
+                            itemV.extra = dateRowCnt;
                             activity.roundAdapter.items.add(itemV);
                         }
 
                         RoundItem itemV = new RoundItem();
-                        itemV.viewType = 1;
-                        itemV.rowNum = rowNum;
-                        itemV.dateType = dateType;
-                        itemV.dt = dt;
-                        itemV.dateRowCnt = dateRowCnt;
+                        itemV.status = 1;
+                        itemV.webTitle = rowNum;
+                        itemV.webUrl = dateType;
+                        itemV.roundDt = dt;
+                        itemV.extra = dateRowCnt;
                         itemV.roundId = roundId;
-                        itemV.holeCnt = holeCnt;
+                        itemV.memo = holeCnt;
                         itemV.roundName = RoundName;
-                        itemV.difficulty = difficulty;
-                        itemV.score = score;
-                        itemV.ccId = ccId;
+                        itemV.courseName = difficulty;
+                        itemV.trainerName = score;
+                        itemV.clubId = ccId;
                         itemV.outCourseId = outCourseId;
                         itemV.inCourseId = inCourseId;
                         activity.roundAdapter.items.add(itemV);
@@ -3117,11 +3117,11 @@ public final class ResponseHandler implements Handler.Callback {
                     }
                     activity.roundAdapter.notifyDataSetChanged();
                     if (activity.roundAdapter.items.size() == 0) {
-                        activity.listView.setVisibility(View.GONE);
-                        activity.emptyView.setVisibility(View.VISIBLE);
+                        activity.recyclerView.setVisibility(View.GONE);
+                        activity.noDataLayout.setVisibility(View.VISIBLE);
                     } else {
-                        activity.listView.setVisibility(View.VISIBLE);
-                        activity.emptyView.setVisibility(View.GONE);
+                        activity.recyclerView.setVisibility(View.VISIBLE);
+                        activity.noDataLayout.setVisibility(View.GONE);
                     }
                 }
             } catch (Exception e) {

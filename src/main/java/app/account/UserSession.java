@@ -955,7 +955,7 @@ public class UserSession implements Callback, ConfirmDialogListener, CameraCaptu
             // update. Other codes do nothing, and a missing resultCode throws into the catch
             // below.
             if (string.equals("E000")) {
-                ((UserSession) this.primary).setUserReceiveSms(contractActivity.smsCheck.getTag().toString().equals("1"));
+                ((UserSession) this.primary).setUserReceiveSms(contractActivity.imgCheckSms.getTag().toString().equals("1"));
                 contractActivity.runOnUiThread(new ActivityRunnable(this, 1));
                 return;
             }

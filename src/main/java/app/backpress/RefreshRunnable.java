@@ -445,7 +445,7 @@ public final class RefreshRunnable implements Runnable {
          case 15:
             // The context comes from the static PayWebViewActivity.context, not from the target,
             // so it must be set before this runs.
-            Toast.makeText(PayWebViewActivity.context, ((PaymentResponse)this.target).getData().getText(), 0).show();
+            Toast.makeText(PayWebViewActivity.context, ((PaymentResponse)this.target).getData().getErrNm(), 0).show();
             return;
          case 16: {
             // Hides the web view. The binding must already be set.

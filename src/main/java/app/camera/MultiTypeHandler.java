@@ -455,8 +455,8 @@ public final class MultiTypeHandler implements ResponseModelX, StateListener, Se
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The request code sent depends on whether the user is logged in.
-        if (homeFragment.userSession.isLoggedIn()) {
+        // The unit sent depends on the user's distance unit setting.
+        if (homeFragment.tokenHelper.isUserUnitMeter()) {
             homeFragment.requestSwingVideos("m");
         } else {
             homeFragment.requestSwingVideos("yd");

@@ -84,7 +84,7 @@ import caches.OptionCache;
 import app.ui.LinkHandlerClient;
 import app.ui.ActionRunnable;
 import app.ui.TaskHolder;
-import ui.HostFragment;
+import app.ui.HomeFragment;
 
 import util.BarcodeEvent;
 import util.ClientHolder;
@@ -582,7 +582,7 @@ public final class ServiceHolder implements Runnable {
                 return;
             case 14:
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText((FragmentActivity) this.payload, ((HostFragment) this.target).getString(R.string.txt_network_err), 0).show();
+                Toast.makeText((FragmentActivity) this.payload, ((HomeFragment) this.target).getString(R.string.txt_network_err), 0).show();
                 return;
             case 15:
                 // These two source values show a message and skip login. Any other value requests
@@ -600,7 +600,7 @@ public final class ServiceHolder implements Runnable {
                     return;
                 }
             case 16:
-                ((WebActivity) ((LinkHandlerClient) this.target).activity).titleView.setText((String) this.payload);
+                ((WebActivity) ((LinkHandlerClient) this.target).host).titleView.setText((String) this.payload);
                 return;
             case 17:
                 ResourcesCompat.FontCallback fontTarget = (ResourcesCompat.FontCallback) ((MultiTypeHandler) this.payload).target;

@@ -2,7 +2,9 @@ package app.list;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.ClubItem;
 import app.ui.ClubListFragment;
+import app.ui.RoundItem;
 import app.ui.RoundListFragment;
 import app.ui.SwingVideoFragment;
 
@@ -32,11 +34,18 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
                     return;
                 }
                 this.requestedAtCount = count;
-                // An empty paging key means the list was just reloaded from row 1.
-                int page = fragment.lastKey.length() == 0 ? 2 : Integer.parseInt(fragment.currentPage) + 1;
-                fragment.currentPage = String.valueOf(page);
-                fragment.lastKey = String.valueOf((page - 1) * 20 + 1);
-                fragment.loadClubList(fragment.lastKey, String.valueOf(page * 20));
+                // The next 20 rows follow the club rows already shown (date headers are not rows),
+                // while fewer than the server's total (kept in currentPage) are shown.
+                int loaded = 0;
+                for (Object item : fragment.adapter.items) {
+                    if (((ClubItem) item).viewType == 1) {
+                        loaded++;
+                    }
+                }
+                if (loaded >= Integer.parseInt(fragment.currentPage)) {
+                    return;
+                }
+                fragment.loadClubList(String.valueOf(loaded + 1), String.valueOf(loaded + 20));
                 return;
             }
             case 2: {
@@ -46,10 +55,18 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
                     return;
                 }
                 this.requestedAtCount = count;
-                int start = fragment.loadedRange.length() == 0 ? 21 : Integer.parseInt(fragment.lastStartRow) + 20;
-                fragment.lastStartRow = String.valueOf(start);
-                fragment.loadedRange = start + "-" + (start + 19);
-                fragment.loadRounds(String.valueOf(start), String.valueOf(start + 19));
+                // The next 20 rounds follow the rounds already shown (month headers are not rows),
+                // while fewer than the server's total (kept in lastStartRow) are shown.
+                int loaded = 0;
+                for (Object item : fragment.roundAdapter.items) {
+                    if (((RoundItem) item).status != 0) {
+                        loaded++;
+                    }
+                }
+                if (loaded >= Integer.parseInt(fragment.lastStartRow)) {
+                    return;
+                }
+                fragment.loadRounds(String.valueOf(loaded + 1), String.valueOf(loaded + 20));
                 return;
             }
             default: {

@@ -28,7 +28,7 @@ import app.ui.AuthResultRunnable as SubNumberTask
 import appcallbacks.ValueLink
 import callbacks.FutureCallback
 import callbacks.Holder
-import calls.ApiCall
+import retrofit2.Call as ApiCall
 import calls.CallFuture
 import calls.ResponseAdapter
 import cameraconfig.CaptureKind
@@ -47,8 +47,8 @@ import capture.ColorRange
 import capture.EditTextHelper
 import capture.PhotoCapture
 import capture.PhotoCaptureDefaults
-import capture.SurfaceDemand
-import capture.SurfaceSupplier
+import androidx.camera.core.SurfaceRequest as SurfaceDemand
+import androidx.camera.core.Preview.SurfaceProvider as SurfaceSupplier
 import clock.TimeSource
 import com.google.android.gms.location.LocationResult
 import com.evrilin.achievementmissionlogin.AccountInfoSubNumberActivity
@@ -59,16 +59,15 @@ import com.evrilin.achievementmissionlogin.R
 import com.evrilin.achievementmissionlogin.WebActivity
 import com.evrilin.achievementmissionlogin.WebAuthActivity
 import defaults.DefaultTransform
-import editor.EditorCheckListener
-import editor.EditorSession
+import android.media.MediaPlayer.OnCompletionListener as EditorCheckListener
+import android.media.MediaPlayer as EditorSession
 import executors.MainExecutors
 import factory.InstanceHolder
-import factory.InstanceProvider
-import flow.StateCell
-import flow.Stream
-import flow.StreamCollector
-import flowinternal.CheckedCollector
-import flowinternal.Markers
+import inject.Provider as InstanceProvider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
 import futurelist.CombinedFuture
 import futures.FutureCompleter
 import futures.FutureResolver
@@ -85,9 +84,8 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 import imagecache.CacheUtils
-import inject.ValueProvider
+import inject.Provider as ValueProvider
 import kotlin.NoWhenBranchMatchedException
-import listeners.TaskBridge
 import logging.CameraLog
 import org.json.JSONArray
 import org.json.JSONException
@@ -97,10 +95,6 @@ import parcels.ParcelWriter
 import prefs.PrefsFileProvider
 import prefs.PrefsSerializer
 import prefsstore.PrefsStore
-import previewrender.PreviewRenderer
-import previewrender.StreamStateWatcher
-import previewrender.SurfaceRenderer
-import previewrender.TextureRenderer
 import settings.Settings
 import settings.SettingsTransform
 import storefactory.StoreBuilder
@@ -135,7 +129,7 @@ import androidx.core.util.Consumer
 import androidx.core.util.Preconditions
 
 class AuthCallback : UseCaseBuilder, OutputSettingsBuilder, SuccessCallback, FutureResolver, ResponseAdapter,
-    SurfaceSupplier, RemoteTask, InstanceProvider, Stream, TabListener, ViewCommand, ApiListener, TabHandler,
+    SurfaceSupplier, RemoteTask, InstanceProvider, Flow<Any?>, TabListener, ViewCommand, ApiListener, TabHandler,
     Callback, EditorCheckListener, LocationResultHandler {
 
     // Selects which role this instance plays; several callbacks branch on it.
@@ -184,7 +178,7 @@ class AuthCallback : UseCaseBuilder, OutputSettingsBuilder, SuccessCallback, Fut
                 target = config
                 applyCaptureTarget(config)
             }
-            3 -> target = StateCell(UninitializedState.INSTANCE)
+            3 -> target = MutableStateFlow<Any?>(UninitializedState.INSTANCE)
             else -> target = HashSet<Any>()
         }
     }
@@ -200,7 +194,7 @@ class AuthCallback : UseCaseBuilder, OutputSettingsBuilder, SuccessCallback, Fut
         target = EditTextHelper(text)
     }
 
-    constructor(block: suspend StreamCollector.() -> Unit) {
+    constructor(block: suspend FlowCollector<Any?>.() -> Unit) {
         type = 20
         target = block
     }
@@ -239,16 +233,11 @@ class AuthCallback : UseCaseBuilder, OutputSettingsBuilder, SuccessCallback, Fut
         }
     }
 
-    override suspend fun collect(collector: StreamCollector) {
-        val checkedCollector = CheckedCollector(collector, coroutineContext)
-        // release runs in finally, so the checked collector is released even when the block throws
-        // or is cancelled.
-        try {
-            @Suppress("UNCHECKED_CAST")
-            (target as suspend StreamCollector.() -> Unit).invoke(checkedCollector)
-        } finally {
-            checkedCollector.release()
-        }
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        // flow {} checks the collector's context and releases it even when the block throws or is
+        // cancelled.
+        @Suppress("UNCHECKED_CAST")
+        flow(target as suspend FlowCollector<Any?>.() -> Unit).collect(collector)
     }
 
     fun buildCameraConfig(): PhotoCapture {
@@ -388,7 +377,7 @@ class AuthCallback : UseCaseBuilder, OutputSettingsBuilder, SuccessCallback, Fut
         }
     }
 
-    override fun openCertificateWeb(i : Int){
+    fun openCertificateWeb(i : Int){
 
         try {
             var params : String = ""
@@ -406,7 +395,7 @@ class AuthCallback : UseCaseBuilder, OutputSettingsBuilder, SuccessCallback, Fut
                 params = "user_id=$encNickName&account_id=$encMdn&token=$encToken"
             }
 
-            val sharedFlag = WebActivity.sharedFlag
+            val sharedFlag = WebActivity.DEFAULT_FLAG
             val intent = Intent((target as MainActivity), WebAuthActivity::class.java).apply {
                 putExtra("WEB_TITLE", (target as MainActivity).getString(R.string.certi_my))
                 putExtra("WEB_URL", "https://www.cert-service.example:4447/app/certificate")
@@ -497,18 +486,13 @@ class AuthCallback : UseCaseBuilder, OutputSettingsBuilder, SuccessCallback, Fut
         // read and updateRaw. ReadFailedState and UninitializedState are always replaced. A
         // DataState is replaced only by a strictly higher version, so an equal version keeps the
         // current one. A FinalState is never replaced.
-        var cell: StateCell
+        var cell: MutableStateFlow<Any?>
         var expected: Any?
         var replacement: Any?
         do {
-            cell = target as StateCell
-            replacement = Markers.NULL_VALUE
-            expected = StateCell.STATE_UPDATER.get(cell)
-            // The cell holds a marker object instead of null, so it is turned back into null
-            // before the cast to StoreState.
-            if (expected === replacement) {
-                expected = null
-            }
+            @Suppress("UNCHECKED_CAST")
+            cell = target as MutableStateFlow<Any?>
+            expected = cell.value
             val current = expected as StoreState?
             val next: StoreState? = when (current) {
                 is ReadFailedState, UninitializedState.INSTANCE -> newState
@@ -516,14 +500,8 @@ class AuthCallback : UseCaseBuilder, OutputSettingsBuilder, SuccessCallback, Fut
                 is FinalState -> current
                 else -> throw NoWhenBranchMatchedException()
             }
-            // the cell stores null as a marker object
-            if (expected == null) {
-                expected = Markers.NULL_VALUE
-            }
-            if (next != null) {
-                replacement = next
-            }
-        } while (!cell.updateRaw(expected, replacement))
+            replacement = next
+        } while (!cell.compareAndSet(expected, replacement))
     }
 
     override fun accept(obj:Any?){
@@ -531,12 +509,9 @@ class AuthCallback : UseCaseBuilder, OutputSettingsBuilder, SuccessCallback, Fut
     }
 
     fun getState(): StoreState? {
-        val cell = target as StateCell
-        val nullMarker = Markers.NULL_VALUE
-        // The raw cell value may be the null marker, which is reported as null rather than
-        // returned as a state.
-        val raw = StateCell.STATE_UPDATER.get(cell)
-        return (if (raw === nullMarker) null else raw) as StoreState?
+        @Suppress("UNCHECKED_CAST")
+        val cell = target as MutableStateFlow<Any?>
+        return cell.value as StoreState?
     }
 
     fun filterBundle():Bundle{
@@ -564,9 +539,9 @@ class AuthCallback : UseCaseBuilder, OutputSettingsBuilder, SuccessCallback, Fut
         return "ListFuture[" + this + "]"
     }
 
-    override fun onEditorCheck(session: EditorSession){
-        if ((target as DrawEditorActivity).editMode) {
-            session.proceed()
+    override fun onCompletion(session: EditorSession){
+        if ((target as DrawEditorActivity).playing) {
+            session.start()
         }
     }
 
@@ -580,7 +555,7 @@ class AuthCallback : UseCaseBuilder, OutputSettingsBuilder, SuccessCallback, Fut
         return true
     }
 
-    override fun adapt(call: ApiCall): Any {
+    override fun adapt(call: ApiCall<Any?>): Any {
         val future = CallFuture(call)
         // The call is enqueued asynchronously, and the future is returned before any response
         // arrives.
@@ -661,45 +636,8 @@ class AuthCallback : UseCaseBuilder, OutputSettingsBuilder, SuccessCallback, Fut
             return
         }
         CameraLog.debug("PreviewView", "Surface requested by Preview.")
-        val camera = request.camera
-        (target as PreviewView).j0 = camera.getCameraInfo()
-        val sensorTracker = (target as PreviewView).i0
-        val rect: Rect = camera.getCameraControl().getSensorRect()
-        Rational(rect.width(), rect.height())
-        // The sensor rect is written while holding the tracker's own lock.
-        synchronized(sensorTracker) {
-            sensorTracker.sensorRect = rect
-        }
-        request.setTransformListener(MainExecutors.of((target as PreviewView).getContext()), TaskBridge(this, camera, request, 7))
-        val previewView = target as PreviewView
-        val renderer = previewView.y
-        val mode = previewView.x
-        // A renderer is replaced when the current one is not a TextureRenderer, or when
-        // PreviewView.b asks for a different kind for this request. An existing TextureRenderer is
-        // otherwise reused.
-        if (renderer !is TextureRenderer || PreviewView.b(request, mode)) {
-            val hostView = target as PreviewView
-            val newRenderer: PreviewRenderer
-            if (PreviewView.b(request, hostView.x)) {
-                val surfaceRenderer = SurfaceRenderer(target as PreviewView, (target as PreviewView).e0)
-                surfaceRenderer.attached = false
-                surfaceRenderer.pendingRequest = AtomicReference()
-                newRenderer = surfaceRenderer
-            } else {
-                newRenderer = TextureRenderer(target as PreviewView, (target as PreviewView).e0)
-            }
-            hostView.y = newRenderer
-        }
-        val watcher = StreamStateWatcher(camera.getCameraInfo(), (target as PreviewView).g0, (target as PreviewView).y)
-        (target as PreviewView).h0.set(watcher)
-        camera.getCameraState().addObserver(MainExecutors.of((target as PreviewView).getContext()), watcher)
-        (target as PreviewView).y.attachSurface(request, TaskBridge(this, watcher, camera, 8))
-        val parentView = target as PreviewView
-        // indexOfChild returns -1 when the view is not a child, so the view is added only once
-        // across repeated requests.
-        if (parentView.indexOfChild(parentView.d0) == -1) {
-            parentView.addView(parentView.d0)
-        }
+        // PreviewView's own surface provider (public API) answers the request.
+        (target as PreviewView).getSurfaceProvider().onSurfaceRequested(request)
     }
 
     override fun onError(th : Throwable){
@@ -735,7 +673,7 @@ class AuthCallback : UseCaseBuilder, OutputSettingsBuilder, SuccessCallback, Fut
             // A literal value wins. Otherwise the "_loc_key" entry names a string resource in
             // package str, and its "_loc_args" entry supplies the format arguments. For
             // "gcm.n.body", the lookups are "gcm.n.body_loc_key" and "gcm.n.body_loc_args".
-            val bundleValue2: String? = getBundleValue(str2.concat("_loc_key"))
+            val bundleValue2: String? = getBundleValue(str2 + "_loc_key")
             if (TextUtils.isEmpty(bundleValue2)) {
                 null
             } else {
@@ -745,14 +683,14 @@ class AuthCallback : UseCaseBuilder, OutputSettingsBuilder, SuccessCallback, Fut
                 if (identifier == 0) {
                     Log.w(
                         "NotificationParams", toDisplayKey(
-                            str2.concat(
+                            str2.plus(
                                 "_loc_key"
                             )
                         ) + " resource not found: " + str2 + " Default value will be used."
                     )
                     return null
                 }
-                val jsonArray: JSONArray? = getJsonArray(str2.concat("_loc_args"))
+                val jsonArray: JSONArray? = getJsonArray(str2 + "_loc_args")
                 var strArr: Array<String?>? = null
                 if (jsonArray != null) {
                     strArr = Array(jsonArray.length()) {

@@ -1,7 +1,6 @@
 package app.tasks;
 
 import android.graphics.drawable.Drawable;
-import android.util.Log;
 import android.widget.Toast;
 
 import com.evrilin.achievementmissionlogin.LoginActivity;

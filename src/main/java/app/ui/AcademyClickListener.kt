@@ -117,7 +117,7 @@ class AcademyClickListener : View.OnClickListener {
                         lessonIntent.putExtra("employeeid", target.employeeId)
                         lessonIntent.putExtra("endDate", target.endDate.date)
                         AchimentMissionApplication.instance.logEvent("버튼", "A_home_reserve_class", "레슨예약")
-                        val home = HomeFragment.getInstance()
+                        val home = HomeFragment.instance
                         val shopIdx = target.shopIdx
                         val empId = target.employeeId
                         // The lesson booking screen is not started here directly. It is handed to
@@ -191,7 +191,7 @@ class AcademyClickListener : View.OnClickListener {
                     Toast.makeText(searchAct, searchAct.getString(R.string.remove_favorite_shop), Toast.LENGTH_SHORT).show()
                 }
 
-                val listAdapter = (searchAct.binding.recyclerView as RecyclerView).adapter!!
+                val listAdapter = (searchAct.binding.shopListView as RecyclerView).adapter!!
                 // Only the tapped row is redrawn, so its bookmark icon picks up the new markTag.
                 listAdapter.notifyItemChanged(rowIndex)
             }
@@ -245,15 +245,15 @@ class AcademyClickListener : View.OnClickListener {
                     // taps within 400 ms of the previous one are ignored
                     if (elapsed > 400L) {
                         bookAct.binding.timeSelectLayout.visibility = View.VISIBLE
-                        bookAct.binding.calendarLayout.visibility = View.GONE
-                        bookAct.binding.bottomLayout.visibility = View.VISIBLE
+                        bookAct.binding.dateLayout.visibility = View.GONE
+                        bookAct.binding.bookNextBtn.visibility = View.VISIBLE
 
                         val reveal = extra as InflateSelectTimeBinding
-                        BookActivity.showLayouts(reveal.root as RelativeLayout, reveal.inflateSelectTime as RelativeLayout)
+                        BookActivity.updateDayColors(reveal.root as RelativeLayout, reveal.inflateSelectTime as RelativeLayout)
                         // The first two characters of the time label are taken as the hour, so the
                         // label must start with a two-digit hour such as "09".
-                        bookAct.selectedHour = (reveal.timeText as TextView).text.toString().substring(0, 2)
-                        bookAct.buildTimeSlots(index, bookAct.month, (reveal.timeText as TextView).text.toString().substring(0, 2))
+                        bookAct.startHour = (reveal.timeText as TextView).text.toString().substring(0, 2)
+                        bookAct.requestShopCalendar(index, bookAct.shopIdx, (reveal.timeText as TextView).text.toString().substring(0, 2))
                     }
                 }
             }
@@ -263,13 +263,13 @@ class AcademyClickListener : View.OnClickListener {
                 // Taps are ignored while the sliding panel is not collapsed.
                 if (bookAct.binding.slidingPanel.panelState == PanelState.COLLAPSED) {
                     val slot = extra as AdvancedScheduleParcel
-                    bookAct.advancedIdx = slot.advancedIdx
-                    bookAct.selectedIndex = index
+                    bookAct.advanceId = slot.advancedIdx
+                    bookAct.removeIndex = index
                     // 1015 is the action id the dialog reports back to the activity, and it is
                     // reused for lesson cancellation.
-                    bookAct.alertDialog.actionId = 1015
-                    bookAct.alertDialog.setBodyText("타석 예약을 취소하시겠습니까?")
-                    val dlg = bookAct.alertDialog
+                    bookAct.kakaoAlertDialog2.actionId = 1015
+                    bookAct.kakaoAlertDialog2.setBodyText("타석 예약을 취소하시겠습니까?")
+                    val dlg = bookAct.kakaoAlertDialog2
                     val titleText = slot.name
                     val detail = slot.startTime + "-" + slot.endTime + " (" + slot.timeValue + "분)"
                     val detailView = dlg.machineNameView
@@ -279,8 +279,8 @@ class AcademyClickListener : View.OnClickListener {
                         detailView.setText(titleText)
                         dlg.bookTimeView.setText(detail)
                     }
-                    bookAct.alertDialog.layoutMode = 0
-                    bookAct.alertDialog.show()
+                    bookAct.kakaoAlertDialog2.layoutMode = 0
+                    bookAct.kakaoAlertDialog2.show()
                 }
             }
 
@@ -292,9 +292,9 @@ class AcademyClickListener : View.OnClickListener {
                     val slot = extra as AdvancedScheduleParcel
                     lessonAct.cancelAdvanceId = slot.advancedIdx
                     lessonAct.cancelIndex = index
-                    lessonAct.alertDialog.actionId = 1015
-                    lessonAct.alertDialog.setBodyText("선택한 레슨 시간을\n취소하시겠습니까?")
-                    val dlg2 = lessonAct.alertDialog
+                    lessonAct.kakaoAlertDialog2.actionId = 1015
+                    lessonAct.kakaoAlertDialog2.setBodyText("선택한 레슨 시간을\n취소하시겠습니까?")
+                    val dlg2 = lessonAct.kakaoAlertDialog2
                     val detail2 = slot.startTime + "-" + slot.endTime + " (" + slot.timeValue + "분)"
                     val detailView = dlg2.machineNameView
                     if (detailView != null) {
@@ -305,8 +305,8 @@ class AcademyClickListener : View.OnClickListener {
                         dlg2.bookTimeTitleView.setText("예약 시간")
                         dlg2.bookTimeView.setText(detail2)
                     }
-                    lessonAct.alertDialog.layoutMode = 0
-                    lessonAct.alertDialog.show()
+                    lessonAct.kakaoAlertDialog2.layoutMode = 0
+                    lessonAct.kakaoAlertDialog2.show()
                 }
             }
         }

@@ -116,8 +116,8 @@ public final class AlertPopupDialog extends Dialog implements View.OnClickListen
         long time = SystemClock.uptimeMillis();
         // lastClickTime is shared app-wide, so a click in any dialog within 400 ms swallows this
         // one, and each swallowed click still resets the timer.
-        long antiButtonHackingIntervalTime = time - AchimentMissionApplication.lastClickTime;
-        AchimentMissionApplication.lastClickTime = time;
+        long antiButtonHackingIntervalTime = time - AchimentMissionApplication.timestamp;
+        AchimentMissionApplication.timestamp = time;
         // Example: clicks at 1000 and 1350 ms give 350, so the second is ignored without
         // dismissing.
         if (antiButtonHackingIntervalTime <= 400) return;

@@ -43,8 +43,8 @@ public final class CancelNoticeDialog extends Dialog implements View.OnClickList
     @Override
     public final void onClick(View v) {
         long time = SystemClock.uptimeMillis();
-        long antiButtonHackingIntervalTime = time - AchimentMissionApplication.lastClickTime;
-        AchimentMissionApplication.lastClickTime = time;
+        long antiButtonHackingIntervalTime = time - AchimentMissionApplication.timestamp;
+        AchimentMissionApplication.timestamp = time;
         if (antiButtonHackingIntervalTime <= 400) return;
         // The id is read but unused: every click past the gate closes the dialog.
         v.getId();

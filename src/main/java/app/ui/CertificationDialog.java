@@ -32,8 +32,8 @@ public final class CertificationDialog extends Dialog implements View.OnClickLis
     @Override
     public final void onClick(View v) {
         long time = SystemClock.uptimeMillis();
-        long antiButtonHackingIntervalTime = time - AchimentMissionApplication.lastClickTime;
-        AchimentMissionApplication.lastClickTime = time;
+        long antiButtonHackingIntervalTime = time - AchimentMissionApplication.timestamp;
+        AchimentMissionApplication.timestamp = time;
         // Shares the app-wide 400 ms click gate with the other dialogs.
         if (antiButtonHackingIntervalTime <= 400) return;
         switch (v.getId()) {

@@ -61,7 +61,7 @@ public class ClubListFragment extends Fragment implements ResultListener {
     public final ScrollListener scrollListener  = new ScrollListener(this, 1);
 
     @Override
-    public final void onRefresh() {
+    public final void refreshUi() {
         getActivity().runOnUiThread(new RetryRunnable(this, 1));
     }
 

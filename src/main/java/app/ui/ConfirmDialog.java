@@ -25,8 +25,8 @@ public final class ConfirmDialog extends Dialog implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         long time = SystemClock.uptimeMillis();
-        long antiButtonHackingIntervalTime = time - AchimentMissionApplication.lastClickTime;
-        AchimentMissionApplication.lastClickTime = time;
+        long antiButtonHackingIntervalTime = time - AchimentMissionApplication.timestamp;
+        AchimentMissionApplication.timestamp = time;
         // A swallowed click still updates the shared timestamp.
         if (antiButtonHackingIntervalTime <= 400) return;
         switch (v.getId()) {

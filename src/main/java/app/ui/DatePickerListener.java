@@ -44,21 +44,21 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                                           // The combined field is the three parts run together
                                           // with no separators, for example "20100305".
                                           pAc.birthdayEditText.setText(yyyy+MM+dd);
-                                          pAc.yearEditText.setText(yyyy);
-                                          pAc.monthEditText.setText(MM);
-                                          pAc.dayEditText.setText(dd);
+                                          pAc.yearInput.setText(yyyy);
+                                          pAc.monthInput.setText(MM);
+                                          pAc.dayInput.setText(dd);
                                       }
                                   }
                 );
-                // Age is judged from pAc.birthDate, parsed as yyyy-MM-dd, not from the date just
-                // picked, and that field is never written here.
+                // Age is judged from pAc.tmp (the stored birthday), parsed as yyyy-MM-dd, not from
+                // the date just picked, and that field is never written here.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                 try {
                     Calendar cal = Calendar.getInstance();
                     // Moves the current time back 14 years; a birth date later than that cutoff
                     // marks the user as a minor.
                     cal.add(Calendar.YEAR, (1 + 13) * (-1));
-                    Date min = format.parse(pAc.birthDate);
+                    Date min = format.parse(pAc.tmp);
                     long minDateFirst = min.getTime();
                     long minDateSecond = cal.getTime().getTime();
 

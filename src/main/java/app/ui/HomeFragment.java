@@ -155,7 +155,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resu
     }
 
     @Override
-	public final void onDataChanged() {
+	public final void refreshUi() {
         // getActivity() is null once the fragment is detached; the update is skipped then.
         Activity activity = getActivity();
         if (activity != null) {
@@ -400,6 +400,27 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resu
 			cause.printStackTrace();
 		}
     }
+
+	/**
+	 * Keeps the lesson booking intent and asks for the pro's lesson schedule; the 9023 reply
+	 * starts the intent only when a schedule exists.
+	 */
+	public final void showResv(final Intent lessonIntent, final String shopIdx, final String employeeId) {
+		this.intent = lessonIntent;
+		try {
+			final UserSession builder = new UserSession(0);
+			builder.addParam("mode", "tr_lessonschedulelist_v2");
+			builder.addParam("shopidx", shopIdx);
+			builder.addParam("employeeid", employeeId);
+			final RequestParams params = builder.buildResult();
+			final Request.Builder requestBuilder = new Request.Builder();
+			requestBuilder.url("https://api.lesson-app.example:4466/range");
+			requestBuilder.post(params);
+			requester.request(9023, requestBuilder.build());
+		} catch (final Exception cause) {
+			cause.printStackTrace();
+		}
+	}
 
 	/**
 	 * 스윙리스트를 요청한다.

@@ -57,7 +57,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 AcademyItemAdapter bannerAdapter = ((BannerViewHolder) target).owner;
                 Intent webIntent = new Intent((FragmentActivity) bannerAdapter.context, WebActivity.class);
                 // Read but not used; the web page is started with startActivity, not for a result.
-                int requestCode = WebActivity.requestCode;
+                int requestCode = WebActivity.DEFAULT_FLAG;
                 // The empty title is passed on to WebActivity as-is.
                 webIntent.putExtra("WEB_TITLE", "");
                 webIntent.putExtra("WEB_URL", ((Banner) bannerAdapter.items.get(pos)).getLinkUrl());

@@ -228,8 +228,8 @@ public class ListenerHub implements ConfirmDialogListener, CompletionListener, O
 
                     // The adapter leaves delete mode before the request is sent, whether or not
                     // the request succeeds.
-                    fragment.videoAdapter.mode
-                            = 0;
+                    fragment.videoAdapter.selectionMode
+                            = false;
                     String ids = fragment.selectedYear;
                     try {
                         String trainerId = UserSession.getInstance(

@@ -8,7 +8,13 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+
+import app.messaging.AuthCallback;
+import appcallbacks.ValueLink;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +33,12 @@ public final class LocationProvider implements V1.i_2, V1.j {
     public Location fallbackLocation = null;
     public Object apiResult = null;
     public LocationRequest locationRequest = null;
-    public final TaskHolder locationCallback = new TaskHolder(this, 0);
+    public final LocationCallback locationCallback = new LocationCallback() {
+        @Override
+        public void onLocationResult(LocationResult result) {
+            new AuthCallback(result, 0).onLocationResult(new ValueLink(LocationProvider.this));
+        }
+    };
     public LocationUpdateListener listener = null;
     public final Activity activity;
 
@@ -172,7 +183,7 @@ public final class LocationProvider implements V1.i_2, V1.j {
             V1.a_2 noOptions = V1.b_2.a;
             V1.g_2 clientSettings = V1.g_2.b;
             V1.e_2 clientApi = m2.a_2.i;
-            new m2.a_2(currentActivity, null, clientApi, noOptions, clientSettings).d(locationRequest, locationCallback, looper);
+            LocationServices.getFusedLocationProviderClient(currentActivity).requestLocationUpdates(locationRequest, locationCallback, looper);
             return;
         } catch (SecurityException ex) {
             ex.printStackTrace();
@@ -212,12 +223,11 @@ public final class LocationProvider implements V1.i_2, V1.j {
             V1.a_2 noOptions = V1.b_2.a;
             V1.g_2 clientSettings = V1.g_2.b;
             V1.e_2 clientApi = m2.a_2.i;
-            V1.h_2 client = new m2.a_2(currentActivity, null, clientApi, noOptions, clientSettings);
-            TaskHolder callback = locationCallback;
+            LocationCallback callback = locationCallback;
             // The class simple name serves as the listener key and must not be empty.
             String simpleName = TaskHolder.class.getSimpleName();
             Preconditions.checkNotEmpty(simpleName, "Listener type must not be empty");
-            client.b(new W1.h_2(callback, simpleName), 2418).e(E.a_2.X, b3.e_2.Y);
+            LocationServices.getFusedLocationProviderClient(currentActivity).removeLocationUpdates(callback);
             return;
         } catch (Exception ex) {
             ex.printStackTrace();

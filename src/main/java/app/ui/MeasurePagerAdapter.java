@@ -337,12 +337,14 @@ public final class MeasurePagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Mode 1 constructor sets no items, activity or inflater; they must be filled in before the
-     * pager asks for pages.
+     * Mode 1 constructor: the home screen's activity supplies the inflater; the list starts empty.
      */
-    public MeasurePagerAdapter() {
+    public MeasurePagerAdapter(Activity activity) {
         super();
         this.mode = 1;
+        this.activity = activity;
+        this.inflater = LayoutInflater.from(activity);
+        this.items = new ArrayList();
     }
 
     /**

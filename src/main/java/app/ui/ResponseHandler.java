@@ -1258,10 +1258,10 @@ public final class ResponseHandler implements Handler.Callback {
                             e.printStackTrace();
                         }
 
-                        ShopDetailActivity.getShop(activity).setWeekdayOpen(weekdayOpenTime);
-                        ShopDetailActivity.getShop(activity).setWeekdayClose(weekdayCloseTime);
-                        ShopDetailActivity.getShop(activity).setWeekendOpen(weekendOpenTime);
-                        ShopDetailActivity.getShop(activity).setWeekendClose(weekendCloseTime);
+                        ShopDetailActivity.getShop(activity).setOpenStart1(weekdayOpenTime);
+                        ShopDetailActivity.getShop(activity).setOpenEnd1(weekdayCloseTime);
+                        ShopDetailActivity.getShop(activity).setOpenStart2(weekendOpenTime);
+                        ShopDetailActivity.getShop(activity).setOpenEnd2(weekendCloseTime);
 
                         String openTimeText = String.format(Locale.getDefault(), activity.getString(R.string.day) + " %s ~ %s" + "\n" + activity.getString(R.string.week) + " %s ~ %s", weekdayOpenTime, weekdayCloseTime, weekendOpenTime, weekendCloseTime);
                         if (openTimeText.equals("")) {
@@ -1372,7 +1372,7 @@ public final class ResponseHandler implements Handler.Callback {
 
                         // The pro request is made only for shops that have the first tab.
                         if (tupFaFlag.equals("1")) {
-                            activity.requestProInfo(ShopDetailActivity.getShop(activity).shopId);
+                            activity.requestProInfo(ShopDetailActivity.getShop(activity).shopCode);
                         }
 
                     }
@@ -1481,7 +1481,7 @@ public final class ResponseHandler implements Handler.Callback {
 
                 // The pro request runs whatever the result, even after a parse error, so the next
                 // request still follows.
-                activity.requestProInfo(ShopDetailActivity.getShop(activity).shopId);
+                activity.requestProInfo(ShopDetailActivity.getShop(activity).shopCode);
                 break;
 
             case 9015:
@@ -1507,7 +1507,7 @@ public final class ResponseHandler implements Handler.Callback {
 
                 // The product list is requested after any 9015 reply. 9014 then asks for the sales
                 // state, so each reply starts the next request.
-                activity.requestProductList(ShopDetailActivity.getShop(activity).shopId);
+                activity.requestProductList(ShopDetailActivity.getShop(activity).shopCode);
                 break;
 
             case 9014:
@@ -1636,7 +1636,7 @@ public final class ResponseHandler implements Handler.Callback {
                     activity.itemNoDataLayout.setVisibility(View.VISIBLE);
                 }
 
-                activity.requestSalesState(ShopDetailActivity.getShop(activity).shopId);
+                activity.requestSalesState(ShopDetailActivity.getShop(activity).shopCode);
                 break;
         }
         return true;
@@ -1876,23 +1876,23 @@ public final class ResponseHandler implements Handler.Callback {
 
                             if (shotLocation.equals("F")) {
                                 activity.movieId = shotArray.getJSONObject(0).getString("shotMovieId");
-                                activity.frontMovieUrl = shotArray.getJSONObject(0).getString("movieUrl");
-                                activity.frontThumbnail = shotArray.getJSONObject(0).getString("thumbnail");
+                                activity.movieUrl = shotArray.getJSONObject(0).getString("movieUrl");
+                                activity.thumbnail = shotArray.getJSONObject(0).getString("thumbnail");
                                 activity.movieId2 = shotArray.getJSONObject(1).getString("shotMovieId");
-                                activity.backMovieUrl = shotArray.getJSONObject(1).getString("movieUrl");
-                                activity.backThumbnail = shotArray.getJSONObject(1).getString("thumbnail");
+                                activity.movieUrl2 = shotArray.getJSONObject(1).getString("movieUrl");
+                                activity.thumbnail2 = shotArray.getJSONObject(1).getString("thumbnail");
                             } else {
                                 activity.movieId = shotArray.getJSONObject(1).getString("shotMovieId");
-                                activity.frontMovieUrl = shotArray.getJSONObject(1).getString("movieUrl");
-                                activity.frontThumbnail = shotArray.getJSONObject(1).getString("thumbnail");
+                                activity.movieUrl = shotArray.getJSONObject(1).getString("movieUrl");
+                                activity.thumbnail = shotArray.getJSONObject(1).getString("thumbnail");
                                 activity.movieId2 = shotArray.getJSONObject(0).getString("shotMovieId");
-                                activity.backMovieUrl = shotArray.getJSONObject(0).getString("movieUrl");
-                                activity.backThumbnail = shotArray.getJSONObject(0).getString("thumbnail");
+                                activity.movieUrl2 = shotArray.getJSONObject(0).getString("movieUrl");
+                                activity.thumbnail2 = shotArray.getJSONObject(0).getString("thumbnail");
                             }
                         } else {
                             activity.movieId = shotArray.getJSONObject(0).getString("shotMovieId");
-                            activity.frontMovieUrl = shotArray.getJSONObject(0).getString("movieUrl");
-                            activity.frontThumbnail = shotArray.getJSONObject(0).getString("thumbnail");
+                            activity.movieUrl = shotArray.getJSONObject(0).getString("movieUrl");
+                            activity.thumbnail = shotArray.getJSONObject(0).getString("thumbnail");
                         }
 
                         // A single shot whose position is not "F" is shown on the back tab: that

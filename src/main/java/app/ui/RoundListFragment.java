@@ -138,7 +138,7 @@ public class RoundListFragment extends Fragment implements ResultListener {
      * Called from background work; the reload is moved onto the UI thread.
      */
     @Override
-    public void onDataChanged() {
+    public void refreshUi() {
         getActivity().runOnUiThread(new DelayedLoadRunnable(this, 1));
     }
 

@@ -182,7 +182,7 @@ public final class ScoreListAdapter extends RecyclerView.Adapter implements View
 						// leave "MM.DD". A date shorter than 5 characters throws.
 						String date = item.dt.replace("-", ".");
 						headerTitle.setText(date.substring(5, date.length()));
-						titleText.setText(String.format(context.getString(R.string.shot_count), new Object[]{AppUtils.getClubName(context, item.clubNm.toLowerCase()), item.shotCnt}));
+						titleText.setText(String.format(context.getString(R.string.shot_count), new Object[]{AppUtils.localizeClubName(context, item.clubNm.toLowerCase()), item.shotCnt}));
 						// The unit follows the user's meter setting, picking the metre or yard
 						// field.
 						if (UserSession.getInstance(context).isUserUnitMeter()) {

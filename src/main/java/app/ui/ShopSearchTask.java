@@ -58,7 +58,7 @@ public final class ShopSearchTask extends AsyncTask {
             if (map != null) {
                 OutputStream outputStream = connection.getOutputStream();
                 BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(outputStream, "UTF-8"));
-                writer.write(AchimentMissionApplication.encodeParams(map));
+                writer.write(AchimentMissionApplication.buildQueryString(map));
                 writer.flush();
                 writer.close();
                 outputStream.close();
@@ -220,7 +220,7 @@ public final class ShopSearchTask extends AsyncTask {
                 // clear() runs before addAll, so the list shows only this response's shops.
                 adapter.clear();
                 adapter.items.addAll(shops);
-                adapter.currentLocation = ShopSearchFragment.currentLocation;
+                adapter.currentLocation = ShopSearchFragment.lastLocation;
                 adapter.notifyDataSetChanged();
                 callback.shopListView.setVisibility(0);
                 if (isShopTab) {

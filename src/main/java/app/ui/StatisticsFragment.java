@@ -187,7 +187,7 @@ public class StatisticsFragment extends Fragment implements ResultListener {
     }
 
     @Override
-    public final void onUpdateDone() {
+    public final void refreshUi() {
         // Completion may come from a background thread, so the UI work is posted to the UI thread.
         this.getActivity().runOnUiThread(new ActionRunnable(this, 2));
     }

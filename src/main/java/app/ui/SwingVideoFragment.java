@@ -72,7 +72,7 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public final void refresh() {
+    public final void refreshUi() {
         // getActivity() is null once the fragment is detached, so calling this after detach
         // throws.
         getActivity().runOnUiThread(new NetworkErrorToast(this, 1));

@@ -443,10 +443,10 @@ public final class TaskHolder implements C.F0_2, F.c_2, X.j, u0.n_2, H1.b_2, ret
     @Override
     public void onRefresh() {
         ClubListFragment fragment = (ClubListFragment) target;
-        fragment.swipeRefreshLayout.setRefreshing(false);
+        fragment.refreshLayout.setRefreshing(false);
         // Stops the spinner, then reloads starting from "1" with "20", the same argument values as
         // the other list loads.
-        fragment.loadList("1", "20");
+        fragment.loadClubList("1", "20");
     }
 
     @Override

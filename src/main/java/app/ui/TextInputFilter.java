@@ -36,7 +36,7 @@ public final class TextInputFilter implements InputFilter {
                 // text pass.
                 if (source.equals(" "))
                     return "";
-                int passwordState = PasswordChangeActivity.sharedState;
+                int passwordState = PasswordChangeActivity.DEFAULT_CODE;
                 // Refuses text made up entirely of Hangul jamo or syllables. The '|' inside the
                 // brackets is also matched literally.
                 if (Pattern.compile("^[ㄱ-ㅎ|ㅏ-ㅣ|가-힣]+$").matcher(source).matches())

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class VideoView extends android.widget.VideoView {
+    /** The listener that the view's player events are forwarded to (internal in the library; nothing sets it here). */
+    public m6.n_2 n0;
+
     public VideoView(Context context) {
         super(context);
     }

@@ -138,7 +138,7 @@ public final class BookConfirmClickListener implements View.OnClickListener {
                     }
 
                 } else {
-                    // Entering calendar view shows only the bookings that start on selectedDate.
+                    // Entering calendar view shows only the bookings that start on selectedDateKey.
                     bookConfirmActivity.calendarShown = !calendarShown;
 
 
@@ -182,7 +182,7 @@ public final class BookConfirmClickListener implements View.OnClickListener {
                     for (int index = 0; index < count; index++) {
                         // Matches by the start date alone. A booking is shown under its start day
                         // only.
-                        if (Intrinsics.areEqual(((BookingDetail) allBookings.get(index)).getStartDt().getYmd(), bookConfirmActivity.selectedDate)) {
+                        if (Intrinsics.areEqual(((BookingDetail) allBookings.get(index)).getStartDt().getYmd(), bookConfirmActivity.selectedDateKey)) {
                             shownBookings.add(allBookings.get(index));
                         }
                     }

@@ -118,7 +118,7 @@ public final class BookFinishClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                } else if (!bookFinishActivity.lessonMode && !((ShopItemVO) bookFinishActivity.itemList.get(bookFinishActivity.selectedItemIndex)).isAvailable()) {
+                } else if (!bookFinishActivity.lessonMode && !((ShopItemVO) bookFinishActivity.itemList.get(bookFinishActivity.selectedItemIndex)).isUse()) {
                     bookFinishActivity.runOnUiThread(new BookFinishUpdater(bookFinishActivity, 5));
                     SlidingPanelBinding slidingPanelBinding8 = bookFinishActivity.binding;
                     if (slidingPanelBinding8 != null) {

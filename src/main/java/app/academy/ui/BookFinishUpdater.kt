@@ -9,6 +9,7 @@ import android.widget.TextView
 import android.widget.Toast
 import app.util.AppUtils
 import app.util.RecyclerViewUtils
+import androidx.recyclerview.widget.RecyclerView
 import com.evrilin.achievementmissionlogin.R
 import com.evrilin.achievementmissionlogin.academy.BookActivity
 import com.evrilin.achievementmissionlogin.academy.BookFinishActivity
@@ -115,7 +116,7 @@ class BookFinishUpdater(val activity: BookFinishActivity, val action: Int) : Run
                 if (activity.isLesson) {
                     BookLessonActivity.activeInstance!!.finish()
                 } else {
-                    BookActivity.activeInstance!!.finish()
+                    BookActivity.instance!!.finish()
                 }
             }
 
@@ -123,7 +124,7 @@ class BookFinishUpdater(val activity: BookFinishActivity, val action: Int) : Run
                 activity.binding.extraText.visibility = View.VISIBLE
                 activity.binding.contentView.setBackgroundResource(R.drawable.input_box_505660)
 
-                RecyclerViewUtils.refreshAdapter(activity.binding.bookList)
+                RecyclerViewUtils.refreshAdapter(activity.binding.bookList as RecyclerView)
 
                 activity.binding.tagText.setText(activity.selectedTickets.size.toString())
                 (activity.binding.detailLayout as LinearLayout).visibility = View.GONE

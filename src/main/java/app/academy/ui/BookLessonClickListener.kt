@@ -169,11 +169,11 @@ class BookLessonClickListener(
                 if (activity.binding.slidingPanel.panelState == PanelState.COLLAPSED) {
                     // Id 1018 marks this confirm dialog; the answer is handled by whoever listens
                     // to kakaoAlertDialog.
-                    activity.kakaoAlertDialog.dialogId = 1018
-                    activity.kakaoAlertDialog.setPositiveText("네")
-                    activity.kakaoAlertDialog.setNegativeText("아니오")
-                    activity.kakaoAlertDialog.setMessage("\n레슨예약을 \n종료하시겠습니까?\n")
-                    activity.kakaoAlertDialog.dialogType = 0
+                    activity.kakaoAlertDialog.actionId = 1018
+                    activity.kakaoAlertDialog.setConfirmText("네")
+                    activity.kakaoAlertDialog.setCancelText("아니오")
+                    activity.kakaoAlertDialog.setBodyText("\n레슨예약을 \n종료하시겠습니까?\n")
+                    activity.kakaoAlertDialog.layoutMode = 0
                     activity.kakaoAlertDialog.show()
                 }
             }
@@ -202,25 +202,25 @@ class BookLessonClickListener(
                 activity.binding.lessonCalendarView.isSelected = false
             }
             8 -> { // 달력 이전버튼 이동
-                val currentYear = activity.binding.lessonCalendarView.currentDate.day.year
-                val currentMonth = activity.binding.lessonCalendarView.currentDate.day.month
+                val currentYear = activity.binding.lessonCalendarView.currentDate.year
+                val currentMonth = activity.binding.lessonCalendarView.currentDate.month
                 // Going back stops at the month of minDate: within its year only later months may
                 // step back, and in later years any month may.
-                if (activity.minDate.day.year == activity.binding.lessonCalendarView.currentDate.day.year) {
-                    if (activity.minDate.day.month < activity.binding.lessonCalendarView.currentDate.day.month) {
+                if (activity.minDate.year == activity.binding.lessonCalendarView.currentDate.year) {
+                    if (activity.minDate.month < activity.binding.lessonCalendarView.currentDate.month) {
                         activity.binding.lessonCalendarView.goToPrevious()
                     }
-                } else if (activity.minDate.day.year < activity.binding.lessonCalendarView.currentDate.day.year) {
+                } else if (activity.minDate.year < activity.binding.lessonCalendarView.currentDate.year) {
                     activity.binding.lessonCalendarView.goToPrevious()
                 }
             }
             9 -> { // 달력 다음 달버튼 이동
                 // Going forward stops at the month of maxDate by the same year-then-month rule.
-                if (activity.maxDate.day.year == activity.binding.lessonCalendarView.currentDate.day.year) {
-                    if (activity.maxDate.day.month > activity.binding.lessonCalendarView.currentDate.day.month) {
+                if (activity.maxDate.year == activity.binding.lessonCalendarView.currentDate.year) {
+                    if (activity.maxDate.month > activity.binding.lessonCalendarView.currentDate.month) {
                         activity.binding.lessonCalendarView.goToNext()
                     }
-                } else if (activity.maxDate.day.year > activity.binding.lessonCalendarView.currentDate.day.year) {
+                } else if (activity.maxDate.year > activity.binding.lessonCalendarView.currentDate.year) {
                     activity.binding.lessonCalendarView.goToNext()
                 }
             }
@@ -233,7 +233,7 @@ class BookLessonClickListener(
                     activity.binding.calendarPopup.visibility = View.GONE
                     activity.binding.lessonCalendarView.isSelected = false
                     // Selecting the first time slot needs timeSlotLayouts to be non-empty.
-                    activity.timeSlotLayouts[0].performClick()
+                    (activity.timeSlotLayouts[0] as View).performClick()
                 }
             }
             11 -> {

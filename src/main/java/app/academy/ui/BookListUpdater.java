@@ -42,7 +42,7 @@ public final class BookListUpdater implements Runnable {
             case 0: {
                 BookActivity activity = BookActivity.instance;
                 // Shows the empty view only when there is nothing to list at all
-                if (array.length() == 0 && bookActivity.bookList.size() == 0) {
+                if (array.length() == 0 && bookActivity.machineList.size() == 0) {
                     BookActivityBinding binding = bookActivity.binding;
                     if (binding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -67,7 +67,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                         intent.putExtra("shopName", bookActivity.shopName);
                         // bookDates is indexed by selectedDay. That index has to be valid for
                         // bookDates, or get() throws before startActivity.
-                        intent.putExtra("bookDate", (String) bookActivity.bookDates.get(bookActivity.selectedDay));
+                        intent.putExtra("bookDate", (String) bookActivity.bookDates.get(bookActivity.selectedIndex));
                         // This path always books without a lesson, so isLesson is hard-coded
                         // false.
                         intent.putExtra("isLesson", false);
@@ -90,7 +90,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 bookActivity.binding.slidingPanel.setPanelState(PanelState.COLLAPSED);
                 // -2 is written as the "nothing selected" marker for selectedSlot. It lies outside
                 // any list index, so later code cannot mistake it for a real row.
-                bookActivity.selectedSlot = -2;
+                bookActivity.backState = -2;
                 break;
             }
             case 2: {
@@ -101,7 +101,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                     String shopIdx = bookActivity.shopIdx;
                     // Reloads with the shop, user and bay indices already held by the activity.
                     // This branch clears no local state first.
-                    bookActivity.loadShopData(bookActivity.userIdx, shopIdx, bookActivity.bayIdx);
+                    bookActivity.requestShopCalendar(bookActivity.bookIndex, shopIdx, bookActivity.startHour);
                 }
                 break;
             }
@@ -110,16 +110,16 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 if (bookActivity.binding.slidingPanel.getPanelState() == PanelState.COLLAPSED) {
                     // requestCode 1018 lets the activity's dialog callback tell this exit
                     // confirmation apart from other dialogs that share getDialog().
-                    bookActivity.getDialog().requestCode = 1018;
-                    bookActivity.getDialog().setPositiveText("네");
-                    bookActivity.getDialog().setNegativeText("아니오");
+                    bookActivity.getKakaoAlertDialog().actionId = 1018;
+                    bookActivity.getKakaoAlertDialog().setConfirmText("네");
+                    bookActivity.getKakaoAlertDialog().setCancelText("아니오");
                     // The leading and trailing newlines pad the message vertically inside the
                     // dialog.
-                    bookActivity.getDialog().setMessage("\n타석예약을 \n종료하시겠습니까?\n");
+                    bookActivity.getKakaoAlertDialog().setBodyText("\n타석예약을 \n종료하시겠습니까?\n");
                     // dialogType 0 is set on every show, because the shared dialog may have been
                     // left in another type by an earlier caller.
-                    bookActivity.getDialog().dialogType = 0;
-                    bookActivity.getDialog().show();
+                    bookActivity.getKakaoAlertDialog().layoutMode = 0;
+                    bookActivity.getKakaoAlertDialog().show();
                 }
                 break;
             }
@@ -180,7 +180,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                         bookActivity.endTime = ((ShopBookDayState) dayStates.get(0)).getEndtime();
                         // selectedDate is the plain date string of the chosen day. Case 5 later
                         // joins it with the times to build "date HH:mm:ss" range strings.
-                        bookActivity.selectedDate = ((ShopBookDayState) dayStates.get(0)).getDt().getDate();
+                        bookActivity.selectedDate = ((ShopBookDayState) dayStates.get(0)).getDt().getYmd();
                         // An end time of "00:00" means closing at midnight. It is rewritten to
                         // "24:00", so a range that runs to midnight still compares after its start
                         // time, for example 10:00–24:00 rather than 10:00–00:00.
@@ -250,7 +250,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                         } else {
                             // selectedDay is set only when a schedule is really loaded. Later
                             // code, such as the next button, uses it as the index into bookDates.
-                            bookActivity.selectedDay = 0;
+                            bookActivity.selectedIndex = 0;
                             // The day's schedule is loaded with the hours copied above, with the
                             // end already turned from "00:00" into "24:00".
                             bookActivity.loadDaySchedule(0, bookActivity.startTime, bookActivity.endTime);
@@ -289,7 +289,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                         bookActivity.selectedDayState = (ShopBookDayState) dayStates.get(0);
                         bookActivity.startTime = ((ShopBookDayState) dayStates.get(0)).getStarttime();
                         bookActivity.endTime = ((ShopBookDayState) dayStates.get(0)).getEndtime();
-                        bookActivity.selectedDate = ((ShopBookDayState) dayStates.get(0)).getDt().getDate();
+                        bookActivity.selectedDate = ((ShopBookDayState) dayStates.get(0)).getDt().getYmd();
                         // The midnight rewrite happens before the range is built. The endNextDay
                         // branch below has to undo it, because "24:00:00" cannot be parsed as a
                         // LocalDateTime.
@@ -333,7 +333,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                             // A closed today is reported with code 13 rather than loading a range.
                             bookActivity.runOnUiThread(new BookingActionRunnable(bookActivity, 13));
                         } else {
-                            bookActivity.selectedDay = 0;
+                            bookActivity.selectedIndex = 0;
                             // Start of the requested range, for example "D 10:00" becomes "D
                             // 10:00:00".
                             String rangeStart = bookActivity.selectedDate + " " + bookActivity.startTime + ":00";
@@ -341,7 +341,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                             // shop closes before midnight on that date.
                             String rangeEnd = bookActivity.selectedDate + " " + bookActivity.endTime + ":00";
                             // a closing time past midnight falls on the next day
-                            if (Objects.equals(((ShopBookDayState) dayStates.get(0)).getEndNextDay(), "1")) {
+                            if (Objects.equals(((ShopBookDayState) dayStates.get(0)).getNextDay(), "1")) {
                                 // "24:00" comes from the midnight rewrite above. It is turned back
                                 // into "00:00" on the same date, so that adding one day gives
                                 // midnight at the start of the next date.
@@ -391,7 +391,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                         bookActivity.selectedDayState = (ShopBookDayState) dayStates.get(1);
                         bookActivity.startTime = ((ShopBookDayState) dayStates.get(1)).getStarttime();
                         bookActivity.endTime = ((ShopBookDayState) dayStates.get(1)).getEndtime();
-                        bookActivity.selectedDate = ((ShopBookDayState) dayStates.get(1)).getDt().getDate();
+                        bookActivity.selectedDate = ((ShopBookDayState) dayStates.get(1)).getDt().getYmd();
                         if (Objects.equals(bookActivity.endTime, "00:00")) {
                             bookActivity.endTime = "24:00";
                         }
@@ -431,7 +431,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                         if (Objects.equals(bookActivity.binding.dayStatus1.getText(), "휴업")) {
                             bookActivity.runOnUiThread(new BookingActionRunnable(bookActivity, 25));
                         } else {
-                            bookActivity.selectedDay = 1;
+                            bookActivity.selectedIndex = 1;
                             bookActivity.loadDaySchedule(1, bookActivity.startTime, bookActivity.endTime);
                         }
                     }
@@ -463,7 +463,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                         bookActivity.selectedDayState = (ShopBookDayState) dayStates.get(2);
                         bookActivity.startTime = ((ShopBookDayState) dayStates.get(2)).getStarttime();
                         bookActivity.endTime = ((ShopBookDayState) dayStates.get(2)).getEndtime();
-                        bookActivity.selectedDate = ((ShopBookDayState) dayStates.get(2)).getDt().getDate();
+                        bookActivity.selectedDate = ((ShopBookDayState) dayStates.get(2)).getDt().getYmd();
                         if (Objects.equals(bookActivity.endTime, "00:00")) {
                             bookActivity.endTime = "24:00";
                         }
@@ -501,7 +501,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                         if (Objects.equals(bookActivity.binding.dayStatus2.getText(), "휴업")) {
                             bookActivity.runOnUiThread(new BookingActionRunnable(bookActivity, 28));
                         } else {
-                            bookActivity.selectedDay = 2;
+                            bookActivity.selectedIndex = 2;
                             bookActivity.loadDaySchedule(2, bookActivity.startTime, bookActivity.endTime);
                         }
                     }
@@ -572,7 +572,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                         bookActivity.selectedDayState = (ShopBookDayState) dayStates.get(6);
                         bookActivity.startTime = ((ShopBookDayState) dayStates.get(6)).getStarttime();
                         bookActivity.endTime = ((ShopBookDayState) dayStates.get(6)).getEndtime();
-                        bookActivity.selectedDate = ((ShopBookDayState) dayStates.get(6)).getDt().getDate();
+                        bookActivity.selectedDate = ((ShopBookDayState) dayStates.get(6)).getDt().getYmd();
                         if (Objects.equals(bookActivity.endTime, "00:00")) {
                             bookActivity.endTime = "24:00";
                         }
@@ -610,7 +610,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                         if (Objects.equals(bookActivity.binding.dayStatus6.getText(), "휴업")) {
                             bookActivity.runOnUiThread(new BookingActionRunnable(bookActivity, 3));
                         } else {
-                            bookActivity.selectedDay = 6;
+                            bookActivity.selectedIndex = 6;
                             bookActivity.loadDaySchedule(6, bookActivity.startTime, bookActivity.endTime);
                         }
                     }
@@ -651,7 +651,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 bookActivity.selectedDayState = (ShopBookDayState) dayStates.get(1);
                 bookActivity.startTime = ((ShopBookDayState) dayStates.get(1)).getStarttime();
                 bookActivity.endTime = ((ShopBookDayState) dayStates.get(1)).getEndtime();
-                bookActivity.selectedDate = ((ShopBookDayState) dayStates.get(1)).getDt().getDate();
+                bookActivity.selectedDate = ((ShopBookDayState) dayStates.get(1)).getDt().getYmd();
                 // The midnight end is rewritten to "24:00" so it compares after the start time.
                 if (Objects.equals(bookActivity.endTime, "00:00")) {
                     bookActivity.endTime = "24:00";
@@ -697,7 +697,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                     bookActivity.runOnUiThread(new BookingActionRunnable(bookActivity, 0));
                     return;
                 }
-                bookActivity.selectedDay = 1;
+                bookActivity.selectedIndex = 1;
                 bookActivity.loadDaySchedule(1, bookActivity.startTime, bookActivity.endTime);
             }
         }
@@ -731,7 +731,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 bookActivity.selectedDayState = (ShopBookDayState) dayStates.get(2);
                 bookActivity.startTime = ((ShopBookDayState) dayStates.get(2)).getStarttime();
                 bookActivity.endTime = ((ShopBookDayState) dayStates.get(2)).getEndtime();
-                bookActivity.selectedDate = ((ShopBookDayState) dayStates.get(2)).getDt().getDate();
+                bookActivity.selectedDate = ((ShopBookDayState) dayStates.get(2)).getDt().getYmd();
                 // The midnight end is rewritten to "24:00".
                 if (Objects.equals(bookActivity.endTime, "00:00")) {
                     bookActivity.endTime = "24:00";
@@ -772,7 +772,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                     bookActivity.runOnUiThread(new BookingActionRunnable(bookActivity, 1));
                     return;
                 }
-                bookActivity.selectedDay = 2;
+                bookActivity.selectedIndex = 2;
                 bookActivity.loadDaySchedule(2, bookActivity.startTime, bookActivity.endTime);
             }
         }
@@ -808,7 +808,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 bookActivity.selectedDayState = (ShopBookDayState) dayStates.get(3);
                 bookActivity.startTime = ((ShopBookDayState) dayStates.get(3)).getStarttime();
                 bookActivity.endTime = ((ShopBookDayState) dayStates.get(3)).getEndtime();
-                bookActivity.selectedDate = ((ShopBookDayState) dayStates.get(3)).getDt().getDate();
+                bookActivity.selectedDate = ((ShopBookDayState) dayStates.get(3)).getDt().getYmd();
                 // The midnight end is rewritten to "24:00".
                 if (Objects.equals(bookActivity.endTime, "00:00")) {
                     bookActivity.endTime = "24:00";
@@ -849,7 +849,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                     bookActivity.runOnUiThread(new BookingActionRunnable(bookActivity, 27));
                     return;
                 }
-                bookActivity.selectedDay = 3;
+                bookActivity.selectedIndex = 3;
                 bookActivity.loadDaySchedule(3, bookActivity.startTime, bookActivity.endTime);
             }
         }
@@ -883,7 +883,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 bookActivity.selectedDayState = (ShopBookDayState) dayStates.get(4);
                 bookActivity.startTime = ((ShopBookDayState) dayStates.get(4)).getStarttime();
                 bookActivity.endTime = ((ShopBookDayState) dayStates.get(4)).getEndtime();
-                bookActivity.selectedDate = ((ShopBookDayState) dayStates.get(4)).getDt().getDate();
+                bookActivity.selectedDate = ((ShopBookDayState) dayStates.get(4)).getDt().getYmd();
                 // The midnight end is rewritten to "24:00".
                 if (Objects.equals(bookActivity.endTime, "00:00")) {
                     bookActivity.endTime = "24:00";
@@ -924,7 +924,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                     bookActivity.runOnUiThread(new BookingActionRunnable(bookActivity, 24));
                     return;
                 }
-                bookActivity.selectedDay = 4;
+                bookActivity.selectedIndex = 4;
                 bookActivity.loadDaySchedule(4, bookActivity.startTime, bookActivity.endTime);
             }
         }
@@ -958,7 +958,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 bookActivity.selectedDayState = (ShopBookDayState) dayStates.get(5);
                 bookActivity.startTime = ((ShopBookDayState) dayStates.get(5)).getStarttime();
                 bookActivity.endTime = ((ShopBookDayState) dayStates.get(5)).getEndtime();
-                bookActivity.selectedDate = ((ShopBookDayState) dayStates.get(5)).getDt().getDate();
+                bookActivity.selectedDate = ((ShopBookDayState) dayStates.get(5)).getDt().getYmd();
                 // The midnight end is rewritten to "24:00".
                 if (Objects.equals(bookActivity.endTime, "00:00")) {
                     bookActivity.endTime = "24:00";
@@ -999,7 +999,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                     bookActivity.runOnUiThread(new BookingActionRunnable(bookActivity, 23));
                     return;
                 }
-                bookActivity.selectedDay = 5;
+                bookActivity.selectedIndex = 5;
                 bookActivity.loadDaySchedule(5, bookActivity.startTime, bookActivity.endTime);
             }
         }
@@ -1034,7 +1034,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 bookActivity.selectedDayState = (ShopBookDayState) dayStates.get(6);
                 bookActivity.startTime = ((ShopBookDayState) dayStates.get(6)).getStarttime();
                 bookActivity.endTime = ((ShopBookDayState) dayStates.get(6)).getEndtime();
-                bookActivity.selectedDate = ((ShopBookDayState) dayStates.get(6)).getDt().getDate();
+                bookActivity.selectedDate = ((ShopBookDayState) dayStates.get(6)).getDt().getYmd();
                 // The midnight end is rewritten to "24:00".
                 if (Objects.equals(bookActivity.endTime, "00:00")) {
                     bookActivity.endTime = "24:00";
@@ -1075,7 +1075,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                     bookActivity.runOnUiThread(new BookingActionRunnable(bookActivity, 22));
                     return;
                 }
-                bookActivity.selectedDay = 6;
+                bookActivity.selectedIndex = 6;
                 bookActivity.loadDaySchedule(6, bookActivity.startTime, bookActivity.endTime);
             }
         }
@@ -1110,7 +1110,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 bookActivity.selectedDayState = (ShopBookDayState) dayStates.get(3);
                 bookActivity.startTime = ((ShopBookDayState) dayStates.get(3)).getStarttime();
                 bookActivity.endTime = ((ShopBookDayState) dayStates.get(3)).getEndtime();
-                bookActivity.selectedDate = ((ShopBookDayState) dayStates.get(3)).getDt().getDate();
+                bookActivity.selectedDate = ((ShopBookDayState) dayStates.get(3)).getDt().getYmd();
                 // The midnight end is rewritten to "24:00".
                 if (Objects.equals(bookActivity.endTime, "00:00")) {
                     bookActivity.endTime = "24:00";
@@ -1151,7 +1151,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                     bookActivity.runOnUiThread(new BookingActionRunnable(bookActivity, 4));
                     return;
                 }
-                bookActivity.selectedDay = 3;
+                bookActivity.selectedIndex = 3;
                 bookActivity.loadDaySchedule(3, bookActivity.startTime, bookActivity.endTime);
             }
         }
@@ -1186,7 +1186,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 bookActivity.selectedDayState = (ShopBookDayState) dayStates.get(4);
                 bookActivity.startTime = ((ShopBookDayState) dayStates.get(4)).getStarttime();
                 bookActivity.endTime = ((ShopBookDayState) dayStates.get(4)).getEndtime();
-                bookActivity.selectedDate = ((ShopBookDayState) dayStates.get(4)).getDt().getDate();
+                bookActivity.selectedDate = ((ShopBookDayState) dayStates.get(4)).getDt().getYmd();
                 // The midnight end is rewritten to "24:00".
                 if (Objects.equals(bookActivity.endTime, "00:00")) {
                     bookActivity.endTime = "24:00";
@@ -1227,7 +1227,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                     bookActivity.runOnUiThread(new BookingActionRunnable(bookActivity, 14));
                     return;
                 }
-                bookActivity.selectedDay = 4;
+                bookActivity.selectedIndex = 4;
                 bookActivity.loadDaySchedule(4, bookActivity.startTime, bookActivity.endTime);
             }
         }
@@ -1262,7 +1262,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                 bookActivity.selectedDayState = (ShopBookDayState) dayStates.get(5);
                 bookActivity.startTime = ((ShopBookDayState) dayStates.get(5)).getStarttime();
                 bookActivity.endTime = ((ShopBookDayState) dayStates.get(5)).getEndtime();
-                bookActivity.selectedDate = ((ShopBookDayState) dayStates.get(5)).getDt().getDate();
+                bookActivity.selectedDate = ((ShopBookDayState) dayStates.get(5)).getDt().getYmd();
                 // The midnight end is rewritten to "24:00".
                 if (Objects.equals(bookActivity.endTime, "00:00")) {
                     bookActivity.endTime = "24:00";
@@ -1303,7 +1303,7 @@ public final class BookSlotClickListener implements View.OnClickListener {
                     bookActivity.runOnUiThread(new BookingActionRunnable(bookActivity, 12));
                     return;
                 }
-                bookActivity.selectedDay = 5;
+                bookActivity.selectedIndex = 5;
                 bookActivity.loadDaySchedule(5, bookActivity.startTime, bookActivity.endTime);
             }
         }

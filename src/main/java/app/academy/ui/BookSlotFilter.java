@@ -42,7 +42,7 @@ public final class BookSlotFilter implements Function1 {
             // 11:30 with offset 10.
             state.setEndDate(new Date(firstBookStartCal.getTime().getTime() - TimeUnit.MINUTES.toMillis(offsetMinutes)));
             state.setMachineState(true);
-            this.activity.availableSlots.add(state);
+            this.activity.bookingStates.add(state);
         }
         return Unit.INSTANCE;
     }

@@ -93,7 +93,7 @@ public final class BookTimeSlotTask implements Runnable {
                         String substring = ((String) obj).substring(3, 5);
                         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                         sb.append(hours + ":" + substring);
-                        bookActivity.selectedTime = sb.toString();
+                        bookActivity.timeRange = sb.toString();
                     } else {
                         StringBuilder sb2 = new StringBuilder();
                         int hours = offset.element;
@@ -101,7 +101,7 @@ public final class BookTimeSlotTask implements Runnable {
                         String substring2 = str.substring(3, 5);
                         Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                         sb2.append(hours + ":" + substring2);
-                        bookActivity.selectedTime = sb2.toString();
+                        bookActivity.timeRange = sb2.toString();
                     }
                 }
                 BookActivityBinding bookActivityBinding2 = bookActivity.binding;

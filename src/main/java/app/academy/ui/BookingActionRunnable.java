@@ -62,7 +62,7 @@ public final class BookingActionRunnable implements Runnable {
                 // Bay views are removed before the selection is cleared, so no bay view is left on
                 // screen while the selection is already empty.
                 containerBinding.bayContainer.removeAllViews();
-                bookActivity.selectedItems.clear();
+                bookActivity.slotViews.clear();
                 BookActivityBinding panelBinding = bookActivity.binding;
                 if (panelBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -86,7 +86,7 @@ public final class BookingActionRunnable implements Runnable {
                     throw null;
                 }
                 containerBinding.bayContainer.removeAllViews();
-                bookActivity.selectedItems.clear();
+                bookActivity.slotViews.clear();
                 BookActivityBinding panelBinding = bookActivity.binding;
                 if (panelBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -117,14 +117,14 @@ public final class BookingActionRunnable implements Runnable {
                 countBinding.selectedCountText.setText("0");
                 // bayList is cleared before the views are removed and the selection is emptied, so
                 // nothing still refers to bays from the previous load.
-                bookActivity.bayList.clear();
+                bookActivity.machineList.clear();
                 BookActivityBinding containerBinding = bookActivity.binding;
                 if (containerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 containerBinding.bayContainer.removeAllViews();
-                bookActivity.selectedItems.clear();
+                bookActivity.slotViews.clear();
                 BookActivityBinding emptyBinding = bookActivity.binding;
                 if (emptyBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -300,45 +300,45 @@ public final class BookingActionRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                weekday0Binding.weekdayText0.setText(bookActivity.getWeekdayName(dayOfWeek));
+                weekday0Binding.weekdayText0.setText(bookActivity.weekdayName(dayOfWeek));
                 BookActivityBinding weekday1Binding = bookActivity.binding;
                 if (weekday1Binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                weekday1Binding.weekdayText1.setText(bookActivity.getWeekdayName(dayOfWeek + 1));
+                weekday1Binding.weekdayText1.setText(bookActivity.weekdayName(dayOfWeek + 1));
                 BookActivityBinding weekday2Binding = bookActivity.binding;
                 if (weekday2Binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                weekday2Binding.weekdayText2.setText(bookActivity.getWeekdayName(dayOfWeek + 2));
+                weekday2Binding.weekdayText2.setText(bookActivity.weekdayName(dayOfWeek + 2));
                 BookActivityBinding weekday3Binding = bookActivity.binding;
                 if (weekday3Binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                weekday3Binding.weekdayText3.setText(bookActivity.getWeekdayName(dayOfWeek + 3));
+                weekday3Binding.weekdayText3.setText(bookActivity.weekdayName(dayOfWeek + 3));
                 BookActivityBinding weekday4Binding = bookActivity.binding;
                 if (weekday4Binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                weekday4Binding.weekdayText4.setText(bookActivity.getWeekdayName(dayOfWeek + 4));
+                weekday4Binding.weekdayText4.setText(bookActivity.weekdayName(dayOfWeek + 4));
                 BookActivityBinding weekday5Binding = bookActivity.binding;
                 if (weekday5Binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                weekday5Binding.weekdayText5.setText(bookActivity.getWeekdayName(dayOfWeek + 5));
+                weekday5Binding.weekdayText5.setText(bookActivity.weekdayName(dayOfWeek + 5));
                 BookActivityBinding weekday6Binding = bookActivity.binding;
                 if (weekday6Binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                weekday6Binding.weekdayText6.setText(bookActivity.getWeekdayName(dayOfWeek + 6));
+                weekday6Binding.weekdayText6.setText(bookActivity.weekdayName(dayOfWeek + 6));
                 // Fill the seven day views and collect their dates, plus the day after the last one.
-                ArrayList dateList = bookActivity.dateList;
+                ArrayList dateList = bookActivity.bookDates;
                 // The loop runs exactly seven times, one pass per day view, starting from today.
                 // Each pass binds the view for the calendar's current date and only then moves the
                 // calendar forward one day. Example: if today is the 30th of a 30-day month, the
@@ -349,9 +349,9 @@ public final class BookingActionRunnable implements Runnable {
                     int dayOfMonth = calendar.get(5);
                     // dayViews must hold at least seven entries; a shorter list throws here
                     // partway through the week, after some views are already bound.
-                    Object dayView = bookActivity.dayViews.get(index);
+                    Object dayView = bookActivity.weekDateViews.get(index);
                     Intrinsics.checkNotNullExpressionValue(dayView, "get(...)");
-                    bookActivity.bindDayView((TextView) dayView, dayOfMonth, calendar.get(2), index);
+                    bookActivity.setDayHeader((TextView) dayView, dayOfMonth, calendar.get(2), index);
                     dateList.add(simpleDateFormat.format(calendar.getTime()));
                     calendar.add(5, 1);
                 }
@@ -361,7 +361,7 @@ public final class BookingActionRunnable implements Runnable {
                 dateList.add(simpleDateFormat.format(calendar.getTime()));
                 // This runs only after dateList and the day views are filled, so loadDate sees the
                 // freshly built week.
-                bookActivity.loadDate(bookActivity.selectedDate);
+                bookActivity.requestPauseStatus(bookActivity.shopIdx);
                 return;
             }
             case 3: {
@@ -373,7 +373,7 @@ public final class BookingActionRunnable implements Runnable {
                     throw null;
                 }
                 containerBinding.bayContainer.removeAllViews();
-                bookActivity.selectedItems.clear();
+                bookActivity.slotViews.clear();
                 BookActivityBinding panelBinding = bookActivity.binding;
                 if (panelBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -397,7 +397,7 @@ public final class BookingActionRunnable implements Runnable {
                     throw null;
                 }
                 containerBinding.bayContainer.removeAllViews();
-                bookActivity.selectedItems.clear();
+                bookActivity.slotViews.clear();
                 BookActivityBinding panelBinding = bookActivity.binding;
                 if (panelBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -418,36 +418,36 @@ public final class BookingActionRunnable implements Runnable {
                 // rejected time.
                 bookActivity.selectedTimeIndex = -1;
                 Toast.makeText(bookActivity, "선택한 시간은 예약이 불가합니다. \n다시 확인해주세요.", 0).show();
-                bookActivity.setTimeSelected(false);
+                bookActivity.currentBooking.setMachineSelectState(false);
                 return;
             case 6:
                 bookActivity.selectedTimeIndex = -1;
                 Toast.makeText(bookActivity, "선택한 시간은 예약이 불가합니다. \n다시 확인해주세요.", 0).show();
-                bookActivity.setTimeSelected(false);
+                bookActivity.currentBooking.setMachineSelectState(false);
                 return;
             case 7:
                 bookActivity.selectedTimeIndex = -1;
                 Toast.makeText(bookActivity, "선택한 시간은 예약이 불가합니다. \n다시 확인해주세요.", 0).show();
-                bookActivity.setTimeSelected(false);
+                bookActivity.currentBooking.setMachineSelectState(false);
                 return;
             case 8: {
                 BookActivity current = BookActivity.instance;
                 // The dialog is configured fully (type, request code, texts) before show(). The
                 // request code 1016 identifies this prompt's result, so it must match whatever
                 // code handles the result.
-                bookActivity.getVerifyDialog().dialogType = 0;
-                bookActivity.getVerifyDialog().requestCode = 1016;
-                bookActivity.getVerifyDialog().setMessage("타석을 예약하려면.\n본인인증이 필요합니다.");
-                bookActivity.getVerifyDialog().setConfirmText("본인인증");
-                bookActivity.getVerifyDialog().setCancelText("나중에");
-                bookActivity.getVerifyDialog().show();
+                bookActivity.getKakaoAlertDialog3().layoutMode = 0;
+                bookActivity.getKakaoAlertDialog3().actionId = 1016;
+                bookActivity.getKakaoAlertDialog3().setBodyText("타석을 예약하려면.\n본인인증이 필요합니다.");
+                bookActivity.getKakaoAlertDialog3().setConfirmText("본인인증");
+                bookActivity.getKakaoAlertDialog3().setCancelText("나중에");
+                bookActivity.getKakaoAlertDialog3().show();
                 return;
             }
             case 9: {
                 // This clears the selection without removing the bay views, unlike the closed-day
                 // path. It resets the count text to "0", shows the empty-selection view and hides
                 // the booking panel.
-                bookActivity.selectedItems.clear();
+                bookActivity.slotViews.clear();
                 BookActivityBinding emptyBinding = bookActivity.binding;
                 if (emptyBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -480,7 +480,7 @@ public final class BookingActionRunnable implements Runnable {
             }
             case 11:
                 // All of the work for this action is delegated to the booking controller's update.
-                bookActivity.bookingController.update();
+                bookActivity.timeTableAdapter.notifyDataSetChanged();
                 return;
             case 12: {
                 BookActivity current = BookActivity.instance;
@@ -491,7 +491,7 @@ public final class BookingActionRunnable implements Runnable {
                     throw null;
                 }
                 containerBinding.bayContainer.removeAllViews();
-                bookActivity.selectedItems.clear();
+                bookActivity.slotViews.clear();
                 BookActivityBinding panelBinding = bookActivity.binding;
                 if (panelBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -515,7 +515,7 @@ public final class BookingActionRunnable implements Runnable {
                     throw null;
                 }
                 containerBinding.bayContainer.removeAllViews();
-                bookActivity.selectedItems.clear();
+                bookActivity.slotViews.clear();
                 BookActivityBinding panelBinding = bookActivity.binding;
                 if (panelBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -539,7 +539,7 @@ public final class BookingActionRunnable implements Runnable {
                     throw null;
                 }
                 containerBinding.bayContainer.removeAllViews();
-                bookActivity.selectedItems.clear();
+                bookActivity.slotViews.clear();
                 BookActivityBinding panelBinding = bookActivity.binding;
                 if (panelBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -568,7 +568,7 @@ public final class BookingActionRunnable implements Runnable {
                 // The resource string is used as a format template with exactly one argument, the
                 // store's minimum booking time. Arrays.copyOf with length 1 keeps exactly that
                 // single element.
-                Toast.makeText(bookActivity, String.format(template, Arrays.copyOf(new Object[]{bookActivity.getStore().getMinBookingTime()}, 1)), 0).show();
+                Toast.makeText(bookActivity, String.format(template, Arrays.copyOf(new Object[]{bookActivity.getBookingDetailVO().getMinBookingTime_App()}, 1)), 0).show();
                 return;
             }
             case 17: {
@@ -638,7 +638,7 @@ public final class BookingActionRunnable implements Runnable {
                     throw null;
                 }
                 containerBinding.bayContainer.removeAllViews();
-                bookActivity.selectedItems.clear();
+                bookActivity.slotViews.clear();
                 BookActivityBinding panelBinding = bookActivity.binding;
                 if (panelBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -662,7 +662,7 @@ public final class BookingActionRunnable implements Runnable {
                     throw null;
                 }
                 containerBinding.bayContainer.removeAllViews();
-                bookActivity.selectedItems.clear();
+                bookActivity.slotViews.clear();
                 BookActivityBinding panelBinding = bookActivity.binding;
                 if (panelBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -686,7 +686,7 @@ public final class BookingActionRunnable implements Runnable {
                     throw null;
                 }
                 containerBinding.bayContainer.removeAllViews();
-                bookActivity.selectedItems.clear();
+                bookActivity.slotViews.clear();
                 BookActivityBinding panelBinding = bookActivity.binding;
                 if (panelBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -710,7 +710,7 @@ public final class BookingActionRunnable implements Runnable {
                     throw null;
                 }
                 containerBinding.bayContainer.removeAllViews();
-                bookActivity.selectedItems.clear();
+                bookActivity.slotViews.clear();
                 BookActivityBinding panelBinding = bookActivity.binding;
                 if (panelBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -734,7 +734,7 @@ public final class BookingActionRunnable implements Runnable {
                     throw null;
                 }
                 containerBinding.bayContainer.removeAllViews();
-                bookActivity.selectedItems.clear();
+                bookActivity.slotViews.clear();
                 BookActivityBinding panelBinding = bookActivity.binding;
                 if (panelBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -758,7 +758,7 @@ public final class BookingActionRunnable implements Runnable {
                     throw null;
                 }
                 containerBinding.bayContainer.removeAllViews();
-                bookActivity.selectedItems.clear();
+                bookActivity.slotViews.clear();
                 BookActivityBinding panelBinding = bookActivity.binding;
                 if (panelBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -782,7 +782,7 @@ public final class BookingActionRunnable implements Runnable {
                     throw null;
                 }
                 containerBinding.bayContainer.removeAllViews();
-                bookActivity.selectedItems.clear();
+                bookActivity.slotViews.clear();
                 BookActivityBinding panelBinding = bookActivity.binding;
                 if (panelBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -97,9 +97,9 @@ public final class BookingAdapter2 extends RecyclerView.Adapter {
                 BookActivity bookActivity = this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookActivity, "context");
                 HttpRequestBuilder httpRequestBuilder = itemViewHolder2.binding;
-                ((TextView) httpRequestBuilder.machineNameText).setText(advancedScheduleParcel.getMachineName());
+                ((TextView) httpRequestBuilder.machineNameText).setText(advancedScheduleParcel.getName());
                 ((TextView) httpRequestBuilder.timeTableText).setText(analytics.AnalyticsUtil.concat(advancedScheduleParcel.getStartTime(), "-", advancedScheduleParcel.getEndTime()));
-                ((TextView) httpRequestBuilder.timeValueText).setText(analytics.AnalyticsUtil.concat(advancedScheduleParcel.getDuration(), "분"));
+                ((TextView) httpRequestBuilder.timeValueText).setText(analytics.AnalyticsUtil.concat(advancedScheduleParcel.getTimeValue(), "분"));
                 Integer valueOf = Integer.valueOf(i);
                 ImageButton imageButton = (ImageButton) httpRequestBuilder.deleteButton;
                 imageButton.setTag(valueOf);
@@ -170,16 +170,16 @@ public final class BookingAdapter2 extends RecyclerView.Adapter {
                     } else {
                         ((LinearLayout) arrayList4.get(i5)).setVisibility(0);
                         // Times after midnight come as "24:00" and later; show them on the next day's clock.
-                        if (((MachineListVo) arrayList.get(i5)).getTime().compareTo("24:00") >= 0) {
+                        if (((MachineListVo) arrayList.get(i5)).getStartime().compareTo("24:00") >= 0) {
                             TextView textView = (TextView) arrayList5.get(i5);
-                            String substring = ((MachineListVo) arrayList.get(i5)).getTime().substring(0, 2);
+                            String substring = ((MachineListVo) arrayList.get(i5)).getStartime().substring(0, 2);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                             int parseInt = Integer.parseInt(substring);
-                            String substring2 = ((MachineListVo) arrayList.get(i5)).getTime().substring(2, ((MachineListVo) arrayList.get(i5)).getTime().length());
+                            String substring2 = ((MachineListVo) arrayList.get(i5)).getStartime().substring(2, ((MachineListVo) arrayList.get(i5)).getStartime().length());
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                             textView.setText((parseInt - 24) + substring2);
                         } else {
-                            ((TextView) arrayList5.get(i5)).setText(((MachineListVo) arrayList.get(i5)).getTime());
+                            ((TextView) arrayList5.get(i5)).setText(((MachineListVo) arrayList.get(i5)).getStartime());
                         }
                         ((TextView) arrayList6.get(i5)).setText(((MachineListVo) arrayList.get(i5)).getName());
                         ((LinearLayout) arrayList4.get(i5)).setTag(Integer.valueOf(i5));
@@ -200,9 +200,9 @@ public final class BookingAdapter2 extends RecyclerView.Adapter {
                 ((ConstraintLayout) bookingItemBinding.timeEditLayout).setVisibility(8);
                 // The reference day defaults to today when the activity has no selected date.
                 Calendar calendar = Calendar.getInstance();
-                ShopBookDayState shopBookDayState = bookActivity3.dayState;
-                DateInfo dateInfo = shopBookDayState != null ? shopBookDayState.getDateInfo() : null;
-                String dateText = dateInfo != null ? dateInfo.getDate() : null;
+                ShopBookDayState shopBookDayState = bookActivity3.selectedDayState;
+                DateInfo dateInfo = shopBookDayState != null ? shopBookDayState.getDt() : null;
+                String dateText = dateInfo != null ? dateInfo.getYmd() : null;
                 if (dateText != null) {
                     calendar.setTime(BookActivity.parseDate(dateText));
                 }
@@ -238,14 +238,14 @@ public final class BookingAdapter2 extends RecyclerView.Adapter {
                 textView2.setText(sb2);
                 // This text color is overwritten further down by the availability branch, so that
                 // branch decides the final color.
-                textView2.setTextColor(bookingState.isAvailable() ? Color.parseColor("#000000") : Color.parseColor("#1e1e1e"));
+                textView2.setTextColor(bookingState.isMachineState() ? Color.parseColor("#000000") : Color.parseColor("#1e1e1e"));
                 // Available slots show a "예약 가능" (bookable) label instead of a duration.
                 // Unavailable slots show their length in minutes.
-                String format2 = bookingState.isAvailable() ? "예약 가능" : String.format("%d분", Arrays.copyOf(new Object[]{Long.valueOf(minutes)}, 1));
+                String format2 = bookingState.isMachineState() ? "예약 가능" : String.format("%d분", Arrays.copyOf(new Object[]{Long.valueOf(minutes)}, 1));
                 TextView textView3 = (TextView) bookingItemBinding.durationText;
                 textView3.setText(format2);
                 Calendar calendar4 = Calendar.getInstance();
-                Date selectedStart = bookingState.getSelectedStart();
+                Date selectedStart = bookingState.getSelectedStartDate();
                 // When the user has not picked a start time, the slot's own start is used.
                 if (selectedStart == null) {
                     selectedStart = calendar2.getTime();
@@ -255,7 +255,7 @@ public final class BookingAdapter2 extends RecyclerView.Adapter {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time3, "getTime(...)");
                 ((TextView) bookingItemBinding.startTimeText).setText(BookActivity.formatTime(time3));
                 Calendar calendar5 = Calendar.getInstance();
-                Date selectedEnd = bookingState.getSelectedEnd();
+                Date selectedEnd = bookingState.getSelectedEndDate();
                 if (selectedEnd != null) {
                     calendar5.setTime(selectedEnd);
                 } else if (minutes / 60 > 0) {
@@ -267,9 +267,9 @@ public final class BookingAdapter2 extends RecyclerView.Adapter {
                 Date time4 = calendar5.getTime();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time4, "getTime(...)");
                 ((TextView) bookingItemBinding.endTimeText).setText(BookActivity.formatTime(time4));
-                ((CheckBox) bookingItemBinding.checkBox).setChecked(bookingState.isAvailable() && bookingState.isSelected());
-                ((ConstraintLayout) bookingItemBinding.timeEditLayout).setVisibility(bookingState.isSelected() ? 0 : 8);
-                if (bookingState.isAvailable()) {
+                ((CheckBox) bookingItemBinding.checkBox).setChecked(bookingState.isMachineState() && bookingState.isMachineSelectState());
+                ((ConstraintLayout) bookingItemBinding.timeEditLayout).setVisibility(bookingState.isMachineSelectState() ? 0 : 8);
+                if (bookingState.isMachineState()) {
                     textView2.setTextColor(Color.parseColor("#1e1e1e"));
                     textView3.setTextColor(Color.parseColor("#1e1e1e"));
                 } else {

@@ -105,7 +105,7 @@ public final class CalendarDaysUpdater implements Runnable {
             if (i2 >= size) {
                 i2 = 0;
                 break;
-            } else if (Intrinsics.areEqual(arrayList.get(i2).getDt().getDate(), this.year + "-" + valueOf + "-" + valueOf2)) {
+            } else if (Intrinsics.areEqual(arrayList.get(i2).getDt().getYmd(), this.year + "-" + valueOf + "-" + valueOf2)) {
                 break;
             } else {
                 i2++;
@@ -156,7 +156,7 @@ public final class CalendarDaysUpdater implements Runnable {
             // The schedule must not be empty, or get(size() - 1) throws. Because both dates are
             // fixed-width, zero-padded strings, comparing them as text orders them by date. Days
             // after the last scheduled date hide their slot layout.
-            if (arrayList.get(arrayList.size() - 1).getDt().getDate().compareTo(calendar.get(1) + "-" + valueOf3 + "-" + (i7 < 10 ? AnalyticsUtil.withPrefix(i7, "0") : String.valueOf(i7))) >= 0) {
+            if (arrayList.get(arrayList.size() - 1).getDt().getYmd().compareTo(calendar.get(1) + "-" + valueOf3 + "-" + (i7 < 10 ? AnalyticsUtil.withPrefix(i7, "0") : String.valueOf(i7))) >= 0) {
                 ((RelativeLayout) arrayList4.get(i4)).setVisibility(0);
             } else {
                 ((RelativeLayout) arrayList4.get(i4)).setVisibility(8);

@@ -92,7 +92,7 @@ public final class CouponDetailClickListener implements View.OnClickListener {
                 }
                 // Short dates for infoText and full dates for noteText below; getStartDate and
                 // getEndDate must be non-null or this throws.
-                text = AnalyticsUtil.concat(DateFormatter.formatDate(coupon.getStartDate().getDate()), " ~ ", DateFormatter.formatDate(coupon.getEndDate().getDate()));
+                text = AnalyticsUtil.concat(DateFormatter.formatDate(coupon.getStartDate().getYmd()), " ~ ", DateFormatter.formatDate(coupon.getEndDate().getYmd()));
                 activity.binding.infoText.setText(text);
                 if(activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -116,7 +116,7 @@ public final class CouponDetailClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                text = AnalyticsUtil.concat(DateFormatter.formatFullDate(coupon.getStartDate().getDate()), " ~ ", DateFormatter.formatFullDate(coupon.getEndDate().getDate()));
+                text = AnalyticsUtil.concat(DateFormatter.formatFullDate(coupon.getStartDate().getYmd()), " ~ ", DateFormatter.formatFullDate(coupon.getEndDate().getYmd()));
                 activity.binding.noteText.setText(text);
                 if(activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -179,7 +179,7 @@ public final class CouponDetailClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                text = AnalyticsUtil.concat(DateFormatter.formatDate(coupon.getStartDate().getDate()), " ~ ", DateFormatter.formatDate(coupon.getEndDate().getDate()));
+                text = AnalyticsUtil.concat(DateFormatter.formatDate(coupon.getStartDate().getYmd()), " ~ ", DateFormatter.formatDate(coupon.getEndDate().getYmd()));
                 activity.binding.infoText.setText(text);
                 if(activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -202,7 +202,7 @@ public final class CouponDetailClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                text = AnalyticsUtil.concat(DateFormatter.formatFullDate(coupon.getStartDate().getDate()), " ~ ", DateFormatter.formatFullDate(coupon.getEndDate().getDate()));
+                text = AnalyticsUtil.concat(DateFormatter.formatFullDate(coupon.getStartDate().getYmd()), " ~ ", DateFormatter.formatFullDate(coupon.getEndDate().getYmd()));
                 activity.binding.noteText.setText(text);
                 if(activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -297,7 +297,7 @@ public final class CouponDetailClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                text = AnalyticsUtil.concat(DateFormatter.formatDate(coupon.getStartDate().getDate()), " ~ ", DateFormatter.formatDate(coupon.getEndDate().getDate()));
+                text = AnalyticsUtil.concat(DateFormatter.formatDate(coupon.getStartDate().getYmd()), " ~ ", DateFormatter.formatDate(coupon.getEndDate().getYmd()));
                 activity.binding.infoText.setText(text);
                 if(activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -309,7 +309,7 @@ public final class CouponDetailClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                text = AnalyticsUtil.concat(DateFormatter.formatFullDate(coupon.getStartDate().getDate()), " ~ ", DateFormatter.formatFullDate(coupon.getEndDate().getDate()));
+                text = AnalyticsUtil.concat(DateFormatter.formatFullDate(coupon.getStartDate().getYmd()), " ~ ", DateFormatter.formatFullDate(coupon.getEndDate().getYmd()));
                 activity.binding.noteText.setText(text);
                 if(activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

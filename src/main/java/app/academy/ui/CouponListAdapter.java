@@ -88,7 +88,7 @@ public final class CouponListAdapter extends RecyclerView.Adapter {
                 couponItemBinding.titleText.setText(String.valueOf(couponList.getCouponName()));
                 // Both start and end dates must be present, since getDate() is called on each
                 // without a null check.
-                couponItemBinding.dateText.setText(AnalyticsUtil.concat(DateFormatter.formatDate(couponList.getStartDate().getDate()), " ~ ", DateFormatter.formatDate(couponList.getEndDate().getDate())));
+                couponItemBinding.dateText.setText(AnalyticsUtil.concat(DateFormatter.formatDate(couponList.getStartDate().getYmd()), " ~ ", DateFormatter.formatDate(couponList.getEndDate().getYmd())));
                 // The last argument tells the detail listener which tab the coupon came from: 0
                 // usable, 1 scheduled, 2 used or expired.
                 couponItemBinding.rootLayout.setOnClickListener(new CouponDetailClickListener(couponListActivity, couponList, 0));
@@ -106,7 +106,7 @@ public final class CouponListAdapter extends RecyclerView.Adapter {
                 couponItemBinding2.productNameText.setBackgroundResource(R.drawable.dev_radius_ebf6ee);
                 couponItemBinding2.priceText.setText(DateFormatter.formatPrice(couponList2.getAmount()));
                 couponItemBinding2.titleText.setText(String.valueOf(couponList2.getCouponName()));
-                couponItemBinding2.dateText.setText(AnalyticsUtil.concat(DateFormatter.formatDate(couponList2.getStartDate().getDate()), " ~ ", DateFormatter.formatDate(couponList2.getEndDate().getDate())));
+                couponItemBinding2.dateText.setText(AnalyticsUtil.concat(DateFormatter.formatDate(couponList2.getStartDate().getYmd()), " ~ ", DateFormatter.formatDate(couponList2.getEndDate().getYmd())));
                 couponItemBinding2.rootLayout.setOnClickListener(new CouponDetailClickListener(couponListActivity2, couponList2, 1));
                 return;
             default:
@@ -122,7 +122,7 @@ public final class CouponListAdapter extends RecyclerView.Adapter {
                 couponItemBinding3.productNameText.setText(couponList3.getStatus() == 1 ? "이용 완료" : "기간 만료");
                 couponItemBinding3.priceText.setText(DateFormatter.formatPrice(couponList3.getAmount()));
                 couponItemBinding3.titleText.setText(String.valueOf(couponList3.getCouponName()));
-                couponItemBinding3.dateText.setText(AnalyticsUtil.concat(DateFormatter.formatDate(couponList3.getStartDate().getDate()), " ~ ", DateFormatter.formatDate(couponList3.getEndDate().getDate())));
+                couponItemBinding3.dateText.setText(AnalyticsUtil.concat(DateFormatter.formatDate(couponList3.getStartDate().getYmd()), " ~ ", DateFormatter.formatDate(couponList3.getEndDate().getYmd())));
                 couponItemBinding3.rootLayout.setOnClickListener(new CouponDetailClickListener(couponListActivity3, couponList3, 2));
                 return;
         }

@@ -110,7 +110,7 @@ public final class ItemListRefresher implements Runnable {
                 for (int i = 0; i < size; i++) {
                     // getRemainTime must be an integer string; anything else throws
                     // NumberFormatException and aborts the refresh.
-                    int remainTime = Integer.parseInt(activity.itemList.get(i).getRemainTime());
+                    int remainTime = Integer.parseInt(activity.itemList.get(i).getRemainingMinutes());
                     // Negative remaining time is kept by neither filter: it is not above zero and
                     // not equal to zero.
                     if (remainTime > 0) {
@@ -167,7 +167,7 @@ public final class ItemListRefresher implements Runnable {
                 // Keeps only the entries that are used up
                 int size = activity.itemList.size();
                 for (int i = 0; i < size; i++) {
-                    int remainTime = Integer.parseInt(activity.itemList.get(i).getRemainTime());
+                    int remainTime = Integer.parseInt(activity.itemList.get(i).getRemainingMinutes());
                     if (remainTime == 0) {
                         data.add(activity.itemList.get(i));
                     }

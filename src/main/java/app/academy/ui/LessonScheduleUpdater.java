@@ -86,7 +86,7 @@ public final class LessonScheduleUpdater implements Runnable {
                     advancedScheduleParcel.setTimeValue(String.valueOf(j));
                     // The parcel is fully filled in before it goes into reservationList, so the
                     // adapter never sees a half-built entry.
-                    advancedScheduleParcel.markActive();
+                    advancedScheduleParcel.markState();
                     bookLessonActivity.reservationList.add(advancedScheduleParcel);
                     BookLessonBinding bookLessonBinding3 = bookLessonActivity.binding;
                     if (bookLessonBinding3 == null) {

@@ -45,7 +45,7 @@ public final class PaySelectClickListener implements View.OnClickListener {
                     Intent intent = new Intent(paySelectActivity, BookFinishActivity.class);
                     // The item is read again through selectedIndex at this point, so it is the
                     // same index that was checked above.
-                    intent.putExtra("itemIdx", ((ShopItemVO) arrayList.get(paySelectActivity.selectedIndex)).getItemIdx());
+                    intent.putExtra("itemIdx", ((ShopItemVO) arrayList.get(paySelectActivity.selectedIndex)).getItemidx());
                     intent.putParcelableArrayListExtra("applyList", paySelectActivity.applyList);
                     intent.putExtra("shopName", paySelectActivity.shopName);
                     intent.putExtra("bookDate", paySelectActivity.bookDate);

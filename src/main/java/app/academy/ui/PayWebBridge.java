@@ -67,12 +67,12 @@ public final class PayWebBridge {
         // maps it.
         PaymentResponse paymentResponse = gson.fromJson(new JSONObject(new String(decode, charset)).toString(), PaymentResponse.class);
         // A message from the server is shown on the UI thread before the result is checked.
-        if (paymentResponse.getData().getMessage() != null) {
+        if (paymentResponse.getData().getErrNm() != null) {
             this.activity.runOnUiThread(new RefreshRunnable(paymentResponse, 15));
         }
         // Only result "1" counts as success; anything else, including null, closes the payment
         // screen.
-        boolean isSuccess = Intrinsics.areEqual(paymentResponse.getResult(), "1");
+        boolean isSuccess = Intrinsics.areEqual(paymentResponse.getComplete(), "1");
         PayWebViewActivity payWebViewActivity = this.activity;
         if (isSuccess) {
             payWebViewActivity.runOnUiThread(new RefreshRunnable(payWebViewActivity, 16));

@@ -73,7 +73,7 @@ public final class ReservationAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(context, "context");
                 String type = "";
                 // Item types outside 1-3 get an empty label, so the row text starts with a space.
-                switch (itemUseful.getType()) {
+                switch (itemUseful.getItemSubType()) {
                     case "1":
                         type = "[정기 이용권]";
                         break;
@@ -84,7 +84,7 @@ public final class ReservationAdapter extends RecyclerView.Adapter {
                         type = "[일일 이용권]";
                         break;
                 }
-                ((TextView) itemHolder.binding.label).setText(type + " " + itemUseful.getName());
+                ((TextView) itemHolder.binding.label).setText(type + " " + itemUseful.getProductName());
                 // A new listener each bind captures the current position, which is later used to
                 // index itemList.
                 itemHolder.itemView.setOnClickListener(new ReservationClickListener(context, itemUseful, position, type));
@@ -98,14 +98,14 @@ public final class ReservationAdapter extends RecyclerView.Adapter {
                 BookFinishActivity context2 = activity;
                 Intrinsics.checkNotNullParameter(context2, "context");
                 MachineItemBinding row = machineHolder.binding;
-                ((TextView) row.bookingTimeTableData).setText(listItem.getStartTime() + "-" + listItem.getEndTime() + " (" + listItem.getMinutes() + "분)");
+                ((TextView) row.bookingTimeTableData).setText(listItem.getStartTime() + "-" + listItem.getEndTime() + " (" + listItem.getTimeValue() + "분)");
                 // Lesson bookings show the instructor in the machine-name slot under a changed
                 // title.
                 if (context2.lessonMode) {
                     ((TextView) row.typeTitle).setText("담당 프로");
                     ((TextView) row.bookingmachineName).setText(context2.proName);
                 } else {
-                    ((TextView) row.bookingmachineName).setText(listItem.getMachineName());
+                    ((TextView) row.bookingmachineName).setText(listItem.getName());
                 }
                 ((TextView) row.shopName).setText(context2.shopName);
                 ((TextView) row.bookingDate).setText(DateFormatter.format(context2.bookDate));

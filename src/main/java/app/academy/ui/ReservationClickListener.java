@@ -35,7 +35,7 @@ public final class ReservationClickListener implements View.OnClickListener {
         bookFinishActivity.selectionValid = true;
         ShopItemVO shopItemVO = this.item;
         // An item with 00:00-00:00 has no time limit and skips the window check.
-        if (!Intrinsics.areEqual(shopItemVO.getStartTime(), "00:00") || !Intrinsics.areEqual(shopItemVO.getEndTime(), "00:00")) {
+        if (!Intrinsics.areEqual(shopItemVO.getEnableTimeFrom(), "00:00") || !Intrinsics.areEqual(shopItemVO.getEnableTimeTo(), "00:00")) {
             int size = bookFinishActivity.scheduleList.size();
             for (int i = 0; i < size; i++) {
                 String e = ((AdvancedScheduleParcel) bookFinishActivity.scheduleList.get(i)).getStartTime();
@@ -61,8 +61,8 @@ public final class ReservationClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(substring4, "substring(...)");
                     b2 = parseInt2 + substring4;
                 }
-                String a2 = shopItemVO.getStartTime();
-                String b3 = shopItemVO.getEndTime();
+                String a2 = shopItemVO.getEnableTimeFrom();
+                String b3 = shopItemVO.getEnableTimeTo();
                 if (a2.compareTo(b3) > 0) {
                     String substring5 = b3.substring(0, 2);
                     Intrinsics.checkNotNullExpressionValue(substring5, "substring(...)");
@@ -87,7 +87,7 @@ public final class ReservationClickListener implements View.OnClickListener {
                 }
             }
         }
-        bookFinishActivity.selectedItemId = shopItemVO.getItemId();
+        bookFinishActivity.selectedItemId = shopItemVO.getItemidx();
         bookFinishActivity.selectedItemIndex = this.position;
         bookFinishActivity.runOnUiThread(new CalendarUpdateTask(bookFinishActivity, this.typeLabel, shopItemVO, 15));
     }

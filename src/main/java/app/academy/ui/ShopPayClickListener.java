@@ -192,7 +192,7 @@ public final class ShopPayClickListener implements View.OnClickListener {
                 bundle.putBoolean("isBooking", false);
                 // Passes the last location kept statically by ShopSearchFragment, which may not
                 // have been set yet.
-                bundle.putParcelable("location", ShopSearchFragment.nLastLocation);
+                bundle.putParcelable("location", ShopSearchFragment.lastLocation);
                 intent2.putExtras(bundle);
                 academyShopListPayActivity.startActivity(intent2);
                 return;

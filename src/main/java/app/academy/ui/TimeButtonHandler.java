@@ -47,7 +47,7 @@ public final class TimeButtonHandler implements Function1 {
                             Integer.parseInt(BookActivity.formatDate(activity, startDate, "HH")),
                             Integer.parseInt(BookActivity.formatDate(activity, startDate, "mm")),
                             5,
-                            Intrinsics.areEqual(activity.getBookingConfig().getFixedFlag(), "1"),
+                            Intrinsics.areEqual(activity.getBookingDetailVO().getUsrOnTime(), "1"),
                             Integer.parseInt(BookActivity.formatDate(activity, startDate, "mm"))).show();
                 }
             }
@@ -72,8 +72,8 @@ public final class TimeButtonHandler implements Function1 {
                                 listener,
                                 Integer.parseInt(BookActivity.formatDate(activity, endDate, "HH")),
                                 Integer.parseInt(BookActivity.formatDate(activity, endDate, "mm")),
-                                Integer.parseInt(activity.getBookingConfig().getMinuteInterval()),
-                                Intrinsics.areEqual(activity.getBookingConfig().getFixedFlag(), "1"),
+                                Integer.parseInt(activity.getBookingDetailVO().getTimeUnitMin()),
+                                Intrinsics.areEqual(activity.getBookingDetailVO().getUsrOnTime(), "1"),
                                 Integer.parseInt(BookActivity.formatDate(activity, endDate, "mm"))).show();
                         return Unit.INSTANCE;
                     }

@@ -44,7 +44,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 Intrinsics.checkNotNullParameter(timePicker, "timePicker");
                 Calendar calendar = Calendar.getInstance();
                 BookingAdapter2 adapter = (BookingAdapter2) obj;
-                ShopBookDayState shopBookDayState = adapter.activity.dayState;
+                ShopBookDayState shopBookDayState = adapter.activity.selectedDayState;
                 // If the day state or its date is missing, the picked time is applied to the
                 // current date instead.
                 if (shopBookDayState != null) {

@@ -77,10 +77,10 @@ class ViewClickHandler(
                     // pushing the window forward and only the first is handled.
                     if (diff > 400L) {
                         val dropBind = extra as InflateSelectTimeBinding
-                        binding.selectTimeLayout.setVisibility(View.VISIBLE)
-                        binding.bookingInfoLayout.setVisibility(View.GONE)
+                        binding.timeSelectLayout.setVisibility(View.VISIBLE)
+                        binding.dateLayout.setVisibility(View.GONE)
                         binding.bookNextBtn.setVisibility(View.VISIBLE)
-                        BookActivity.showLayouts(
+                        BookActivity.updateDayColors(
                             dropBind.root as RelativeLayout,
                             dropBind.secondary as RelativeLayout
                         )
@@ -88,8 +88,8 @@ class ViewClickHandler(
                         // Only the first two characters of the chip text are kept, so a chip
                         // reading "09:00" stores "09"; text shorter than two characters throws.
                         val hourStr = div.getText().toString().substring(0, 2)
-                        activity.selectedDay = hourStr
-                        activity.loadTimeSlots(0, activity.month, hourStr)
+                        activity.startHour = hourStr
+                        activity.requestShopCalendar(0, activity.shopIdx, hourStr)
                     }
                 }
             }
@@ -102,12 +102,12 @@ class ViewClickHandler(
                     val index = Integer.parseInt(v.getTag().toString())
                     val itemList = extra as ArrayList<*>
                     val item = itemList.get(index) as MachineListVo
-                    activity.selectedTime = item.machineidx
+                    activity.machineIdx = item.machineidx
                     // The comparison is on strings, which orders like numbers only for two-digit
                     // hours such as "09:00" and "24:30".
                     val isLate = item.startime.compareTo("24:00") >= 0
-                    val selDayIdx = activity.selectedDayIndex
-                    val dlist = activity.dateList
+                    val selDayIdx = activity.selectedIndex
+                    val dlist = activity.bookDates
                     if (isLate) {
                         // "25:30" yields 1, padded to "01:30" and paired with the next entry in
                         // dateList.
@@ -119,13 +119,13 @@ class ViewClickHandler(
                         }
                         // Uses selDayIdx + 1, so the selected day must not be the last entry of
                         // dateList.
-                        BookActivity.setBookingText(
+                        BookActivity.requestMachineCalendarV2(
                             activity,
                             item.machineidx,
                             dlist.get(selDayIdx + 1).toString() + " " + hourStr
                         )
                     } else {
-                        BookActivity.setBookingText(
+                        BookActivity.requestMachineCalendarV2(
                             activity,
                             item.machineidx,
                             dlist.get(selDayIdx).toString() + " " + item.startime
@@ -136,12 +136,12 @@ class ViewClickHandler(
                     // Grey background paired with the disabled apply button; it is turned yellow
                     // elsewhere once a choice is made.
                     binding.applyBookingBtn.setBackgroundColor(Color.parseColor("#d8d8d8"))
-                    binding.bookingTitle.setText(item.name)
+                    binding.bookingPopupTitle.setText(item.name)
                     // -1 clears any earlier item selection before the new slot is shown.
-                    activity.selectedItemIndex = -1
+                    activity.backState = -1
                     activity.selectedItemName = item.name
-                    binding.selectedItemLayout.setVisibility(View.VISIBLE)
-                    binding.selectPrompt.setVisibility(View.GONE)
+                    binding.timeTableRecyclerView.setVisibility(View.VISIBLE)
+                    binding.selectTimeTableLayoutFrame.setVisibility(View.GONE)
                 }
             }
             3 -> {
@@ -295,7 +295,7 @@ class ViewClickHandler(
                 // means the row is being unchecked.
                 if (isChecked) {
                     (viewHolder.binding.checkBox as CheckBox).setChecked(false)
-                    (activity.scheduleItems.get(checkBox) as BookingState).machineSelectState = false
+                    (activity.scheduleItems.get(checkBox) as BookingState).isMachineSelectState = false
                     binding.timeTableRecyclerView.getAdapter()!!.notifyItemChanged(checkBox)
                     binding.bookNextBtn.setTextColor(Color.parseColor("#999999"))
                     binding.bookNextBtn.setEnabled(false)
@@ -318,9 +318,9 @@ class ViewClickHandler(
                     // Every row is cleared and only the clicked one set, keeping at most one
                     // selected slot.
                     while (i < size) {
-                        (scheduleItems.get(i) as BookingState).machineSelectState = false
+                        (scheduleItems.get(i) as BookingState).isMachineSelectState = false
                         if (i == checkBox) {
-                            (scheduleItems.get(i) as BookingState).machineSelectState = true
+                            (scheduleItems.get(i) as BookingState).isMachineSelectState = true
                             activity.currentSlot = scheduleItems.get(i) as BookingState
                             val dateObj =
                                 BookLessonActivity.formatTime(Date(BookLessonActivity.parseTime(
@@ -446,12 +446,12 @@ class ViewClickHandler(
                 val footerHolder = target as FooterHolder
                 // The check icon tag holds whether this option is currently selected.
                 val isCheckedFlag = (footerHolder.binding.checkIcon as ImageView).getTag() as Boolean
-                val indexTag = (footerHolder.binding.container as RelativeLayout).getTag() as Int
+                val indexTag = (footerHolder.binding.selectRow as RelativeLayout).getTag() as Int
                 val activity = extra as PaySelectActivity
                 // Clicking a selected option clears it, leaving no option chosen and the confirm
                 // area grey.
                 if (isCheckedFlag) {
-                    activity.items.get(indexTag).selectState = false
+                    activity.items.get(indexTag).isSelectState = false
                     (activity.binding.payList as RecyclerView).getAdapter()!!.notifyItemChanged(indexTag)
                     activity.selectedIndex = -1
                     (activity.binding.selectButton as TextView).setBackgroundColor(Color.parseColor("#d8d8d8"))
@@ -461,13 +461,13 @@ class ViewClickHandler(
                     // All options are cleared before the clicked one is set, so only one option is
                     // ever selected.
                     while (i < size) {
-                        activity.items.get(i).selectState = false
+                        activity.items.get(i).isSelectState = false
                         i++
                     }
                     (activity.binding.selectButton as TextView).setBackgroundColor(Color.parseColor("#ffe400"))
                     activity.selectedIndex = indexTag
                     // Set after the loop, otherwise the loop would clear it again.
-                    activity.items.get(indexTag).selectState = true
+                    activity.items.get(indexTag).isSelectState = true
                     RecyclerViewUtils.refreshAdapter(activity.binding.payList as RecyclerView)
                 }
             }

@@ -15,7 +15,7 @@ import com.kakao.sdk.user.AppLifecycleObserver
 import config.KakaoConfig
 import app.ui.CachedBitmapDrawable
 import common.ErrorLogger
-import startup.AppInitializer
+import androidx.startup.AppInitializer
 import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.net.HttpURLConnection
@@ -31,8 +31,8 @@ class AchimentMissionApplication : Application() {
     companion object {
         lateinit var instance: AchimentMissionApplication
 
-        var languageCode = "ko"
-        var timestamp: Long = 0
+        @JvmField var languageCode = "ko"
+        @JvmField var timestamp: Long = 0
 
         /**
          * Blocking network fetch, so it must not run on the main thread. Returns null on any
@@ -94,7 +94,7 @@ class AchimentMissionApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         // Runs before analytics and the Kakao setup below, so those see whatever it initializes.
-        AppInitializer.initialize(this)
+        AppInitializer.getInstance(this)
 
         analytics = FirebaseAnalytics.getInstance(this)
 

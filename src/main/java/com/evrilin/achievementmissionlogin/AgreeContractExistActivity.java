@@ -121,7 +121,7 @@ public class AgreeContractExistActivity extends BaseActivity implements ResultLi
 	}
 
 	@Override
-	public final void updateUi() {
+	public final void refreshUi() {
 		runOnUiThread(new UiRunnable(this, 0x19));
 	}
 

@@ -494,7 +494,7 @@ public class AgreeContractNewActivity extends BaseActivity implements ResultList
     }
 
     @Override
-    public final void onFailure() {
+    public final void refreshUi() {
         runOnUiThread(new UiRunnable(AgreeContractNewActivity.this, 26));
     }
 

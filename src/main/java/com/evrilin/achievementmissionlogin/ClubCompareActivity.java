@@ -33,7 +33,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.account.UserSession;
 import session.RequestParams;
 
-import ui.FilterEvent;
+import app.ui.FilterEvent;
 import app.ui.OnItemSelectedListener;
 import app.ui.ShopFilterDialog;
 import app.ui.StringRecord;
@@ -212,7 +212,7 @@ public class ClubCompareActivity extends Activity implements ResultListener, Vie
     }
 
     @Override
-    public final void onFailure() {
+    public final void refreshUi() {
         runOnUiThread(new UiRunnable(ClubCompareActivity.this, 27));
     }
 

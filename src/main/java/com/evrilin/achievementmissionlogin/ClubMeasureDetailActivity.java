@@ -187,7 +187,7 @@ public class ClubMeasureDetailActivity extends Activity implements View.OnClickL
     }
 
     @Override
-    public final void onDataLoaded() {
+    public final void refreshUi() {
         // The runnable is posted to the UI thread because the data callback may not run there.
         runOnUiThread(new UiRunnable(this, 28));
     }

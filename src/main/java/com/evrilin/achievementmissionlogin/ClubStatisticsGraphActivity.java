@@ -325,7 +325,7 @@ public class ClubStatisticsGraphActivity extends Activity implements View.OnClic
     }
 
     @Override
-    public final void refresh() {
+    public final void refreshUi() {
         runOnUiThread(new UiRunnable(this, 29));
     }
 

@@ -216,7 +216,7 @@ public class ContractActivity extends Activity implements View.OnClickListener, 
 	}
 
 	@Override
-	public final void updateUi() {
+	public final void refreshUi() {
 		runOnUiThread(new ViewActionRunnable(this, 2));
 	}
 	@Override

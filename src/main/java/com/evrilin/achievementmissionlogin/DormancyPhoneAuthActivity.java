@@ -135,7 +135,7 @@ public class DormancyPhoneAuthActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public final void onLoginFailed() {
+    public final void refreshUi() {
         runOnUiThread(new DormancyAuthTask(this, 1));
     }
 

@@ -354,7 +354,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Con
         if (elapsedTime > 400L) {
             switch (view.getId()) {
                 case R.id.btnKakao:
-                    AchimentMissionApplication.analytics.logEvent("버튼", "A_login_kakao", "kakao계정로그인");
+                    AchimentMissionApplication.instance.logEvent("버튼", "A_login_kakao", "kakao계정로그인");
                     final UserSession userSession = UserSession.getInstance(this);
                     final String permissionFlag = userSession.getUserPermissionNotify();
                     if (!permissionFlag.equals("1")) {
@@ -364,7 +364,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Con
                         this.handleLoginChoice(REQUEST_CODE_LOGIN);
                     break;
                 case R.id.btnManualLogin:
-                    AchimentMissionApplication.analytics.logEvent("버튼", "A_login_self", "직접 입력해서 로그인");
+                    AchimentMissionApplication.instance.logEvent("버튼", "A_login_self", "직접 입력해서 로그인");
                     final UserSession userSession2 = UserSession.getInstance(this);
                     final String permissionFlag2 = userSession2.getUserPermissionNotify();
                     if (!permissionFlag2.equals("1")) {
@@ -413,7 +413,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Con
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_login);
-        AchimentMissionApplication.analytics.logEvent("화면", "A_login", "로그인");
+        AchimentMissionApplication.instance.logEvent("화면", "A_login", "로그인");
 
         this.requestHandler = new ApiClient(2);
         this.requestHandler.listener = this;

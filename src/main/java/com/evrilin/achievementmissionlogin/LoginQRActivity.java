@@ -378,13 +378,13 @@ public class LoginQRActivity extends BaseActivity implements View.OnClickListene
         checker.add(new LensFacingFilter(lensfacing));
         CameraChooser build = new CameraChooser(checker);
 
-        final CaptureUseCase preview = new AuthCallback(2).build();
+        final CaptureUseCase preview = new AuthCallback(2).buildCameraConfig();
 
         TaskHolder LensFacingBuilder = new TaskHolder(1);
-        ((MutableConfig)LensFacingBuilder.config).put(OutputConfig.OPTION_TARGET, 3);
-        ((MutableConfig)LensFacingBuilder.config).put(CameraConfig.OPTION_MODE, 0);
+        ((MutableConfig)LensFacingBuilder.target).put(OutputConfig.OPTION_TARGET, 3);
+        ((MutableConfig)LensFacingBuilder.target).put(CameraConfig.OPTION_MODE, 0);
 
-        CameraConfig cameraConfig = new CameraConfig(ItemInfo3ViewHolder.from((MutableConfig)LensFacingBuilder.config));
+        CameraConfig cameraConfig = new CameraConfig(ItemInfo3ViewHolder.from((MutableConfig)LensFacingBuilder.target));
         OutputConfig.validate(cameraConfig);
 
         CameraBinder cameraBinder = new CameraBinder(cameraConfig);

@@ -228,7 +228,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
                     if (granted == 0) {
                         storeFrag.requestPermissions(permissions, 1001);
                     } else {
-                        storeFrag.locationHelper.requestLocation();
+                        storeFrag.locationHelper.requestLocationUpdates();
                     }
                     this.storeFragment.setMapMode(true);
                     this.storeFragment.searchShops();
@@ -273,7 +273,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     }
 
     @Override
-    public final void onFailure() {
+    public final void refreshUi() {
         // Failure handling runs on the UI thread because this callback may arrive from a network
         // thread.
         runOnUiThread(new MainStatusRunnable(this, 2));
@@ -604,7 +604,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
             }
             final CertificationDialog certDialog = new CertificationDialog(this);
             certDialog.listener = null;
-            certDialog.checked = false;
+            certDialog.certified = false;
             certDialog.activity = this;
             certDialog.requestWindowFeature(1);
             certDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

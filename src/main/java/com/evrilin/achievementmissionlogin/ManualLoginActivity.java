@@ -158,7 +158,7 @@ public class ManualLoginActivity extends BaseActivity implements View.OnClickLis
         RequestParams params;
         Request response;
         try {
-            String appVer = AppUtils.getAppVersion(this);
+            String appVer = AppUtils.getAppVersionName(this);
 
             UserSession builder = new UserSession(0);
             builder.addParam("mode", "tr_checkappversion");

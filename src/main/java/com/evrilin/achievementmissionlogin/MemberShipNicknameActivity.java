@@ -86,7 +86,7 @@ public class MemberShipNicknameActivity extends AppCompatActivity implements Res
 	}
 
 	@Override
-	public final void onFailure() {
+	public final void refreshUi() {
         runOnUiThread(new ViewActionRunnable(this, 11));
 	}
 
@@ -116,7 +116,7 @@ public class MemberShipNicknameActivity extends AppCompatActivity implements Res
 						if (!nicknameChecked) {
 							Toast.makeText(this, getString(R.string.nickname_e106), Toast.LENGTH_SHORT).show();
 						} else {
-							accountManager.C0(nickname);
+							accountManager.setUserNickname(nickname);
 
 							String strCountry = getString(R.string.country);
 							Intent intent;

@@ -89,7 +89,7 @@ public class MemberShipParentAgreeActivity extends AppCompatActivity implements 
 						finish();
 					}
 				} else if (agreed) {
-					String birthDate = "user_birthday=" + accountManager.S();
+					String birthDate = "user_birthday=" + accountManager.getUserBirthday();
 					Intent intent = new Intent(this, WebAuthActivity.class);
 					intent.putExtra("WEB_TITLE", "보호자 인증");
 					intent.putExtra("WEB_URL", "https://www.service.example:4447/app/certificate");

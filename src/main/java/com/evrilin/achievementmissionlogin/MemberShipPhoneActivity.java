@@ -82,7 +82,7 @@ public class MemberShipPhoneActivity extends AppCompatActivity implements Result
 	public final EnterKeyListener keyListener = new EnterKeyListener(2);
 
 	@Override
-	public final void onFailure() {
+	public final void refreshUi() {
 		runOnUiThread(new CountdownRunnable(this, 1));
 	}
 
@@ -160,8 +160,8 @@ public class MemberShipPhoneActivity extends AppCompatActivity implements Result
 					return;
 				}
 				if (authCode.equals(authCodeInputText)) {
-					accountManager.s0(phoneInputText);
-					accountManager.D0(phoneInputText);
+					accountManager.setUserPhone(phoneInputText);
+					accountManager.setUserAccountHp(phoneInputText);
 					Intent intent = new Intent(this, MemberShipBirthdayActivity.class);
 					intent.putExtra("clientJoinFlag", clientJoinFlag);
 					startActivity(intent);

@@ -416,7 +416,7 @@ public class MemberShipStep1Activity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public final void onNetworkError() {
+    public final void refreshUi() {
         runOnUiThread(new ViewActionRunnable(this, 13));
     }
 

@@ -277,7 +277,7 @@ public class MemberShipStep2Activity extends Activity implements View.OnClickLis
     }
 
     @Override
-    public final void onNetworkError() {
+    public final void refreshUi() {
         runOnUiThread(new ViewActionRunnable(this, 14));
     }
 }

@@ -119,8 +119,8 @@ public class MyInfoActivity extends Activity implements View.OnClickListener, Re
 			case R.id.btnTip:
 				// Each navigation logs two events with the same id and label, one under the "버튼"
 				// category and one under "화면".
-				AchimentMissionApplication.tracker.logEvent("버튼","A_mypage_tip","이용 팁");
-				AchimentMissionApplication.tracker.logEvent("화면","A_mypage_tip","이용 팁");
+				AchimentMissionApplication.instance.logEvent("버튼","A_mypage_tip","이용 팁");
+				AchimentMissionApplication.instance.logEvent("화면","A_mypage_tip","이용 팁");
 
 				intent = new Intent(this, ToolTipActivity.class);
 				intent.putExtra("key_type", 8);
@@ -128,40 +128,40 @@ public class MyInfoActivity extends Activity implements View.OnClickListener, Re
 				break;
 			// 락커 관리
 			case R.id.layoutLockerManager:
-				AchimentMissionApplication.tracker.logEvent("버튼","A_mypage_locker","라커 관리");
-				AchimentMissionApplication.tracker.logEvent("화면","A_mypage_locker","라커 관리");
+				AchimentMissionApplication.instance.logEvent("버튼","A_mypage_locker","라커 관리");
+				AchimentMissionApplication.instance.logEvent("화면","A_mypage_locker","라커 관리");
 
 				intent = new Intent(this, LockerActivity.class);
 				startActivity(intent);
 				break;
 			// 락커 예약/내역
 			case R.id.layoutBookingManager:
-				AchimentMissionApplication.tracker.logEvent("버튼","A_mypage_reserve_list","예약 내역");
-				AchimentMissionApplication.tracker.logEvent("화면","A_mypage_reserve_list","예약 내역");
+				AchimentMissionApplication.instance.logEvent("버튼","A_mypage_reserve_list","예약 내역");
+				AchimentMissionApplication.instance.logEvent("화면","A_mypage_reserve_list","예약 내역");
 
 				intent = new Intent(this, BookConfirmActivity.class);
 				startActivity(intent);
 				break;
 			// 티티 환경설정
 			case R.id.layoutTTSetting:
-				AchimentMissionApplication.tracker.logEvent("버튼","A_mypage_setting","프렌즈 아카데미 환경설정");
-				AchimentMissionApplication.tracker.logEvent("화면","A_mypage_setting","프렌즈 아카데미 환경설정");
+				AchimentMissionApplication.instance.logEvent("버튼","A_mypage_setting","프렌즈 아카데미 환경설정");
+				AchimentMissionApplication.instance.logEvent("화면","A_mypage_setting","프렌즈 아카데미 환경설정");
 
 				intent = new Intent(this, SettingTTActivity.class);
 				startActivity(intent);
 
 				break;
 			case R.id.myItem:
-				AchimentMissionApplication.tracker.logEvent("버튼","A_mypage_coupon_list","이용권 관리");
-				AchimentMissionApplication.tracker.logEvent("화면","A_mypage_coupon_list","이용권 관리");
+				AchimentMissionApplication.instance.logEvent("버튼","A_mypage_coupon_list","이용권 관리");
+				AchimentMissionApplication.instance.logEvent("화면","A_mypage_coupon_list","이용권 관리");
 
 				intent = new Intent(this, ItemListActivity.class);
 				startActivity(intent);
 
 				break;
 			case R.id.myCoupon:
-				AchimentMissionApplication.tracker.logEvent("버튼","A_mypage_discount_coupon_list","내 쿠폰");
-				AchimentMissionApplication.tracker.logEvent("화면","A_mypage_discount_coupon_list","내 쿠폰 상세");
+				AchimentMissionApplication.instance.logEvent("버튼","A_mypage_discount_coupon_list","내 쿠폰");
+				AchimentMissionApplication.instance.logEvent("화면","A_mypage_discount_coupon_list","내 쿠폰 상세");
 
 				intent = new Intent(this, CouponListActivity.class);
 				// CouponListActivity receives "keyId" as the string "0", not as an int.
@@ -171,8 +171,8 @@ public class MyInfoActivity extends Activity implements View.OnClickListener, Re
 				break;
 			// 공지사항
 			case R.id.layoutNotify:
-				AchimentMissionApplication.tracker.logEvent("버튼","A_mypage_notice","공지사항");
-				AchimentMissionApplication.tracker.logEvent("화면","A_mypage_notice","공지사항");
+				AchimentMissionApplication.instance.logEvent("버튼","A_mypage_notice","공지사항");
+				AchimentMissionApplication.instance.logEvent("화면","A_mypage_notice","공지사항");
 
 				intent = new Intent(this, SettingNotifyActivity.class);
 				startActivity(intent);
@@ -180,8 +180,8 @@ public class MyInfoActivity extends Activity implements View.OnClickListener, Re
 				break;
 			// 이벤트
 			case R.id.layoutEvent:
-				AchimentMissionApplication.tracker.logEvent("버튼","A_mypage_event","이벤트");
-				AchimentMissionApplication.tracker.logEvent("화면","A_mypage_event","이벤트");
+				AchimentMissionApplication.instance.logEvent("버튼","A_mypage_event","이벤트");
+				AchimentMissionApplication.instance.logEvent("화면","A_mypage_event","이벤트");
 
 				intent = new Intent(this, WebActivity.class);
 				intent.putExtra("WEB_TITLE","이벤트");
@@ -193,16 +193,16 @@ public class MyInfoActivity extends Activity implements View.OnClickListener, Re
 				break;
 			// 알림 설정
 			case R.id.layoutAlarm:
-				AchimentMissionApplication.tracker.logEvent("버튼","A_mypage_alarm","알림설정");
-				AchimentMissionApplication.tracker.logEvent("화면","A_mypage_alarm","알림설정");
+				AchimentMissionApplication.instance.logEvent("버튼","A_mypage_alarm","알림설정");
+				AchimentMissionApplication.instance.logEvent("화면","A_mypage_alarm","알림설정");
 
 				intent = new Intent(this, SettingAlarmActivity.class);
 				startActivity(intent);
 				break;
 			// 계정관리
 			case R.id.layoutAccount:
-				AchimentMissionApplication.tracker.logEvent("버튼","A_mypage_account","계정관리");
-				AchimentMissionApplication.tracker.logEvent("화면","A_mypage_account","계정관리");
+				AchimentMissionApplication.instance.logEvent("버튼","A_mypage_account","계정관리");
+				AchimentMissionApplication.instance.logEvent("화면","A_mypage_account","계정관리");
 
 				intent = new Intent(this, SettingAccountActivity.class);
 				startActivity(intent);
@@ -217,7 +217,7 @@ public class MyInfoActivity extends Activity implements View.OnClickListener, Re
 		setContentView(R.layout.activity_myinfo);
 
 		// Logged once per activity creation, not on every resume.
-		AchimentMissionApplication.tracker.logEvent("화면","A_home_mypage","내정보");
+		AchimentMissionApplication.instance.logEvent("화면","A_home_mypage","내정보");
 
 		requestHelper = new ApiClient(2);
 		requestHelper.listener = this;

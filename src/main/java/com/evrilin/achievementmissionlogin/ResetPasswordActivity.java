@@ -137,7 +137,7 @@ public class ResetPasswordActivity extends Activity implements View.OnClickListe
     }
 
     @Override
-    public final void onUiUpdate() {
+    public final void refreshUi() {
         // runOnUiThread keeps view changes on the main thread, whatever thread calls this method.
         runOnUiThread(new ViewActionRunnable(this, 19));
     }

@@ -320,28 +320,28 @@ public class SettingAccountActivity extends Activity implements View.OnClickList
 	public void onClick(final View v) {
 		// 중복 클릭 방지
 		long now = SystemClock.uptimeMillis();
-		long elapsed = now - AchimentMissionApplication.lastClickTime;
-		AchimentMissionApplication.lastClickTime = now;
+		long elapsed = now - AchimentMissionApplication.timestamp;
+		AchimentMissionApplication.timestamp = now;
 		if (elapsed > 400L) {
 			switch (v.getId()) {
 				case R.id.btnBack:
 					finish();
 					break;
 				case R.id.layoutNickname:
-					AchimentMissionApplication.eventLogger.logEvent("버튼","A_mypage_account_nickname","닉네임");
+					AchimentMissionApplication.instance.logEvent("버튼","A_mypage_account_nickname","닉네임");
 
 					// 닉네임 변경 화면 호출
 					startActivity(new Intent(SettingAccountActivity.this, SettingNicknameActivity.class));
 					break;
 				case R.id.layoutMyInfo:
-					AchimentMissionApplication.eventLogger.logEvent("버튼","A_mypage_account_subinfo","부가정보");
+					AchimentMissionApplication.instance.logEvent("버튼","A_mypage_account_subinfo","부가정보");
 
 					Intent intent = new Intent(SettingAccountActivity.this, SettingMyInfoActivity.class);
 					intent.putExtra("isCertificate", certified);
 					startActivity(intent);
 					break;
 				case R.id.layoutContract:
-					AchimentMissionApplication.eventLogger.logEvent("버튼","A_mypage_account_clause","이용약관");
+					AchimentMissionApplication.instance.logEvent("버튼","A_mypage_account_clause","이용약관");
 
 					startActivity(new Intent(SettingAccountActivity.this, SettingContractActivity.class));
 					break;
@@ -375,7 +375,7 @@ public class SettingAccountActivity extends Activity implements View.OnClickList
 					break;
 				}
 				case R.id.layoutDropMember:
-					AchimentMissionApplication.eventLogger.logEvent("버튼","A_mypage_account_quit","탈퇴하기");
+					AchimentMissionApplication.instance.logEvent("버튼","A_mypage_account_quit","탈퇴하기");
 
 					UserSession session = UserSession.getInstance(SettingAccountActivity.this);
 					if (session.getKakaoId().length() == 0) {
@@ -391,7 +391,7 @@ public class SettingAccountActivity extends Activity implements View.OnClickList
 					startActivity(pass);
 					break;
 				case R.id.btnLogout:{
-					AchimentMissionApplication.eventLogger.logEvent("버튼","A_mypage_account_logout","로그아웃");
+					AchimentMissionApplication.instance.logEvent("버튼","A_mypage_account_logout","로그아웃");
 
 					// 로그아웃 >>> 확인 팝업 출력
 					if (logoutDialog == null) {

@@ -100,8 +100,8 @@ public class SettingAlarmActivity extends Activity implements ResultListener, Vi
 	public void onClick(final View v) {
 		// 중복 클릭 방지
 		long now = SystemClock.uptimeMillis();
-		long elapsed = now - AchimentMissionApplication.lastClickTime;
-		AchimentMissionApplication.lastClickTime = now;
+		long elapsed = now - AchimentMissionApplication.timestamp;
+		AchimentMissionApplication.timestamp = now;
 		if (elapsed > 400L) {
 			switch (v.getId()) {
 				case R.id.btnBack:

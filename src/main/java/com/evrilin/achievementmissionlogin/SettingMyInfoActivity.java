@@ -206,8 +206,8 @@ public class SettingMyInfoActivity extends Activity implements View.OnClickListe
 		long l = SystemClock.uptimeMillis();
 		// The last click time is stored in one static field in the application, so a quick tap on
 		// any screen also blocks the next tap here.
-		long diff = l - AchimentMissionApplication.lastClickTime;
-		AchimentMissionApplication.lastClickTime = l;
+		long diff = l - AchimentMissionApplication.timestamp;
+		AchimentMissionApplication.timestamp = l;
 		if (diff <= 400L)
 			return;
 		switch (paramView.getId()) {

@@ -242,7 +242,7 @@ public class SettingNicknameActivity extends Activity implements View.OnClickLis
 	// 실패
 	// ================================================================================================
 	@Override
-	public final void onError() {
+	public final void refreshUi() {
 		// 실패
 		this.runOnUiThread(new ViewActionRunnable(this, 0x0019));
 	}

@@ -66,7 +66,7 @@ public class SettingNotifyActivity extends Activity implements ResultListener, V
 	// 실패
 	// ================================================================================================
 	@Override
-	public final void onError() {
+	public final void refreshUi() {
 		// 실패
 		this.runOnUiThread(new ViewActionRunnable(this, 0x001A));
 	}

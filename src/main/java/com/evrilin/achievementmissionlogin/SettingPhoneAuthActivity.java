@@ -93,7 +93,7 @@ public class SettingPhoneAuthActivity extends Activity implements View.OnClickLi
 	// 실패
 	// ================================================================================================
 	@Override
-	public final void onError() {
+	public final void refreshUi() {
 		// 실패
 		this.runOnUiThread(new ViewActionRunnable(this, 0x001B));
 	}

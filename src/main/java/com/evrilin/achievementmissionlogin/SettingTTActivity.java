@@ -257,7 +257,7 @@ public class SettingTTActivity extends Activity implements listener.ResultListen
                     int teeCategory = 3;
 
                     filterDialog = new app.ui.ShopFilterDialog(this);
-                    filterDialog.itemSelectedListener = this;
+                    filterDialog.listener = this;
                     filterDialog.category = teeCategory;
                     filterDialog.loadItems(teeCategory);
                     filterDialog.show();
@@ -409,7 +409,7 @@ public class SettingTTActivity extends Activity implements listener.ResultListen
                     int gradeCategory = 2;
 
                     filterDialog = new app.ui.ShopFilterDialog(this);
-                    filterDialog.itemSelectedListener = this;
+                    filterDialog.listener = this;
                     filterDialog.category = gradeCategory;
                     filterDialog.loadItems(gradeCategory);
                     filterDialog.show();
@@ -665,7 +665,7 @@ public class SettingTTActivity extends Activity implements listener.ResultListen
     }
 
     @Override
-    public final void onNetworkError()
+    public final void refreshUi()
     {
         // Switches to the UI thread before showing any network error feedback.
         this.runOnUiThread(new app.ui.ViewActionRunnable(this, 28));
@@ -702,11 +702,11 @@ public class SettingTTActivity extends Activity implements listener.ResultListen
     }
 
     @Override
-    public final void onItemSelected(ui.FilterEvent event)
+    public final void onItemSelected(app.ui.FilterEvent event)
     {
-        // event.kind is the category number given to the dialog: 2 for grade, 3 for tee height.
-        int category = event.kind;
-        String value = event.value;
+        // event.category is the category number given to the dialog: 2 for grade, 3 for tee height.
+        int category = event.category;
+        String value = event.label;
 
         switch (category)
         {

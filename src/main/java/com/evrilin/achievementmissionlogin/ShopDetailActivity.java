@@ -371,7 +371,7 @@ public class ShopDetailActivity extends Activity implements View.OnClickListener
     }
 
     @Override
-    public final void onError() {
+    public final void refreshUi() {
         runOnUiThread(new ViewActionRunnable(this, 29));
     }
 
@@ -645,27 +645,27 @@ public class ShopDetailActivity extends Activity implements View.OnClickListener
         // Each list adapter gets an empty list before it is attached, so a response can fill it
         // without a null check.
         this.itemAdapter = new ItemListAdapter(1);
-        this.itemAdapter.listData = new ArrayList();
+        this.itemAdapter.items = new ArrayList();
         getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         this.timeAdapter = new ItemListAdapter(4);
-        this.timeAdapter.listData = new ArrayList();
+        this.timeAdapter.items = new ArrayList();
         getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         this.dayAdapter = new ItemListAdapter(0);
-        this.dayAdapter.listData = new ArrayList();
+        this.dayAdapter.items = new ArrayList();
         getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         this.lessonAdapter = new ItemListAdapter(2);
-        this.lessonAdapter.listData = new ArrayList();
+        this.lessonAdapter.items = new ArrayList();
         getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         this.packageAdapter = new ItemListAdapter(3);
-        this.packageAdapter.listData = new ArrayList();
+        this.packageAdapter.items = new ArrayList();
         getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         this.proAdapter = new AcademyItemAdapter();
-        this.proAdapter.listData = new ArrayList();
+        this.proAdapter.items = new ArrayList();
         this.proAdapter.context = this;
         getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 

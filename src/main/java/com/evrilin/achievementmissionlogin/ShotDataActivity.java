@@ -109,10 +109,10 @@ public class ShotDataActivity extends Activity implements View.OnClickListener, 
         avgTitle8 = findViewById(R.id.txtVerticalAvgTitle8);
         avgTitle9 = findViewById(R.id.txtVerticalAvgTitle9);
 
-        // The unit labels depend on userSession.L(). When it is true the labels use metric units
+        // The unit labels depend on isUserUnitMeter(). When it is true the labels use metric units
         // (m, m/s), otherwise yards, mph and feet. The angle and spin units are the same in both.
         UserSession userSession = UserSession.getInstance(this);
-        if (userSession.L()){
+        if (userSession.isUserUnitMeter()){
             avgTitle1.setText(getString(R.string.shot_quality) + "\n");
             avgTitle2.setText(getString(R.string.shot_distance) + "\n(m)");
             avgTitle3.setText(getString(R.string.shot_carry) + "\n(m)");
@@ -252,7 +252,7 @@ public class ShotDataActivity extends Activity implements View.OnClickListener, 
     }
 
     @Override
-    public final void onDataUpdated() {
+    public final void refreshUi() {
         runOnUiThread(new ActionRunnable(this, 1));
     }
 

@@ -460,8 +460,8 @@ View.OnClickListener, ResultListener, ConfirmDialogListener {
 		// clicks across all screens. The time is stored even when a click is rejected, so fast
 		// repeated taps keep being dropped.
 		long currtime = SystemClock.uptimeMillis();
-		long term = currtime - AchimentMissionApplication.lastClickTime;
-		AchimentMissionApplication.lastClickTime = currtime;
+		long term = currtime - AchimentMissionApplication.timestamp;
+		AchimentMissionApplication.timestamp = currtime;
 
 		if( term > 400) {
 			

@@ -112,8 +112,8 @@ public class SwingVideoDetailDuelActivity extends Activity implements View.OnCli
 				 */
 				
 				long currtime = SystemClock.uptimeMillis();
-				long term = currtime - AchimentMissionApplication.lastClickTime;
-				AchimentMissionApplication.lastClickTime = currtime;
+				long term = currtime - AchimentMissionApplication.timestamp;
+				AchimentMissionApplication.timestamp = currtime;
 				int id = v.getId();
 				// Shares the global 400 ms debounce with the other screens. The timestamp is
 				// updated before this check.

@@ -31,7 +31,6 @@ import net.protyposis.android.mediaplayer.MediaPlayer;
 
 import gesture.SwipeTouchListener;
 
-import video.VideoPreparedListener;
 
 import net.protyposis.android.mediaplayer.VideoView;
 import com.squareup.picasso.Picasso;
@@ -67,7 +66,7 @@ public class SwingVideoDetailFoldActivity extends Activity implements View.OnCli
 
 	public final Handler messageHandler;
     
-	public final VideoPreparedListener preparedListener = new VideoPreparedListener((Object) this, 24);
+	public final MultiTypeHandler preparedListener = new MultiTypeHandler((Object) this, 24);
 
 	public final CompletionListener completionListener = new CompletionListener(14);
 

@@ -78,7 +78,7 @@ public final class AcademyShopListActivity extends Activity implements ResultLis
     public BookmarkDatabase bookmarkDb;
 
     public ApiClient apiClient;
-    public final ArrayList shopList = new ArrayList();
+    public final ArrayList<AcademyShopListVO> shopList = new ArrayList<>();
     public int locationRetryCount = 5;
     public String sortOrder = "0";
     public String searchKeyword = "";
@@ -156,7 +156,7 @@ public final class AcademyShopListActivity extends Activity implements ResultLis
             }
 
             RecyclerView recyclerView = (RecyclerView) viewBinding.shopListView;
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(layoutManager);
             viewBinding = this.binding;
             if (viewBinding == null) {
@@ -301,7 +301,7 @@ public final void onResponse(int requestId, String response) {
         String query = String.format("SELECT * FROM %s ", Arrays.copyOf(tableNames, tableNames.length));
         BookmarkDatabase db = this.bookmarkDb;
         Intrinsics.checkNotNull(db);
-        ArrayList arrayList = db.select(query);
+        ArrayList arrayList = db.queryBookmarks(query);
 
         this.shopList.clear();
 
@@ -416,7 +416,7 @@ public final void requestShopList() {
         }
 
 @Override
-public final void onFailure() {
+public final void refreshUi() {
         this.runOnUiThread(new ShopTaskRunnable(this, 1));
         }
 

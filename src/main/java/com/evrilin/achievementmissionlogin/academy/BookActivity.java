@@ -104,7 +104,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
     public AlertPopupDialog kakaoAlertDialog2;
     public AlertPopupDialog kakaoAlertDialog3;
     public int removeIndex;
-    public ShopBookDayState shopBookDay;
+    public ShopBookDayState selectedDayState;
     public boolean pending;
     public BookActivityBinding binding;
     public int selectedIndex;
@@ -112,75 +112,80 @@ public final class BookActivity extends Activity implements ResultListener, Conf
     public ApiClient apiClient;
     public int bookIndex;
     public final int webAuthRequestCode;
-    public final ArrayList advanceItems;
-    public final ArrayList dateLabels;
-    public final ArrayList dateEntries;
+    public final ArrayList applyList;
+    public final ArrayList bookDates;
+    public final ArrayList dayStates;
     public String minimumDelay;
     public String usrOnTime;
     public final ArrayList machineList;
     public final ArrayList bookingStates;
-    public String selectedStartTime;
-    public String selectedEndTime;
+    public String startTime;
+    public String endTime;
     public final ArrayList advanceIds;
     public String currentTime;
     public String selectedDate;
     public String timeRange;
     public String pendingDate;
     public String pendingStartTime;
-    public boolean useCurrentTime;
+    public boolean isToday;
     public int backState;
     public String shopIdx;
     public String machineIdx;
     public String searchStart;
     public String shopName;
     public String startHour;
-    public String startDt;
-    public String endDt;
+    public String closedStart;
+    public String closedEnd;
     public String pendingEndDate;
     public String pendingEndTime;
     public String nowTimeText;
     public String advanceId;
     public final ArrayList weekDateViews;
-    public final ArrayList timeSlots;
+    public final ArrayList slotViews;
     public final ArrayList weekDateStateViews;
     public final BookingAdapter2 timeTableAdapter;
-    public BookingState bookingState;
+    public BookingState currentBooking;
+    public final ArrayList holidayFlags;
+    public boolean isRefreshed;
+    public int selectedBayCount;
+    public int selectedTimeIndex;
 
     public BookActivity() {
         webAuthRequestCode = 4001;
-        advanceItems = new ArrayList<>();
-        dateLabels = new ArrayList<>();
-        dateEntries = new ArrayList<>();
+        applyList = new ArrayList<>();
+        bookDates = new ArrayList<>();
+        dayStates = new ArrayList<>();
         minimumDelay = "";
         usrOnTime = "";
         machineList = new ArrayList<>();
         bookingStates = new ArrayList<>();
-        selectedStartTime = "";
-        selectedEndTime = "";
+        startTime = "";
+        endTime = "";
         advanceIds = new ArrayList<>();
         currentTime = "";
         selectedDate = "";
         timeRange = "";
         pendingDate = "";
         pendingStartTime = "";
-        useCurrentTime = true;
+        isToday = true;
         backState = -2;
         shopIdx = "";
         machineIdx = "";
         searchStart = "";
         shopName = "";
         startHour = "";
-        startDt = "";
-        endDt = "";
+        closedStart = "";
+        closedEnd = "";
         pendingEndDate = "";
         pendingEndTime = "";
         nowTimeText = "";
         advanceId = "";
         weekDateViews = new ArrayList<>();
-        timeSlots = new ArrayList<>();
+        slotViews = new ArrayList<>();
         weekDateStateViews = new ArrayList<>();
         timeTableAdapter = new BookingAdapter2(bookingStates, this, 2);
-        bookingState = new BookingState();
+        currentBooking = new BookingState();
+        holidayFlags = new ArrayList<>();
     }
 
     public static final String formatDate(BookActivity activity, Date date, String pattern) {
@@ -197,7 +202,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
         String timeStart = activity.timeRange.substring(0, 2);
         Intrinsics.checkNotNullExpressionValue(timeStart, "substring(...)");
         int compareTo = timeStart.compareTo("24");
-        ArrayList dates = activity.dateLabels;
+        ArrayList dates = activity.bookDates;
         String searchEnd;
         // hours of 24 and more belong to the following day
         if (compareTo >= 0) {
@@ -257,7 +262,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
             if (minuteValue != null) {
                 minute = minuteValue;
             }
-            ShopBookDayState dayState = activity.shopBookDay;
+            ShopBookDayState dayState = activity.selectedDayState;
             if (dayState != null) {
                 DateInfo dayDate = dayState.getDt();
                 if (dayDate != null) {
@@ -349,7 +354,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
 
     @Override
     public final void onConfirm(int actionId) {
-        ArrayList items = advanceItems;
+        ArrayList items = applyList;
         int index = 0;
         // Action 1015 removes one held machine. Action 1016 opens certification. Action 1018
         // releases all holds and exits.
@@ -396,13 +401,13 @@ public final class BookActivity extends Activity implements ResultListener, Conf
             if (actionId == 1018) {
                 int size = items.size();
                 for (; index < size; index++) {
-                    changeAdvanceStatus(((AdvancedScheduleParcel) items.get(index)).getAdvancedIdx());
+                    releaseSlot(((AdvancedScheduleParcel) items.get(index)).getAdvancedIdx());
                 }
                 finish();
                 return;
             }
         } else {
-            changeAdvanceStatus(advanceId);
+            releaseSlot(advanceId);
             // removeIndex must be set to the item's position before this dialog is confirmed.
             items.remove(removeIndex);
             // Removing the last held machine greys out the next button and shows the
@@ -445,11 +450,11 @@ public final class BookActivity extends Activity implements ResultListener, Conf
     }
 
     @Override
-    public final void onFailure() {
+    public final void refreshUi() {
         runOnUiThread(new BookingActionRunnable(this, 15));
     }
 
-    public final void changeAdvanceStatus(String advanceId) {
+    public final void releaseSlot(String advanceId) {
         Intrinsics.checkNotNullParameter(advanceId, "advanceId");
         try {
             UserSession userInfo = new UserSession(0);
@@ -548,14 +553,14 @@ public final class BookActivity extends Activity implements ResultListener, Conf
             Intrinsics.checkNotNullExpressionValue(shopIdx, "substring(...)");
             if (shopIdx.compareTo("24") >= 0) {
                 if (Integer.parseInt(shopIdx) - 24 < 10) {
-                    Object nextDate = dateLabels.get(selectedIndex + 1);
+                    Object nextDate = bookDates.get(selectedIndex + 1);
                     int hour = Integer.parseInt(shopIdx) - 24;
                     String range = timeRange;
                     String minutes = range.substring(2, range.length());
                     Intrinsics.checkNotNullExpressionValue(minutes, "substring(...)");
                     shopIdx = nextDate + " 0" + hour + minutes;
                 } else {
-                    Object nextDate = dateLabels.get(selectedIndex + 1);
+                    Object nextDate = bookDates.get(selectedIndex + 1);
                     int hour = Integer.parseInt(shopIdx) - 24;
                     String range = timeRange;
                     String minutes = range.substring(2, range.length());
@@ -563,7 +568,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
                     shopIdx = nextDate + " " + hour + minutes;
                 }
             } else {
-                shopIdx = this.dateLabels.get(this.selectedIndex) + " " + this.timeRange;
+                shopIdx = this.bookDates.get(this.selectedIndex) + " " + this.timeRange;
             }
             UserSession userInfo = new UserSession(0);
             userInfo.addParam("mode", "tr_machinecalendar_v2");
@@ -638,7 +643,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
     public final void requestShopCalendar(int index, String shopIdx, String searchTime) {
         Intrinsics.checkNotNullParameter(shopIdx, "shopIdx");
         Intrinsics.checkNotNullParameter(searchTime, "searchTime");
-        ArrayList dates = dateLabels;
+        ArrayList dates = bookDates;
         String requestDateStr;
         int timeCompare;
         try {
@@ -654,7 +659,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
             e.printStackTrace();
             return;
         }
-        ArrayList dayStates = dateEntries;
+        ArrayList dayStates = this.dayStates;
         try {
             // When the current hour is past the search hour, the search runs on the next day's
             // date with the same hour, but weekdt and the open and close hours stay on the
@@ -1003,7 +1008,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
                     weekLayout5, weekLayout6, weekLayout7, weekTitle1, weekTitle2, weekTitle3, weekTitle4,
                     weekTitle5, weekTitle6, weekTitle7);
             setContentView(binding.rootView);
-            AchimentMissionApplication.analytics.logEvent("화면", "A_home_reserve_box", "타석예약");
+            AchimentMissionApplication.instance.logEvent("화면", "A_home_reserve_box", "타석예약");
             binding.swipeRefreshLayout.setOnRefreshListener(new RefreshCallback(this, 26));
             // The panel is opened and closed only in code, not by dragging.
             binding.slidingPanel.setTouchEnabled(false);
@@ -1063,7 +1068,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
             binding.timeTableRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             binding.timeTableRecyclerView.setAdapter(timeTableAdapter);
             binding.selectMachineList.setLayoutManager(new LinearLayoutManager(this, 1, false));
-            binding.selectMachineList.setAdapter(new BookingAdapter2(advanceItems, this, 0));
+            binding.selectMachineList.setAdapter(new BookingAdapter2(applyList, this, 0));
             Display defaultDisplay = getWindowManager().getDefaultDisplay();
             Point point = new Point();
             defaultDisplay.getRealSize(point);
@@ -1109,7 +1114,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
             // Seven date labels, one for each shown day, are written as "yyyy-MM-dd". Field 5 is
             // DAY_OF_MONTH.
             while (true) {
-                dates = dateLabels;
+                dates = bookDates;
                 if (dayIndex >= 7) {
                     break;
                 }
@@ -1218,7 +1223,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
         super.onDestroy();
     }
 
-    public final void updateTimeTable(int index, String openTime, String closeTime) {
+    public final void loadDaySchedule(int index, String openTime, String closeTime) {
         this.bookIndex = index;
         String openHourText = openTime.substring(0, 2);
         Intrinsics.checkNotNullExpressionValue(openHourText, "substring(...)");
@@ -1235,14 +1240,14 @@ public final class BookActivity extends Activity implements ResultListener, Conf
             nowHour -= 24;
         }
         // On the current day, the hours already past are skipped.
-        if (useCurrentTime && nowHour > startHour) {
+        if (isToday && nowHour > startHour) {
             startHour = nowHour;
         }
         runOnUiThread(new BookingActionRunnable(this, 17));
         // For a shop that closes after midnight, the end hour is shifted past 24. For example, a
         // close of "02:30" becomes endHour 26 and timeRange "26:30". A close of exactly "24:00"
         // already counts as the end of the day.
-        if (Intrinsics.areEqual(((ShopBookDayState) dateEntries.get(index)).getNextDay(), "1") && !closeTime.equals("24:00")) {
+        if (Intrinsics.areEqual(((ShopBookDayState) dayStates.get(index)).getNextDay(), "1") && !closeTime.equals("24:00")) {
             endHour += 24;
             String closeMinutes = closeTime.substring(3, 5);
             Intrinsics.checkNotNullExpressionValue(closeMinutes, "substring(...)");
@@ -1250,7 +1255,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
         }
         // A 60-minute minimum delay or usrOnTime "1" each push the start one hour further past the
         // current hour. Both together push it two hours.
-        if (useCurrentTime && (Intrinsics.areEqual(minimumDelay, "60") || Intrinsics.areEqual(usrOnTime, "1")) && nowHour == startHour) {
+        if (isToday && (Intrinsics.areEqual(minimumDelay, "60") || Intrinsics.areEqual(usrOnTime, "1")) && nowHour == startHour) {
             int nextHour = startHour + 1;
             if (Intrinsics.areEqual(minimumDelay, "60") && Intrinsics.areEqual(usrOnTime, "1")) {
                 startHour += 2;
@@ -1294,7 +1299,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
      * Both texts must parse as "yyyy-MM-dd HH:mm:ss". Otherwise checkNotNull throws, or the
      * ParseException passes through rethrow.
      */
-    public final void computeTimeRange(String startText, String endText) {
+    public final void loadTimeRange(String startText, String endText) {
         try {
             bookIndex = 0;
             DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
@@ -1346,7 +1351,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
     @Override
     public final void onResponse(int requestCode, String responseText) {
         try {
-            ArrayList dates = dateLabels;
+            ArrayList dates = bookDates;
             if (requestCode != 6008) {
                 if (requestCode == 9005) {
                     pending = false;
@@ -1387,8 +1392,8 @@ public final class BookActivity extends Activity implements ResultListener, Conf
                     JSONObject result = RecyclerViewUtils.parseRequired(responseText, "resultCode");
                     if (Intrinsics.areEqual(result.getString("resultMessage"), "Success")) {
                         JSONObject resultData = result.getJSONObject("resultData");
-                        startDt = resultData.getString("startDt");
-                        endDt = resultData.getString("endDt");
+                        closedStart = resultData.getString("startDt");
+                        closedEnd = resultData.getString("endDt");
                     }
                     Object firstDate = dates.get(0);
                     Intrinsics.checkNotNullExpressionValue(firstDate, "get(...)");
@@ -1413,14 +1418,14 @@ public final class BookActivity extends Activity implements ResultListener, Conf
                                 // thread. Until that task runs, dateEntries stays empty, and
                                 // requestShopCalendar or updateTimeTable would fail with an index
                                 // error.
-                                dateEntries.clear();
+                                dayStates.clear();
                                 runOnUiThread(new CalendarUpdateTask(this, holidays, gson, 14));
-                                ArrayList items = advanceItems;
+                                ArrayList items = applyList;
                                 int size = items.size();
                                 // Every pending advance hold is released each time the week
                                 // calendar reloads.
                                 for (int i = 0; i < size; i++) {
-                                    changeAdvanceStatus(((AdvancedScheduleParcel) items.get(i)).getAdvancedIdx());
+                                    releaseSlot(((AdvancedScheduleParcel) items.get(i)).getAdvancedIdx());
                                 }
                                 BookActivityBinding bookActivityBinding = binding;
                                 if (bookActivityBinding == null) {
@@ -1493,7 +1498,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
                 result.getString("resultCode");
                 if (Intrinsics.areEqual(result.getString("resultMessage"), "Success")) {
                     JSONArray bookResultArr = result.getJSONObject("resultData").getJSONArray("list");
-                    ShopBookDayState todayBookDay = shopBookDay;
+                    ShopBookDayState todayBookDay = selectedDayState;
                     if (todayBookDay != null) {
                         Calendar startCal = Calendar.getInstance();
                         Calendar endCal = Calendar.getInstance();
@@ -1512,7 +1517,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
                         int bookBlockTime = Integer.parseInt(getBookingDetailVO().getMinBookingTime_App());
                         Calendar currentSlotCal = Calendar.getInstance();
                         Calendar bookListStartCal = Calendar.getInstance();
-                        ShopBookDayState currentBookDay = shopBookDay;
+                        ShopBookDayState currentBookDay = selectedDayState;
                         // The default list start is today's opening hour on the shop day, and the
                         // searchStart line below overwrites it, so the start is always taken from
                         // searchStart.
@@ -1584,7 +1589,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
                                     Intrinsics.checkNotNullParameter(startTimeCal, "targetStartCal");
                                     long timeGap = TimeUnit.MILLISECONDS.toMinutes(startTimeCal.getTime().getTime()
                                             - lastSlotCal.getTime().getTime());
-                                    long gap = gapBookingFiller.startMillis;
+                                    long gap = gapBookingFiller.timeMillis;
                                     long waitMillis = gap;
                                     // A middle gap must leave the wait term on both sides, so
                                     // twice the wait is subtracted. The last gap uses a single
@@ -1597,7 +1602,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
                                     // is at least 60, so a free state is added. It starts 10
                                     // minutes after the previous end and ends 10 minutes before
                                     // the next start.
-                                    if (timeGap - gap >= gapBookingFiller.offsetMinutes) {
+                                    if (timeGap - gap >= gapBookingFiller.hourOffset) {
                                         BookingState gapState = new BookingState();
                                         gapState.setStartDate(new Date(lastSlotCal.getTime().getTime() + waitMillis));
                                         gapState.setEndDate(new Date(startTimeCal.getTime().getTime() - waitMillis));

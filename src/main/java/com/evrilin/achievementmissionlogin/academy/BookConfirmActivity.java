@@ -42,7 +42,6 @@ public final class BookConfirmActivity extends Activity implements ResultListene
     public String year = "";
     public String month = "";
     public String selectedDateKey = "";
-    public String selectedDate = "";
     public String selectedBookingId = "";
     public final int requestCode = 1000;
     public boolean calendarShown = true;

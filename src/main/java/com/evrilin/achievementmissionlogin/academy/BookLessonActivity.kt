@@ -1,7 +1,7 @@
 package com.evrilin.achievementmissionlogin.academy
 
 import api.ApiClient
-import A.UiTask
+import api.ActivityUiTask as UiTask
 import listener.ResultListener
 import tasks.CalendarUpdateTask
 import okhttp3.Request
@@ -122,8 +122,8 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
     var pageIndex: Int = 0
     public var networkClient: ApiClient? = null
     var reserveStep: Int = 0
-    var startTimePicker: CalendarDay? = null
-    var endTimePicker: CalendarDay? = null
+    lateinit var minDate: CalendarDay
+    lateinit var maxDate: CalendarDay
 
     companion object {
         @JvmField
@@ -266,7 +266,7 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
         }
     }
 
-    public override fun onUiRefresh() {
+    public override fun refreshUi() {
         // Callbacks may come from a worker thread, so the UI work is posted to the main thread.
         this.runOnUiThread(BookingUiTask(this, 0))
     }
@@ -744,7 +744,7 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
         dayLabels.add(binding.weekTitle20)
         dayLabels.add(binding.weekTitle21)
         binding.slidingPanel.setTouchEnabled(false)
-        binding.slidingPanel.c(PanelStateHandler(this@BookLessonActivity, 1))
+        binding.slidingPanel.addPanelSlideListener(PanelStateHandler(this@BookLessonActivity, 1))
         dayMarkers.add(binding.backgroundImg1)
         dayMarkers.add(binding.backgroundImg2)
         dayMarkers.add(binding.backgroundImg3)

@@ -1,5 +1,0 @@
-/* Stand-in for Google Play services internals (com.google.android.gms.maps.model.MarkerOptions) under the name the merged code uses; no Play services logic is rebuilt, only the members the code calls are here. */
-package app.map;
-
-public class MarkerSpec {
-}
