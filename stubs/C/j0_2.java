@@ -2,5 +2,5 @@
 package C;
 
 public class j0_2 {
-    public static <T> T i(C.d0_2 p0) { return null; }
+    public static C.G0_2 i(C.d0_2 p0) { return null; }
 }

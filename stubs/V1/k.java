@@ -2,5 +2,5 @@
 package V1;
 
 public class k {
-    public static java.util.Set x;
+    public static java.util.Set x = new java.util.HashSet();
 }

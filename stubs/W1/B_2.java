@@ -6,7 +6,7 @@ public class B_2 {
     public java.util.concurrent.locks.Condition c;
     public java.lang.Object d;
     public java.lang.Object e;
-    public java.util.Map g;
+    public java.util.Map g = new java.util.HashMap();
     public java.lang.Object i;
     public java.lang.Object j;
     public java.lang.Object k;
@@ -14,6 +14,6 @@ public class B_2 {
     public W1.B_2.Pending n;
     public <T> T b(int p0) { return null; }
     public static class Pending {
-        public java.util.Set n0;
+        public java.util.Set n0 = new java.util.HashSet();
     }
 }

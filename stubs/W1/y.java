@@ -3,7 +3,7 @@ package W1;
 
 public class y {
     public int Z;
-    public java.util.Map m0;
+    public java.util.Map m0 = new java.util.HashMap();
     public java.lang.Integer s0;
     public java.util.concurrent.locks.ReentrantLock y;
     public y(android.app.Activity p0, java.util.concurrent.locks.ReentrantLock p1, android.os.Looper p2, F3.d_2 p3, androidx.collection.ArrayMap p4, java.util.ArrayList p5, java.util.ArrayList p6, androidx.collection.ArrayMap p7, int p8, java.util.ArrayList p9) {}

@@ -2,5 +2,5 @@
 package api;
 
 public class AuthHandler {
-    public <T> T onRequest(api.SurfaceRequest p0) { return null; }
+    public void onRequest(api.SurfaceRequest p0) {}
 }

@@ -2,7 +2,7 @@
 package api;
 
 public class CameraBinder extends api.UseCase {
-    public boolean analyzer;
+    public java.lang.Object analyzer;
     public java.lang.Object lock;
     public api.AnalysisProcessor processor;
     public CameraBinder(core.CameraConfig p0) {}

@@ -2,7 +2,7 @@
 package api;
 
 public class DefaultModel {
-    public <T> T getHeight() { return null; }
+    public int getHeight() { return 0; }
     public imaging.ImageInfo getImageInfo() { return null; }
-    public <T> T getWidth() { return null; }
+    public int getWidth() { return 0; }
 }

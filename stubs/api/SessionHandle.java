@@ -2,5 +2,5 @@
 package api;
 
 public class SessionHandle {
-    public <T> T close() { return null; }
+    public void close() {}
 }

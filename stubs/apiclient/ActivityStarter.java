@@ -2,5 +2,5 @@
 package apiclient;
 
 public class ActivityStarter {
-    public <T> T startActivityForResult(android.content.Intent p0, int p1) { return null; }
+    public void startActivityForResult(android.content.Intent p0, int p1) {}
 }

@@ -3,7 +3,7 @@ package apiclient;
 
 public class ItemListener {
     public availability.ErrorDialogHelper availability;
-    public java.util.concurrent.atomic.AtomicReference failure;
+    public java.util.concurrent.atomic.AtomicReference failure = new java.util.concurrent.atomic.AtomicReference();
     public java.lang.Object host;
     public boolean started;
     public android.app.Activity getActivity() { return null; }

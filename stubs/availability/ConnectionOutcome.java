@@ -2,7 +2,7 @@
 package availability;
 
 public class ConnectionOutcome {
-    public java.lang.Object errorCode;
+    public int errorCode;
     public android.app.PendingIntent resolution;
     public boolean hasResolution() { return false; }
 }

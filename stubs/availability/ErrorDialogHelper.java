@@ -2,7 +2,7 @@
 package availability;
 
 public class ErrorDialogHelper {
-    public boolean getErrorResolutionIntent(android.app.Activity p0, java.lang.Object p1, java.lang.Object p2) { return false; }
+    public android.content.Intent getErrorResolutionIntent(android.app.Activity p0, java.lang.Object p1, java.lang.Object p2) { return null; }
     public static void registerUpdateReceiver(android.content.Context p0, apiclient.DialogCallback p1) {}
     public static void showDialog(android.app.Activity p0, android.app.AlertDialog p1, java.lang.String p2, apiclient.ItemListener p3) {}
     public void showErrorDialog(android.app.Activity p0, apiclient.ActivityStarter p1, int p2, apiclient.ItemListener p3) {}

@@ -2,9 +2,9 @@
 package barcode;
 
 public class BarcodeScanner {
-    public java.util.concurrent.atomic.AtomicBoolean closing;
+    public java.util.concurrent.atomic.AtomicBoolean closing = new java.util.concurrent.atomic.AtomicBoolean();
     public java.lang.Object options;
-    public java.util.concurrent.atomic.AtomicInteger pending;
+    public java.util.concurrent.atomic.AtomicInteger pending = new java.util.concurrent.atomic.AtomicInteger();
     public static java.lang.Object released;
     public util.ScanSource scanSource;
     public java.io.Closeable sink;

@@ -3,13 +3,14 @@ package camera;
 
 public class CameraSession {
     public boolean closing;
-    public boolean errorCode;
+    public int errorCode;
     public camera.CameraSession.ErrorHandler errorHandler;
     public android.os.Handler handler;
     public java.lang.Object opening;
-    public java.util.List pendingItems;
+    public java.util.List pendingItems = new java.util.ArrayList();
     public java.lang.Object state;
     public static <T> T errorName(boolean p0) { return null; }
+    public static <T> T errorName(int p0) { return null; }
     public void finishClose() {}
     public void log(java.lang.String p0, java.lang.Throwable p1) {}
     public void reopen(boolean p0) {}

@@ -3,6 +3,6 @@ package camera;
 
 public class PendingQueue {
     public java.lang.Object lock;
-    public java.util.List pending;
+    public java.util.List pending = new java.util.ArrayList();
     public void flush(java.lang.Object p0) {}
 }

@@ -3,7 +3,7 @@ package capture;
 
 public class RequestHolder {
     public capture.RequestHolder.Callback callback;
-    public java.util.List listeners;
+    public java.util.List listeners = new java.util.ArrayList();
     public java.lang.Object lock;
     public capture.HttpResponse response;
     public static class Callback {

@@ -2,5 +2,5 @@
 package cleanup;
 
 public class BackgroundExecutor {
-    public static java.util.concurrent.Executor INSTANCE;
+    public static final java.util.concurrent.Executor INSTANCE = java.util.concurrent.Executors.newSingleThreadExecutor();
 }

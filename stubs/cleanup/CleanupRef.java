@@ -3,7 +3,7 @@ package cleanup;
 
 public class CleanupRef extends java.lang.ref.PhantomReference {
     public java.lang.Object action;
-    public java.util.Set refs;
+    public java.util.Set refs = new java.util.HashSet();
     public CleanupRef(Object referent, java.lang.ref.ReferenceQueue queue) { super(referent, queue); }
     public void clear() {}
 }

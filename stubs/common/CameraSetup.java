@@ -4,6 +4,6 @@ package common;
 public class CameraSetup {
     public common.CameraSetup.Coordinator coordinator;
     public static class Coordinator {
-        public java.lang.Object operatingMode;
+        public int operatingMode;
     }
 }

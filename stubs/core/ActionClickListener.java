@@ -2,5 +2,5 @@
 package core;
 
 public class ActionClickListener {
-    public <T> T release() { return null; }
+    public void release() {}
 }

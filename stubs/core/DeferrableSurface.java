@@ -6,7 +6,7 @@ public class DeferrableSurface {
     public java.lang.Object mLock;
     public java.util.concurrent.Future mTerminationFuture;
     public int mUseCount;
-    public static java.util.concurrent.atomic.AtomicInteger sTotalCount;
-    public static java.util.concurrent.atomic.AtomicInteger sUsedCount;
+    public static java.util.concurrent.atomic.AtomicInteger sTotalCount = new java.util.concurrent.atomic.AtomicInteger();
+    public static java.util.concurrent.atomic.AtomicInteger sUsedCount = new java.util.concurrent.atomic.AtomicInteger();
     public void printGlobalDebugCounts(java.lang.String p0, int p1, int p2) {}
 }

@@ -2,6 +2,6 @@
 package core;
 
 public class DeferredValue {
-    public java.util.concurrent.atomic.AtomicBoolean completed;
+    public java.util.concurrent.atomic.AtomicBoolean completed = new java.util.concurrent.atomic.AtomicBoolean();
     public androidx.lifecycle.Observer liveData;
 }

@@ -2,5 +2,5 @@
 package core;
 
 public class MutableConfig {
-    public <T> T put(java.lang.Object p0, int p1) { return null; }
+    public void put(java.lang.Object p0, int p1) {}
 }

@@ -2,5 +2,5 @@
 package core;
 
 public class Receiver {
-    public <T> T receive(com.google.android.gms.internal.measurement.C1_2 p0) { return null; }
+    public void receive(com.google.android.gms.internal.measurement.C1_2 p0) {}
 }

@@ -2,5 +2,5 @@
 package core;
 
 public class SurfaceResultListener {
-    public <T> T onResult(core.SurfaceResult p0) { return null; }
+    public void onResult(core.SurfaceResult p0) {}
 }

@@ -8,6 +8,6 @@ public class TextureProvider implements android.graphics.SurfaceTexture.OnFrameA
     public int frameCount;
     public java.lang.Object frontTexture;
     public android.os.Handler handler;
-    public java.util.Map surfaces;
+    public java.util.Map surfaces = new java.util.HashMap();
     public void onFrameAvailable(android.graphics.SurfaceTexture texture) {}
 }

@@ -3,5 +3,5 @@ package futures;
 
 public class ResultFuture extends futures.BaseFuture {
     public java.lang.Object input;
-    public <T> T cancel(boolean p0) { return null; }
+    public void cancel(boolean p0) {}
 }

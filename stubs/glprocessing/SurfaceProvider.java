@@ -5,7 +5,7 @@ public class SurfaceProvider implements android.graphics.SurfaceTexture.OnFrameA
     public executors.Config config;
     public int frameCount;
     public android.os.Handler handler;
-    public java.util.Map surfaces;
+    public java.util.Map surfaces = new java.util.HashMap();
     public glprocessing.TextureOwner textureOwner;
     public void onFrameAvailable(android.graphics.SurfaceTexture texture) {}
 }

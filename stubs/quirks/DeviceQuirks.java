@@ -2,5 +2,5 @@
 package quirks;
 
 public class DeviceQuirks {
-    public static quirks.QuirkRegistry instance;
+    public static final quirks.QuirkRegistry instance = new quirks.QuirkRegistry();
 }

@@ -5,8 +5,8 @@ public class K_2 {
     public java.lang.Object a;
     public t.K_2.Pending d;
     public java.lang.Object i;
-    public <T> T d() { return null; }
+    public void d() {}
     public static class Pending {
-        public <T> T q() { return null; }
+        public void q() {}
     }
 }

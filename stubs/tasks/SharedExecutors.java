@@ -2,5 +2,5 @@
 package tasks;
 
 public class SharedExecutors {
-    public static executor.TaskExecutor immediate;
+    public static final executor.TaskExecutor immediate = new executor.TaskExecutor();
 }

@@ -2,7 +2,7 @@
 package tasks;
 
 public class TaskImpl {
-    public java.util.Queue listenerQueue;
+    public java.util.Queue listenerQueue = new java.util.ArrayDeque();
     public void addOnFailure(executor.TaskExecutor p0, tasks.ContinuationTask p1) {}
     public void addOnFailure(executor.TaskExecutor p0, tasks.TaskCompletion p1) {}
     public void addOnSuccess(executor.TaskExecutor p0, tasks.ContinuationTask p1) {}

@@ -3,5 +3,5 @@ package tracking;
 
 public class RequestTracker {
     public java.lang.Object callbacks;
-    public java.util.List pending;
+    public java.util.List pending = new java.util.ArrayList();
 }

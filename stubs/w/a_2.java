@@ -2,5 +2,5 @@
 package w;
 
 public class a_2 {
-    public static quirks.QuirkRegistry a;
+    public static final quirks.QuirkRegistry a = new quirks.QuirkRegistry();
 }

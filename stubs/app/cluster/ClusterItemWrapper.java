@@ -3,5 +3,5 @@ package app.cluster;
 
 public class ClusterItemWrapper {
     public <T> T getItem() { return null; }
-    public <T> T select() { return null; }
+    public void select() {}
 }

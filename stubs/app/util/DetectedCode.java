@@ -2,7 +2,7 @@
 package app.util;
 
 public class DetectedCode {
-    public boolean cornerPoints;
+    public android.graphics.Point[] cornerPoints;
     public java.lang.String displayValue;
     public int format;
     public java.lang.String rawValue;

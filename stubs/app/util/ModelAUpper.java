@@ -2,6 +2,6 @@
 package app.util;
 
 public class ModelAUpper {
-    public <T> T get(int p0) { return null; }
+    public java.lang.Object get(int p0) { return null; }
     public int size() { return 0; }
 }

@@ -86,4 +86,9 @@ public final class DateClass {
     public final String getYmd() {
         return this.ymd;
     }
+
+    /** The date and its "HH:mm" time, as "yyyy-MM-dd HH:mm". */
+    public final String getDateTime() {
+        return this.ymd + " " + this.time;
+    }
 }

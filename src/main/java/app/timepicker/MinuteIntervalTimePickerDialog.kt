@@ -31,7 +31,7 @@ import android.widget.TimePicker
  * @param minute                Initial minute to be displayed in the picker.
  */
 class MinuteIntervalTimePickerDialog(context: Context, val listener: TimePickerDialog.OnTimeSetListener?, hourOfDay: Int, minute: Int, val minuteInterval: Int, val minuteFixedToZero: Boolean, val minuteOffset: Int) : TimePickerDialog(context, AlertDialog.THEME_HOLO_LIGHT, null, hourOfDay, minute / minuteInterval, true) {
-    var timePicker: TimePicker? = null
+    private var timePicker: TimePicker? = null
 
     var baseMinute: Int = minute
 

@@ -60,7 +60,7 @@ import app.util.z5;
  * and {@link #value} holds the object that behaviour works on.
  */
 public final class EventDispatcher
-        implements w0.f_2,
+        implements androidx.core.widget.NestedScrollView.OnScrollChangeListener,
         OnItemSelectedListener,
         OnCompleteListener,
         OnSuccessListener,
@@ -442,6 +442,11 @@ public final class EventDispatcher
     public void i(int option) {
         ContentInfo.Builder builder = (ContentInfo.Builder) value;
         builder.setFlags(option);
+    }
+
+    @Override
+    public void onScrollChange(androidx.core.widget.NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        // Kind 0 (the club measure detail scroll view): nothing in the tree reacts to the scroll.
     }
 
     @Override

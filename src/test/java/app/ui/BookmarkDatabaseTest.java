@@ -3,7 +3,6 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.app.Application;
 
 import java.util.ArrayList;
 
@@ -11,11 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Shop bookmarks: the table the bookmark screen and the shop search read back. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BookmarkDatabaseTest {
     private static final String ALL = "SELECT * FROM table_shop_bookmark";
 

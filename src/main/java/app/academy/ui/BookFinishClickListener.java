@@ -138,10 +138,10 @@ public final class BookFinishClickListener implements View.OnClickListener {
                     AdvancedScheduleParcel advancedScheduleParcel = (AdvancedScheduleParcel) CollectionsKt.firstOrNull(bookFinishActivity.scheduleList);
                     if (advancedScheduleParcel != null) {
                         if (bookFinishActivity.lessonMode) {
-                            bookFinishActivity.bookLesson(advancedScheduleParcel.getBookingDate(), advancedScheduleParcel.getLessonId());
+                            bookFinishActivity.bookLesson(bookFinishActivity.bookDate, advancedScheduleParcel.getScheduleId());
                             return;
                         } else {
-                            bookFinishActivity.bookItem(advancedScheduleParcel.getBookingDate());
+                            bookFinishActivity.bookItem(bookFinishActivity.bookDate);
                             return;
                         }
                     }

@@ -39,12 +39,12 @@ public final class BookingUiTask implements Runnable {
         // instead of being skipped.
         switch (this.action) {
             case 0:
-                BookLessonActivity companion = BookLessonActivity.Companion;
+                BookLessonActivity.Companion companion = BookLessonActivity.Companion;
                 // A duration of 0 is Toast.LENGTH_SHORT, and every toast in this class uses it.
                 Toast.makeText(activity, activity.getString(R.string.txt_network_err), 0).show();
                 return;
             case 1:
-                BookLessonActivity companion2 = BookLessonActivity.Companion;
+                BookLessonActivity.Companion companion2 = BookLessonActivity.Companion;
                 Toast.makeText(activity, "휴업일에는 예약이 불가능합니다.", 0).show();
                 // Cases 1 and 2 both clear the time list and show the empty-time view. Case 1 then
                 // hides the machine title and its empty list (8 is GONE), while case 2 shows them
@@ -120,7 +120,7 @@ public final class BookingUiTask implements Runnable {
                     throw null;
                 }
             case 3:
-                BookLessonActivity companion3 = BookLessonActivity.Companion;
+                BookLessonActivity.Companion companion3 = BookLessonActivity.Companion;
                 // The dialog instance is reused, so mode, requestCode and all three texts are set
                 // on every show. Otherwise values left over from an earlier use of the same dialog
                 // would carry through. The result of the positive action is routed by requestCode
@@ -200,36 +200,36 @@ public final class BookingUiTask implements Runnable {
                 activity.requestServerTime();
                 return;
             case 10:
-                BookLessonActivity companion4 = BookLessonActivity.Companion;
+                BookLessonActivity.Companion companion4 = BookLessonActivity.Companion;
                 Toast.makeText(activity, "선택한 시간이 없습니다.", 0).show();
                 return;
             case 11:
-                BookLessonActivity companion5 = BookLessonActivity.Companion;
+                BookLessonActivity.Companion companion5 = BookLessonActivity.Companion;
                 Toast.makeText(activity, "시작 시간보다 더 큰 시간으로 종료 시간을 설정해주세요", 0).show();
                 return;
             case 12:
-                BookLessonActivity companion6 = BookLessonActivity.Companion;
+                BookLessonActivity.Companion companion6 = BookLessonActivity.Companion;
                 Toast.makeText(activity, "선택한 이용권 사용가능\n횟수를 초과합니다. 다시 선택해주세요.", 0).show();
                 return;
             case 13:
-                BookLessonActivity companion7 = BookLessonActivity.Companion;
+                BookLessonActivity.Companion companion7 = BookLessonActivity.Companion;
                 // Cases 13, 14 and 15 show the same message, as do case 16 and the default branch.
                 Toast.makeText(activity, "예약 가능시간 이내로 설정해주세요", 0).show();
                 return;
             case 14:
-                BookLessonActivity companion8 = BookLessonActivity.Companion;
+                BookLessonActivity.Companion companion8 = BookLessonActivity.Companion;
                 Toast.makeText(activity, "예약 가능시간 이내로 설정해주세요", 0).show();
                 return;
             case 15:
-                BookLessonActivity companion9 = BookLessonActivity.Companion;
+                BookLessonActivity.Companion companion9 = BookLessonActivity.Companion;
                 Toast.makeText(activity, "예약 가능시간 이내로 설정해주세요", 0).show();
                 return;
             case 16:
-                BookLessonActivity companion10 = BookLessonActivity.Companion;
+                BookLessonActivity.Companion companion10 = BookLessonActivity.Companion;
                 Toast.makeText(activity, "프로 업무 시간이 지났습니다. 예약 시간을 다시 확인해주세요", 0).show();
                 return;
             default:
-                BookLessonActivity companion11 = BookLessonActivity.Companion;
+                BookLessonActivity.Companion companion11 = BookLessonActivity.Companion;
                 Toast.makeText(activity, "프로 업무 시간이 지났습니다. 예약 시간을 다시 확인해주세요", 0).show();
                 return;
         }

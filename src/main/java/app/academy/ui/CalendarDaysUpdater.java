@@ -119,7 +119,7 @@ public final class CalendarDaysUpdater implements Runnable {
         int i4 = 0;
         ArrayList arrayList2;
         Calendar calendar;
-        ObjectRef refHolder;
+        ObjectRef<String> refHolder;
         DateFormat dateFormat;
         while (true) {
             arrayList2 = bookLessonActivity.dayLabels;

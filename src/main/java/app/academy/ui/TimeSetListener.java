@@ -84,7 +84,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 adapter.activity.runOnUiThread(new BookingAdapterUiTask(adapter, 1));
                 return;
             default:
-                BookLessonActivity companion = BookLessonActivity.Companion;
+                BookLessonActivity.Companion companion = BookLessonActivity.Companion;
                 Intrinsics.checkNotNullParameter(timePicker, "timePicker");
                 // Pads single digits, so 7 becomes "07". The times are then compared as "HH:mm"
                 // strings, which only works while both sides have two-digit hours.

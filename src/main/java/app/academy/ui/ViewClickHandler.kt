@@ -139,7 +139,7 @@ class ViewClickHandler(
                     binding.bookingPopupTitle.setText(item.name)
                     // -1 clears any earlier item selection before the new slot is shown.
                     activity.backState = -1
-                    activity.selectedItemName = item.name
+                    activity.lessonName = item.name
                     binding.timeTableRecyclerView.setVisibility(View.VISIBLE)
                     binding.selectTimeTableLayoutFrame.setVisibility(View.GONE)
                 }

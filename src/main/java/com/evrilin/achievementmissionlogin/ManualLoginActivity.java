@@ -207,6 +207,11 @@ public class ManualLoginActivity extends BaseActivity implements View.OnClickLis
         runOnUiThread(new ViewActionRunnable(this, 10));
     }
 
+    public void resetLoginForm() {
+        idInput.setText("");
+        pwInput.setText("");
+    }
+
     @Override
     public void onCancel() {
     }

@@ -140,6 +140,8 @@ public final class BookActivity extends Activity implements ResultListener, Conf
     public String pendingEndTime;
     public String nowTimeText;
     public String advanceId;
+    // Name of the bay picked in the time table; a held time is listed under it.
+    public String lessonName = "";
     public final ArrayList weekDateViews;
     public final ArrayList slotViews;
     public final ArrayList weekDateStateViews;

@@ -59,42 +59,60 @@ import com.prolificinteractive.materialcalendarview.CalendarDay
 import androidx.recyclerview.widget.LinearSnapHelper
 
 class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
+    @JvmField
     var reservationList: ArrayList<AdvancedScheduleParcel> = ArrayList()
     val authRequestCode: Int = 4001
+    @JvmField
     public var dateList: ArrayList<String> = ArrayList<String>()
+    @JvmField
     public var timeSlotList: ArrayList<ShopBookDayState> = ArrayList<ShopBookDayState>()
+    @JvmField
     public var minimumDelay: String = ""
     public var enableDay: String = ""
     public var dateAdapterItems: ArrayList<Any> = ArrayList<Any>()
     public var scheduleItems: ArrayList<BookingState> = ArrayList<BookingState>()
+    @JvmField
     var currentSlot: BookingState = BookingState()
+    @JvmField
     public var selectedSlotTime: String = ""
     var advanceIds: ArrayList<String> = ArrayList<String>()
     public var scheduleIds: ArrayList<String> = ArrayList<String>()
+    @JvmField
     public var startTime: String = ""
     public var endTime: String = ""
+    @JvmField
     public var lastTime: String = ""
+    @JvmField
     public var lastDate: String = ""
+    @JvmField
     public var slidingState: Int = -2
     public var shopIdx: String = ""
+    @JvmField
     public var year: String = ""
+    @JvmField
     public var month: String = ""
+    @JvmField
     public var dayOfMonth: String = ""
     public var validateTime: String = ""
     var shopName: String = ""
     public var selectedIndex: Int = 0
+    @JvmField
     public var pickerTime: String = ""
+    @JvmField
     public var errorMessage: String = ""
     public var blockStartDate: String = ""
     public var blockEndDate: String = ""
     public var employeeId: String = ""
+    @JvmField
     public var shopTitle: String = ""
     public var clinicName: String = ""
     public var clinicAddress: String = ""
     public var itemIdx: String = ""
     public var endDate: String = ""
     var isPastMidnight: Boolean = false
+    @JvmField
     public var timeSlotSchedule: ArrayList<ShopBookDayState> = ArrayList<ShopBookDayState>()
+    @JvmField
     var currentTime: String = ""
     lateinit var kakaoAlertDialog: AlertPopupDialog
     lateinit var kakaoAlertDialog2: AlertPopupDialog
@@ -102,25 +120,36 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
     var cancelAdvanceId: String = ""
     var cancelIndex: Int = 0
 
+    @JvmField
     public var dayLabels: ArrayList<Any> = ArrayList<Any>()
 
     public var dayMarkers: ArrayList<Any> = ArrayList<Any>()
 
+    @JvmField
     public var weekLayouts: ArrayList<Any> = ArrayList<Any>()
 
+    @JvmField
     public var timeSlotLayouts: ArrayList<Any> = ArrayList<Any>()
     public var hourLayouts: ArrayList<Any> = ArrayList<Any>()
+    @JvmField
     public var monthLabels: ArrayList<Any> = arrayListOf<Any>()
     public var doctorName: String = ""
     public var maxReservableDate: String = ""
+    @JvmField
     public var blockedDates: HashMap<String, String> = HashMap<String, String>()
+    @JvmField
     public var holidayMap: HashMap<String, String> = HashMap<String, String>()
+    @JvmField
     public var screenSize: Point = Point()
     public lateinit var binding: BookLessonBinding
+    @JvmField
     public var selectedDayIndex: Int = 0
+    @JvmField
     var retryCount: Int = 0
+    @JvmField
     var pageIndex: Int = 0
     public var networkClient: ApiClient? = null
+    @JvmField
     var reserveStep: Int = 0
     lateinit var minDate: CalendarDay
     lateinit var maxDate: CalendarDay

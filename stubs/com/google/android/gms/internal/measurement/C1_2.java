@@ -5,14 +5,14 @@ public class C1_2 {
     public java.lang.Object X;
     public java.lang.Object x;
     public java.lang.Object y;
-    public <T> T a() { return null; }
-    public <T> T close() { return null; }
-    public <T> T d() { return null; }
-    public <T> T g() { return null; }
-    public <T> T getHeight() { return null; }
-    public <T> T getWidth() { return null; }
-    public <T> T m(api.CompositeConsumer p0, java.util.concurrent.Executor p1) { return null; }
-    public <T> T n() { return null; }
-    public <T> T r() { return null; }
-    public <T> T s() { return null; }
+    public android.view.Surface a() { return null; }
+    public void close() {}
+    public api.DefaultModel d() { return null; }
+    public int g() { return 0; }
+    public int getHeight() { return 0; }
+    public int getWidth() { return 0; }
+    public void m(api.CompositeConsumer p0, java.util.concurrent.Executor p1) {}
+    public void n() {}
+    public int r() { return 0; }
+    public api.DefaultModel s() { return null; }
 }
