@@ -3,16 +3,12 @@ package C;
 
 public interface F0_2 {
     default void D(int p0) {}
-    default void E(D2.o_2 p0) {}
-    default void a(android.os.Bundle p0) {}
     default void c(java.lang.Object p0) {}
     default void e(U1.b_2 p0, V1.e_2 p1, boolean p2) {}
     default void f(android.os.Bundle p0) {}
-    default void i(int p0) {}
     default void m() {}
     default void o() {}
     default void p(java.lang.Throwable p0) {}
-    default void r(U1.b_2 p0) {}
     default C.c0_2 s() { return null; }
     default boolean x() { return false; }
     default C.G0_2 z() { return null; }

@@ -2,4 +2,5 @@
 package D2;
 
 public interface d_2 {
+    default void E(D2.o_2 p0) {}
 }

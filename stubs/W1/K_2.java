@@ -2,4 +2,5 @@
 package W1;
 
 public interface K_2 {
+    default void r(U1.b_2 p0) {}
 }

@@ -2,4 +2,6 @@
 package W1;
 
 public interface z_2 {
+    default void a(android.os.Bundle p0) {}
+    default void i(int p0) {}
 }

@@ -2,6 +2,6 @@
 package camera;
 
 public class CameraTask implements java.lang.Runnable {
-    public CameraTask(camera.CameraSession p0, preview.FrameCallback p1, int p2) {}
+    public CameraTask(camera.CameraSession p0, com.journeyapps.barcodescanner.camera.PreviewCallback p1, int p2) {}
     public void run() {}
 }

@@ -5,7 +5,6 @@ public interface ResponseModelX {
     default api.DefaultModel acquireImage() { return null; }
     default void addListener(core.ModelWUpper p0, java.util.concurrent.Executor p1) {}
     default void close() {}
-    default void dispatchMenuEvent(androidx.appcompat.view.menu.MenuBuilder p0) {}
     default java.lang.Object get() { return null; }
     default int getFormat() { return 0; }
     default int getHeight() { return 0; }
@@ -16,9 +15,6 @@ public interface ResponseModelX {
     default void onError(java.lang.Throwable p0) {}
     default void onException(java.lang.Exception p0) {}
     default void onFinished() {}
-    default boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder p0, android.view.MenuItem p1) { return false; }
     default void onValue(java.lang.Object p0) {}
-    default boolean openOptionsMenu(androidx.appcompat.view.menu.MenuBuilder p0) { return false; }
-    default void openPanel(androidx.appcompat.view.menu.MenuBuilder p0, boolean p1) {}
     default void release() {}
 }

@@ -2,7 +2,7 @@
 package quirks;
 
 public class QuirkRegistry {
-    public static java.lang.Object current;
+    public static QuirkRegistry current;
     public <T> T b(java.lang.Class p0) { return null; }
     public <T> T get(java.lang.Class p0) { return null; }
 }

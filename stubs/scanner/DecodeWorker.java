@@ -5,6 +5,6 @@ public class DecodeWorker {
     public camera.CameraSession cameraInstance;
     public java.lang.Object cropRect;
     public scanner.FrameDecoder decoder;
-    public preview.FrameCallback previewCallback;
+    public com.journeyapps.barcodescanner.camera.PreviewCallback previewCallback;
     public android.os.Handler resultHandler;
 }

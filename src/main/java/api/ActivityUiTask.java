@@ -606,8 +606,8 @@ public final class ActivityUiTask implements Runnable {
                 // A missing "advanceid" key makes getString throw JSONException, and the schedule
                 // is not added.
                 advancedScheduleParcel1.setAdvancedIdx(((JSONObject) this.payload).getString("advanceid"));
-                long startMillis = BookActivity.parseTime(bookActivity.startValue).getTime();
-                long endMillis = BookActivity.parseTime(bookActivity.endValue).getTime();
+                long startMillis = BookActivity.parseTime(bookActivity.pendingStartTime).getTime();
+                long endMillis = BookActivity.parseTime(bookActivity.pendingEndTime).getTime();
                 // Both times are parsed from "kk:mm" alone, so they land on the epoch day in the
                 // device time zone and can come out negative east of UTC. A negative start, or an
                 // end at or below zero, has one day (86400000 ms) added before subtracting. Worked
@@ -1815,7 +1815,7 @@ public final class ActivityUiTask implements Runnable {
                     throw null;
                 }
                 // Only used coupons (status 1) pass their index on for further detail.
-                CouponListActivity.applyCouponIdx(context8, couponList.getCouponIdx());
+                CouponListActivity.showUsedCoupon(context8, couponList.getIdx());
             } else {
                 CouponListActivity context5 = (CouponListActivity) couponHelper.adapter;
                 if (context5 == null) {

@@ -51,6 +51,9 @@ public final class ItemLayoutBinding {
     /** Same view as {@link #clearButton}. */
     public final Button clearSearchButton;
 
+    /** Same view as {@link #shopRecycler}. */
+    public final RecyclerView recyclerView;
+
     public ItemLayoutBinding(RelativeLayout rootView, EditText searchField, Button clearButton,
             RecyclerView shopRecycler, RelativeLayout emptyLayout, TextView showMapText,
             ImageButton viewModeButton, MapView mapView, FloatingActionButton mapFab,
@@ -69,6 +72,7 @@ public final class ItemLayoutBinding {
         this.shopNameText = shopNameText;
         this.searchEdit = this.searchField;
         this.clearSearchButton = this.clearButton;
+        this.recyclerView = this.shopRecycler;
     }
 
     public RelativeLayout getRoot() {

@@ -110,7 +110,7 @@ import scanner.SourceFrame;
 import camera.CameraSession;
 import camera.CameraTask;
 import camera.FocusManager;
-import preview.FrameCallback;
+import com.journeyapps.barcodescanner.camera.PreviewCallback;
 import sync.LockOwner;
 
 import org.json.JSONArray;
@@ -360,12 +360,12 @@ public final class ResponseHandler implements Handler.Callback {
             }
             CameraSession camera = worker.cameraInstance;
             Handler cameraHandler = camera.handler;
-            FrameCallback callback = worker.previewCallback;
+            PreviewCallback callback = worker.previewCallback;
             cameraHandler.post(new CameraTask(camera, callback, 0));
         } else if (what == R.id.zxing_preview_failed) {
             CameraSession camera = worker.cameraInstance;
             Handler cameraHandler = camera.handler;
-            FrameCallback callback = worker.previewCallback;
+            PreviewCallback callback = worker.previewCallback;
             cameraHandler.post(new CameraTask(camera, callback, 0));
         }
         return true;

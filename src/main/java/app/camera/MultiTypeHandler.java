@@ -17,7 +17,7 @@ import text.LogBuffer;
 
 import widgets.TextAutoSizer;
 
-import bookmarks.BaseFragment;
+import app.ui.BaseFragment;
 import bookmarks.BookmarkDatabase;
 
 import recycler.ItemAnimatorImpl;
@@ -91,7 +91,7 @@ import app.ui.ItemListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import positions.ViewPosition;
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
 
 import com.google.android.gms.maps.model.Marker;
 
@@ -251,7 +251,7 @@ public final class MultiTypeHandler implements ResponseModelX, StateListener, Se
         mainActivity.startActivity(intent);
     }
 
-    public void animateAdd(RecyclerView.ViewHolder baseViewHolder, ViewPosition viewPosition, ViewPosition viewPosition2) {
+    public void animateAdd(RecyclerView.ViewHolder baseViewHolder, ItemHolderInfo viewPosition, ItemHolderInfo viewPosition2) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         recyclerView.getClass();
         baseViewHolder.setIsRecyclable(false);
@@ -298,7 +298,7 @@ public final class MultiTypeHandler implements ResponseModelX, StateListener, Se
         }
     }
 
-    public void animateMove(RecyclerView.ViewHolder itemHolder, ViewPosition from, ViewPosition to) {
+    public void animateMove(RecyclerView.ViewHolder itemHolder, ItemHolderInfo from, ItemHolderInfo to) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         // RecyclerView itself takes the holder out of its scrap and keeps its view while it animates.
         itemHolder.setIsRecyclable(false);

@@ -140,13 +140,13 @@ class AcademyClickListener : View.OnClickListener {
                     video.favoriteFlag = "1"
                     // The video is inserted at this listener's index, so the index must be within
                     // 0..size of favoriteVideos or add throws.
-                    videoViewer.viewPagerAdapter.secondList.add(index, video)
+                    videoViewer.viewPagerAdapter.favoriteVideos.add(index, video)
                     view.setBackgroundResource(R.drawable.icon_fav_small_black_on)
                     SbsVideoActivity.updateFavorite(videoViewer, "1", video.mysbsid)
                     Toast.makeText(videoViewer, "즐겨찾는 레슨 영상으로 등록했어요.", Toast.LENGTH_SHORT).show()
                 } else {
                     video.favoriteFlag = "0"
-                    videoViewer.viewPagerAdapter.removeById(video.mysbsid)
+                    videoViewer.viewPagerAdapter.removeFavoriteById(video.mysbsid)
                     SbsVideoActivity.updateFavorite(videoViewer, "0", video.mysbsid)
                     view.setBackgroundResource(R.drawable.icon_fav_small_white_off)
                     Toast.makeText(videoViewer, "즐겨찾는 레슨 영상에서 해제했어요.", Toast.LENGTH_SHORT).show()

@@ -7,7 +7,7 @@ import android.webkit.JavascriptInterface;
 import com.evrilin.achievementmissionlogin.R;
 import com.evrilin.achievementmissionlogin.WebLessonActivity;
 
-import permission.PermissionRequest;
+import app.permission.PermissionRequest;
 
 /**
  * Object exposed to web page JavaScript; messages arrive as "command#arg#...".
@@ -38,7 +38,7 @@ public final class ActivityHolder {
                 request.description = context.getString(R.string.permission_description_storage);
                 request.confirmText = context.getString(R.string.global_1_confirm);
                 request.permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
-                request.start();
+                request.request();
             } else {
                 PermissionRequest request1 = new PermissionRequest();
                 request1.callback = callback;
@@ -46,7 +46,7 @@ public final class ActivityHolder {
                 request1.description = context.getString(R.string.permission_description_storage);
                 request1.confirmText = context.getString(R.string.global_1_confirm);
                 request1.permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
-                request1.start();
+                request1.request();
             }
         } else if (split[0].equals("share.video")) {
             Context context2 = activity;
@@ -58,7 +58,7 @@ public final class ActivityHolder {
                 request2.description = context2.getString(R.string.permission_description_storage);
                 request2.confirmText = context2.getString(R.string.global_1_confirm);
                 request2.permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
-                request2.start();
+                request2.request();
                 return;
             }
             PermissionRequest request3 = new PermissionRequest();
@@ -67,7 +67,7 @@ public final class ActivityHolder {
             request3.description = context2.getString(R.string.permission_description_storage);
             request3.confirmText = context2.getString(R.string.global_1_confirm);
             request3.permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
-            request3.start();
+            request3.request();
         }
     }
 }

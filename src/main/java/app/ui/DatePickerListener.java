@@ -41,17 +41,17 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 pAc.runOnUiThread(new Runnable() {
                                       @Override
                                       public void run() {
-                                          // The combined field is the three parts run together
-                                          // with no separators, for example "20100305".
-                                          pAc.birthdayEditText.setText(yyyy+MM+dd);
                                           pAc.yearInput.setText(yyyy);
                                           pAc.monthInput.setText(MM);
                                           pAc.dayInput.setText(dd);
                                       }
                                   }
                 );
-                // Age is judged from pAc.tmp (the stored birthday), parsed as yyyy-MM-dd, not from
-                // the date just picked, and that field is never written here.
+                // Age is judged from the date just picked, kept in pAc.tmp as yyyy-MM-dd.
+                pAc.tmp = yyyy + "-" + MM + "-" + dd;
+                pAc.settings.setUserBirthday(pAc.tmp);
+                pAc.nextButton.setBackgroundColor(android.graphics.Color.parseColor("#ffe400"));
+                pAc.nextButton.setEnabled(true);
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                 try {
                     Calendar cal = Calendar.getInstance();

@@ -51,7 +51,7 @@ import app.util.A5_2;
 import app.util.M5_2;
 import app.util.N5_2;
 import app.util.T7;
-import app.util.b7;
+import androidx.core.util.Preconditions;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.util.z5;
 
@@ -168,7 +168,7 @@ public final class EventDispatcher
         if (Build.VERSION.SDK_INT >= 33) {
             DynamicRangeProfiles dynamicRangeProfiles = (DynamicRangeProfiles) characteristics.a(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES);
             if (dynamicRangeProfiles != null) {
-                b7.f("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", Build.VERSION.SDK_INT >= 33);
+                Preconditions.checkState(Build.VERSION.SDK_INT >= 33, "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.");
                 result = new EventDispatcher(new v.c_2(dynamicRangeProfiles), 13);
             }
         }
@@ -510,13 +510,13 @@ public final class EventDispatcher
         // Otherwise both tasks are started and the result covers the two together.
         if ((H3.c_2) settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
-            return app.util.U_2.e(null);
+            return com.google.android.gms.tasks.Tasks.forResult(null);
         }
         Task[] tasks = new Task[2];
         z3.l_2 controller = ((z3.j) value).e;
         tasks[0] = z3.l_2.a(controller);
         tasks[1] = controller.m.y(controller.e.a, null);
-        return app.util.U_2.f(Arrays.asList(tasks));
+        return com.google.android.gms.tasks.Tasks.whenAll(Arrays.asList(tasks));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class PermissionCallback implements PermissionResultCallback {
     }
 
     @Override
-    public void requestPermissions() {
+    public void onGranted() {
         PermissionActivity activity = this.activity;
 
         EventDispatcher listener = activity.permissionHelper;
@@ -58,7 +58,7 @@ public final class PermissionCallback implements PermissionResultCallback {
     }
 
     @Override
-    public void exitApp() {
+    public void onDenied() {
         PermissionActivity activity = this.activity;
         Context context = (Context) activity;
         String message = activity.getString(R.string.permission_src_appclose);

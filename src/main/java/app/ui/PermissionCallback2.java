@@ -20,8 +20,8 @@ public final class PermissionCallback2 implements PermissionResultCallback {
     }
 
     @Override
-    public final void onPermissionDenied() {
-        // The denial handling runs as an ActionRunnable on the activity's UI thread; the codes 9 and 10
+    public final void onGranted() {
+        // The granted work runs as an ActionRunnable on the activity's UI thread; the codes 9 and 10
         // choose what that runnable does.
         switch (this.type) {
             case 0:
@@ -34,7 +34,7 @@ public final class PermissionCallback2 implements PermissionResultCallback {
     }
 
     @Override
-    public final void showPermissionMessage() {
+    public final void onDenied() {
         switch (this.type) {
             case 0:
                 // Duration 1 is Toast.LENGTH_LONG.

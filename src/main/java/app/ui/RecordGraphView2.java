@@ -118,9 +118,9 @@ public final class RecordGraphView2 extends View {
 
       Typeface typeface = null;
       if (this.best) {
-         typeface = j0.k.a(this.activity, R.font.roboto_medium);
+         typeface = androidx.core.content.res.ResourcesCompat.getFont(this.activity, R.font.roboto_medium);
       } else {
-         typeface = j0.k.a(this.activity, R.font.roboto_light);
+         typeface = androidx.core.content.res.ResourcesCompat.getFont(this.activity, R.font.roboto_light);
       }
 
       this.paint.setTypeface(typeface);

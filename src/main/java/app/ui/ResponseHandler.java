@@ -1900,8 +1900,8 @@ public final class ResponseHandler implements Handler.Callback {
                         if (!shotLocation.equals("F") && shotArray.length() == 1) {
                             activity.isFrontVideo = false;
 
-                            Typeface notosans_bold = j0.k.a(activity, R.font.notosanscjkkr_bold);
-                            Typeface notosans_regular = j0.k.a(activity, R.font.notosanscjkkr_regular);
+                            Typeface notosans_bold = androidx.core.content.res.ResourcesCompat.getFont(activity, R.font.notosanscjkkr_bold);
+                            Typeface notosans_regular = androidx.core.content.res.ResourcesCompat.getFont(activity, R.font.notosanscjkkr_regular);
 
                             activity.bTabView.setBackgroundResource(R.drawable.switch_white);
                             activity.fTabView.setTypeface(notosans_regular);

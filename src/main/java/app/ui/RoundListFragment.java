@@ -78,7 +78,7 @@ public class RoundListFragment extends Fragment implements ResultListener {
 
         getActivity();
         // The argument is the layout orientation; 1 gives a vertical list.
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(getActivity(), 1, false);
         roundAdapter = new ScoreListAdapter(getActivity(), 1);
         // The adapter is initialised before it is attached to the list below.
         roundAdapter.setHasStableIds(true);

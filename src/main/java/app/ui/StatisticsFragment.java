@@ -122,7 +122,7 @@ public class StatisticsFragment extends Fragment implements ResultListener {
         this.scrollDownImage.startAnimation(this.blinkAnimation);
         this.getActivity();
         // Orientation 1 is vertical.
-        this.layoutManager = new LinearLayoutManager(1);
+        this.layoutManager = new LinearLayoutManager(getActivity(), 1, false);
         final FragmentActivity adapterActivity = this.getActivity();
         final StatisticsAdapter statisticsAdapter = new StatisticsAdapter();
         statisticsAdapter.items = new ArrayList<>();

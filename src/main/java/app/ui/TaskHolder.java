@@ -29,7 +29,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import net.protyposis.android.mediaplayer.VideoView;
 
-import app.util.b7;
+import androidx.core.util.Preconditions;
 import android.view.Gravity;
 import android.view.ViewConfiguration;
 import androidx.core.view.GravityCompat;
@@ -568,7 +568,7 @@ public final class TaskHolder implements C.F0_2, F.c_2, X.j, u0.n_2, H1.b_2, ret
     public Object t(X.i_2 completer) {
         F.d_2 chain = (F.d_2) target;
         // Throws when a completer is already attached, so each chain accepts one completer.
-        b7.f("The result can only set once!", chain.y == null);
+        Preconditions.checkState(chain.y == null, "The result can only set once!");
         chain.y = completer;
         return "FutureChain[" + chain + "]";
     }

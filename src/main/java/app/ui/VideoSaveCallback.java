@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.Toast;
 
-import permission.PermissionResultCallback;
+import app.permission.PermissionResultCallback;
 
 /**
  * Storage permission result for saving (mode 0) or sharing (other modes) a video.

@@ -39,27 +39,27 @@ public final class ViewPagerAdapter extends PagerAdapter {
     // Type 0 shows the lesson video pages, any other type the coupon pages; the untyped fields change role with it.
     public final int type;
     /**
-     * Field roles by type: for type 0, activityOrUsedList is the SbsVideoActivity,
-     * adapterOrActivity the page-0 adapter, firstBindingOrAdapter and secondBindingOrAdapter the
+     * Field roles by type: for type 0, host is the SbsVideoActivity,
+     * adapter the page-0 adapter, binding1 and binding2 the
      * two page bindings, and the tooltip fields the two balloons.
      */
-    public Object activityOrUsedList, adapterOrActivity, firstBindingOrAdapter, secondBindingOrAdapter;
+    public Object host, adapter, binding1, binding2;
     /**
-     * For other types, adapterOrActivity is the CouponListActivity, activityOrUsedList the
+     * For other types, adapter is the CouponListActivity, host the
      * used-coupon list, firstTooltipOrBinding and secondTooltipOrBinding the two page bindings,
-     * and firstBindingOrAdapter the intended-coupon adapter.
+     * and binding1 the intended-coupon adapter.
      */
     public Object firstTooltipOrBinding, secondTooltipOrBinding;
     /**
-     * firstList and secondList feed page 0 and page 1 for type 0, and the available and intended
-     * coupon lists for other types; removeById edits secondList in place.
+     * videoList and favoriteVideos feed page 0 and page 1 for type 0, and the available and intended
+     * coupon lists for other types; removeFavoriteById edits favoriteVideos in place.
      */
-    public ArrayList firstList, secondList;
+    public ArrayList videoList, favoriteVideos;
     /**
      * Holds the favorite-video adapter for type 0 and the available-coupon adapter otherwise, so
      * which adapter it means depends on type.
      */
-    public RecyclerView.Adapter listAdapter;
+    public RecyclerView.Adapter availableAdapter;
 
     /**
      * The int selects the page set for the adapter's whole life; the context and list fields must
@@ -90,7 +90,7 @@ public final class ViewPagerAdapter extends PagerAdapter {
                     // Each lookup sets viewId first, so the exception below names the first
                     // required child the layout lacks.
                     if (i == 0) {
-                        Context context2 = (SbsVideoActivity) this.activityOrUsedList;
+                        Context context2 = (SbsVideoActivity) this.host;
                         if (context2 == null) {
                             // The throw after this call never runs when the helper throws; it only
                             // lets the compiler treat the branch as ending.
@@ -110,14 +110,14 @@ public final class ViewPagerAdapter extends PagerAdapter {
                                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.videoList);
                                 if (recyclerView != null) {
                                     linearLayout = (LinearLayout) inflate;
-                                    this.firstBindingOrAdapter = new DropItemBinding(linearLayout, imageView, textView, recyclerView, 7);
+                                    this.binding1 = new DropItemBinding(linearLayout, imageView, textView, recyclerView, 7);
                                     break pages;
                                 }
                             }
                         }
                         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
                     }
-                    Context context3 = (SbsVideoActivity) this.activityOrUsedList;
+                    Context context3 = (SbsVideoActivity) this.host;
                     if (context3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
@@ -136,7 +136,7 @@ public final class ViewPagerAdapter extends PagerAdapter {
                                 RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate2, R.id.videoFavoriteList);
                                 if (recyclerView2 != null) {
                                     linearLayout = (LinearLayout) inflate2;
-                                    this.secondBindingOrAdapter = new ItemViewBinding(linearLayout, imageView2, textView2, linearLayout2, recyclerView2);
+                                    this.binding2 = new ItemViewBinding(linearLayout, imageView2, textView2, linearLayout2, recyclerView2);
                                     break pages;
                                 }
                             }
@@ -148,8 +148,8 @@ public final class ViewPagerAdapter extends PagerAdapter {
                 // first one's text color.
                 ArrowOrientationRules tooltipAlignment = ArrowOrientationRules.ALIGN_ANCHOR;
                 if (i == 0) {
-                    ArrayList arrayList = this.firstList;
-                    SbsVideoActivity sbsVideoActivity = (SbsVideoActivity) this.activityOrUsedList;
+                    ArrayList arrayList = this.videoList;
+                    SbsVideoActivity sbsVideoActivity = (SbsVideoActivity) this.host;
                     if (sbsVideoActivity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
@@ -157,14 +157,14 @@ public final class ViewPagerAdapter extends PagerAdapter {
                     // The third argument differs per page: 1 here for the page-0 list and 0 for
                     // the favorites list.
                     VideoListAdapter sbsVideoAdapter = new VideoListAdapter(arrayList, sbsVideoActivity, 1);
-                    this.adapterOrActivity = sbsVideoAdapter;
-                    DropItemBinding dropItemBinding = (DropItemBinding) this.firstBindingOrAdapter;
+                    this.adapter = sbsVideoAdapter;
+                    DropItemBinding dropItemBinding = (DropItemBinding) this.binding1;
                     if (dropItemBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding1");
                         throw null;
                     }
                     ((RecyclerView) dropItemBinding.list).setAdapter(sbsVideoAdapter);
-                    SbsVideoActivity sbsVideoActivity2 = (SbsVideoActivity) this.activityOrUsedList;
+                    SbsVideoActivity sbsVideoActivity2 = (SbsVideoActivity) this.host;
                     if (sbsVideoActivity2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
@@ -187,7 +187,7 @@ public final class ViewPagerAdapter extends PagerAdapter {
                     // not when it is clicked.
                     tooltipBuilder.setAutoDismissDuration(10000L);
                     this.firstTooltipOrBinding = tooltipBuilder.build();
-                    DropItemBinding dropItemBinding2 = (DropItemBinding) this.firstBindingOrAdapter;
+                    DropItemBinding dropItemBinding2 = (DropItemBinding) this.binding1;
                     if (dropItemBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding1");
                         throw null;
@@ -197,7 +197,7 @@ public final class ViewPagerAdapter extends PagerAdapter {
                     BalloonClickListener tooltipClickListener = new BalloonClickListener(this, 0);
                     ((ImageView) dropItemBinding2.view).setOnClickListener(tooltipClickListener);
                 } else {
-                    SbsVideoActivity sbsVideoActivity3 = (SbsVideoActivity) this.activityOrUsedList;
+                    SbsVideoActivity sbsVideoActivity3 = (SbsVideoActivity) this.host;
                     if (sbsVideoActivity3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
@@ -215,22 +215,22 @@ public final class ViewPagerAdapter extends PagerAdapter {
                     tooltipBuilder2.setFocusable(false);
                     tooltipBuilder2.setAutoDismissDuration(10000L);
                     this.secondTooltipOrBinding = tooltipBuilder2.build();
-                    ItemViewBinding itemViewBinding = (ItemViewBinding) this.secondBindingOrAdapter;
+                    ItemViewBinding itemViewBinding = (ItemViewBinding) this.binding2;
                     if (itemViewBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding2");
                         throw null;
                     }
                     BalloonClickListener tooltipClickListener2 = new BalloonClickListener(this, 1);
                     ((ImageView) itemViewBinding.imageView).setOnClickListener(tooltipClickListener2);
-                    ArrayList arrayList2 = this.secondList;
-                    SbsVideoActivity sbsVideoActivity4 = (SbsVideoActivity) this.activityOrUsedList;
+                    ArrayList arrayList2 = this.favoriteVideos;
+                    SbsVideoActivity sbsVideoActivity4 = (SbsVideoActivity) this.host;
                     if (sbsVideoActivity4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     VideoListAdapter sbsVideoAdapter2 = new VideoListAdapter(arrayList2, sbsVideoActivity4, 0);
-                    this.listAdapter = sbsVideoAdapter2;
-                    ItemViewBinding itemViewBinding2 = (ItemViewBinding) this.secondBindingOrAdapter;
+                    this.availableAdapter = sbsVideoAdapter2;
+                    ItemViewBinding itemViewBinding2 = (ItemViewBinding) this.binding2;
                     if (itemViewBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding2");
                         throw null;
@@ -271,20 +271,20 @@ public final class ViewPagerAdapter extends PagerAdapter {
                                             // unchanged; it follows the same pattern as the
                                             // DropItemBinding calls.
                                             this.firstTooltipOrBinding = new HttpResponse(linearLayout5, recyclerView3, recyclerView4, linearLayout3, linearLayout4, line, 7);
-                                            ArrayList arrayList = this.firstList;
-                                            CouponListActivity couponListActivity = (CouponListActivity) this.adapterOrActivity;
+                                            ArrayList arrayList = this.videoList;
+                                            CouponListActivity couponListActivity = (CouponListActivity) this.adapter;
                                             if (couponListActivity == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("context");
                                                 throw null;
                                             }
-                                            this.listAdapter = new CouponListAdapter(arrayList, couponListActivity, 0);
-                                            ArrayList arrayList2 = this.secondList;
-                                            CouponListActivity couponListActivity2 = (CouponListActivity) this.adapterOrActivity;
+                                            this.availableAdapter = new CouponListAdapter(arrayList, couponListActivity, 0);
+                                            ArrayList arrayList2 = this.favoriteVideos;
+                                            CouponListActivity couponListActivity2 = (CouponListActivity) this.adapter;
                                             if (couponListActivity2 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("context");
                                                 throw null;
                                             }
-                                            this.firstBindingOrAdapter = new CouponListAdapter(arrayList2, couponListActivity2, 1);
+                                            this.binding1 = new CouponListAdapter(arrayList2, couponListActivity2, 1);
                                             HttpResponse httpResponse = (HttpResponse) this.firstTooltipOrBinding;
                                             if (httpResponse == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
@@ -302,7 +302,7 @@ public final class ViewPagerAdapter extends PagerAdapter {
                                                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                                                 throw null;
                                             }
-                                            CouponListAdapter baseRecyclerAdapter = (CouponListAdapter) this.listAdapter;
+                                            CouponListAdapter baseRecyclerAdapter = (CouponListAdapter) this.availableAdapter;
                                             if (baseRecyclerAdapter == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("availableAdapter");
                                                 throw null;
@@ -313,7 +313,7 @@ public final class ViewPagerAdapter extends PagerAdapter {
                                                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding1");
                                                 throw null;
                                             }
-                                            CouponListAdapter baseRecyclerAdapter2 = (CouponListAdapter) this.firstBindingOrAdapter;
+                                            CouponListAdapter baseRecyclerAdapter2 = (CouponListAdapter) this.binding1;
                                             if (baseRecyclerAdapter2 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("intendedAdapter");
                                                 throw null;
@@ -356,16 +356,16 @@ public final class ViewPagerAdapter extends PagerAdapter {
                         // 5, so its view field holds the root and list holds the used-coupon
                         // RecyclerView.
                         this.secondTooltipOrBinding = new DropItemBinding(linearLayout7, linearLayout6, recyclerView5, 5);
-                        // For coupon pages, activityOrUsedList holds the used-coupon list, not an
+                        // For coupon pages, host holds the used-coupon list, not an
                         // activity.
-                        ArrayList arrayList3 = (ArrayList) this.activityOrUsedList;
-                        CouponListActivity couponListActivity3 = (CouponListActivity) this.adapterOrActivity;
+                        ArrayList arrayList3 = (ArrayList) this.host;
+                        CouponListActivity couponListActivity3 = (CouponListActivity) this.adapter;
                         if (couponListActivity3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         CouponListAdapter couponListAdapter = new CouponListAdapter(arrayList3, couponListActivity3, 2);
-                        this.secondBindingOrAdapter = couponListAdapter;
+                        this.binding2 = couponListAdapter;
                         DropItemBinding dropItemBinding = (DropItemBinding) this.secondTooltipOrBinding;
                         if (dropItemBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewBinding2");
@@ -410,9 +410,9 @@ public final class ViewPagerAdapter extends PagerAdapter {
      * Removes only the first favorite whose mysbsid equals id and stops; no match leaves the list
      * unchanged. The adapter is not told here, so call refresh afterwards.
      */
-    public void removeById(String id) {
+    public void removeFavoriteById(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        ArrayList arrayList = this.secondList;
+        ArrayList arrayList = this.favoriteVideos;
         // size is read once, which is safe only because the loop ends at the first removal.
         int size = arrayList.size();
         int i = 0;
@@ -433,7 +433,7 @@ public final class ViewPagerAdapter extends PagerAdapter {
      * network callback.
      */
     public void refresh() {
-        Activity activity = (SbsVideoActivity) this.activityOrUsedList;
+        Activity activity = (SbsVideoActivity) this.host;
         if (activity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;

@@ -296,7 +296,7 @@ public final class BookingAdapter extends RecyclerView.Adapter {
                         // The start date label uses the day after the selected date when the
                         // selected schedule starts at or after "24:00"; this requires dateIndex+1
                         // to be inside dateList.
-                        int compareTo2 = bookLessonActivity3.selectedSchedule.getStartTime().compareTo("24:00");
+                        int compareTo2 = bookLessonActivity3.currentSlot.getStartTime().compareTo("24:00");
                         ArrayList arrayList3 = bookLessonActivity3.dateList;
                         if (compareTo2 >= 0) {
                             BookLessonBinding bookLessonBinding = bookLessonActivity3.binding;
@@ -304,7 +304,7 @@ public final class BookingAdapter extends RecyclerView.Adapter {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Object obj3 = arrayList3.get(bookLessonActivity3.dateIndex + 1);
+                            Object obj3 = arrayList3.get(bookLessonActivity3.selectedDayIndex + 1);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
                             bookLessonBinding.startTimeNextDayText.setText(DateFormatter.formatDate((String) obj3));
                         } else {
@@ -313,12 +313,12 @@ public final class BookingAdapter extends RecyclerView.Adapter {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Object obj4 = arrayList3.get(bookLessonActivity3.dateIndex);
+                            Object obj4 = arrayList3.get(bookLessonActivity3.selectedDayIndex);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
                             bookLessonBinding2.startTimeNextDayText.setText(DateFormatter.formatDate((String) obj4));
                         }
                         textView8.setText(bookLessonActivity3.pickerTime);
-                        long time = BookLessonActivity.parseTime(bookLessonActivity3.selectedSchedule.getStartTime()).getTime();
+                        long time = BookLessonActivity.parseTime(bookLessonActivity3.currentSlot.getStartTime()).getTime();
                         // A negative parsed time is moved forward by one day of milliseconds
                         // (86,400,000) before it is formatted.
                         if (time < 0) {
@@ -328,13 +328,13 @@ public final class BookingAdapter extends RecyclerView.Adapter {
                         ((TextView) bookingItemBinding.errorText).setText(str4);
                         // The end date moves to the next day when the formatted start falls before
                         // openTime or at or past "24:00".
-                        if (BookLessonActivity.formatTime(new Date(time)).compareTo(bookLessonActivity3.openTime) < 0 || BookLessonActivity.formatTime(new Date(time)).compareTo("24:00") >= 0) {
+                        if (BookLessonActivity.formatTime(new Date(time)).compareTo(bookLessonActivity3.startTime) < 0 || BookLessonActivity.formatTime(new Date(time)).compareTo("24:00") >= 0) {
                             BookLessonBinding bookLessonBinding3 = bookLessonActivity3.binding;
                             if (bookLessonBinding3 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Object obj5 = arrayList3.get(bookLessonActivity3.dateIndex + 1);
+                            Object obj5 = arrayList3.get(bookLessonActivity3.selectedDayIndex + 1);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj5, "get(...)");
                             bookLessonBinding3.endTimeNextDayText.setText(DateFormatter.formatDate((String) obj5));
                         } else {
@@ -343,7 +343,7 @@ public final class BookingAdapter extends RecyclerView.Adapter {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Object obj6 = arrayList3.get(bookLessonActivity3.dateIndex);
+                            Object obj6 = arrayList3.get(bookLessonActivity3.selectedDayIndex);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj6, "get(...)");
                             bookLessonBinding4.endTimeNextDayText.setText(DateFormatter.formatDate((String) obj6));
                         }
@@ -352,10 +352,10 @@ public final class BookingAdapter extends RecyclerView.Adapter {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        bookLessonBinding5.txtTimeTableData.setText(AnalyticsUtil.concat(BookLessonActivity.formatTime(new Date(BookLessonActivity.parseTime(bookLessonActivity3.selectedSchedule.getStartTime()).getTime())), "-", BookLessonActivity.formatTime(new Date(BookLessonActivity.parseTime(bookLessonActivity3.selectedSchedule.getEndTime()).getTime()))));
+                        bookLessonBinding5.txtTimeTableData.setText(AnalyticsUtil.concat(BookLessonActivity.formatTime(new Date(BookLessonActivity.parseTime(bookLessonActivity3.currentSlot.getStartTime()).getTime())), "-", BookLessonActivity.formatTime(new Date(BookLessonActivity.parseTime(bookLessonActivity3.currentSlot.getEndTime()).getTime()))));
                         // Binding a selected, bookable row writes shared state back into the
                         // activity, so rebinding that row repeats these updates.
-                        bookLessonActivity3.selectionState = 1;
+                        bookLessonActivity3.slidingState = 1;
                     } else {
                         constraintLayout.setVisibility(8);
                     }

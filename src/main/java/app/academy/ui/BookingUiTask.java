@@ -125,12 +125,12 @@ public final class BookingUiTask implements Runnable {
                 // on every show. Otherwise values left over from an earlier use of the same dialog
                 // would carry through. The result of the positive action is routed by requestCode
                 // 1016, so that value must match wherever the result is handled.
-                activity.getVerificationDialog().mode = 0;
-                activity.getVerificationDialog().requestCode = 1016;
-                activity.getVerificationDialog().setMessage("타석을 예약하려면.\n본인인증이 필요합니다.");
-                activity.getVerificationDialog().setPositiveText("본인인증");
-                activity.getVerificationDialog().setNegativeText("나중에");
-                activity.getVerificationDialog().show();
+                activity.getKakaoAlertDialog3().layoutMode = 0;
+                activity.getKakaoAlertDialog3().actionId = 1016;
+                activity.getKakaoAlertDialog3().setBodyText("타석을 예약하려면.\n본인인증이 필요합니다.");
+                activity.getKakaoAlertDialog3().setConfirmText("본인인증");
+                activity.getKakaoAlertDialog3().setCancelText("나중에");
+                activity.getKakaoAlertDialog3().show();
                 return;
             case 4:
                 BookLessonBinding bookLessonBinding11 = activity.binding;

@@ -91,7 +91,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 String stringBuilder = (i < 0 || i >= 10) ? String.valueOf(i) : AnalyticsUtil.withPrefix(i, "0");
                 String mString = (i2 < 0 || i2 >= 10) ? String.valueOf(i2) : AnalyticsUtil.withPrefix(i2, "0");
                 BookLessonActivity bookLessonActivity = (BookLessonActivity) obj;
-                String maxTime = bookLessonActivity.currentSlot.getMaxTime();
+                String maxTime = bookLessonActivity.currentSlot.getEndTime();
                 String time2 = bookLessonActivity.currentSlot.getStartTime();
                 String substring = time2.substring(0, 2);
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");

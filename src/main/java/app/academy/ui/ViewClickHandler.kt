@@ -57,7 +57,7 @@ class ViewClickHandler(
                 if (!lm.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                     activity.gps.show()
                 } else {
-                    activity.loadShops()
+                    activity.loadShopList()
                 }
             }
             1 -> {

@@ -226,15 +226,32 @@ public final class SlidingPanelBinding {
     /** Binds the reservation summary (activity_book_finish); a view missing from it fails with its id name. */
     public static SlidingPanelBinding bindBookFinish(View rootView) {
       SlidingPanelBinding binding = new SlidingPanelBinding();
-      binding.bookButton = rootView.findViewById(R.id.bookButton);
       binding.bookingList = rootView.findViewById(R.id.bookingList);
+      // The held-slot list is also the panel list that the finished screen refreshes and moves.
+      binding.panelLayout = (RecyclerView) binding.bookingList;
       binding.moreArrow = rootView.findViewById(R.id.moreArrow);
       binding.moreText = (TextView) rootView.findViewById(R.id.moreText);
       binding.infoText = (TextView) rootView.findViewById(R.id.infoText);
+      // The bottom button submits the booking and, once done, closes the screen.
+      binding.bookButton = binding.infoText;
       binding.bookList = rootView.findViewById(R.id.bookList);
       binding.footerLayout = rootView.findViewById(R.id.footerLayout);
       binding.extraText = rootView.findViewById(R.id.extraText);
-      requireViews(rootView, R.id.bookButton, R.id.bookingList, R.id.moreArrow, R.id.moreText, R.id.infoText, R.id.bookList, R.id.footerLayout, R.id.extraText);
+      binding.actionLayout = rootView.findViewById(R.id.actionLayout);
+      binding.actionText = (TextView) rootView.findViewById(R.id.actionText);
+      binding.closeButton = rootView.findViewById(R.id.closeButton);
+      binding.contentView = rootView.findViewById(R.id.contentView);
+      binding.countText = (TextView) rootView.findViewById(R.id.countText);
+      binding.dateText = (TextView) rootView.findViewById(R.id.dateText);
+      binding.detailLayout = rootView.findViewById(R.id.detailLayout);
+      binding.headerLayout = rootView.findViewById(R.id.headerLayout);
+      binding.nameText = (TextView) rootView.findViewById(R.id.nameText);
+      binding.noteText = (TextView) rootView.findViewById(R.id.noteText);
+      binding.panelView = rootView.findViewById(R.id.panelView);
+      binding.statusText = (TextView) rootView.findViewById(R.id.statusText);
+      binding.tagLayout = rootView.findViewById(R.id.tagLayout);
+      binding.tagText = (TextView) rootView.findViewById(R.id.tagText);
+      requireViews(rootView, R.id.bookingList, R.id.moreArrow, R.id.moreText, R.id.infoText, R.id.bookList, R.id.footerLayout, R.id.extraText, R.id.actionLayout, R.id.actionText, R.id.closeButton, R.id.contentView, R.id.countText, R.id.dateText, R.id.detailLayout, R.id.headerLayout, R.id.nameText, R.id.noteText, R.id.panelView, R.id.statusText, R.id.tagLayout, R.id.tagText);
       return binding;
     }
 

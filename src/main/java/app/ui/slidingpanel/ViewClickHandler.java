@@ -1,6 +1,6 @@
 package app.ui.slidingpanel;
 
-import permission.PermissionRequest;
+import app.permission.PermissionRequest;
 
 import android.os.Build;
 import android.os.Message;
@@ -139,23 +139,23 @@ public final class ViewClickHandler implements View.OnClickListener {
                         arrayList.add("android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
                     }
                     final PermissionRequest permissionRequest = new PermissionRequest();
-                    permissionRequest.requestCallback = callback;
-                    permissionRequest.requestTitle = permissionActivity.getString(R.string.permission_src_dialog_agree_title);
-                    permissionRequest.requestMessage = permissionActivity.getString(R.string.permission_src_dialog_agree_body);
-                    permissionRequest.okLabel = permissionActivity.getString(R.string.permission_src_dialog_ok);
+                    permissionRequest.callback = callback;
+                    permissionRequest.title = permissionActivity.getString(R.string.permission_src_dialog_agree_title);
+                    permissionRequest.description = permissionActivity.getString(R.string.permission_src_dialog_agree_body);
+                    permissionRequest.confirmText = permissionActivity.getString(R.string.permission_src_dialog_ok);
                     // The zero-length array only sets the element type, and toArray allocates an
                     // array of the right size.
                     permissionRequest.permissions = (String[]) arrayList.toArray(new String[0]);
-                    permissionRequest.show();
+                    permissionRequest.request();
                     return;
                 }
                 final PermissionRequest permissionRequest2 = new PermissionRequest();
-                permissionRequest2.requestCallback = callback;
-                permissionRequest2.requestTitle = permissionActivity.getString(R.string.permission_src_dialog_agree_title);
-                permissionRequest2.requestMessage = permissionActivity.getString(R.string.permission_src_dialog_agree_body);
-                permissionRequest2.okLabel = permissionActivity.getString(R.string.permission_src_dialog_ok);
+                permissionRequest2.callback = callback;
+                permissionRequest2.title = permissionActivity.getString(R.string.permission_src_dialog_agree_title);
+                permissionRequest2.description = permissionActivity.getString(R.string.permission_src_dialog_agree_body);
+                permissionRequest2.confirmText = permissionActivity.getString(R.string.permission_src_dialog_ok);
                 permissionRequest2.permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
-                permissionRequest2.show();
+                permissionRequest2.request();
                 return;
             case 7:
                 long currentTime = SystemClock.uptimeMillis();

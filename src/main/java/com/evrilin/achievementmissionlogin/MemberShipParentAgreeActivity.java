@@ -68,7 +68,7 @@ public class MemberShipParentAgreeActivity extends AppCompatActivity implements 
 				runOnUiThread(new ParentAgreeRunnable(this, 2));
 				return;
 			}
-			intent2.putExtra("birthday", year + "-" + date.substring(4, 6) + "-" + date.substring(6, 8));
+			intent2.putExtra("birthday", date.substring(0, 4) + "-" + date.substring(4, 6) + "-" + date.substring(6, 8));
 			startActivity(intent2);
 		}
 	}

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 public final class SbsVideoActivity extends Activity implements ResultListener {
     public ApiClient apiClient;
     public UserSession userData;
-    public ViewPagerAdapter pagerAdapter;
+    public ViewPagerAdapter viewPagerAdapter;
     public final ArrayList videoList = new ArrayList();
     public final ArrayList favoriteList = new ArrayList();
 
@@ -51,11 +51,11 @@ public final class SbsVideoActivity extends Activity implements ResultListener {
                 finish();
             }
         });
-        this.pagerAdapter = new ViewPagerAdapter(0);
-        this.pagerAdapter.activityOrUsedList = this;
-        this.pagerAdapter.firstList = this.videoList;
-        this.pagerAdapter.secondList = this.favoriteList;
-        ((ViewPager) findViewById(R.id.viewPager)).setAdapter(this.pagerAdapter);
+        this.viewPagerAdapter = new ViewPagerAdapter(0);
+        this.viewPagerAdapter.host = this;
+        this.viewPagerAdapter.videoList = this.videoList;
+        this.viewPagerAdapter.favoriteVideos = this.favoriteList;
+        ((ViewPager) findViewById(R.id.viewPager)).setAdapter(this.viewPagerAdapter);
         requestVideoList();
     }
 
@@ -128,13 +128,13 @@ public final class SbsVideoActivity extends Activity implements ResultListener {
                     videoList.addAll(videos);
                     favoriteList.clear();
                     favoriteList.addAll(favorites);
-                    if (pagerAdapter.adapterOrActivity instanceof RecyclerView.Adapter) {
-                        ((RecyclerView.Adapter) pagerAdapter.adapterOrActivity).notifyDataSetChanged();
+                    if (viewPagerAdapter.adapter instanceof RecyclerView.Adapter) {
+                        ((RecyclerView.Adapter) viewPagerAdapter.adapter).notifyDataSetChanged();
                     }
-                    if (pagerAdapter.listAdapter != null) {
-                        pagerAdapter.listAdapter.notifyDataSetChanged();
+                    if (viewPagerAdapter.availableAdapter != null) {
+                        viewPagerAdapter.availableAdapter.notifyDataSetChanged();
                     }
-                    pagerAdapter.notifyDataSetChanged();
+                    viewPagerAdapter.notifyDataSetChanged();
                 }
             });
         } catch (Exception e) {

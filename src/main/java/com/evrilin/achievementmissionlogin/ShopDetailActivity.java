@@ -615,13 +615,13 @@ public class ShopDetailActivity extends Activity implements View.OnClickListener
 
         new AlertPopupDialog(this);
 
-        itemLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-        timeLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-        dayLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        itemLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        timeLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        dayLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
-        lessonLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-        packageLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-        proLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        lessonLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        packageLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        proLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
 
         itemRecycler = (RecyclerView) findViewById(R.id.itemListRecyclerView);

@@ -3,8 +3,12 @@ package com.evrilin.achievementmissionlogin.academy;
 import okhttp3.Request;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -15,11 +19,13 @@ import app.academy.ui.ShopListAdapter;
 import app.academy.ui.ShopListUpdater;
 import app.academy.ui.ShopPayClickListener;
 import app.account.UserSession;
+import app.ui.BookmarkDatabase;
 import app.ui.FormTextWatcher;
 import databinding.ItemLayoutBinding;
 import listener.ResultListener;
 import session.RequestParams;
 
+import com.evrilin.achievementmissionlogin.R;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.gson.Gson;
 import com.evrilin.achievementmissionlogin.academy.vo.AcademyShopListVO;
@@ -38,6 +44,9 @@ public final class AcademyShopListPayActivity extends Activity implements Result
 
     public ItemLayoutBinding binding;
     public ApiClient apiClient;
+    public BookmarkDatabase bookmarkDb;
+    /** Asks to turn the location service on when it is off; its button opens the location settings. */
+    public AlertDialog gps;
     public GoogleMap userSession;
     public Location currentLocation;
     public AcademyShopListVO selectedShop;
@@ -52,6 +61,13 @@ public final class AcademyShopListPayActivity extends Activity implements Result
         super.onCreate(savedInstanceState);
         this.binding = ItemLayoutBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
+        this.bookmarkDb = new BookmarkDatabase(this);
+        this.gps = new AlertDialog.Builder(this).setMessage(getString(R.string.not_found_location)).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+            }
+        }).setNegativeButton(android.R.string.cancel, null).create();
         this.binding.shopRecycler.setLayoutManager(new LinearLayoutManager(this));
         this.binding.shopRecycler.setAdapter(new ShopListAdapter(new ArrayList<AcademyShopListVO>(), this));
         this.binding.viewModeButton.setOnClickListener(new ShopPayClickListener(this, 2));

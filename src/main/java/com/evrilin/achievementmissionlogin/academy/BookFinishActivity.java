@@ -55,9 +55,18 @@ public final class BookFinishActivity extends Activity implements ResultListener
     public boolean selectionValid;
     public int doneCount;
     public int failCount;
+    /** Times of the held slots whose booking failed, e.g. "10:00-11:00, 13:00-14:00". */
+    public String failedItems = "";
+    public boolean isSubmitting;
+    public boolean isFinished;
+    /** Mode, date and slot index of the booking being sent; the held slots are booked one after another. */
+    private String bookingMode = "";
+    private String bookingDate = "";
+    private int bookingIndex;
     public final int itemShopRequestCode = 1002;
     public ArrayList<AdvancedScheduleParcel> scheduleList = new ArrayList<>();
     public final ArrayList<ShopItemVO> itemList = new ArrayList<>();
+    public final ArrayList<ShopItemVO> selectedTickets = new ArrayList<>();
     public ReservationAdapter scheduleAdapter;
     public ReservationAdapter itemAdapter;
 
@@ -117,17 +126,46 @@ public final class BookFinishActivity extends Activity implements ResultListener
         }
     }
 
+    public final boolean isLesson() {
+        return this.lessonMode;
+    }
+
+    public final boolean isCollapsed() {
+        return this.collapsed;
+    }
+
+    public final void setCollapsed(boolean collapsed) {
+        this.collapsed = collapsed;
+    }
+
+    /** The held slots being booked. */
+    public final ArrayList<AdvancedScheduleParcel> getItems() {
+        return this.scheduleList;
+    }
+
+    /** How many of the held slots failed to book. */
+    public final int getBookedCount() {
+        return this.failCount;
+    }
+
     /** Books every held bay time of the day with the chosen pass. */
     public final void bookItem(String bookingDate) {
-        for (AdvancedScheduleParcel schedule : this.scheduleList) {
-            sendBooking("tr_insertbooking", schedule.getAdvancedIdx(), bookingDate);
-        }
+        startBooking("tr_insertbooking", bookingDate);
     }
 
     /** Books every held lesson time of the day with the lesson pass. */
     public final void bookLesson(String bookingDate, String lessonId) {
-        for (AdvancedScheduleParcel schedule : this.scheduleList) {
-            sendBooking("tr_insertlessonbooking", schedule.getAdvancedIdx(), bookingDate);
+        startBooking("tr_insertlessonbooking", bookingDate);
+    }
+
+    private void startBooking(String mode, String bookingDate) {
+        this.isSubmitting = true;
+        this.failedItems = "";
+        this.bookingMode = mode;
+        this.bookingDate = bookingDate;
+        this.bookingIndex = 0;
+        if (!this.scheduleList.isEmpty()) {
+            sendBooking(mode, this.scheduleList.get(0).getAdvancedIdx(), bookingDate);
         }
     }
 
@@ -149,6 +187,13 @@ public final class BookFinishActivity extends Activity implements ResultListener
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** A request that got no reply: the network notice is shown and the booking can be sent again. */
+    @Override
+    public final void refreshUi() {
+        this.isSubmitting = false;
+        runOnUiThread(new BookFinishUpdater(this, 7));
     }
 
     @Override
@@ -184,12 +229,19 @@ public final class BookFinishActivity extends Activity implements ResultListener
                     }
                 });
             } else if (requestId == 9035) {
+                AdvancedScheduleParcel schedule = this.scheduleList.get(this.bookingIndex);
                 if (resultCode.equals("E000")) {
                     this.doneCount++;
                 } else {
                     this.failCount++;
+                    schedule.markFailed();
+                    String time = schedule.getStartTime() + "-" + schedule.getEndTime();
+                    this.failedItems = this.failedItems.isEmpty() ? time : this.failedItems + ", " + time;
                 }
-                if (this.doneCount + this.failCount >= this.scheduleList.size()) {
+                this.bookingIndex++;
+                if (this.bookingIndex < this.scheduleList.size()) {
+                    sendBooking(this.bookingMode, this.scheduleList.get(this.bookingIndex).getAdvancedIdx(), this.bookingDate);
+                } else {
                     runOnUiThread(new BookFinishUpdater(this, 0));
                 }
             }

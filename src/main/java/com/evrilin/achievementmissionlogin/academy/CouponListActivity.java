@@ -55,10 +55,10 @@ public final class CouponListActivity extends Activity implements ResultListener
         findViewById(R.id.btnBack).setOnClickListener(new CouponPanelClickListener(this, 0));
         this.binding.closeButton.setOnClickListener(new CouponPanelClickListener(this, 1));
         this.pagerAdapter = new ViewPagerAdapter(1);
-        this.pagerAdapter.adapterOrActivity = this;
-        this.pagerAdapter.activityOrUsedList = this.usedCoupons;
-        this.pagerAdapter.firstList = this.availableCoupons;
-        this.pagerAdapter.secondList = this.intendedCoupons;
+        this.pagerAdapter.adapter = this;
+        this.pagerAdapter.host = this.usedCoupons;
+        this.pagerAdapter.videoList = this.availableCoupons;
+        this.pagerAdapter.favoriteVideos = this.intendedCoupons;
         ((ViewPager) findViewById(R.id.couponPager)).setAdapter(this.pagerAdapter);
         this.apiClient = new ApiClient(2);
         this.apiClient.listener = this;
@@ -130,14 +130,14 @@ public final class CouponListActivity extends Activity implements ResultListener
                         intendedCoupons.addAll(intended);
                         usedCoupons.clear();
                         usedCoupons.addAll(used);
-                        if (pagerAdapter.listAdapter != null) {
-                            pagerAdapter.listAdapter.notifyDataSetChanged();
+                        if (pagerAdapter.availableAdapter != null) {
+                            pagerAdapter.availableAdapter.notifyDataSetChanged();
                         }
-                        if (pagerAdapter.firstBindingOrAdapter instanceof RecyclerView.Adapter) {
-                            ((RecyclerView.Adapter) pagerAdapter.firstBindingOrAdapter).notifyDataSetChanged();
+                        if (pagerAdapter.binding1 instanceof RecyclerView.Adapter) {
+                            ((RecyclerView.Adapter) pagerAdapter.binding1).notifyDataSetChanged();
                         }
-                        if (pagerAdapter.secondBindingOrAdapter instanceof RecyclerView.Adapter) {
-                            ((RecyclerView.Adapter) pagerAdapter.secondBindingOrAdapter).notifyDataSetChanged();
+                        if (pagerAdapter.binding2 instanceof RecyclerView.Adapter) {
+                            ((RecyclerView.Adapter) pagerAdapter.binding2).notifyDataSetChanged();
                         }
                         pagerAdapter.notifyDataSetChanged();
                         if (shown != null) {

@@ -31,23 +31,23 @@ public final class ShopItemList implements Serializable {
         this.packageItem = new ArrayList<>();
     }
 
-    public final ArrayList getCommuter() {
+    public final ArrayList<ShopItem> getCommuter() {
         return this.commuter;
     }
 
-    public final ArrayList getDay() {
+    public final ArrayList<ShopItem> getDay() {
         return this.day;
     }
 
-    public final ArrayList getLesson() {
+    public final ArrayList<ShopItem> getLesson() {
         return this.lesson;
     }
 
-    public final ArrayList getPackageItem() {
+    public final ArrayList<ShopItem> getPackageItem() {
         return this.packageItem;
     }
 
-    public final ArrayList getTime() {
+    public final ArrayList<ShopItem> getTime() {
         return this.time;
     }
 

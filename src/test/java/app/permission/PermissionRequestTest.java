@@ -1,0 +1,89 @@
+package app.permission;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Storage permission before saving a web video (WebActivity, WebLessonActivity): granted runs the work, refused explains and stops. */
+@RunWith(RobolectricTestRunner.class)
+public class PermissionRequestTest {
+    private static final String STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
+
+    private final StringBuilder heard = new StringBuilder();
+
+    private PermissionRequest request() {
+        PermissionRequest request = new PermissionRequest();
+        request.callback = new PermissionResultCallback() {
+            @Override
+            public void onGranted() {
+                heard.append("granted;");
+            }
+
+            @Override
+            public void onDenied() {
+                heard.append("denied;");
+            }
+        };
+        request.title = "Storage";
+        request.description = "Saving a video needs storage access.";
+        request.confirmText = "OK";
+        request.permissions = new String[]{STORAGE};
+        return request;
+    }
+
+    @Test
+    public void heldPermissionIsGrantedAtOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(STORAGE);
+        request().request();
+        assertEquals("granted;", heard.toString());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void refusalShowsTheExplanationThenReportsDenied() {
+        Application app = RuntimeEnvironment.getApplication();
+        request().request();
+        assertEquals("", heard.toString());
+        Intent prompt = shadowOf(app).getNextStartedActivity();
+        assertEquals(PermissionRequestActivity.class.getName(), prompt.getComponent().getClassName());
+
+        PermissionRequestActivity activity = Robolectric.buildActivity(PermissionRequestActivity.class, prompt).setup().get();
+        activity.onRequestPermissionsResult(1, new String[]{STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        assertEquals("Saving a video needs storage access.", shadowOf(dialog).getMessage().toString());
+        assertEquals("", heard.toString());
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("denied;", heard.toString());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void grantAtThePromptRunsTheWork() {
+        Application app = RuntimeEnvironment.getApplication();
+        request().request();
+        Intent prompt = shadowOf(app).getNextStartedActivity();
+        PermissionRequestActivity activity = Robolectric.buildActivity(PermissionRequestActivity.class, prompt).setup().get();
+        activity.onRequestPermissionsResult(1, new String[]{STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("granted;", heard.toString());
+        assertTrue(activity.isFinishing());
+    }
+}

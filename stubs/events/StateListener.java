@@ -1,0 +1,5 @@
+/* Stand-in for a library-internal state listener interface (unidentified; implemented by the merged MultiTypeHandler) under the name the merged code uses; its members are declared by the merged class's other roles. */
+package events;
+
+public interface StateListener {
+}
