@@ -1,6 +1,8 @@
-/* Stand-in for Google Play services internals (gms PackageManager wrapper (Wrappers.packageManager): role `PackageManagerLookup`) under the name the merged code uses; no Play services logic is rebuilt, only the members the code calls are here. */
+/* Stand-in for Google Play services' Wrappers.packageManager (the package manager wrapper of a context) under the name the merged code uses. */
 package lookup;
 
 public class PackageManagerLookup {
-    public static wrapper.RefreshCallback get(android.content.Context p0) { return null; }
+    public static wrapper.RefreshCallback get(android.content.Context context) {
+        return context == null ? null : new wrapper.RefreshCallback(context);
+    }
 }

@@ -3,7 +3,7 @@ package scanner;
 
 public class DecodeWorker {
     public camera.CameraSession cameraInstance;
-    public java.lang.Object cropRect;
+    public android.graphics.Rect cropRect;
     public scanner.FrameDecoder decoder;
     public com.journeyapps.barcodescanner.camera.PreviewCallback previewCallback;
     public android.os.Handler resultHandler;

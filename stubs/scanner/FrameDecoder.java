@@ -2,7 +2,7 @@
 package scanner;
 
 public class FrameDecoder {
-    public java.lang.Object possiblePoints;
+    public java.util.ArrayList<com.google.zxing.ResultPoint> possiblePoints = new java.util.ArrayList<>();
     public com.google.zxing.MultiFormatReader reader;
     public com.google.zxing.BinaryBitmap toBinaryImage(com.google.zxing.PlanarYUVLuminanceSource p0) { return null; }
 }

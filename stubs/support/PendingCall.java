@@ -2,4 +2,5 @@
 package support;
 
 public class PendingCall {
+    public Object continuation;
 }

@@ -90,7 +90,7 @@ import previewslot.RequestSlot;
 import scanholder.ScanHolder;
 import session.RequestParams;
 import app.account.UserSession;
-import taskcompletion.TaskCompleter;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import analytics.AnalyticsUtil;
 import tokens.TokenSource;
 import transportpriority.Priority;
@@ -357,7 +357,7 @@ public final class ActivityUiTask implements Runnable {
             return;
         }
         case 16: {
-            TaskCompleter completer3 = (TaskCompleter) this.payload;
+            TaskCompletionSource completer3 = (TaskCompletionSource) this.payload;
             FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
             try {
                 // The result or the exception goes to the completer, so the task always completes
@@ -370,7 +370,7 @@ public final class ActivityUiTask implements Runnable {
             }
         }
         case 17: {
-            TaskCompleter completer2 = (TaskCompleter) this.payload;
+            TaskCompletionSource completer2 = (TaskCompletionSource) this.payload;
             TokenSource tokenSource = (TokenSource) this.target;
             try {
                 // As above, a token failure becomes an exceptional completion instead of
@@ -502,7 +502,7 @@ public final class ActivityUiTask implements Runnable {
             // still refreshed.
             while (i < size) {
                 ArrayList videoList = pagerAdapter.videoList;
-                String videoId = ((SbsVideoVO) videoList.get(i)).getVideoId();
+                String videoId = ((SbsVideoVO) videoList.get(i)).getMysbsid();
                 String targetId = (String) this.payload;
                 if (!Intrinsics.areEqual(videoId, targetId)) {
                     i++;
@@ -511,8 +511,8 @@ public final class ActivityUiTask implements Runnable {
                 // Favorite is the string "0" or "1". A video at "0" becomes a favorite and is put
                 // at the head of the favorites list. Any other value is treated as set and
                 // cleared.
-                if (Intrinsics.areEqual(((SbsVideoVO) videoList.get(i)).getFavorite(), "0")) {
-                    ((SbsVideoVO) videoList.get(i)).setFavorite("1");
+                if (Intrinsics.areEqual(((SbsVideoVO) videoList.get(i)).getFavoriteFlag(), "0")) {
+                    ((SbsVideoVO) videoList.get(i)).setFavoriteFlag("1");
                     Object item = videoList.get(i);
                     Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                     pagerAdapter.favoriteVideos.add(0, (SbsVideoVO) item);
@@ -526,7 +526,7 @@ public final class ActivityUiTask implements Runnable {
                         throw null;
                     }
                 } else {
-                    ((SbsVideoVO) videoList.get(i)).setFavorite("0");
+                    ((SbsVideoVO) videoList.get(i)).setFavoriteFlag("0");
                     pagerAdapter.removeFavoriteById(targetId);
                     SbsVideoActivity sbsVideoActivity3 = (SbsVideoActivity) pagerAdapter.host;
                     if (sbsVideoActivity3 != null) {
@@ -1469,7 +1469,7 @@ public final class ActivityUiTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String numberText = String.valueOf(couponList.getCouponNumber());
+                String numberText = String.valueOf(couponList.getCouponName());
                 ((TextView) binding8.moreText).setText(numberText);
                 CouponListActivity context9 = (CouponListActivity) couponHelper.adapter;
                 if (context9 == null) {
@@ -1551,7 +1551,7 @@ public final class ActivityUiTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding15.nameText.setText(couponList.getNotice());
+                binding15.nameText.setText(couponList.getUsableShop());
                 return;
             }
             if (couponList.getStatus() == 2) {
@@ -1644,7 +1644,7 @@ public final class ActivityUiTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String numberText = String.valueOf(couponList.getCouponNumber());
+                String numberText = String.valueOf(couponList.getCouponName());
                 ((TextView) binding8.moreText).setText(numberText);
                 CouponListActivity context9 = (CouponListActivity) couponHelper.adapter;
                 if (context9 == null) {
@@ -1726,7 +1726,7 @@ public final class ActivityUiTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding15.nameText.setText(couponList.getNotice());
+                binding15.nameText.setText(couponList.getUsableShop());
                 return;
             }
             CouponListActivity context1 = (CouponListActivity) couponHelper.adapter;
@@ -1883,7 +1883,7 @@ public final class ActivityUiTask implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            String numberText = String.valueOf(couponList.getCouponNumber());
+            String numberText = String.valueOf(couponList.getCouponName());
             ((TextView) binding7.moreText).setText(numberText);
             CouponListActivity context8 = (CouponListActivity) couponHelper.adapter;
             if (context8 == null) {
@@ -1943,7 +1943,7 @@ public final class ActivityUiTask implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding12.nameText.setText(couponList.getNotice());
+            binding12.nameText.setText(couponList.getUsableShop());
             return;
         }
         default: {
@@ -1953,17 +1953,17 @@ public final class ActivityUiTask implements Runnable {
             SlidingPanelBinding binding = couponListActivity.binding;
             if (binding != null) {
                 CouponDetail cd = (CouponDetail) this.payload;
-                ((TextView) binding.actionLayout).setText(cd.getName());
+                ((TextView) binding.actionLayout).setText(cd.getPayProductNm());
                 binding = couponListActivity.binding;
                 if (binding != null) {
-                    binding.tagText.setText(DateFormatter.formatPrice(cd.getDiscountAmount()).concat("원"));
+                    binding.tagText.setText(DateFormatter.formatPrice(cd.getUsedAmount()).concat("원"));
                     SlidingPanelBinding slidingPanelBinding = couponListActivity.binding;
                     if (slidingPanelBinding != null) {
-                        slidingPanelBinding.actionText.setText(cd.getCondition());
+                        slidingPanelBinding.actionText.setText(cd.getShopNm());
 
                         slidingPanelBinding = couponListActivity.binding;
                         if (slidingPanelBinding != null) {
-                            slidingPanelBinding.countText.setText(DateFormatter.formatPrice(cd.getMinimumAmount()).concat("원"));
+                            slidingPanelBinding.countText.setText(DateFormatter.formatPrice(cd.getPrice()).concat("원"));
                             slidingPanelBinding = couponListActivity.binding;
                             if (slidingPanelBinding != null) {
                                 slidingPanelBinding.panelView.setVisibility(0);
@@ -1975,7 +1975,7 @@ public final class ActivityUiTask implements Runnable {
                                         slidingPanelBinding.contentView.setVisibility(0);
                                         binding = couponListActivity.binding;
                                         if (binding != null) {
-                                            String input = cd.getUsedDate();
+                                            String input = cd.getUseDt();
                                             Intrinsics.checkNotNullParameter(input, "date");
                                             final Calendar cal1 = Calendar.getInstance();
                                             // The used date must match "yyyy-MM-dd HH:mm:ss.SSS".

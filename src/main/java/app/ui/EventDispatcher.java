@@ -53,7 +53,7 @@ import app.util.N5_2;
 import app.util.T7;
 import androidx.core.util.Preconditions;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import app.util.z5;
+import app.util.StorageType;
 
 /**
  * Shared implementation of several callbacks: {@link #kind} selects the behaviour of an instance
@@ -242,7 +242,7 @@ public final class EventDispatcher
     @Override
     public W1.a0_2 a() {
         t.Q_2 challenge = new t.Q_2(5);
-        challenge.d = u4.a_2.c() ? z5.TYPE_THICK : z5.TYPE_THIN;
+        challenge.d = u4.a_2.c() ? StorageType.TYPE_THICK : StorageType.TYPE_THIN;
         M5_2 selectItemRequest = new M5_2(0);
         selectItemRequest.y = (A5_2) value;
         challenge.f = new N5_2(selectItemRequest);
@@ -516,7 +516,7 @@ public final class EventDispatcher
         z3.l_2 controller = ((z3.j) value).e;
         tasks[0] = z3.l_2.a(controller);
         tasks[1] = controller.m.y(controller.e.a, null);
-        return com.google.android.gms.tasks.Tasks.whenAll(Arrays.asList(tasks));
+        return com.google.android.gms.tasks.Tasks.whenAll(tasks);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.util;
 
+import tasks.PasswordValidator;
+
 /**
  * getCode reads mValue, not ordinal(), so reordering the constants keeps their codes.
  */

@@ -25,6 +25,21 @@ public final class CouponItemBinding {
 
     public final TextView productName;
 
+    /** Same view as {@link #rootView}. */
+    public final LinearLayout rootLayout, root;
+
+    /** Same view as {@link #couponDate}. */
+    public final TextView dateText;
+
+    /** Same view as {@link #couponPrice}. */
+    public final TextView priceText;
+
+    /** Same view as {@link #couponTitle}. */
+    public final TextView titleText;
+
+    /** Same view as {@link #productName}. */
+    public final TextView productNameText;
+
     public CouponItemBinding(LinearLayout rootView, TextView couponDate,
         TextView couponPrice, TextView couponTitle,
         TextView productName) {
@@ -33,6 +48,12 @@ public final class CouponItemBinding {
       this.couponPrice = couponPrice;
       this.couponTitle = couponTitle;
       this.productName = productName;
+      this.rootLayout = rootView;
+      this.root = rootView;
+      this.dateText = couponDate;
+      this.priceText = couponPrice;
+      this.titleText = couponTitle;
+      this.productNameText = productName;
     }
 
     /**

@@ -178,7 +178,7 @@ public class ShotDataActivity extends Activity implements View.OnClickListener, 
         }
 
         // 1 is passed to the LinearLayoutManager constructor.
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView = findViewById(R.id.shotDataList);
         recyclerView.setAdapter(shotDataAdapter);
         recyclerView.setLayoutManager(layoutManager);

@@ -89,6 +89,8 @@ public class SwingVideoDetailDuelActivity extends Activity implements View.OnCli
 		
 		/** 비디오 플레이어 준비 이벤트 */
 		public final ResultHandler preparedListener = new ResultHandler(this); 
+		/** The player handed over when the video is prepared. */
+		public net.protyposis.android.mediaplayer.MediaPlayer pendingRequest;
 		
 		public final CompletionListener completionListener = new CompletionListener(14);
 

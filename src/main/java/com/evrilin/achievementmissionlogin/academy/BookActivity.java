@@ -347,6 +347,18 @@ public final class BookActivity extends Activity implements ResultListener, Conf
         return resultDate;
     }
 
+    /**
+     * Parses a "kk:mm" time alone, so it lands on the epoch day in the device time zone. An
+     * unparseable time throws a ParseException, rethrown unchecked.
+     */
+    public static Date parseTime(String timeText) {
+        try {
+            return new SimpleDateFormat("kk:mm").parse(timeText);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
     public static String formatTime(Date date) {
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
         String formattedTime = formatter.format(date);
