@@ -2,4 +2,11 @@
 package apiclient;
 
 public class EventPayload {
+    public final int kind;
+    public final java.lang.Object content;
+
+    public EventPayload(int kind, java.lang.Object content) {
+        this.kind = kind;
+        this.content = content;
+    }
 }

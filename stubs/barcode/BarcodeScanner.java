@@ -7,6 +7,11 @@ public class BarcodeScanner {
     public java.util.concurrent.atomic.AtomicInteger pending = new java.util.concurrent.atomic.AtomicInteger();
     public static java.lang.Object released;
     public util.ScanSource scanSource;
-    public java.io.Closeable sink;
+    public Sink sink;
     public boolean thickClient;
+
+    /** The scanner's native sink; closing it does not fail. */
+    public interface Sink {
+        void close();
+    }
 }

@@ -2,5 +2,5 @@
 package caches;
 
 public class ClientCache {
-    public static java.lang.Object entries;
+    public static final java.util.Map entries = new java.util.concurrent.ConcurrentHashMap();
 }

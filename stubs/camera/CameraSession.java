@@ -8,12 +8,13 @@ public class CameraSession {
     public android.os.Handler handler;
     public java.lang.Object opening;
     public java.util.List pendingItems = new java.util.ArrayList();
-    public java.lang.Object state;
+    public int state;
     public static <T> T errorName(boolean p0) { return null; }
     public static <T> T errorName(int p0) { return null; }
     public void finishClose() {}
     public void log(java.lang.String p0, java.lang.Throwable p1) {}
     public void reopen(boolean p0) {}
+    public void start(boolean p0) {}
     public static class ErrorHandler {
         public void handle() {}
     }

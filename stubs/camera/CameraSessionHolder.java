@@ -3,6 +3,6 @@ package camera;
 
 public class CameraSessionHolder {
     public android.hardware.camera2.CameraCaptureSession.StateCallback callback;
-    public java.lang.Object session;
+    public camera.CameraSession session;
     public boolean isActive() { return false; }
 }

@@ -2,5 +2,5 @@
 package core;
 
 public class Receiver {
-    public void receive(com.google.android.gms.internal.measurement.C1_2 p0) {}
+    public void receive(Object p0) {}
 }

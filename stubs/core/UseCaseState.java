@@ -2,6 +2,6 @@
 package core;
 
 public class UseCaseState {
-    public java.lang.Object active;
+    public boolean active;
     public boolean attached;
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the camera stack (CameraX / camera2) internals (androidx.camera / gms executor internals: role `TaskFuture`) under the name the merged code uses; no camera pipeline is rebuilt, only the members the code calls are here. */
 package executor;
 
-public class TaskFuture {
+public class TaskFuture extends concurrent.ResultFuture {
 }

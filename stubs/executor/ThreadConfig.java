@@ -2,6 +2,6 @@
 package executor;
 
 public class ThreadConfig {
-    public java.lang.Object priority;
+    public int priority;
     public android.os.StrictMode.ThreadPolicy threadPolicy;
 }

@@ -2,5 +2,16 @@
 package futures;
 
 public class FutureResults {
-    public static java.lang.Object getDone(java.lang.Object p0) { return null; }
+    /** The result of a future that is already done; a failure comes as ExecutionException. */
+    public static java.lang.Object getDone(java.lang.Object p0) throws java.util.concurrent.ExecutionException {
+        if (!(p0 instanceof java.util.concurrent.Future)) {
+            return null;
+        }
+        try {
+            return ((java.util.concurrent.Future) p0).get();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
+    }
 }

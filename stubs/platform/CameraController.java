@@ -2,8 +2,12 @@
 package platform;
 
 public class CameraController {
-    public java.lang.Object pendingRequest;
-    public java.lang.Object useCaseTracker;
+    public HttpResponse pendingRequest;
+    public final UseCaseTracker useCaseTracker = new UseCaseTracker();
     public void debugLog(java.lang.String p0, java.lang.Object p1) {}
     public void updateCaptureSession() {}
+
+    public static String idOf(HttpResponse request) {
+        return request.useCaseId;
+    }
 }

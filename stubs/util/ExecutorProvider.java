@@ -1,6 +1,6 @@
-/* Stand-in for the camera stack (CameraX / camera2) internals (androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor) under the name the merged code uses; no camera pipeline is rebuilt, only the members the code calls are here. */
+/* Stand-in for the camera stack (CameraX) executor utilities: the direct executor runs a task on the calling thread. */
 package util;
 
 public class ExecutorProvider {
-    public static <T> T direct() { return null; }
+    public static java.util.concurrent.Executor direct() { return Runnable::run; }
 }

@@ -2,5 +2,8 @@
 package util;
 
 public class TaskUtils {
-    public static void getDone(java.lang.Object p0) {}
+    /** The result of a future that is already done; a failure comes as ExecutionException. */
+    public static void getDone(java.lang.Object p0) throws java.util.concurrent.ExecutionException {
+        futures.FutureResults.getDone(p0);
+    }
 }

@@ -75,6 +75,8 @@ import glutil.GlUtil;
 import guard.ExecutionGuard;
 import app.ui.VideoListAdapter;
 import app.ui.ResponseHandler;
+import app.ui.ConfirmDialog;
+import app.ui.ShopSearchTask;
 import app.ui.ViewPagerAdapter;
 import shop.HttpResponse;
 import imagedata.PlaneData;
@@ -552,7 +554,7 @@ public final class ActivityUiTask implements Runnable {
             ResponseHandler handler = (ResponseHandler) this.target;
             JSONArray array = (JSONArray) this.payload;
             int length = array.length();
-            ShopDetailActivity dp = (ShopDetailActivity) handler.owner;
+            ShopDetailActivity dp = (ShopDetailActivity) handler.target;
             // An empty array shows the no-data layout and hides the list. A non-empty one does not
             // reset those views, so they keep their earlier visibility.
             if (length == 0) {
@@ -617,10 +619,10 @@ public final class ActivityUiTask implements Runnable {
                         / 1000 / 60;
                 Toast.makeText(bookActivity, minutes + "분 추가되었습니다.", 0).show();
                 advancedScheduleParcel1.setTimeValue(String.valueOf(minutes));
-                advancedScheduleParcel1.markActive();
+                advancedScheduleParcel1.markState();
                 // The schedule is added to the list before the adapter is refreshed, so the
                 // refresh includes it.
-                bookActivity.advanceSchedules.add(advancedScheduleParcel1);
+                bookActivity.applyList.add(advancedScheduleParcel1);
                 BookActivityBinding binding = bookActivity.binding;
                 if (binding != null) {
                     binding.headerLayout.setBackgroundColor(Color.parseColor("#ffe400"));
@@ -878,8 +880,8 @@ public final class ActivityUiTask implements Runnable {
                                                         try {
                                                             UserSession params2 = new UserSession(0);
                                                             params2.addParam("mode", "tr_bookingcancel");
-                                                            params2.add("useritemlogidx", bookDetailActivity.useritemlogidx);
-                                                            params2.add("bookingid", bookDetailActivity.bookingId);
+                                                            params2.addParam("useritemlogidx", bookDetailActivity.useritemlogidx);
+                                                            params2.addParam("bookingid", bookDetailActivity.bookingId);
                                                             String readUserId = userSession2.getUserId();
                                                             Intrinsics.checkNotNullExpressionValue(readUserId, "readUserId(...)");
                                                             params2.addParam("id", readUserId);

@@ -31,6 +31,9 @@ public class ApiClient {
 
     public ResultListener listener;
 
+    /** Values of the observable that the merged camera code reads under this class's name. */
+    public final androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData();
+
     /** Every caller passes 2; the argument selects nothing. */
     public ApiClient(int kind) {
     }

@@ -67,7 +67,7 @@ import http.HttpCall;
 import http.HttpResponse;
 import initializer.EmojiInitializer;
 import intent.IntentHandler;
-import layout.LockerLayoutBinding;
+import com.skydoves.balloon.databinding.LayoutBalloonLibrarySkydovesBinding;
 import app.academy.ui.ListItemUpdater;
 import listener.SurfaceListener;
 import log.Logger;
@@ -817,7 +817,7 @@ public final class CalendarUpdateTask implements Runnable {
                     bookFinishActivity.expanded = !bookFinishActivity.expanded;
                     SlidingPanelBinding slidingPanelBinding5 = bookFinishActivity.binding;
                     if (slidingPanelBinding5 != null) {
-                        ((TextView) slidingPanelBinding5.extraText).setText(((String) second) + " " + ((ShopItemVO) third).getTime());
+                        ((TextView) slidingPanelBinding5.extraText).setText(((String) second) + " " + ((ShopItemVO) third).getProductName());
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -919,21 +919,21 @@ public final class CalendarUpdateTask implements Runnable {
                             ((Handler) ((Lazy) balloonView.handlerLazy).getValue()).postDelayed((DismissRunnable) ((Lazy) balloonView.dismissLazy).getValue(), autoDismissDuration);
                         }
                         tooltipBuilder.getClass();
-                        LockerLayoutBinding lockerLayoutBinding = balloonView.binding;
-                        VectorTextView vectorTextView = (VectorTextView) lockerLayoutBinding.textView;
-                        RadiusLayout radiusLayout = (RadiusLayout) lockerLayoutBinding.radiusLayout;
+                        LayoutBalloonLibrarySkydovesBinding lockerLayoutBinding = balloonView.binding;
+                        VectorTextView vectorTextView = (VectorTextView) lockerLayoutBinding.balloonText;
+                        RadiusLayout radiusLayout = (RadiusLayout) lockerLayoutBinding.balloonCard;
                         balloonView.fitContent(vectorTextView, radiusLayout);
-                        ((FrameLayout) lockerLayoutBinding.rootFrame).measure(0, 0);
+                        ((FrameLayout) lockerLayoutBinding.balloon).measure(0, 0);
                         PopupWindow popupWindow = balloonView.popupWindow;
                         popupWindow.setWidth(balloonView.getBalloonWidth());
                         popupWindow.setHeight(balloonView.getBalloonHeight());
                         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-                        ((VectorTextView) lockerLayoutBinding.textView).setLayoutParams(layoutParams);
+                        ((VectorTextView) lockerLayoutBinding.balloonText).setLayoutParams(layoutParams);
                         // The arrow view is square, with tooltipBuilder.width on each side. The
                         // arrow placement task relies on this when it uses width as the arrow's
                         // height.
                         FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(tooltipBuilder.width, tooltipBuilder.width);
-                        ImageView imageView = (ImageView) lockerLayoutBinding.arrowView;
+                        ImageView imageView = (ImageView) lockerLayoutBinding.balloonArrow;
                         imageView.setLayoutParams(layoutParams2);
                         imageView.setAlpha(tooltipBuilder.arrowAlpha);
                         imageView.setPadding(0, 0, 0, 0);
@@ -999,7 +999,7 @@ public final class CalendarUpdateTask implements Runnable {
                             popupWindow.setAnimationStyle(animationStyle);
                         }
                         BalloonTask balloonTask = new BalloonTask(balloonView, 1);
-                        ((FrameLayout) lockerLayoutBinding.balloonContainer).post(balloonTask);
+                        ((FrameLayout) lockerLayoutBinding.balloonContent).post(balloonTask);
                         // Offsets are relative to the anchor's bottom-left corner, which is how
                         // showAsDropDown uses them. Placement ordinal 1 uses (0, 0), placing the
                         // balloon directly below. An ordinal past 2 throws
@@ -1114,8 +1114,8 @@ public final class CalendarUpdateTask implements Runnable {
                         // radiusLayout's position is read below.
                         balloonView2.refreshLayout();
                     }
-                    LockerLayoutBinding lockerLayoutBinding2 = balloonView2.binding;
-                    View imageView2 = (ImageView) lockerLayoutBinding2.arrowView;
+                    LayoutBalloonLibrarySkydovesBinding lockerLayoutBinding2 = balloonView2.binding;
+                    View imageView2 = (ImageView) lockerLayoutBinding2.balloonArrow;
                     ArrowSide currentSide = tooltipBuilder2.arrowSide;
                     ArrowSide.Companion.getClass();
                     Intrinsics.checkNotNullParameter(currentSide, "<this>");
@@ -1134,7 +1134,7 @@ public final class CalendarUpdateTask implements Runnable {
                     } else {
                         resolvedSide = currentSide;
                     }
-                    View radiusLayout2 = (RadiusLayout) lockerLayoutBinding2.radiusLayout;
+                    View radiusLayout2 = (RadiusLayout) lockerLayoutBinding2.balloonCard;
                     switch (resolvedSide.ordinal()) {
                         case 0:
                             imageView2.setRotation(180.0f);

@@ -238,7 +238,7 @@ public final class RefreshRunnable implements Runnable {
             return;
          }
          case 11: {
-            ShopDetailActivity shopDetailActivity = (ShopDetailActivity)((ResponseHandler)this.target).owner;
+            ShopDetailActivity shopDetailActivity = (ShopDetailActivity)((ResponseHandler)this.target).target;
             // All five adapters are refreshed, in this order, on every run.
             shopDetailActivity.itemAdapter.notifyDataSetChanged();
             shopDetailActivity.timeAdapter.notifyDataSetChanged();

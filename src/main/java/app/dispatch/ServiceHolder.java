@@ -564,7 +564,7 @@ public final class ServiceHolder implements Runnable {
                         StorageType storageType = barcodeScanner.thickClient ? StorageType.TYPE_THICK : StorageType.TYPE_THIN;
                         ScanSource scanSource = barcodeScanner.scanSource;
                         httpResponse.type = storageType;
-                        HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder(11, false);
+                        logging.ScannerOptionsLog httpRequestBuilder = new logging.ScannerOptionsLog(11, false);
                         httpRequestBuilder.value = FormatConverter.convert(barcodeScanner.options);
                         httpResponse.client = new ClientHolder(httpRequestBuilder);
                         EventPayload eventPayload = new EventPayload(0, httpResponse);
@@ -596,7 +596,7 @@ public final class ServiceHolder implements Runnable {
                     Toast.makeText((ManualLoginActivity) ((ResponseHandler) this.target).target, "누리 스토어에서 휴면 해제 후,\n회원가입을 다시 시도해주세요.", 0).show();
                     return;
                 } else {
-                    ((ManualLoginActivity) ((ResponseHandler) this.target).target).requestLogin();
+                    ((ManualLoginActivity) ((ResponseHandler) this.target).target).requestKakaoLogin();
                     return;
                 }
             case 16:

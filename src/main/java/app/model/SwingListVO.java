@@ -90,6 +90,11 @@ public final class SwingListVO {
         return this.dt;
     }
 
+    public final void setDt(String dt) {
+        Intrinsics.checkNotNullParameter(dt, "<set-?>");
+        this.dt = dt;
+    }
+
     public final void setDateType(String dateType) {
         // Rejects null so hashCode, which calls dateType.hashCode(), cannot fail on it.
         Intrinsics.checkNotNullParameter(dateType, "<set-?>");

@@ -267,7 +267,7 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 				case 0: {
 					BannerViewHolder bannerHolder = (BannerViewHolder) viewHolder;
 					int bannerIndex = bannerHolder.getBindingAdapterPosition() % this.items.size();
-					AcademyItemAdapter bannerAdapter = bannerHolder.adapter;
+					AcademyItemAdapter bannerAdapter = bannerHolder.owner;
 					RequestBuilder builder = ((RequestBuilder) Glide.with((Context) (FragmentActivity) bannerAdapter.context)
 						.load(((EventBannerVO) bannerAdapter.items.get(i)).getBannerimg()).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
 						.apply(RequestOptions.bitmapTransform(new CenterCrop()));
@@ -284,9 +284,9 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 					Intrinsics.checkNotNullExpressionValue(item, "get(...)");
 					ItemSummary iteminfo = (ItemSummary) item;
 					CalendarBinding responseHolderBinding = responseHolder.data;
-					((TextView) responseHolderBinding.footerView).setText(iteminfo.getShopName());
+					((TextView) responseHolderBinding.seventhView).setText(iteminfo.getShopName());
 					String startDate = DateFormatter.formatDate(iteminfo.getEndDate().getDate()).concat("까지");
-					((TextView) responseHolderBinding.weekRow).setText(startDate);
+					((TextView) responseHolderBinding.fifthView).setText(startDate);
 					String useTypeStr;
 					// The package flag is checked first. A package whose item is not a pass, or
 					// whose pass type is unknown, falls to "패키지-레슨권". Non-package items with an
@@ -308,9 +308,9 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 					} else {
 						useTypeStr = "레슨권";
 					}
-					((TextView) responseHolderBinding.nextButton).setText(useTypeStr);
+					((TextView) responseHolderBinding.thirdView).setText(useTypeStr);
 					String useDateStr = AnalyticsUtil.concat(iteminfo.getShopId(), "/", iteminfo.getShopName());
-					View confirmButton = (Button) responseHolderBinding.confirmButton;
+					View confirmButton = (Button) responseHolderBinding.firstView;
 					confirmButton.setTag(useDateStr);
 					Calendar today = Calendar.getInstance();
 					// Both sides are zero-padded yyyy-MM-dd strings, so string order matches date
@@ -327,23 +327,23 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 						// date has been reached.
 						responseHolderBinding.dateText.setText("D-" + iteminfo.getRemainingDays());
 					}
-					responseHolderBinding.headerLayout.setTag(iteminfo.getItemSeq());
+					responseHolderBinding.relativeLayout.setTag(iteminfo.getItemSeq());
 					// The row shows its 1-based position and the total count, for example "3" of
 					// "5" for the third of five items.
 					String currentItem = String.valueOf(i + 1);
-					((TextView) responseHolderBinding.prevButton).setText(currentItem);
+					((TextView) responseHolderBinding.secondView).setText(currentItem);
 					String itemCount = String.valueOf(temList.size());
-					responseHolderBinding.yearText.setText(itemCount);
+					responseHolderBinding.fourthText.setText(itemCount);
 					// The first booking decides what is shown. An empty booking list swaps in the
 					// hint text and hides the date and target views. Since rows are recycled, both
 					// branches must set all three visibilities.
 					if (!iteminfo.getBookings().isEmpty()) {
-						responseHolderBinding.titleText.setVisibility(8);
-						((TextView) responseHolderBinding.calendarView).setVisibility(0);
-						((TextView) responseHolderBinding.monthRow).setVisibility(0);
+						responseHolderBinding.firstText.setVisibility(8);
+						((TextView) responseHolderBinding.fourthView).setVisibility(0);
+						((TextView) responseHolderBinding.sixthView).setVisibility(0);
 						StartDt startDt = ((BookingListItem) iteminfo.getBookings().get(0)).getStartDt();
 						EndDt endDt = ((BookingListItem) iteminfo.getBookings().get(0)).getEndDt();
-						String reservationDateStr = startDt.getDate();
+						String reservationDateStr = startDt.getYmd();
 						Intrinsics.checkNotNullParameter(reservationDateStr, "date");
 						Calendar reservationDate = Calendar.getInstance();
 						SimpleDateFormat simpleDateForm7 = new SimpleDateFormat("yyyy-MM-dd", Locale.KOREA);
@@ -353,22 +353,22 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 						// Calendar field 7 is DAY_OF_WEEK (1 is Sunday), turned into a day name by
 						// DateFormatter. Hours and minutes are appended exactly as the booking
 						// holds them, with no padding.
-						startDateBuilder.append(date).append(" (").append(DateFormatter.dayOfWeekName(reservationDate.get(7))).append(")").append(" ").append(startDt.getHour()).append(":").append(startDt.getMinute()).append(" - ").append(endDt.getHour()).append(":").append(endDt.getMinute());
+						startDateBuilder.append(date).append(" (").append(DateFormatter.dayOfWeekName(reservationDate.get(7))).append(")").append(" ").append(startDt.getHours()).append(":").append(startDt.getMinutes()).append(" - ").append(endDt.getHours()).append(":").append(endDt.getMinutes());
 						String dateInfo = startDateBuilder.toString();
 						// Pass bookings show the target name alone, and lesson bookings add " 프로"
 						// after it.
-						String currentInnerItem = Intrinsics.areEqual(iteminfo.getItemType(), "1") ? ((BookingListItem) iteminfo.getBookings().get(0)).getTargetName() : AnalyticsUtil.concat(((BookingListItem) iteminfo.getBookings().get(0)).getTargetName(), " 프로");
-						((TextView) responseHolderBinding.monthRow).setText(currentInnerItem);
-						((TextView) responseHolderBinding.calendarView).setText(dateInfo);
-						responseHolderBinding.headerLayout.setOnClickListener(new ReservationClickListener(iteminfo, this));
+						String currentInnerItem = Intrinsics.areEqual(iteminfo.getItemType(), "1") ? ((BookingListItem) iteminfo.getBookings().get(0)).getMachineNm() : AnalyticsUtil.concat(((BookingListItem) iteminfo.getBookings().get(0)).getMachineNm(), " 프로");
+						((TextView) responseHolderBinding.sixthView).setText(currentInnerItem);
+						((TextView) responseHolderBinding.fourthView).setText(dateInfo);
+						responseHolderBinding.relativeLayout.setOnClickListener(new ReservationClickListener(iteminfo, this));
 					} else {
-						responseHolderBinding.headerLayout.setOnClickListener(new ReservationClickListener(this, iteminfo));
-						responseHolderBinding.titleText.setText(Intrinsics.areEqual(iteminfo.getItemType(), "1") ? "타석을 예약하면 정보가 노출됩니다." : "레슨을 예약하면 예약 정보가 노출됩니다.");
-						responseHolderBinding.titleText.setVisibility(0);
-						((TextView) responseHolderBinding.calendarView).setVisibility(8);
-						((TextView) responseHolderBinding.monthRow).setVisibility(8);
+						responseHolderBinding.relativeLayout.setOnClickListener(new ReservationClickListener(this, iteminfo));
+						responseHolderBinding.firstText.setText(Intrinsics.areEqual(iteminfo.getItemType(), "1") ? "타석을 예약하면 정보가 노출됩니다." : "레슨을 예약하면 예약 정보가 노출됩니다.");
+						responseHolderBinding.firstText.setVisibility(0);
+						((TextView) responseHolderBinding.fourthView).setVisibility(8);
+						((TextView) responseHolderBinding.sixthView).setVisibility(8);
 					}
-					responseHolderBinding.subtitleText.setOnClickListener(new com.google.android.material.datepicker.k(this, 4));
+					responseHolderBinding.secondText.setOnClickListener(view -> this.context.startActivity(new android.content.Intent(this.context, AcademyShopListActivity.class)));
 					confirmButton.setOnClickListener(new AcademyClickListener(this, i, iteminfo, 0));
 					break;
 				}
@@ -377,12 +377,12 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 					String target = "";
 					try {
 						EmployeeProfile employeeInfo = (EmployeeProfile) this.items.get(i);
-						if (employeeInfo.getIntroductions().size() > 0) {
+						if (employeeInfo.getProfileInfo().size() > 0) {
 							int temI = 0;
-							while (temI < employeeInfo.getIntroductions().size()) {
+							while (temI < employeeInfo.getProfileInfo().size()) {
 								// Each introduction becomes a bullet line followed by a blank
 								// line, so two entries produce "・a\n\n・b\n\n".
-								target = target + "・" + (String) employeeInfo.getIntroductions().get(temI) + "\n\n";
+								target = target + "・" + (String) employeeInfo.getProfileInfo().get(temI) + "\n\n";
 								temI++;
 							}
 							titleHolder.subtitleText.setText(target);
@@ -392,10 +392,10 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 						TextView proName = titleHolder.titleText;
 						ImageView proImg = titleHolder.icon;
 						try {
-							proName.setText(employeeInfo.getName());
+							proName.setText(employeeInfo.getEmployeeNm());
 							RequestOptions requestOptions = new RequestOptions();
 							requestOptions.centerCrop(); requestOptions.circleCrop();
-							((RequestBuilder) Glide.with((Context) (ShopDetailActivity) this.context).load(employeeInfo.getProfileImageUrl())
+							((RequestBuilder) Glide.with((Context) (ShopDetailActivity) this.context).load(employeeInfo.getProfileUrl())
 								.diskCacheStrategy(DiskCacheStrategy.RESOURCE)).apply(requestOptions).into(proImg);
 							proImg.setOnClickListener(new ClickHandler(this, 3, employeeInfo));
 						} catch (Exception e) {
@@ -466,14 +466,14 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 					AcademyShopListActivity activity = (AcademyShopListActivity) this.context;
 					Intrinsics.checkNotNullParameter(activity, "context");
 					ItemLayoutBinding itemLayoutBinding = itemLayoutHolder.binding;
-					((TextView) itemLayoutBinding.shopNameText).setText(shopInfo.getShopName());
-					String storeNumber = AnalyticsUtil.concat(shopInfo.getAddress(), " ", shopInfo.getAddressDetail());
+					((TextView) itemLayoutBinding.shopNameText).setText(shopInfo.getShopNm());
+					String storeNumber = AnalyticsUtil.concat(shopInfo.getAddr1(), " ", shopInfo.getAddr2());
 					((TextView) itemLayoutBinding.addressText).setText(storeNumber);
 					Location location = new Location("");
 					// Latitude and longitude arrive as strings; Double.valueOf throws
 					// NumberFormatException if either is empty or not numeric.
-					location.setLatitude(Double.valueOf(shopInfo.getLatitude()));
-					location.setLongitude(Double.valueOf(shopInfo.getLongitude()));
+					location.setLatitude(Double.valueOf(shopInfo.getXPos()));
+					location.setLongitude(Double.valueOf(shopInfo.getYPos()));
 					// Fallback point used when the activity has no current location.
 					Location targetLocation = new Location("");
 					targetLocation.setLatitude(37.539944054766);
@@ -498,12 +498,12 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 					// The state string is compared with equals on it, so a null state throws.
 					// "willopen" rows get a listener without a row index, while the other two
 					// states tag the row with its position for their listener.
-					if (shopInfo.getState().equals("willopen")) {
+					if (shopInfo.getSaleState().equals("willopen")) {
 						shopState.setText("오픈예정");
 						shopState.setTextColor(Color.parseColor("#777777"));
 						shopState.setBackgroundResource(R.drawable.shop_state_close_text);
 						rootView.setOnClickListener(new ShopClickListener(activity, 2));
-					} else if (shopInfo.getState().equals("closetime")) {
+					} else if (shopInfo.getSaleState().equals("closetime")) {
 						shopState.setText("영업준비중");
 						shopState.setTextColor(Color.parseColor("#777777"));
 						shopState.setBackgroundResource(R.drawable.shop_state_close_text);
@@ -521,15 +521,15 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 					// holding the same shops in the same order.
 					ArrayList shopList = activity.shopList;
 					TextView faCountText = (TextView) itemLayoutBinding.faCountText;
-					if (!Intrinsics.areEqual(((AcademyShopListVO) shopList.get(i)).getFaCount(), "0")) {
-						faCountText.setText("FA타석 " + ((AcademyShopListVO) shopList.get(i)).getFaCount() + "개");
+					if (!Intrinsics.areEqual(((AcademyShopListVO) shopList.get(i)).getTrFaCnt(), "0")) {
+						faCountText.setText("FA타석 " + ((AcademyShopListVO) shopList.get(i)).getTrFaCnt() + "개");
 						faCountText.setVisibility(0);
 					} else {
 						faCountText.setVisibility(8);
 					}
 					TextView tCountText = (TextView) itemLayoutBinding.tCountText;
-					if (!Intrinsics.areEqual(((AcademyShopListVO) shopList.get(i)).getTCount(), "0")) {
-						tCountText.setText("T1/T2타석 " + ((AcademyShopListVO) shopList.get(i)).getTCount() + "개");
+					if (!Intrinsics.areEqual(((AcademyShopListVO) shopList.get(i)).getTupCnt(), "0")) {
+						tCountText.setText("T1/T2타석 " + ((AcademyShopListVO) shopList.get(i)).getTupCnt() + "개");
 						tCountText.setVisibility(0);
 					} else {
 						tCountText.setVisibility(8);
@@ -537,17 +537,17 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 					View hoursLayout = (LinearLayout) itemLayoutBinding.hoursLayout;
 					// The hours block is shown only when a weekday opening time is present. The
 					// weekend times are shown alongside it without their own check.
-					if (((AcademyShopListVO) shopList.get(i)).getWeekdayOpen() != null && ((AcademyShopListVO) shopList.get(i)).getWeekdayOpen().length() > 0) {
+					if (((AcademyShopListVO) shopList.get(i)).getWeekdayOpenTime() != null && ((AcademyShopListVO) shopList.get(i)).getWeekdayOpenTime().length() > 0) {
 						hoursLayout.setVisibility(0);
-						String weekdayOpenTime = AnalyticsUtil.concat(((AcademyShopListVO) shopList.get(i)).getWeekdayOpen(), " - ", ((AcademyShopListVO) shopList.get(i)).getWeekdayClose());
+						String weekdayOpenTime = AnalyticsUtil.concat(((AcademyShopListVO) shopList.get(i)).getWeekdayOpenTime(), " - ", ((AcademyShopListVO) shopList.get(i)).getWeekdayCloseTime());
 						((TextView) itemLayoutBinding.weekdayHoursText).setText(weekdayOpenTime);
-						String weekendOpenTime = AnalyticsUtil.concat(((AcademyShopListVO) shopList.get(i)).getWeekendOpen(), " - ", ((AcademyShopListVO) shopList.get(i)).getWeekendClose());
+						String weekendOpenTime = AnalyticsUtil.concat(((AcademyShopListVO) shopList.get(i)).getWeekendOpenTime(), " - ", ((AcademyShopListVO) shopList.get(i)).getWeekendCloseTime());
 						((TextView) itemLayoutBinding.weekendHoursText).setText(weekendOpenTime);
 					} else {
 						hoursLayout.setVisibility(8);
 					}
 					ImageButton favoriteButton = (ImageButton) itemLayoutBinding.favoriteButton;
-					if (shopInfo.getFavorite() == 1) {
+					if (shopInfo.getMarkTag() == 1) {
 						favoriteButton.setImageResource(R.drawable.icon_fav_small_black_on);
 					} else {
 						favoriteButton.setImageResource(R.drawable.icon_fav_small_black_off);
@@ -564,10 +564,10 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 					Intrinsics.checkNotNullParameter(activity, "context");
 					SummaryRowBinding bookItemBinding = itemHolder.binding;
 					bookItemBinding.valueText.setText(book.getShopName());
-					String startTimeStr = book.getStartTime().getHour();
-					String startMinuteStr = book.getStartTime().getMinute();
-					String endTimeStr = book.getEndTime().getHour();
-					String endMinuteStr = book.getEndTime().getMinute();
+					String startTimeStr = book.getStartDt().getHours();
+					String startMinuteStr = book.getStartDt().getMinutes();
+					String endTimeStr = book.getEndDt().getHours();
+					String endMinuteStr = book.getEndDt().getMinutes();
 					StringBuilder startTime = new StringBuilder();
 					String time = startTimeStr + ":" + startMinuteStr + " - " + endTimeStr;
 					startTime.append(time).append(":").append(endMinuteStr);
@@ -584,9 +584,9 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 					bookItemBinding.titleText.setText(bookStateStr);
 					// Book type "1" is a seat booking shown with its seat name; every other type
 					// is treated as a lesson shown with the pro's name.
-					String reservationStr = Intrinsics.areEqual(book.getBookType(), "1") ? "타석예약" : "레슨예약";
+					String reservationStr = Intrinsics.areEqual(book.getFlag(), "1") ? "타석예약" : "레슨예약";
 					bookItemBinding.countText.setText(reservationStr);
-					String bookTypeStr = Intrinsics.areEqual(book.getBookType(), "1") ? AnalyticsUtil.concat(book.getSeatName(), " 타석") : AnalyticsUtil.concat(book.getProName(), " 프로");
+					String bookTypeStr = Intrinsics.areEqual(book.getFlag(), "1") ? AnalyticsUtil.concat(book.getMachineNm(), " 타석") : AnalyticsUtil.concat(book.getEmployeeNm(), " 프로");
 					bookItemBinding.subtitleText.setText(bookTypeStr);
 					String bookId = book.getBookingId();
 					itemHolder.itemView.setTag(bookId);
@@ -603,18 +603,18 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 					ItemListActivity activity = (ItemListActivity) this.context;
 					Intrinsics.checkNotNullParameter(activity, "context");
 					app.binding.book.WebPageBinding webPageBinding = itemViewHolder.binding;
-					webPageBinding.urlText.setText(itemInfo.getShopName());
+					webPageBinding.thirdText.setText(itemInfo.getShopName());
 					// Usable bar width is the screen width minus four 18dp gaps. On a 1080px-wide
 					// screen at density 3 this is 1080 - 4 * 54 = 864px. nowWidth starts at this
 					// full width and is shrunk below only when usage is partial.
 					int totalWidth = activity.getResources().getDisplayMetrics().widthPixels - AppUtils.dpToPx(activity, 18) * 4;
 					int nowWidth = totalWidth;
-					TextView webContainer = (TextView) webPageBinding.webContainer;
-					TextView progressView = (TextView) webPageBinding.progressView;
-					TextView searchButton = (TextView) webPageBinding.searchButton;
+					TextView webContainer = (TextView) webPageBinding.firstView;
+					TextView progressView = (TextView) webPageBinding.secondView;
+					TextView searchButton = (TextView) webPageBinding.seventhView;
 					View shareButton = (LinearLayout) webPageBinding.shareButton;
-					View closeButton = (LinearLayout) webPageBinding.closeButton;
-					View refreshButton = (LinearLayout) webPageBinding.refreshButton;
+					View closeButton = (LinearLayout) webPageBinding.fifthView;
+					View refreshButton = (LinearLayout) webPageBinding.eighthView;
 					if (Intrinsics.areEqual(itemInfo.getItemType(), "1")) {
 						if (Intrinsics.areEqual(itemInfo.getPassType(), "1")) {
 							String itemType = Intrinsics.areEqual(itemInfo.getPackageFlag(), "1") ? "패키지-정기 이용권" : "정기 이용권";
@@ -638,7 +638,7 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 							closeButton.setVisibility(View.VISIBLE);
 							refreshButton.setVisibility(View.VISIBLE);
 							webPageBinding.menuButton.setVisibility(View.VISIBLE);
-							webPageBinding.backButton.setVisibility(View.VISIBLE);
+							webPageBinding.thirdView.setVisibility(View.VISIBLE);
 						} else if (Intrinsics.areEqual(itemInfo.getPassType(), "2")) {
 							String itemType2 = Intrinsics.areEqual(itemInfo.getPackageFlag(), "1") ? "패키지-시간제 이용권" : "시간제 이용권";
 							webPageBinding.footerText.setText(itemType2);
@@ -658,7 +658,7 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 							closeButton.setVisibility(View.VISIBLE);
 							refreshButton.setVisibility(View.VISIBLE);
 							webPageBinding.menuButton.setVisibility(View.VISIBLE);
-							webPageBinding.backButton.setVisibility(View.VISIBLE);
+							webPageBinding.thirdView.setVisibility(View.VISIBLE);
 						} else if (Intrinsics.areEqual(itemInfo.getPassType(), "3")) {
 							String itemType3 = Intrinsics.areEqual(itemInfo.getPackageFlag(), "1") ? "패키지-일일 이용권" : "일일 이용권";
 							webPageBinding.footerText.setText(itemType3);
@@ -669,7 +669,7 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 							closeButton.setVisibility(View.GONE);
 							refreshButton.setVisibility(View.GONE);
 							webPageBinding.menuButton.setVisibility(View.GONE);
-							webPageBinding.backButton.setVisibility(View.GONE);
+							webPageBinding.thirdView.setVisibility(View.GONE);
 						}
 					} else {
 						String itemType4 = Intrinsics.areEqual(itemInfo.getPackageFlag(), "1") ? "패키지-레슨권" : "레슨권";
@@ -756,8 +756,8 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 					String seq = itemInfo.getItemSeq();
 					// The item sequence is kept as the row tag next to the click handler that
 					// opens the item.
-					webPageBinding.rootLayout.setTag(seq);
-					webPageBinding.rootLayout.setOnClickListener(new ViewClickHandler(activity, 8, itemInfo));
+					webPageBinding.relativeLayout.setTag(seq);
+					webPageBinding.relativeLayout.setOnClickListener(new ViewClickHandler(activity, 8, itemInfo));
 					break;
 				}
 				case 7: {
@@ -793,7 +793,7 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 					PayItemSelectActivity payItemSelectActivity = (PayItemSelectActivity) this.context;
 					Intrinsics.checkNotNullParameter(payItemSelectActivity, "context");
 					CellBinding cellBinding = cellViewHolder.binding;
-					cellBinding.itemTitle.setText(itemData.getName());
+					cellBinding.itemTitle.setText(itemData.getProductName());
 					String price = DateFormatter.formatPrice(itemData.getPrice()).concat("원");
 					cellBinding.itemPrice.setText(price);
 					String currentItemType = itemData.getItemType();
@@ -812,7 +812,7 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 								cellBinding.itemDateTitle.setText("하루 이용가능 시간");
 								cellBinding.itemUseDateTitle.setText("이용기간");
 								TextView textView2 = cellBinding.itemUseDate;
-								textView2.setText(itemData.getUseDays() + "일");
+								textView2.setText(itemData.getUsePeriodVal() + "일");
 								cellBinding.itemDate.setText(itemData.getMinutes() + "분");
 								break;
 							}
@@ -860,7 +860,7 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 								cellBinding.itemUseDate2.setVisibility(View.VISIBLE);
 								cellBinding.packageLessonTitle.setVisibility(View.GONE);
 								cellBinding.itemPackageLayout.setVisibility(View.GONE);
-								cellBinding.itemPro.setText(String.valueOf(itemData.getProName()));
+								cellBinding.itemPro.setText(String.valueOf(itemData.getEmployeeNm()));
 								cellBinding.itemDate.setText(itemData.getMinutes() + "분 (1회)");
 								break;
 							}
@@ -871,13 +871,13 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 								if (Intrinsics.areEqual(((ShopItem) itemData.getPackageItems().get(0)).getItemType(), "1")) {
 									// A pass type other than "1" to "3" sets none of the package
 									// pass labels, so values from a recycled row stay visible.
-									switch (((ShopItem) itemData.getPackageItems().get(0)).getPassType()) {
+									switch (((ShopItem) itemData.getPackageItems().get(0)).getItemSubType()) {
 										case "1":
 											cellBinding.packageItemTitle.setText("정기 이용권");
 											cellBinding.packageItemTimeTitle.setText("하루 이용가능 시간");
 											cellBinding.packageDayCountLayout.setVisibility(View.GONE);
 											cellBinding.packageItemTime.setText(((ShopItem) itemData.getPackageItems().get(0)).getMinutes() + "분");
-											cellBinding.packageItemDate.setText(((ShopItem) itemData.getPackageItems().get(0)).getUseDays() + "일");
+											cellBinding.packageItemDate.setText(((ShopItem) itemData.getPackageItems().get(0)).getUsePeriodVal() + "일");
 											break;
 										case "2":
 											cellBinding.packageItemTitle.setText("시간제 이용권");
@@ -902,16 +902,16 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 									cellBinding.itemUseDateTitle2.setText("이용기간");
 									cellBinding.itemUseDate.setText(((ShopItem) itemData.getPackageItems().get(1)).getUseCount() + "회");
 									cellBinding.itemUseDate2.setText(((ShopItem) itemData.getPackageItems().get(1)).getPeriodDays() + "일");
-									cellBinding.itemPro.setText(String.valueOf(((ShopItem) itemData.getPackageItems().get(1)).getProName()));
+									cellBinding.itemPro.setText(String.valueOf(((ShopItem) itemData.getPackageItems().get(1)).getEmployeeNm()));
 									cellBinding.itemDate.setText(((ShopItem) itemData.getPackageItems().get(1)).getMinutes() + "분 (1회)");
 								} else {
-									switch (((ShopItem) itemData.getPackageItems().get(1)).getPassType()) {
+									switch (((ShopItem) itemData.getPackageItems().get(1)).getItemSubType()) {
 										case "1":
 											cellBinding.packageItemTitle.setText("정기 이용권");
 											cellBinding.packageItemTimeTitle.setText("하루 이용가능 시간");
 											cellBinding.packageDayCountLayout.setVisibility(View.GONE);
 											cellBinding.packageItemTime.setText(((ShopItem) itemData.getPackageItems().get(1)).getMinutes() + "분");
-											cellBinding.packageItemDate.setText(((ShopItem) itemData.getPackageItems().get(1)).getUseDays() + "일");
+											cellBinding.packageItemDate.setText(((ShopItem) itemData.getPackageItems().get(1)).getUsePeriodVal() + "일");
 											break;
 										case "2":
 											cellBinding.packageItemTitle.setText("시간제 이용권");
@@ -936,7 +936,7 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 									cellBinding.itemUseDateTitle2.setText("이용기간");
 									cellBinding.itemUseDate.setText(((ShopItem) itemData.getPackageItems().get(0)).getUseCount() + "회");
 									cellBinding.itemUseDate2.setText(((ShopItem) itemData.getPackageItems().get(0)).getPeriodDays() + "일");
-									cellBinding.itemPro.setText(String.valueOf(((ShopItem) itemData.getPackageItems().get(0)).getProName()));
+									cellBinding.itemPro.setText(String.valueOf(((ShopItem) itemData.getPackageItems().get(0)).getEmployeeNm()));
 									cellBinding.itemDate.setText(((ShopItem) itemData.getPackageItems().get(0)).getMinutes() + "분 (1회)");
 								}
 								cellBinding.itemUseDateTitle2.setVisibility(View.VISIBLE);
@@ -951,7 +951,7 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 					// A row shows the selected icon only when its itemSeq equals the activity's
 					// current selection. With no selection, every row shows the unselected icon,
 					// so the list must be rebound after the selection changes.
-					if (selectedItem != null && Intrinsics.areEqual(selectedItem.getItemSeq(), itemData.getItemSeq())) {
+					if (selectedItem != null && Intrinsics.areEqual(selectedItem.getProductIdx(), itemData.getProductIdx())) {
 						cellBinding.checkIcon.setImageResource(R.drawable.btn_radio_thum_sel_18);
 					} else {
 						cellBinding.checkIcon.setImageResource(R.drawable.btn_check_thum_nor_18);
@@ -967,26 +967,26 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 					PaySelectActivity paySelectActivity = (PaySelectActivity) this.context;
 					Intrinsics.checkNotNullParameter(paySelectActivity, "context");
 					HttpRequestBuilder u = footerHolder.binding;
-					((TextView) u.productName).setText(itemData.getName());
+					((TextView) u.productName).setText(itemData.getProductName());
 					// Pass type "3" shows a use count instead of days. Any other pass type leaves
 					// the minute and period text from a recycled row. The values must be integer
 					// strings, or parseInt throws.
-					if (Intrinsics.areEqual(itemData.getPassType(), "1")) {
+					if (Intrinsics.areEqual(itemData.getItemSubType(), "1")) {
 						((TextView) u.minuteText).setText(Integer.parseInt(itemData.getMinutes()) + "분");
 						((TextView) u.periodText).setText(Integer.parseInt(itemData.getDays()) + "일");
-					} else if (Intrinsics.areEqual(itemData.getPassType(), "2")) {
+					} else if (Intrinsics.areEqual(itemData.getItemSubType(), "2")) {
 						((TextView) u.minuteText).setText(Integer.parseInt(itemData.getMinutes()) + "분");
 						((TextView) u.periodText).setText(Integer.parseInt(itemData.getDays()) + "일");
-					} else if (Intrinsics.areEqual(itemData.getPassType(), "3")) {
+					} else if (Intrinsics.areEqual(itemData.getItemSubType(), "3")) {
 						((TextView) u.minuteText).setText(Integer.parseInt(itemData.getMinutes()) + "분");
 						((TextView) u.periodText).setText(Integer.parseInt(itemData.getCount()) + "회");
 					}
-					if (itemData.isSelected()) {
+					if (itemData.isSelectState()) {
 						((ImageView) u.checkIcon).setImageResource(R.drawable.btn_check_thum);
 					} else {
 						((ImageView) u.checkIcon).setImageResource(R.drawable.btn_check_thum_off);
 					}
-					((ImageView) u.checkIcon).setTag(Boolean.valueOf(itemData.isSelected()));
+					((ImageView) u.checkIcon).setTag(Boolean.valueOf(itemData.isSelectState()));
 					((RelativeLayout) u.selectRow).setTag(Integer.valueOf(i));
 					((RelativeLayout) u.selectRow).setOnClickListener(new ViewClickHandler(footerHolder, 11, paySelectActivity));
 					break;

@@ -36,6 +36,11 @@ public final class ConfirmDialog extends Dialog implements View.OnClickListener 
         dismiss();
     }
 
+    public final void onConfirm() {
+        if (listener != null) listener.onConfirm(0);
+        dismiss();
+    }
+
     /**
      * Empty override so Back never dismisses the dialog.
      */

@@ -168,36 +168,36 @@ public final class ResponseHandler implements Handler.Callback {
 
                                 try {
                                     JSONObject monthObject = resultObject.getJSONObject("month");
-                                    fragment.prevMonth = monthObject.getString("prev");
-                                    fragment.nextMonth = monthObject.getString("next");
+                                    fragment.prevYearMonth = monthObject.getString("prev");
+                                    fragment.nextYearMonth = monthObject.getString("next");
 
-                                    String prevMonth = fragment.prevMonth;
+                                    String prevMonth = fragment.prevYearMonth;
                                     // A non-empty prev or next month selects the active arrow
                                     // icon. A null or "" value selects the common arrow icon.
                                     if (prevMonth != null && !prevMonth.equals("")) {
-                                        fragment.prevMonthButton.setImageResource(R.drawable.arrow_left_icon);
+                                        fragment.monthLeftView.setImageResource(R.drawable.arrow_left_icon);
                                     } else {
-                                        fragment.prevMonthButton.setImageResource(R.drawable.ic_common_arrow_before);
+                                        fragment.monthLeftView.setImageResource(R.drawable.ic_common_arrow_before);
                                     }
 
-                                    String nextMonth = fragment.nextMonth;
+                                    String nextMonth = fragment.nextYearMonth;
                                     if (nextMonth != null && !nextMonth.equals("")) {
-                                        fragment.nextMonthButton.setImageResource(R.drawable.arrow_right_icon);
+                                        fragment.monthRightView.setImageResource(R.drawable.arrow_right_icon);
                                     } else {
-                                        fragment.nextMonthButton.setImageResource(R.drawable.ic_common_arrow_next);
+                                        fragment.monthRightView.setImageResource(R.drawable.ic_common_arrow_next);
                                     }
 
                                     fragment.regDate = monthObject.getString("regDt");
                                     // regDt is read as yyyyMM...: characters 0-4 are the year and
                                     // 4-6 the month. For example, "202003" shows as "2020년03월". A
                                     // shorter value throws into the catch below.
-                                    fragment.year = fragment.regDate.substring(0, 4);
-                                    fragment.month = fragment.regDate.substring(4, 6);
-                                    fragment.monthText.setText(fragment.year + "년" + fragment.month + "월");
+                                    fragment.yearText = fragment.regDate.substring(0, 4);
+                                    fragment.monthText = fragment.regDate.substring(4, 6);
+                                    fragment.yearMonthText.setText(fragment.yearText + "년" + fragment.monthText + "월");
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    fragment.prevMonth = "";
-                                    fragment.nextMonth = "";
+                                    fragment.prevYearMonth = "";
+                                    fragment.nextYearMonth = "";
                                 }
 
                                 JSONArray dataArray = resultObject.getJSONArray("data");
@@ -342,7 +342,7 @@ public final class ResponseHandler implements Handler.Callback {
                             if (resultCode.equals("E000")) {
                                 // The selection is a comma-separated id list. Each piece is
                                 // trimmed, so "a, b" matches ids "a" and "b".
-                                String[] movieIds = fragment.selectedMovieIds.split(",");
+                                String[] movieIds = fragment.selectedYear.split(",");
                                 for (String movieId : movieIds) {
                                     String trimmedId = movieId.trim();
                                     // For each id, only the first matching video row (view type 1)
@@ -374,10 +374,10 @@ public final class ResponseHandler implements Handler.Callback {
                                 }
 
                                 fragment.adapter.notifyDataSetChanged();
-                                fragment.deleteMenuLayout.setVisibility(View.GONE);
-                                fragment.deleteCancelButton.setVisibility(View.GONE);
-                                fragment.editButton.setVisibility(View.VISIBLE);
-                                fragment.adapter.editMode = false;
+                                fragment.menuLayout.setVisibility(View.GONE);
+                                fragment.buttonLayout.setVisibility(View.GONE);
+                                fragment.refreshButton.setVisibility(View.VISIBLE);
+                                fragment.adapter.selectionMode = false;
                                 fragment.adapter.notifyDataSetChanged();
 
                                 Toast.makeText(fragment.getActivity(), "삭제가 완료 되었습니다.", Toast.LENGTH_SHORT).show();

@@ -7,7 +7,7 @@ public final class ResponseHolder extends RecyclerView.ViewHolder {
     public final CalendarBinding data;
 
     public ResponseHolder(CalendarBinding data) {
-        super(data.contentLayout);
+        super(data.linearLayout);
         this.data = data;
     }
 }

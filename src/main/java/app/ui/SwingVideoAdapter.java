@@ -32,6 +32,8 @@ public final class SwingVideoAdapter extends RecyclerView.Adapter {
 	public LayoutInflater inflater;
 	public int itemHeight;
 	public int headerHeight;
+	// Count of date header rows, subtracted from the item count to count video rows.
+	public int headerCount;
 	public boolean selectionMode;
 	public SwingVideoFragment listener;
 	

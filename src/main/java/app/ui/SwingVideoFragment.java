@@ -86,6 +86,8 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
 
     public GridLayoutManager gridLayoutManager = null;
     public SwingVideoAdapter videoAdapter = null;
+    // The same adapter as videoAdapter, under the name that the reply handler reads.
+    public SwingVideoAdapter adapter = null;
     public RecyclerView recyclerView = null;
     public RelativeLayout noDataLayout = null;
     public ImagePagerAdapter noDataPagerAdapter = null;
@@ -95,6 +97,18 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
     public AlertPopupDialog confirmDialog = null;
 
     public String searchText = "";
+
+    // Day key (yyyy-MM-dd) of the last date header added while a reply is read.
+    public String lastDate = "";
+    // Server total of videos, as sent in resultData.total.
+    public String totalCount = "0";
+    // Month of the shown list, yyyyMM..., from resultData.month.regDt.
+    public String regDate = "";
+    // "1" builds the rows in a separate list before they replace the adapter's items.
+    public String listMode = "";
+
+    public LinearLayout headerLayout = null;
+    public View loadMoreView = null;
 
     public boolean selectionMode = false;
 
@@ -412,6 +426,7 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
         // one that takes effect, and the listener is likewise overwritten with this fragment.
         adapter.inflater = LayoutInflater.from(adapterActivity);
         videoAdapter = adapter;
+        this.adapter = adapter;
         adapter.listener = this;
 
         recyclerView = (RecyclerView)rootView.findViewById(R.id.recyclerView);
@@ -422,6 +437,8 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
         recyclerView.addOnScrollListener(scrollListener);
 
         noDataLayout = (RelativeLayout)rootView.findViewById(R.id.layoutNoData);
+        headerLayout = (LinearLayout)rootView.findViewById(R.id.layoutHeader);
+        loadMoreView = rootView.findViewById(R.id.layoutLoadMore);
         FragmentActivity pagerActivity = getActivity();
         noDataPagerAdapter = new ImagePagerAdapter(3);
         noDataPagerAdapter.obj = LayoutInflater.from(pagerActivity);
@@ -528,6 +545,25 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
     }
 
     public String pendingYearMonth = "";
+
+    /**
+     * Shows the no-data layout in place of the list and its header, as after a reply with no
+     * videos.
+     */
+    public final void onListEmpty() {
+        recyclerView.setVisibility(View.GONE);
+        noDataLayout.setVisibility(View.VISIBLE);
+        headerLayout.setVisibility(View.GONE);
+    }
+
+    /**
+     * Shows the list and its header in place of the no-data layout.
+     */
+    public final void onListNotEmpty() {
+        recyclerView.setVisibility(View.VISIBLE);
+        noDataLayout.setVisibility(View.GONE);
+        headerLayout.setVisibility(View.VISIBLE);
+    }
 
     public final CallbackAdapter pageChangeListener = new CallbackAdapter(this, 3);
 

@@ -60,7 +60,7 @@ public abstract class RecyclerViewUtils {
      */
     public static Object getItemAt(ShopItem t, int index) {
         Intrinsics.checkNotNull(t);
-        return t.getItems().get(index);
+        return t.getItemList().get(index);
     }
 
     /**

@@ -10,7 +10,7 @@ public final class ItemHolder extends RecyclerView.ViewHolder {
     public final SummaryRowBinding binding;
 
     public ItemHolder(SummaryRowBinding binding) {
-        super(binding.root);
+        super(binding.rootView);
         this.binding = binding;
     }
 }

@@ -11,7 +11,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final WebPageBinding binding;
 
     public ItemViewHolder(WebPageBinding webPageBinding) {
-        super(webPageBinding.root);
+        super(webPageBinding.relativeLayout);
         this.binding = webPageBinding;
     }
 }

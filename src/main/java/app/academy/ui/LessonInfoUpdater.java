@@ -6,6 +6,7 @@ import com.evrilin.achievementmissionlogin.academy.LessonDetailActivity;
 import com.evrilin.achievementmissionlogin.academy.vo.ItemInfo;
 
 import databinding.LessonDetailBinding;
+import analytics.AnalyticsUtil;
 
 /**
  * Kind 0 shows usage in minutes ("분"). Any other kind shows it as a count ("회"). The two branches
@@ -40,7 +41,7 @@ public final class LessonInfoUpdater implements Runnable {
                 textView.setText(name);
                 LessonDetailBinding lessonDetailBinding2 = lessonDetailActivity.binding;
                 if (lessonDetailBinding2 != null) {
-                    lessonDetailBinding2.usageText.setText(Y.a_2.n(itemInfo.getUsedAmount(), "분 / ", itemInfo.getTotalAmount(), "분"));
+                    lessonDetailBinding2.usageText.setText(AnalyticsUtil.concat(itemInfo.getUsedAmount(), "분 / ", itemInfo.getTotalAmount(), "분"));
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -59,7 +60,7 @@ public final class LessonInfoUpdater implements Runnable {
                 textView2.setText(name2);
                 LessonDetailBinding lessonDetailBinding4 = lessonDetailActivity2.binding;
                 if (lessonDetailBinding4 != null) {
-                    lessonDetailBinding4.usageText.setText(Y.a_2.n(itemInfo2.getUsedAmount(), "회 / ", itemInfo2.getTotalAmount(), "회"));
+                    lessonDetailBinding4.usageText.setText(AnalyticsUtil.concat(itemInfo2.getUsedAmount(), "회 / ", itemInfo2.getTotalAmount(), "회"));
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -11,7 +11,7 @@ public final class LockerItemHolder extends RecyclerView.ViewHolder {
     public final SummaryRowBinding binding;
 
     public LockerItemHolder(SummaryRowBinding summaryRowBinding) {
-        super(summaryRowBinding.rootLayout);
+        super(summaryRowBinding.rootView);
         this.binding = summaryRowBinding;
     }
 }

@@ -11,7 +11,7 @@ public final class TimeTablePageHolder extends RecyclerView.ViewHolder {
     public final BookListItemBinding binding;
 
     public TimeTablePageHolder(BookListItemBinding bookListItemBinding) {
-        super(bookListItemBinding.root);
+        super(bookListItemBinding.rootView);
         this.binding = bookListItemBinding;
     }
 }

@@ -258,7 +258,7 @@ public final class ViewUpdateTask implements Runnable {
                         try {
                             UserSession userSession3 = new UserSession(0);
                             userSession3.addParam("mode", "tr_lessoncancelbooking");
-                            userSession3.add("lessonid", lessonDetailActivity.lessonId);
+                            userSession3.addParam("lessonid", lessonDetailActivity.lessonId);
                             String userId = userSession2.getUserId();
                             Intrinsics.checkNotNullExpressionValue(userId, "readUserId(...)");
                             userSession3.addParam("id", userId);
@@ -268,7 +268,7 @@ public final class ViewUpdateTask implements Runnable {
                             String userToken = userSession2.getUserToken();
                             Intrinsics.checkNotNullExpressionValue(userToken, "readUserToken(...)");
                             userSession3.addParam("token", userToken);
-                            userSession3.add("useritemlogidx", lessonDetailActivity.userItemLogIdx);
+                            userSession3.addParam("useritemlogidx", lessonDetailActivity.userItemLogIdx);
                             userSession3.addParam("name", userName);
                             String userHp = userSession2.getUserAccountHp();
                             Intrinsics.checkNotNullExpressionValue(userHp, "readUserAccountHp(...)");

@@ -33,6 +33,9 @@ public final class CalendarBinding {
     public final View sixthView;
     public final View seventhView;
 
+    /** The days-left text (days) of the home reservation card; set by the first constructor only. */
+    public TextView dateText;
+
     /**
      * This constructor receives the LinearLayout root directly as linearLayout, so the root stays
      * reachable through that field.
@@ -54,6 +57,7 @@ public final class CalendarBinding {
       this.fifthView = fifthView;
       this.sixthView = sixthView;
       this.seventhView = seventhView;
+      this.dateText = thirdText;
     }
 
     /**

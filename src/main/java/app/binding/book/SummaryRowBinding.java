@@ -10,23 +10,23 @@ import android.widget.TextView;
 public final class SummaryRowBinding {
     public final RelativeLayout rootView;
 
-    public final TextView countText;
+    public final TextView titleText;
+
+    public final TextView subtitleText;
 
     public final TextView dateText;
 
-    public final TextView subject;
+    public final TextView valueText;
 
-    public final TextView subjectSub;
+    public final TextView countText;
 
-    public final TextView three;
-
-    public SummaryRowBinding(RelativeLayout rootView, TextView countText,
-        TextView dateText, TextView subject, TextView subjectSub, TextView three) {
+    public SummaryRowBinding(RelativeLayout rootView, TextView titleText,
+        TextView subtitleText, TextView dateText, TextView valueText, TextView countText) {
       this.rootView = rootView;
-      this.countText = countText;
+      this.titleText = titleText;
+      this.subtitleText = subtitleText;
       this.dateText = dateText;
-      this.subject = subject;
-      this.subjectSub = subjectSub;
-      this.three = three;
+      this.valueText = valueText;
+      this.countText = countText;
     }
 }

@@ -37,13 +37,17 @@ public final class WebPageBinding {
 
     /**
      * Views looked up by name on the pass purchase screen (activity_item_shop); bindItemShop fills
-     * them and leaves the fields above null.
+     * them and leaves the fields above null. The first constructor (purchased item list row) fills
+     * them, and the three after them, with views of its own.
      */
     public View shareButton;
     public View menuButton;
     public TextView noticeText;
     public TextView descText;
     public TextView linkText;
+    public TextView footerText;
+    public TextView subtitleText;
+    public TextView titleText;
 
     /**
      * Here relativeLayout is the first argument and may be the layout root. thirdView is a plain
@@ -70,6 +74,14 @@ public final class WebPageBinding {
       this.sixthView = sixthView;
       this.seventhView = seventhView;
       this.eighthView = eighthView;
+      this.shareButton = fourthView;
+      this.menuButton = sixthView;
+      this.noticeText = sixthText;
+      this.descText = fourthText;
+      this.linkText = seventhText;
+      this.footerText = fifthText;
+      this.subtitleText = secondText;
+      this.titleText = firstText;
     }
 
     /**

@@ -20,6 +20,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import app.camera.MultiTypeHandler;
+import handler.MessageCallback;
 
 import app.ui.SeekBarListener;
 import app.ui.SwingVideoDetailFoldRunnable;
@@ -73,7 +74,7 @@ public class SwingVideoDetailFoldActivity extends Activity implements View.OnCli
 	public SwingVideoDetailFoldActivity() {
 		new VideoProgressHandler(this, 1);
 		touchListener = new SwipeTouchListener(this, 5);
-		messageHandler = new Handler(new MultiTypeHandler(5));
+		messageHandler = new Handler(new MessageCallback(5));
 	}
 
     @Override

@@ -3,4 +3,9 @@ package com.google.android.gms.internal.mlkit_vision_barcode_bundled;
 
 public class O_2 {
     public O_2(int p0) {}
+
+    /** The iterators built on this class are read-only. */
+    public final void remove() {
+        throw new UnsupportedOperationException();
+    }
 }

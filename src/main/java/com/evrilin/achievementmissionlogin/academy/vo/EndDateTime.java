@@ -15,11 +15,11 @@ public final class EndDateTime {
         this.this$0 = machineBooking;
     }
 
-    public final String getHours() {
+    public final String getHour() {
         return this.hours;
     }
 
-    public final String getMinutes() {
+    public final String getMinute() {
         return this.minutes;
     }
 }

@@ -28,4 +28,13 @@ public final class LessonEndTime {
     public final String getMinutes() {
         return this.minutes;
     }
+
+    // The lesson screens read these under the names of the machine booking times.
+    public final String getHour() {
+        return getHours();
+    }
+
+    public final String getMinute() {
+        return getMinutes();
+    }
 }

@@ -31,4 +31,17 @@ public final class LessonStartTime {
     public final String getYmd() {
         return this.ymd;
     }
+
+    // The lesson screens read these under the names of the machine booking times.
+    public final String getHour() {
+        return getHours();
+    }
+
+    public final String getMinute() {
+        return getMinutes();
+    }
+
+    public final String getDate() {
+        return getYmd();
+    }
 }

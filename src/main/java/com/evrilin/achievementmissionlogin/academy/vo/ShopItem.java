@@ -166,6 +166,23 @@ public final class ShopItem implements Serializable {
         return this.useTimeVal;
     }
 
+    /** The package's child items (the pass and the lesson); the same list as getItemList. */
+    public final ArrayList<ShopItem> getPackageItems() {
+        return getItemList();
+    }
+
+    public final String getMinutes() {
+        return getUseTimeVal();
+    }
+
+    public final String getPeriodDays() {
+        return getUseExpireVal();
+    }
+
+    public final String getUseCount() {
+        return getUseCountVal();
+    }
+
     /**
      * Setters refuse null so the direct hashCode calls keep working.
      */

@@ -52,15 +52,15 @@ public final class ShopItemVO {
         return this.productName;
     }
 
-    public final String getRemainingCount() {
+    public final String getCount() {
         return this.remainingCount;
     }
 
-    public final String getRemainingDay() {
+    public final String getDays() {
         return this.remainingDay;
     }
 
-    public final String getRemainingTime() {
+    public final String getMinutes() {
         return this.remainingTime;
     }
 

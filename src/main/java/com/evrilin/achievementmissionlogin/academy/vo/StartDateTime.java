@@ -20,15 +20,15 @@ public final class StartDateTime {
         this.this$0 = machineBooking;
     }
 
-    public final String getHours() {
+    public final String getHour() {
         return this.hours;
     }
 
-    public final String getMinutes() {
+    public final String getMinute() {
         return this.minutes;
     }
 
-    public final String getYmd() {
+    public final String getDate() {
         return this.ymd;
     }
 }

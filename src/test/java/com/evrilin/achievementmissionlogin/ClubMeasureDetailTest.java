@@ -1,0 +1,55 @@
+package com.evrilin.achievementmissionlogin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import stubserver.BackendServer;
+
+/** J17/J18: a club-measurement session's detail (tr_clublistbydatedetail) and, from it, every shot of the session. */
+@RunWith(RobolectricTestRunner.class)
+public class ClubMeasureDetailTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = RecordsBackend.start();
+        RecordsBackend.logIn(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("achievementmission.baseUrl");
+    }
+
+    @Test
+    public void detailShowsTheClusterGraphAndLeadsToTheShots() throws Exception {
+        // The practice list opens the detail with the session's record id (seed record 70001: 7I, 4 shots).
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ClubMeasureDetailActivity.class);
+        open.putExtra("recordId", "70001");
+        ClubMeasureDetailActivity detail = Robolectric.buildActivity(ClubMeasureDetailActivity.class, open).setup().get();
+
+        RecordsBackend.await(() -> detail.clusterGraph.points.size() == 4);
+        assertTrue(detail.clubView.getText().toString().contains("7I"));
+        assertTrue(detail.distanceView.getText().toString().endsWith("m"));
+        assertEquals("140", detail.clusterGraph.destDist);
+
+        AchimentMissionApplication.timestamp = 0;
+        detail.findViewById(R.id.txtShotData).performClick();
+        Intent shots = Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(ShotDataActivity.class.getName(), shots.getComponent().getClassName());
+        ShotDataActivity shotData = Robolectric.buildActivity(ShotDataActivity.class, shots).setup().get();
+        RecordsBackend.await(() -> shotData.shotDataAdapter.items.size() == 4);
+    }
+}

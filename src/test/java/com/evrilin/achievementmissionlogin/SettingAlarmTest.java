@@ -1,0 +1,55 @@
+package com.evrilin.achievementmissionlogin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.BackendServer;
+
+/** J44: the push settings shown come from the server, and Save stores the switches' states there. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingAlarmTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = SettingsBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("achievementmission.baseUrl");
+    }
+
+    @Test
+    public void pushSettingsAreLoadedAndStored() throws Exception {
+        SettingsBackend.logIn(RuntimeEnvironment.getApplication());
+        SettingAlarmActivity activity = Robolectric.buildActivity(SettingAlarmActivity.class).setup().get();
+
+        // Seed trainer 5001: notice 1, event 0, shop 1, contents 1.
+        SettingsBackend.await(() -> activity.notifySwitch.isChecked() && activity.contentsSwitch.isChecked());
+        assertFalse(activity.eventSwitch.isChecked());
+
+        activity.eventSwitch.setChecked(true);
+        activity.contentsSwitch.setChecked(false);
+        AchimentMissionApplication.timestamp = 0;
+        activity.findViewById(R.id.btnSave).performClick();
+        SettingsBackend.await(activity::isFinishing);
+
+        JSONObject push = SettingsBackend.ask(server, "/tuprange", "mode", "tr_pushconfig", "trainerid", "5001")
+                .getJSONObject("resultData");
+        assertEquals("1", push.getString("noticeFlag"));
+        assertEquals("1", push.getString("eventFlag"));
+        assertEquals("1", push.getString("shopNewFlag"));
+        assertEquals("0", push.getString("contentsFlag"));
+    }
+}

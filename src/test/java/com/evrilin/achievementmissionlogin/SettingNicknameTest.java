@@ -1,0 +1,56 @@
+package com.evrilin.achievementmissionlogin;
+
+import static org.junit.Assert.assertEquals;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.account.UserSession;
+import stubserver.BackendServer;
+
+/** J38: a taken nickname is refused on the live check; a free one is saved on the server and in the session. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingNicknameTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = SettingsBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("achievementmission.baseUrl");
+    }
+
+    @Test
+    public void takenNicknameIsRefusedAndFreeOneIsStored() throws Exception {
+        UserSession session = SettingsBackend.logIn(RuntimeEnvironment.getApplication());
+        SettingNicknameActivity activity = Robolectric.buildActivity(SettingNicknameActivity.class).setup().get();
+
+        // 이글스윙 belongs to member 1002.
+        activity.isNicknameDuplicate = false;
+        activity.checkNickname("이글스윙");
+        SettingsBackend.await(() -> activity.isNicknameDuplicate);
+        assertEquals(activity.getString(R.string.nickname_e003), activity.checkResultView.getText().toString());
+
+        activity.nicknameInput.setText("새벽골퍼");
+        activity.checkNickname("새벽골퍼");
+        SettingsBackend.await(() -> !activity.isNicknameDuplicate);
+        assertEquals(activity.getString(R.string.nickname_e000), activity.checkResultView.getText().toString());
+
+        activity.onConfirm(0);
+        SettingsBackend.await(activity::isFinishing);
+        assertEquals("새벽골퍼", session.getUserNickname());
+        // The server now holds the new nickname for account 1001, so it is taken for anyone else.
+        JSONObject check = SettingsBackend.ask(server, "/app2", "mode", "tv2_checknickname", "nickname", "새벽골퍼");
+        assertEquals("E003", check.getString("resultCode"));
+    }
+}

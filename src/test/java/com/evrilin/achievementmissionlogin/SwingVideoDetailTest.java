@@ -1,0 +1,60 @@
+package com.evrilin.achievementmissionlogin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import app.ui.SwingItem;
+import stubserver.BackendServer;
+
+/** J25/J26: one swing video's shot data (tr_swingdetail_month) and the drawing tool opened on its clip. */
+@RunWith(RobolectricTestRunner.class)
+public class SwingVideoDetailTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = RecordsBackend.start();
+        RecordsBackend.logIn(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("achievementmission.baseUrl");
+    }
+
+    @Test
+    public void detailLoadsBothClipsAndOpensTheDrawingTool() throws Exception {
+        // As the home swing card opens it: the shot (seed U9001 shot 3, front and side clips) in "data".
+        SwingItem shot = new SwingItem();
+        shot.userId = "U9001";
+        shot.shotNum = "3";
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SwingVideoDetailActivity.class);
+        open.putExtra("data", shot);
+        SwingVideoDetailActivity detail = Robolectric.buildActivity(SwingVideoDetailActivity.class, open).setup().get();
+
+        RecordsBackend.await(() -> detail.isVideoSaved);
+        assertEquals("http://video.example/swing/M1.mp4", detail.movieUrl);
+        assertEquals("http://video.example/swing/M2.mp4", detail.movieUrl2);
+        assertEquals("7I", detail.shotData.clubNm);
+
+        AchimentMissionApplication.timestamp = 0;
+        detail.findViewById(R.id.btnDrawTool).performClick();
+        Intent draw = Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(DrawEditorActivity.class.getName(), draw.getComponent().getClassName());
+        assertEquals("http://video.example/swing/M1.mp4", draw.getStringExtra("movieUrl"));
+        DrawEditorActivity editor = Robolectric.buildActivity(DrawEditorActivity.class, draw).setup().get();
+        assertTrue(editor.drawView != null && editor.drawView.isShown());
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Balloon library's internal arrow alignment enum.
+package balloon;
+
+public enum ArrowAlign {
+    ALIGN_ANCHOR, ALIGN_FIXED
+}
