@@ -2,6 +2,6 @@
 package F3;
 
 public class d_2 {
-    public java.lang.Object Y;
+    public java.lang.Object Y = new java.util.HashMap();
     public d_2(java.util.Set p0, androidx.collection.ArrayMap p1, java.lang.String p2, java.lang.String p3, A2.a_2 p4) {}
 }

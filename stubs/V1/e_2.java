@@ -4,4 +4,6 @@ package V1;
 public class e_2 {
     public A2.b_2 a;
     public java.lang.Object b;
+    public e_2() {}
+    public e_2(A2.b_2 builder, java.lang.Object key) { a = builder; b = key; }
 }

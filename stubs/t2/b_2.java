@@ -2,5 +2,5 @@
 package t2;
 
 public class b_2 {
-    public static V1.e_2 a;
+    public static V1.e_2 a = new V1.e_2(new A2.b_2(), "LocationServices.API");
 }

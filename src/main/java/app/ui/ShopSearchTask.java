@@ -41,7 +41,7 @@ public final class ShopSearchTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] objArr) {
-        HashMap[] maps = (HashMap[]) objArr;
+        HashMap[] maps = java.util.Arrays.copyOf(objArr, objArr.length, HashMap[].class);
         HashMap map = maps[0];
         String response;
         try {

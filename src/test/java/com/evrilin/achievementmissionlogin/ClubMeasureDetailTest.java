@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,11 +46,30 @@ public class ClubMeasureDetailTest {
         assertTrue(detail.distanceView.getText().toString().endsWith("m"));
         assertEquals("140", detail.clusterGraph.destDist);
 
-        AchimentMissionApplication.timestamp = 0;
+        // Taps share a 400 ms debounce on the application's click time.
+        AchimentMissionApplication.timestamp = SystemClock.uptimeMillis() - 1000;
         detail.findViewById(R.id.txtShotData).performClick();
         Intent shots = Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(ShotDataActivity.class.getName(), shots.getComponent().getClassName());
         ShotDataActivity shotData = Robolectric.buildActivity(ShotDataActivity.class, shots).setup().get();
         RecordsBackend.await(() -> shotData.shotDataAdapter.items.size() == 4);
+    }
+
+    @Test
+    public void compareShowsTheGolfLevelsAverages() throws Exception {
+        // J19: from the detail, "compare with other golfers" opens the compare screen (tr_levelrecord).
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ClubMeasureDetailActivity.class);
+        open.putExtra("recordId", "70001");
+        ClubMeasureDetailActivity detail = Robolectric.buildActivity(ClubMeasureDetailActivity.class, open).setup().get();
+        RecordsBackend.await(() -> detail.measureData != null);
+
+        AchimentMissionApplication.timestamp = SystemClock.uptimeMillis() - 1000;
+        detail.findViewById(R.id.txtCompareUser).performClick();
+        Intent compare = Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(ClubCompareActivity.class.getName(), compare.getComponent().getClassName());
+        assertEquals("70001", compare.getStringExtra("recordid"));
+        ClubCompareActivity screen = Robolectric.buildActivity(ClubCompareActivity.class, compare).setup().get();
+        RecordsBackend.await(() -> screen.distanceText.getText().toString().endsWith("m")
+                && screen.backspinText.getText().toString().endsWith("rpm"));
     }
 }

@@ -3,6 +3,7 @@ package com.evrilin.achievementmissionlogin;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 
 import org.junit.After;
@@ -37,6 +38,9 @@ public class SettingAccountLogoutTest {
     @Test
     public void logoutClearsSessionAndBookmarks() throws Exception {
         UserSession session = SettingsBackend.logIn(RuntimeEnvironment.getApplication());
+        // The logo screen has stored the latest version (seed: 1.5.0) before this screen can open.
+        ((Context) session.secondary).getSharedPreferences((String) session.primary, Context.MODE_MULTI_PROCESS)
+                .edit().putString("app_version_last", "1.5.0").commit();
         SettingAccountActivity activity = Robolectric.buildActivity(SettingAccountActivity.class).setup().get();
         ShopItem shop = new ShopItem();
         shop.shopCode = "S1";

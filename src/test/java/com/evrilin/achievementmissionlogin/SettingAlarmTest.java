@@ -3,6 +3,8 @@ package com.evrilin.achievementmissionlogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.os.SystemClock;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +43,8 @@ public class SettingAlarmTest {
 
         activity.eventSwitch.setChecked(true);
         activity.contentsSwitch.setChecked(false);
-        AchimentMissionApplication.timestamp = 0;
+        // Robolectric's clock starts near 0, a phone's uptime is far past the 400 ms tap guard.
+        AchimentMissionApplication.timestamp = SystemClock.uptimeMillis() - 1000;
         activity.findViewById(R.id.btnSave).performClick();
         SettingsBackend.await(activity::isFinishing);
 

@@ -37,6 +37,8 @@ public class SettingNicknameTest {
 
         // 이글스윙 belongs to member 1002.
         activity.isNicknameDuplicate = false;
+        // The screen checks the text in the field; a reply that finds the field empty clears the message.
+        activity.nicknameInput.setText("이글스윙");
         activity.checkNickname("이글스윙");
         SettingsBackend.await(() -> activity.isNicknameDuplicate);
         assertEquals(activity.getString(R.string.nickname_e003), activity.checkResultView.getText().toString());

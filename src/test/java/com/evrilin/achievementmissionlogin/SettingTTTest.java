@@ -2,6 +2,8 @@ package com.evrilin.achievementmissionlogin;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.SystemClock;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,10 +47,12 @@ public class SettingTTTest {
         SettingsBackend.await(() -> "m".equals(activity.savedDistTag));
         assertEquals("45", activity.savedTeeHeight);
 
-        AchimentMissionApplication.timestamp = 0;
+        // Robolectric's clock starts near 0, a phone's uptime is far past the 400 ms tap guard.
+        AchimentMissionApplication.timestamp = SystemClock.uptimeMillis() - 1000;
         activity.findViewById(R.id.switchMeasure).performClick();
         assertEquals("yd", activity.measureSwitch.getTag());
-        AchimentMissionApplication.timestamp = 0;
+        // Robolectric's clock starts near 0, a phone's uptime is far past the 400 ms tap guard.
+        AchimentMissionApplication.timestamp = SystemClock.uptimeMillis() - 1000;
         activity.findViewById(R.id.btnSaveTT).performClick();
         SettingsBackend.await(() -> "yd".equals(serverDistView()));
         SettingsBackend.await(() -> activity.saveCount <= 0);

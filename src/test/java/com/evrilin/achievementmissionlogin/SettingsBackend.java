@@ -29,6 +29,8 @@ final class SettingsBackend {
 
     /** Logs in the seed member golfer01 (account 1001, trainer 5001) through the session's setters. */
     static UserSession logIn(Context context) {
+        // The session keeps the first application context it sees; each test has its own application.
+        UserSession.instance = null;
         UserSession session = UserSession.getInstance(context);
         session.setUserId("golfer01");
         session.setUserAccountId("1001");

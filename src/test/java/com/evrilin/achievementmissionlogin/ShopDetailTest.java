@@ -55,7 +55,8 @@ public class ShopDetailTest {
         ShopDetailActivity detail = Robolectric.buildActivity(ShopDetailActivity.class, open).setup().get();
 
         RecordsBackend.await(() -> detail.faInfoLayout.getVisibility() == View.VISIBLE
-                && detail.proList != null && !detail.proList.isEmpty());
+                && ShopDetailActivity.getProAdapter(detail) != null
+                && !ShopDetailActivity.getProAdapter(detail).items.isEmpty());
         assertEquals("용산 프렌즈 아카데미", detail.shopNameView.getText().toString());
     }
 }

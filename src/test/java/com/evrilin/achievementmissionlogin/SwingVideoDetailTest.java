@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +50,8 @@ public class SwingVideoDetailTest {
         assertEquals("http://video.example/swing/M2.mp4", detail.movieUrl2);
         assertEquals("7I", detail.shotData.clubNm);
 
-        AchimentMissionApplication.timestamp = 0;
+        // Taps share a 400 ms debounce on the application's click time.
+        AchimentMissionApplication.timestamp = SystemClock.uptimeMillis() - 1000;
         detail.findViewById(R.id.btnDrawTool).performClick();
         Intent draw = Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(DrawEditorActivity.class.getName(), draw.getComponent().getClassName());
