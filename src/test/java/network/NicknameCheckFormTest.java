@@ -1,5 +1,6 @@
 package network;
 
+import com.evrilin.achievementmissionlogin.AppTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,8 +9,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,7 +17,6 @@ import api.ApiClient;
 import listener.ResultListener;
 import okhttp3.Request;
 import session.RequestParams;
-import stubserver.BackendServer;
 
 /**
  * The nickname check (SettingNicknameActivity.checkNickname) builds its form by hand: each name and
@@ -26,22 +24,8 @@ import stubserver.BackendServer;
  * separators must reach the backend as typed.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NicknameCheckFormTest {
+public class NicknameCheckFormTest extends AppTestSupport {
     private static final String SET = " \"':;<=>@[]^`{}|/\\?#&!$(),~";
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = BackendServer.start(0);
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
-    }
-
     private JSONObject check(String nick) throws Exception {
         ArrayList<String> param = new ArrayList<>();
         ArrayList<String> value = new ArrayList<>();

@@ -2,37 +2,27 @@ package app.ui;
 
 import static org.junit.Assert.assertFalse;
 
+import com.evrilin.achievementmissionlogin.AppTestSupport;
 import com.evrilin.achievementmissionlogin.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.BackendServer;
-
 /** J17: the practice tab's first page lists the member's club-measurement sessions (tr_clublistbydate_v2). */
 @RunWith(RobolectricTestRunner.class)
-public class PracticeRecordsTest {
-    private BackendServer server;
-
+public class PracticeRecordsTest extends AppTestSupport {
     @Before
     public void setUp() {
-        server = MainTabsSupport.startServer();
-        MainTabsSupport.signIn();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        logIn();
     }
 
     @Test
     public void practiceTabListsTheMembersSessions() throws Exception {
-        MainActivity main = MainTabsSupport.openMain();
+        MainActivity main = openMain();
         main.viewPager.setCurrentItem(1);
-        MainTabsSupport.waitFor(() -> PracticeFragment.current != null && PracticeFragment.current.listFragment != null
+        await(() -> PracticeFragment.current != null && PracticeFragment.current.listFragment != null
                 && PracticeFragment.current.listFragment.adapter != null
                 && !PracticeFragment.current.listFragment.adapter.items.isEmpty());
         assertFalse(PracticeFragment.current.listFragment.noDataLayout.isShown());

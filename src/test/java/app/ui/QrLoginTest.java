@@ -3,6 +3,7 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.evrilin.achievementmissionlogin.AppTestSupport;
 import android.content.Intent;
 
 import com.evrilin.achievementmissionlogin.LoginQRActivity;
@@ -12,7 +13,6 @@ import com.google.mlkit.vision.barcode.common.Barcode;
 
 import java.util.Collections;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,28 +22,18 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.BackendServer;
-
 /** J7: a scanned simulator QR ends the scanner with its URL, and the home tab logs the simulator in (cmn_screenlogin). */
 @RunWith(RobolectricTestRunner.class)
-public class QrLoginTest {
-    private BackendServer server;
-
+public class QrLoginTest extends AppTestSupport {
     @Before
     public void setUp() {
-        server = MainTabsSupport.startServer();
-        MainTabsSupport.signIn();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        logIn();
     }
 
     @Test
     public void scannedSimulatorUrlLogsTheSimulatorIn() throws Exception {
-        MainActivity main = MainTabsSupport.openMain();
-        MainTabsSupport.waitFor(() -> HomeFragment.instance != null && HomeFragment.instance.getActivity() != null);
+        MainActivity main = openMain();
+        await(() -> HomeFragment.instance != null && HomeFragment.instance.getActivity() != null);
 
         // The scanner's barcode results (the camera stand-in has no detector: the test hands over the code).
         LoginQRActivity scanner = Robolectric.buildActivity(LoginQRActivity.class).setup().get();
@@ -58,6 +48,6 @@ public class QrLoginTest {
         Intent result = shadow.getResultIntent();
         HomeFragment.instance.onActivityResult(3001, 3001, result);
         String done = main.getString(R.string.login_intro);
-        MainTabsSupport.waitFor(() -> done.equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> done.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -18,23 +18,22 @@ import app.account.UserSession;
 
 /** J8: the three required terms (service, collection, location) must be accepted before the nickname step; optional ones are recorded. */
 @RunWith(RobolectricTestRunner.class)
-public class AgreeContractNewTest {
-
+public class AgreeContractNewTest extends AppTestSupport {
     @Test
     public void requiredTermsGateTheNicknameStep() {
-        SignUpBackendSupport.freshApp();
+        freshApp();
         AgreeContractNewActivity activity = Robolectric.buildActivity(AgreeContractNewActivity.class).setup().get();
 
-        SignUpBackendSupport.tap(activity.contract1CheckImage);
-        SignUpBackendSupport.tap(activity.contract2CheckImage);
-        SignUpBackendSupport.tap(activity.agreeButton);
+        tap(activity.contract1CheckImage);
+        tap(activity.contract2CheckImage);
+        tap(activity.agreeButton);
         assertEquals(activity.getString(R.string.agree_check), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).peekNextStartedActivity());
 
-        SignUpBackendSupport.tap(activity.contract3CheckImage);
-        SignUpBackendSupport.tap(activity.contract6CheckImage);
-        SignUpBackendSupport.tap(activity.agreeButton);
-        Intent next = SignUpBackendSupport.nextStarted(activity);
+        tap(activity.contract3CheckImage);
+        tap(activity.contract6CheckImage);
+        tap(activity.agreeButton);
+        Intent next = nextStarted(activity);
         assertEquals(MemberShipNicknameActivity.class.getName(), next.getComponent().getClassName());
         UserSession session = UserSession.getInstance(activity);
         // Read back the way the consent sync after sign-up reads it.

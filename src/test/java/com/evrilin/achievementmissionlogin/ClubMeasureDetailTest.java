@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.SystemClock;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,23 +14,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import stubserver.BackendServer;
-
 /** J17/J18: a club-measurement session's detail (tr_clublistbydatedetail) and, from it, every shot of the session. */
 @RunWith(RobolectricTestRunner.class)
-public class ClubMeasureDetailTest {
-    private BackendServer server;
-
+public class ClubMeasureDetailTest extends AppTestSupport {
     @Before
     public void setUp() {
-        server = RecordsBackend.start();
-        RecordsBackend.logIn(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("achievementmission.baseUrl");
+        logIn();
     }
 
     @Test
@@ -41,7 +29,7 @@ public class ClubMeasureDetailTest {
         open.putExtra("recordId", "70001");
         ClubMeasureDetailActivity detail = Robolectric.buildActivity(ClubMeasureDetailActivity.class, open).setup().get();
 
-        RecordsBackend.await(() -> detail.clusterGraph.points.size() == 4);
+        await(() -> detail.clusterGraph.points.size() == 4);
         assertTrue(detail.clubView.getText().toString().contains("7I"));
         assertTrue(detail.distanceView.getText().toString().endsWith("m"));
         assertEquals("140", detail.clusterGraph.destDist);
@@ -52,7 +40,7 @@ public class ClubMeasureDetailTest {
         Intent shots = Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(ShotDataActivity.class.getName(), shots.getComponent().getClassName());
         ShotDataActivity shotData = Robolectric.buildActivity(ShotDataActivity.class, shots).setup().get();
-        RecordsBackend.await(() -> shotData.shotDataAdapter.items.size() == 4);
+        await(() -> shotData.shotDataAdapter.items.size() == 4);
     }
 
     @Test
@@ -61,7 +49,7 @@ public class ClubMeasureDetailTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ClubMeasureDetailActivity.class);
         open.putExtra("recordId", "70001");
         ClubMeasureDetailActivity detail = Robolectric.buildActivity(ClubMeasureDetailActivity.class, open).setup().get();
-        RecordsBackend.await(() -> detail.measureData != null);
+        await(() -> detail.measureData != null);
 
         AchimentMissionApplication.timestamp = SystemClock.uptimeMillis() - 1000;
         detail.findViewById(R.id.txtCompareUser).performClick();
@@ -69,7 +57,7 @@ public class ClubMeasureDetailTest {
         assertEquals(ClubCompareActivity.class.getName(), compare.getComponent().getClassName());
         assertEquals("70001", compare.getStringExtra("recordid"));
         ClubCompareActivity screen = Robolectric.buildActivity(ClubCompareActivity.class, compare).setup().get();
-        RecordsBackend.await(() -> screen.distanceText.getText().toString().endsWith("m")
+        await(() -> screen.distanceText.getText().toString().endsWith("m")
                 && screen.backspinText.getText().toString().endsWith("rpm"));
     }
 }

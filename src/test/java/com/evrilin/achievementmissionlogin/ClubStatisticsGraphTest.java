@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,23 +11,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.BackendServer;
-
 /** J21: one club's averages and trend graph (tr_recordgraph) for the member's last sessions. */
 @RunWith(RobolectricTestRunner.class)
-public class ClubStatisticsGraphTest {
-    private BackendServer server;
-
+public class ClubStatisticsGraphTest extends AppTestSupport {
     @Before
     public void setUp() {
-        server = RecordsBackend.start();
-        RecordsBackend.logIn(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("achievementmission.baseUrl");
+        logIn();
     }
 
     @Test
@@ -38,7 +26,7 @@ public class ClubStatisticsGraphTest {
         open.putExtra("clubName", "7I");
         ClubStatisticsGraphActivity graph = Robolectric.buildActivity(ClubStatisticsGraphActivity.class, open).setup().get();
 
-        RecordsBackend.await(() -> !graph.recordList.isEmpty() || !graph.distanceRecords.isEmpty());
+        await(() -> !graph.recordList.isEmpty() || !graph.distanceRecords.isEmpty());
         assertEquals(2, Math.max(graph.recordList.size(), graph.distanceRecords.size()));
     }
 }

@@ -18,8 +18,7 @@ import app.account.UserSession;
 
 /** J14: a dormant member confirms the registered phone by SMS code and the account is restored. */
 @RunWith(RobolectricTestRunner.class)
-public class DormancyRecoveryTest extends SignUpBackendSupport {
-
+public class DormancyRecoveryTest extends AppTestSupport {
     @Test
     public void dormantAccountIsRestoredAfterSmsCode() {
         Context app = RuntimeEnvironment.getApplication();
@@ -34,7 +33,7 @@ public class DormancyRecoveryTest extends SignUpBackendSupport {
 
         activity.phoneInput.setText("01055550000");
         tap(activity.requestAuthButton);
-        waitUntil("SMS code reply", () -> activity.expectedAuthCode.length() == 4);
+        await(() -> activity.expectedAuthCode.length() == 4);
 
         activity.authCodeInput.setText(activity.expectedAuthCode.equals("0000") ? "1111" : "0000");
         tap(activity.confirmButton);
@@ -43,7 +42,7 @@ public class DormancyRecoveryTest extends SignUpBackendSupport {
 
         activity.authCodeInput.setText(activity.expectedAuthCode);
         tap(activity.confirmButton);
-        waitUntil("recovery reply", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(activity.getString(R.string.dormancy_account_success), ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }

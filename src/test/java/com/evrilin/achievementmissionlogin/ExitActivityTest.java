@@ -7,36 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import stubserver.BackendServer;
 
 /** J48: withdrawing an ID/password account after logging in again removes the member and returns to login. */
 @RunWith(RobolectricTestRunner.class)
-public class ExitActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = SettingsBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("achievementmission.baseUrl");
-    }
-
+public class ExitActivityTest extends AppTestSupport {
     @Test
     public void withdrawalRemovesTheMember() throws Exception {
-        SettingsBackend.logIn(RuntimeEnvironment.getApplication());
-        JSONObject before = SettingsBackend.ask(server, "/range", "mode", "tr_applogin",
+        logIn();
+        JSONObject before = ask("/range", "mode", "tr_applogin",
                 "id", "golfer01", "password", "birdie123", "servicenm", "FA");
         assertEquals("Success", before.getString("resultMessage"));
 
@@ -44,11 +26,11 @@ public class ExitActivityTest {
         activity.idEdit.setText("golfer01");
         activity.pwEdit.setText("birdie123");
         activity.loginButton.performClick();
-        SettingsBackend.await(activity::isFinishing);
+        await(activity::isFinishing);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        JSONObject after = SettingsBackend.ask(server, "/range", "mode", "tr_applogin",
+        JSONObject after = ask("/range", "mode", "tr_applogin",
                 "id", "golfer01", "password", "birdie123", "servicenm", "FA");
         assertNotEquals("Success", after.getString("resultMessage"));
     }

@@ -17,11 +17,10 @@ import app.account.UserSession;
 
 /** J10: the golf level picked after a QR login is stored for the trainer; an unknown trainer is refused by the server. */
 @RunWith(RobolectricTestRunner.class)
-public class GolfLevelTest extends SignUpBackendSupport {
-
+public class GolfLevelTest extends AppTestSupport {
     private static MemberShipStep2Activity pickPro(String trainerId) {
         Context app = RuntimeEnvironment.getApplication();
-        SignUpBackendSupport.freshApp();
+        freshApp();
         UserSession.getInstance(app).setUserTrainerId(trainerId);
         MemberShipStep2Activity activity = Robolectric.buildActivity(MemberShipStep2Activity.class).setup().get();
         tap(activity.proBtn);
@@ -32,13 +31,13 @@ public class GolfLevelTest extends SignUpBackendSupport {
     @Test
     public void levelIsStoredForKnownTrainerOnly() {
         MemberShipStep2Activity stored = pickPro("5001");
-        waitUntil("grade reply", stored::isFinishing);
+        await(stored::isFinishing);
         UserSession session = UserSession.getInstance(stored);
         assertEquals("pro", ((Context) session.secondary).getSharedPreferences((String) session.primary, 4).getString("user_golf_grade", ""));
         assertTrue(session.isUserGolfGradeManual());
 
         MemberShipStep2Activity refused = pickPro("9999");
-        waitUntil("refusal", () -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().length() > 0);
+        await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().length() > 0);
         assertFalse(refused.isFinishing());
     }
 }

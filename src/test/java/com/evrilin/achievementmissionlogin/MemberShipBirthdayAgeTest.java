@@ -16,10 +16,9 @@ import app.account.UserSession;
 
 /** J8/J11: a birthday picked less than 14 years ago leads to the guardian's consent, an older one to the gender step. */
 @RunWith(RobolectricTestRunner.class)
-public class MemberShipBirthdayAgeTest {
-
+public class MemberShipBirthdayAgeTest extends AppTestSupport {
     private static Intent pickAndGoOn(int yearsAgo) {
-        SignUpBackendSupport.freshApp();
+        freshApp();
         MemberShipBirthdayActivity activity = Robolectric.buildActivity(MemberShipBirthdayActivity.class).setup().get();
         Calendar picked = Calendar.getInstance();
         picked.add(Calendar.YEAR, -yearsAgo);
@@ -28,8 +27,8 @@ public class MemberShipBirthdayAgeTest {
         assertTrue(activity.nextButton.isEnabled());
         assertEquals(String.format("%04d-%02d-%02d", picked.get(Calendar.YEAR), picked.get(Calendar.MONTH) + 1, picked.get(Calendar.DAY_OF_MONTH)),
                 UserSession.getInstance(activity).getUserBirthday());
-        SignUpBackendSupport.tap(activity.nextButton);
-        return SignUpBackendSupport.nextStarted(activity);
+        tap(activity.nextButton);
+        return nextStarted(activity);
     }
 
     @Test

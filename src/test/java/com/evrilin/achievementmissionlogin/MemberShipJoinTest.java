@@ -17,8 +17,7 @@ import app.account.UserSession;
 
 /** J8: after nickname, phone and birthday, picking a gender creates the Kakao account and logs the new member in. */
 @RunWith(RobolectricTestRunner.class)
-public class MemberShipJoinTest extends SignUpBackendSupport {
-
+public class MemberShipJoinTest extends AppTestSupport {
     @Test
     public void newKakaoMemberIsCreatedAndLoggedIn() {
         Context app = RuntimeEnvironment.getApplication();
@@ -34,7 +33,7 @@ public class MemberShipJoinTest extends SignUpBackendSupport {
         tap(activity.maleImage);
         tap(activity.joinBtn);
 
-        waitUntil("logged-in main screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         UserSession logged = UserSession.getInstance(app);
         assertTrue(logged.getUserAccountId().length() > 0);

@@ -11,22 +11,21 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J8: the nickname is checked live with the server; a taken one blocks the next step, a free one opens it. */
 @RunWith(RobolectricTestRunner.class)
-public class MemberShipNicknameCheckTest extends SignUpBackendSupport {
-
+public class MemberShipNicknameCheckTest extends AppTestSupport {
     @Test
     public void takenNicknameIsRefusedAndFreeOneAccepted() {
         MemberShipNicknameActivity activity = Robolectric.buildActivity(MemberShipNicknameActivity.class).setup().get();
 
         // "버디헌터" belongs to a seeded member.
         activity.nicknameInput.setText("버디헌터");
-        waitUntil("taken reply", () -> activity.getString(R.string.nickname_e003).equals(activity.checkNicknameText.getText().toString()));
+        await(() -> activity.getString(R.string.nickname_e003).equals(activity.checkNicknameText.getText().toString()));
         assertFalse(activity.nicknameChecked);
 
         activity.nicknameInput.setText("새내기골퍼");
-        waitUntil("free reply", () -> activity.nicknameChecked);
+        await(() -> activity.nicknameChecked);
         assertEquals(activity.getString(R.string.nickname_e000), activity.checkNicknameText.getText().toString());
 
-        SignUpBackendSupport.tap(activity.nextButton);
+        tap(activity.nextButton);
         assertEquals(MemberShipPhoneActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         assertEquals("새내기골퍼", app.account.UserSession.getInstance(activity).getUserNickname());
         assertTrue(activity.isFinishing());

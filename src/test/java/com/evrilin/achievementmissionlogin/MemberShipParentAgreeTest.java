@@ -11,14 +11,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.account.UserSession;
-
 /** J11: the certified guardian must be at least 18 years older than the child and certified fewer than 9 times. */
 @RunWith(RobolectricTestRunner.class)
-public class MemberShipParentAgreeTest {
-
+public class MemberShipParentAgreeTest extends AppTestSupport {
     private static MemberShipParentAgreeActivity screenForChildBornIn(String year) {
-        SignUpBackendSupport.freshApp();
+        freshApp();
         Intent start = new Intent().putExtra("year", year).putExtra("clientJoinFlag", "0");
         return Robolectric.buildActivity(MemberShipParentAgreeActivity.class, start).setup().get();
     }
@@ -32,7 +29,7 @@ public class MemberShipParentAgreeTest {
     public void guardianEighteenYearsOlderIsAccepted() {
         MemberShipParentAgreeActivity activity = screenForChildBornIn("2015");
         activity.onActivityResult(1, Activity.RESULT_OK, certified("19800704", "1"));
-        Intent next = SignUpBackendSupport.nextStarted(activity);
+        Intent next = nextStarted(activity);
         assertEquals(MemberShipStep1Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("true", next.getStringExtra("isParentAgree"));
         assertEquals("1980-07-04", next.getStringExtra("birthday"));
@@ -43,8 +40,8 @@ public class MemberShipParentAgreeTest {
     public void tooYoungGuardianOrTooManyCertificationsAreRefused() {
         MemberShipParentAgreeActivity activity = screenForChildBornIn("2015");
         activity.onActivityResult(1, Activity.RESULT_OK, certified("20000101", "1"));
-        assertNull(SignUpBackendSupport.nextStarted(activity));
+        assertNull(nextStarted(activity));
         activity.onActivityResult(1, Activity.RESULT_OK, certified("19800704", "9"));
-        assertNull(SignUpBackendSupport.nextStarted(activity));
+        assertNull(nextStarted(activity));
     }
 }

@@ -13,15 +13,14 @@ import app.account.UserSession;
 
 /** J8: the SMS code sent to the phone must be typed back before the birthday step. */
 @RunWith(RobolectricTestRunner.class)
-public class MemberShipPhoneAuthTest extends SignUpBackendSupport {
-
+public class MemberShipPhoneAuthTest extends AppTestSupport {
     @Test
     public void smsCodeMustMatchBeforeMovingOn() {
         MemberShipPhoneActivity activity = Robolectric.buildActivity(MemberShipPhoneActivity.class).setup().get();
 
         activity.phoneInput.setText("01022223333");
         tap(activity.reqAuthCodeButton);
-        waitUntil("SMS code reply", () -> activity.authCode.length() == 4);
+        await(() -> activity.authCode.length() == 4);
         // The code the server sent by SMS.
         String code = activity.authCode;
 

@@ -11,14 +11,13 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J13 (CN): a password reset mail is asked for by ID; an unknown ID is reported, and the button then closes the screen. */
 @RunWith(RobolectricTestRunner.class)
-public class ResetPasswordTest extends SignUpBackendSupport {
-
+public class ResetPasswordTest extends AppTestSupport {
     private static ResetPasswordActivity resetFor(String id) {
         ResetPasswordActivity activity = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
         activity.emailInput.setText(id);
         String before = activity.titleText.getText().toString();
         tap(activity.nextButton);
-        waitUntil("reset reply", () -> !before.equals(activity.titleText.getText().toString()));
+        await(() -> !before.equals(activity.titleText.getText().toString()));
         return activity;
     }
 

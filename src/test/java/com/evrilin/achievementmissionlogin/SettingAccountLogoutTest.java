@@ -6,38 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.account.UserSession;
 import app.ui.BookmarkDatabase;
 import app.ui.ShopItem;
-import stubserver.BackendServer;
 
 /** J37/J50: logging out from the account screen forgets the member and the bookmarks and restarts at the logo. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingAccountLogoutTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = SettingsBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("achievementmission.baseUrl");
-    }
-
+public class SettingAccountLogoutTest extends AppTestSupport {
     @Test
     public void logoutClearsSessionAndBookmarks() throws Exception {
-        UserSession session = SettingsBackend.logIn(RuntimeEnvironment.getApplication());
+        UserSession session = logIn();
         // The logo screen has stored the latest version (seed: 1.5.0) before this screen can open.
         ((Context) session.secondary).getSharedPreferences((String) session.primary, Context.MODE_MULTI_PROCESS)
                 .edit().putString("app_version_last", "1.5.0").commit();

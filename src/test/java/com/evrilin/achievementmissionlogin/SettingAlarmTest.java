@@ -6,39 +6,21 @@ import static org.junit.Assert.assertFalse;
 import android.os.SystemClock;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import stubserver.BackendServer;
 
 /** J44: the push settings shown come from the server, and Save stores the switches' states there. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingAlarmTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = SettingsBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("achievementmission.baseUrl");
-    }
-
+public class SettingAlarmTest extends AppTestSupport {
     @Test
     public void pushSettingsAreLoadedAndStored() throws Exception {
-        SettingsBackend.logIn(RuntimeEnvironment.getApplication());
+        logIn();
         SettingAlarmActivity activity = Robolectric.buildActivity(SettingAlarmActivity.class).setup().get();
 
         // Seed trainer 5001: notice 1, event 0, shop 1, contents 1.
-        SettingsBackend.await(() -> activity.notifySwitch.isChecked() && activity.contentsSwitch.isChecked());
+        await(() -> activity.notifySwitch.isChecked() && activity.contentsSwitch.isChecked());
         assertFalse(activity.eventSwitch.isChecked());
 
         activity.eventSwitch.setChecked(true);
@@ -46,9 +28,9 @@ public class SettingAlarmTest {
         // Robolectric's clock starts near 0, a phone's uptime is far past the 400 ms tap guard.
         AchimentMissionApplication.timestamp = SystemClock.uptimeMillis() - 1000;
         activity.findViewById(R.id.btnSave).performClick();
-        SettingsBackend.await(activity::isFinishing);
+        await(activity::isFinishing);
 
-        JSONObject push = SettingsBackend.ask(server, "/tuprange", "mode", "tr_pushconfig", "trainerid", "5001")
+        JSONObject push = ask("/tuprange", "mode", "tr_pushconfig", "trainerid", "5001")
                 .getJSONObject("resultData");
         assertEquals("1", push.getString("noticeFlag"));
         assertEquals("1", push.getString("eventFlag"));

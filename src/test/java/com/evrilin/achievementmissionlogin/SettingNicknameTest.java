@@ -3,36 +3,19 @@ package com.evrilin.achievementmissionlogin;
 import static org.junit.Assert.assertEquals;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.account.UserSession;
-import stubserver.BackendServer;
 
 /** J38: a taken nickname is refused on the live check; a free one is saved on the server and in the session. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingNicknameTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = SettingsBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("achievementmission.baseUrl");
-    }
-
+public class SettingNicknameTest extends AppTestSupport {
     @Test
     public void takenNicknameIsRefusedAndFreeOneIsStored() throws Exception {
-        UserSession session = SettingsBackend.logIn(RuntimeEnvironment.getApplication());
+        UserSession session = logIn();
         SettingNicknameActivity activity = Robolectric.buildActivity(SettingNicknameActivity.class).setup().get();
 
         // 이글스윙 belongs to member 1002.
@@ -40,19 +23,19 @@ public class SettingNicknameTest {
         // The screen checks the text in the field; a reply that finds the field empty clears the message.
         activity.nicknameInput.setText("이글스윙");
         activity.checkNickname("이글스윙");
-        SettingsBackend.await(() -> activity.isNicknameDuplicate);
+        await(() -> activity.isNicknameDuplicate);
         assertEquals(activity.getString(R.string.nickname_e003), activity.checkResultView.getText().toString());
 
         activity.nicknameInput.setText("새벽골퍼");
         activity.checkNickname("새벽골퍼");
-        SettingsBackend.await(() -> !activity.isNicknameDuplicate);
+        await(() -> !activity.isNicknameDuplicate);
         assertEquals(activity.getString(R.string.nickname_e000), activity.checkResultView.getText().toString());
 
         activity.onConfirm(0);
-        SettingsBackend.await(activity::isFinishing);
+        await(activity::isFinishing);
         assertEquals("새벽골퍼", session.getUserNickname());
         // The server now holds the new nickname for account 1001, so it is taken for anyone else.
-        JSONObject check = SettingsBackend.ask(server, "/app2", "mode", "tv2_checknickname", "nickname", "새벽골퍼");
+        JSONObject check = ask("/app2", "mode", "tv2_checknickname", "nickname", "새벽골퍼");
         assertEquals("E003", check.getString("resultCode"));
     }
 }

@@ -4,35 +4,17 @@ import static org.junit.Assert.assertEquals;
 
 import android.os.SystemClock;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import stubserver.BackendServer;
 
 /** J43: a changed trainer setting (distance unit) is saved on the server and read back by the screen. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingTTTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = SettingsBackend.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("achievementmission.baseUrl");
-    }
-
+public class SettingTTTest extends AppTestSupport {
     private String serverDistView() {
         try {
-            return SettingsBackend.ask(server, "/tuprange", "mode", "tr_trainerconfig", "trainerid", "5001")
+            return ask("/tuprange", "mode", "tr_trainerconfig", "trainerid", "5001")
                     .getJSONObject("resultData").getJSONObject("data").getString("distView");
         } catch (Exception e) {
             throw new AssertionError(e);
@@ -41,10 +23,10 @@ public class SettingTTTest {
 
     @Test
     public void distanceUnitIsStoredAndReadBack() throws Exception {
-        SettingsBackend.logIn(RuntimeEnvironment.getApplication());
+        logIn();
         SettingTTActivity activity = Robolectric.buildActivity(SettingTTActivity.class).setup().get();
         // Seed trainer 5001 measures in meters.
-        SettingsBackend.await(() -> "m".equals(activity.savedDistTag));
+        await(() -> "m".equals(activity.savedDistTag));
         assertEquals("45", activity.savedTeeHeight);
 
         // Robolectric's clock starts near 0, a phone's uptime is far past the 400 ms tap guard.
@@ -54,11 +36,11 @@ public class SettingTTTest {
         // Robolectric's clock starts near 0, a phone's uptime is far past the 400 ms tap guard.
         AchimentMissionApplication.timestamp = SystemClock.uptimeMillis() - 1000;
         activity.findViewById(R.id.btnSaveTT).performClick();
-        SettingsBackend.await(() -> "yd".equals(serverDistView()));
-        SettingsBackend.await(() -> activity.saveCount <= 0);
+        await(() -> "yd".equals(serverDistView()));
+        await(() -> activity.saveCount <= 0);
 
         SettingTTActivity again = Robolectric.buildActivity(SettingTTActivity.class).setup().get();
-        SettingsBackend.await(() -> "yd".equals(again.savedDistTag));
+        await(() -> "yd".equals(again.savedDistTag));
         assertEquals("yd", again.measureSwitch.getTag());
         assertEquals("45", again.savedTeeHeight);
     }

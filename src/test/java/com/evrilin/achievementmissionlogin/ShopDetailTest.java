@@ -7,7 +7,6 @@ import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,23 +15,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.ui.ShopItem;
-import stubserver.BackendServer;
 
 /** J29: a shop's details (tv2_shopinfo) and, for an Academy shop, its pros (tr_lessonshopproinfo). */
 @RunWith(RobolectricTestRunner.class)
-public class ShopDetailTest {
-    private BackendServer server;
-
+public class ShopDetailTest extends AppTestSupport {
     @Before
     public void setUp() {
-        server = RecordsBackend.start();
-        RecordsBackend.logIn(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("achievementmission.baseUrl");
+        logIn();
     }
 
     @Test
@@ -54,7 +43,7 @@ public class ShopDetailTest {
         open.putExtras(bundle);
         ShopDetailActivity detail = Robolectric.buildActivity(ShopDetailActivity.class, open).setup().get();
 
-        RecordsBackend.await(() -> detail.faInfoLayout.getVisibility() == View.VISIBLE
+        await(() -> detail.faInfoLayout.getVisibility() == View.VISIBLE
                 && ShopDetailActivity.getProAdapter(detail) != null
                 && !ShopDetailActivity.getProAdapter(detail).items.isEmpty());
         assertEquals("용산 프렌즈 아카데미", detail.shopNameView.getText().toString());

@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.EditText;
 
-import api.ApiClient;
 import app.account.UserSession;
 
 import com.google.gson.JsonObject;
@@ -38,17 +37,11 @@ import stubserver.BackendServer;
 
 /** Start and login jobs (J1 open the app, J2 service blocked, J5 ID/password login) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class StartJobsTest {
-    private BackendServer server;
+public class StartJobsTest extends AppTestSupport {
     private SecurityManager previousManager;
 
     @Before
     public void setUp() {
-        server = BackendServer.start(0);
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl());
-        // A fresh app process: no session singleton, no earlier tap.
-        UserSession.instance = null;
-        AchimentMissionApplication.timestamp = 0;
         // The splash screen treats a device where "su" starts as rooted; this host has one, the phone under test has not.
         previousManager = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
@@ -77,9 +70,6 @@ public class StartJobsTest {
     @After
     public void tearDown() {
         System.setSecurityManager(previousManager);
-        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
-        server.stop();
-        UserSession.instance = null;
     }
 
     /** Runs the main looper (and its clock) until the probe gives a value; replies come in on OkHttp threads. */
@@ -101,7 +91,7 @@ public class StartJobsTest {
         return null;
     }
 
-    private static Intent nextStarted(ActivityController<?> controller) {
+    private static Intent started(ActivityController<?> controller) {
         return waitFor(() -> shadowOf(controller.get()).getNextStartedActivity());
     }
 
@@ -128,7 +118,7 @@ public class StartJobsTest {
         session().setUserToken("tk-1001-a8f3");
 
         ActivityController<LogoActivity> logo = Robolectric.buildActivity(LogoActivity.class).setup();
-        Intent next = nextStarted(logo);
+        Intent next = started(logo);
 
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1001", session().getUserAccountId());
@@ -140,7 +130,7 @@ public class StartJobsTest {
     @Test
     public void openAppWithoutTokenGoesToLogin() {
         ActivityController<LogoActivity> logo = Robolectric.buildActivity(LogoActivity.class).setup();
-        Intent next = nextStarted(logo);
+        Intent next = started(logo);
 
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -165,7 +155,7 @@ public class StartJobsTest {
         session().setUserToken("tk-expired");
 
         ActivityController<LogoActivity> logo = Robolectric.buildActivity(LogoActivity.class).setup();
-        Intent next = nextStarted(logo);
+        Intent next = started(logo);
 
         assertEquals(LogoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", session().getUserToken());
@@ -177,7 +167,7 @@ public class StartJobsTest {
     public void stoppedServiceOpensStopScreenWhichClosesTheApp() throws Exception {
         stopService();
         ActivityController<LogoActivity> logo = Robolectric.buildActivity(LogoActivity.class).setup();
-        Intent next = nextStarted(logo);
+        Intent next = started(logo);
         assertEquals(StopActivity.class.getName(), next.getComponent().getClassName());
 
         StopActivity stop = Robolectric.buildActivity(StopActivity.class, next).setup().get();
@@ -215,7 +205,7 @@ public class StartJobsTest {
     @Test
     public void rightPasswordOpensHomeAndSavesSession() {
         ActivityController<ManualLoginActivity> screen = login("golfer01", "birdie123");
-        Intent next = nextStarted(screen);
+        Intent next = started(screen);
 
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("tk-1001-a8f3", session().getUserToken());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.SystemClock;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,23 +15,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import app.ui.SwingItem;
-import stubserver.BackendServer;
 
 /** J25/J26: one swing video's shot data (tr_swingdetail_month) and the drawing tool opened on its clip. */
 @RunWith(RobolectricTestRunner.class)
-public class SwingVideoDetailTest {
-    private BackendServer server;
-
+public class SwingVideoDetailTest extends AppTestSupport {
     @Before
     public void setUp() {
-        server = RecordsBackend.start();
-        RecordsBackend.logIn(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("achievementmission.baseUrl");
+        logIn();
     }
 
     @Test
@@ -45,7 +34,7 @@ public class SwingVideoDetailTest {
         open.putExtra("data", shot);
         SwingVideoDetailActivity detail = Robolectric.buildActivity(SwingVideoDetailActivity.class, open).setup().get();
 
-        RecordsBackend.await(() -> detail.isVideoSaved);
+        await(() -> detail.isVideoSaved);
         assertEquals("http://video.example/swing/M1.mp4", detail.movieUrl);
         assertEquals("http://video.example/swing/M2.mp4", detail.movieUrl2);
         assertEquals("7I", detail.shotData.clubNm);
