@@ -74,7 +74,7 @@ public final class DateClass {
 
     @Override
     public final String toString() {
-        // Only the first fields go through AnalyticsUtil; the rest are appended plainly, giving
+        // Only the first fields go through ConcatBuilder; the rest are appended plainly, giving
         // the same output as one concatenation.
         return AnalyticsUtil.of("DateClass(ymd=", this.ymd, ", year=", this.year, ", month=") + this.month + ", nday=" + this.nday + ", wday=" + this.wday + ", day=" + this.day + ", hours=" + this.hours + ", minutes=" + this.minutes + ", time=" + this.time + ", strtotime=" + this.strtotime + ")";
     }

@@ -60,7 +60,7 @@ public final class EventBannerVO {
 
     @Override
     public final String toString() {
-        // The first fields go through AnalyticsUtil and the rest are concatenated; the result
+        // The first fields go through ConcatBuilder and the rest are concatenated; the result
         // reads as one string.
         return AnalyticsUtil.of("EventBannerVO(bannerimg=", this.bannerimg, ", startTime=", this.startTime, ", endTime=") + this.endTime + ", url=" + this.url + ", titleid=" + this.titleid + ", titlenm=" + this.titlenm + ")";
     }

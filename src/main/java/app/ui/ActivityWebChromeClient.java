@@ -112,8 +112,8 @@ public final class ActivityWebChromeClient extends WebChromeClient {
                 return true;
             }
             case 2: {
-                // Type 2 uses the platform AlertDialog with a fixed title and no builder helper; listener
-                // type 6 confirms.
+                // Type 2 uses the platform AlertDialog with a fixed title instead of
+                // DialogBuilder; listener type 6 confirms.
                 new AlertDialog.Builder((WebAuthActivity)this.activity).setTitle((CharSequence)"\uc548\ub0b4").setMessage((CharSequence)message).setPositiveButton(android.R.string.ok, new JsResultClickListener(jsResult, 6)).setCancelable(false).create().show();
                 return true;
             }

@@ -13,7 +13,7 @@ public final class BalloonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Type 0 opens the balloon of the first page; any other value opens the second.
+        // Type 0 opens the balloon of the first coupon binding; any other value opens the second.
         switch (this.type) {
             case 0:
                 com.skydoves.balloon.Balloon balloon = (com.skydoves.balloon.Balloon) this.owner.firstTooltipOrBinding;

@@ -4,7 +4,7 @@ import com.evrilin.achievementmissionlogin.DrawEditorActivity;
 import com.evrilin.achievementmissionlogin.R;
 
 /**
- * Turns a draw-tool button off when the stroke state changes. toolIndex 0 to 2 pick line, circle or
+ * Turns a draw-tool button off when the count changes. toolIndex 0 to 2 pick line, circle or
  * rectangle, and any other value picks angle.
  */
 public final class DrawToolResetTask implements StateListener {

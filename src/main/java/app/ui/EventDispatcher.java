@@ -136,7 +136,7 @@ public final class EventDispatcher
     }
 
     /**
-     * The source is passed to Preconditions.checkNotNull before it is stored, so that check runs before any kind-15
+     * The source is passed to X1.D_2.h before it is stored, so that check runs before any kind-15
      * instance holds it.
      */
     public EventDispatcher(g2.b_2 source) {

@@ -54,7 +54,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Home screen fragment. It handles the header buttons, the QR login round trip and the swing video
  * list. API results come back through ResultListener and are forwarded to messageHandler by
- * onResponse.
+ * postMessage.
  */
 public class HomeFragment extends Fragment implements View.OnClickListener, ResultListener {
     /*

@@ -29,7 +29,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     // Selects the layout, view holder and binding logic this adapter uses.
     public final int viewType;
     /**
-     * Holds ShopItem for view types 0 to 4 and ProductItemInfo for the default type; the cast in
+     * Holds TicketItem for view types 0 to 4 and ProductItemInfo for the default type; the cast in
      * onBindViewHolder must match. Only the list constructor assigns it, so the int constructor
      * leaves it null until set, and getItemCount would throw.
      */
@@ -368,7 +368,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
 
     /**
      * Appends without notifying the adapter, so the caller must signal the change itself. Adding a
-     * ShopItem to the default type would fail the ProductItemInfo cast at bind time.
+     * TicketItem to the default type would fail the ProductItemInfo cast at bind time.
      */
     public void addItem(ShopItem item) {
         switch (this.viewType) {

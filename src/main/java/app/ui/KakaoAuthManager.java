@@ -29,7 +29,7 @@ public final class KakaoAuthManager {
     }
 
     /**
-     * Always uses the Kakao account login with linkCallback, whether or not KakaoTalk is installed.
+     * Always uses the n5.g_2 flow with linkCallback, whether or not KakaoTalk is installed.
      */
     public final void loginWithActivity(Activity activity) {
         UserApiClient.getInstance().loginWithKakaoAccount(activity, this.linkCallback);

@@ -30,7 +30,7 @@ public final class LogoNavigationListener implements View.OnClickListener {
             case 0:
                 Intent intent = new Intent(this.activity, LogoActivity.class);
                 this.activity.startActivity(intent);
-                // On API 34 and later the transition is set with overrideActivityTransition, because
+                // On API 34 and later the transition goes through a helper, because
                 // overridePendingTransition is the older way.
                 if (Build.VERSION.SDK_INT >= 34) {
                     this.activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, R.anim.activityfadein, R.anim.splashfadeout);

@@ -144,7 +144,7 @@ public final class RecordGraphView extends View {
 		Paint paint = this.paint;
 		paint.setAntiAlias(true);
 		String currentValue;
-		// An empty extra (graph value) falls back to percent (shown value), both for the bar height and badge
+		// An empty graphValue falls back to value, both for the bar height and for badge
 		// placement.
 		if(this.currentRecord.extra.equals(""))
 			currentValue = this.currentRecord.percent;

@@ -114,7 +114,7 @@ public class RoundListFragment extends Fragment implements ResultListener {
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(pageChangeListener);
 
-        // The client reports back to onResponse through this listener, so it must be set before
+        // The client reports back to handleResult through this listener, so it must be set before
         // any request is queued.
         requestManager = new ApiClient(2);
         requestManager.listener = this;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import app.account.UserSession;
 
 /**
- * viewType 0 holds FilterEvent rows and any other value holds ShareItemData rows. Each item is kept
+ * viewType 0 holds FilterEvent rows and any other value holds NoticeItem rows. Each item is kept
  * both in ArrayAdapter's own list and in items, and count and lookup read items.
  */
 public final class SettingListAdapter extends ArrayAdapter

@@ -482,7 +482,7 @@ public class ShopSearchFragment extends BaseFragment implements OnMapReadyCallba
 
 		toggleButton = (ImageButton)view.findViewById(R.id.btnList);
 		toggleButton.setOnClickListener(this);
-		// The lifecycle callbacks forward to mapView, and this method calls mapView.getMapAsync(this)
+		// The lifecycle callbacks forward through mapView.x, and this method calls mapView.a(this)
 		// to get the map-ready callback.
 		toggleButton.setTag(Integer.valueOf(0));
 

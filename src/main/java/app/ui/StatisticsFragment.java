@@ -161,7 +161,7 @@ public class StatisticsFragment extends Fragment implements ResultListener {
 
     /**
      * Clears the list at once and sends a record request for count s; the reply arrives through
-     * onResponse with code 7001. Any exception is printed and the list stays empty.
+     * onResult with code 7001. Any exception is printed and the list stays empty.
      */
     public final void loadRecords(final String s) {
         try {

@@ -23,7 +23,7 @@ import com.squareup.picasso.RequestCreator;
 
 /**
  * Adapter for a list mixing date header rows (view type 0) and swing video rows (any other type);
- * every entry in items must be a SwingItem.
+ * every entry in items must be a MissionItem.
  */
 public final class SwingVideoAdapter extends RecyclerView.Adapter {
 	

@@ -124,7 +124,7 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
 
     /**
      * Requests the list of months that have videos for the current trainer. The reply comes back
-     * through onResponse with id 4001, the same id that requestMonthVideos uses.
+     * through onDataResult with id 4001, the same id that requestMonthVideos uses.
      */
     public final void requestRangeList()  {
         // 월별 영상의 트레이너 ID 가져오기

@@ -399,7 +399,7 @@ public final class TaskHolder implements C.F0_2, F.c_2, X.j, u0.n_2, H1.b_2, ret
         index++;
         m.f_2 nextInfo = index < showingMenus.size() ? (m.f_2) showingMenus.get(index) : none;
         m.e_2 runnable = new m.e_2(this, nextInfo, item, menu, 0);
-        // The runnable is posted with the menu as its token 200 ms ahead, so onItemHoverExit can cancel it by
+        // The runnable is posted with the menu as its token 200 ms ahead, so j() can cancel it by
         // that token before it runs.
         long uptime = SystemClock.uptimeMillis() + 200L;
         popup.d0.postAtTime(runnable, menu, uptime);

@@ -39,20 +39,20 @@ public final class ViewPagerAdapter extends PagerAdapter {
     // Type 0 shows the lesson video pages, any other type the coupon pages; the untyped fields change role with it.
     public final int type;
     /**
-     * Field roles by type: for type 0, host is the SbsVideoActivity,
-     * adapter the page-0 adapter, binding1 and binding2 the
+     * Field roles by type: for type 0, activityOrUsedList is the SbsVideoActivity,
+     * adapterOrActivity the page-0 adapter, firstBindingOrAdapter and secondBindingOrAdapter the
      * two page bindings, and the tooltip fields the two balloons.
      */
     public Object host, adapter, binding1, binding2;
     /**
-     * For other types, adapter is the CouponListActivity, host the
+     * For other types, adapterOrActivity is the CouponListActivity, activityOrUsedList the
      * used-coupon list, firstTooltipOrBinding and secondTooltipOrBinding the two page bindings,
-     * and binding1 the intended-coupon adapter.
+     * and firstBindingOrAdapter the intended-coupon adapter.
      */
     public Object firstTooltipOrBinding, secondTooltipOrBinding;
     /**
-     * videoList and favoriteVideos feed page 0 and page 1 for type 0, and the available and intended
-     * coupon lists for other types; removeFavoriteById edits favoriteVideos in place.
+     * firstList and secondList feed page 0 and page 1 for type 0, and the available and intended
+     * coupon lists for other types; removeById edits secondList in place.
      */
     public ArrayList videoList, favoriteVideos;
     /**
@@ -356,7 +356,7 @@ public final class ViewPagerAdapter extends PagerAdapter {
                         // 5, so its view field holds the root and list holds the used-coupon
                         // RecyclerView.
                         this.secondTooltipOrBinding = new DropItemBinding(linearLayout7, linearLayout6, recyclerView5, 5);
-                        // For coupon pages, host holds the used-coupon list, not an
+                        // For coupon pages, activityOrUsedList holds the used-coupon list, not an
                         // activity.
                         ArrayList arrayList3 = (ArrayList) this.host;
                         CouponListActivity couponListActivity3 = (CouponListActivity) this.adapter;

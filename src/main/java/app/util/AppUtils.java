@@ -302,7 +302,7 @@ public abstract class AppUtils {
                                            String pushSeq) {
         try {
             String channelId_note = "channel_id_alarm";
-            // The channel id passed here is "0", but it is then set to the id of the channel
+            // The channel id passed here is "0", but q is then set to the id of the channel
             // created below.
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "0");
             builder.setSmallIcon(R.mipmap.ic_launcher_round);

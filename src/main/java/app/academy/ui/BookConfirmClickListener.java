@@ -138,7 +138,7 @@ public final class BookConfirmClickListener implements View.OnClickListener {
                     }
 
                 } else {
-                    // Entering calendar view shows only the bookings that start on selectedDateKey.
+                    // Entering calendar view shows only the bookings that start on selectedDate.
                     bookConfirmActivity.calendarShown = !calendarShown;
 
 

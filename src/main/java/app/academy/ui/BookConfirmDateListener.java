@@ -19,7 +19,7 @@ import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
 /**
- * Calendar listener: onMonthChanged handles a month change and onDateSelected handles a tapped date.
+ * Calendar listener: a() handles a month change and b() handles a tapped date.
  */
 public final class BookConfirmDateListener implements OnMonthChangedListener, OnDateSelectedListener {
     public final BookConfirmActivity f$0;

@@ -10,7 +10,7 @@ import analytics.AnalyticsUtil;
 
 /**
  * Fills the name and usage lines of the booking detail screen from an ItemInfo held in the
- * ObjectRef; posted to the UI thread.
+ * RefHolder; posted to the UI thread.
  */
 public final class BookDetailTextUpdater implements Runnable {
     public final BookDetailActivity activity;

@@ -37,7 +37,7 @@ public final class BookingDateTask implements Runnable {
     @Override
     public final void run() {
         BookLessonActivity activity = this.activity;
-        // Any branch that reads activity.binding throws through Intrinsics if it is null. An
+        // Any branch that reads activity.binding throws through KotlinChecks if it is null. An
         // index in hour that is out of range for the list being read throws too.
         switch (this.action) {
             case 0:

@@ -34,7 +34,7 @@ public final class BookingUiTask implements Runnable {
         // refused.
         PanelState panelState = PanelState.COLLAPSED;
         BookLessonActivity activity = this.activity;
-        // Every branch that reads activity.binding throws through Intrinsics if the binding is
+        // Every branch that reads activity.binding throws through KotlinChecks if the binding is
         // still null. A task posted before the layout is bound, or after it is cleared, fails
         // instead of being skipped.
         switch (this.action) {

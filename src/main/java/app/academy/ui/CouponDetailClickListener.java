@@ -40,7 +40,7 @@ public final class CouponDetailClickListener implements View.OnClickListener {
         int v0 = 8;
         switch(this.type) {
             case 0: {
-                // Each binding read is checked again because the Intrinsics call throws on null; the check
+                // Each binding read is checked again because h_2.j throws on null; the check
                 // repeats before every access since binding is a field of the activity.
                 if(activity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -35,7 +35,7 @@ public final class ListItemUpdater implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // position must be a valid index, and the item must be a CalendarDay, or the cast
+                // position must be a valid index, and the item must be a CalendarDate, or the cast
                 // throws.
                 Object obj = this.items.get(this.position);
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");

@@ -63,7 +63,7 @@ public abstract class ErrorHandlingCallback implements Callback {
             // an ApiError.
             Intrinsics.checkNotNull(errorPayload);
             ApiErrorResponse errorModel = (ApiErrorResponse) JsonUtils.fromJson(errorPayload, ApiErrorResponse.class);
-            // The cause is parsed from the string form of errorModel.getCode(). A null result falls back
+            // The cause is parsed from the string form of errorModel.b(). A null result falls back
             // to ApiErrorCause.Unknown.
             ApiErrorCause errorCause = (ApiErrorCause) JsonUtils.fromJson(
                     String.valueOf(errorModel.getCode()), ApiErrorCause.class);

@@ -120,7 +120,7 @@ public class ClubCompareActivity extends Activity implements ResultListener, Vie
             // id.
             recordId = intent.getStringExtra("recordid");
 
-            // From API 33 the serializable extra is read with its class, and through the
+            // From API 33 the serializable extra is read through a compat helper, and through the
             // older getSerializableExtra call below that version.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 shotRecord = (StringRecord) intent.getSerializableExtra("data", StringRecord.class);

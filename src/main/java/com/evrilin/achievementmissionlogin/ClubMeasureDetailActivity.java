@@ -119,7 +119,7 @@ public class ClubMeasureDetailActivity extends Activity implements View.OnClickL
         // API 클라이언트
         requestManager = new ApiClient(2);
         // The listener is set right after the client is built and before any request goes out, so
-        // every result comes back to onResponse.
+        // every result comes back to onResult.
         requestManager.listener = this;
 
         ImageButton backBtn = (ImageButton) findViewById(R.id.btnBack);
@@ -342,7 +342,7 @@ public class ClubMeasureDetailActivity extends Activity implements View.OnClickL
         // requestClubRecordDetail sends 2002.
         msg.what = requestCode;
         msg.setData(bundle);
-        // onResponse may arrive off the main thread, so the result is passed through the handler and
+        // onResult may arrive off the main thread, so the result is passed through the handler and
         // views are only touched when the message is processed.
         handler.sendMessage(msg);
     }

@@ -285,7 +285,7 @@ public class ClubStatisticsGraphActivity extends Activity implements View.OnClic
 
     /**
      * Asks the server for the record graph of the current club, using the current count and the
-     * given type. The result arrives asynchronously through onResponse under request id 7002. Any
+     * given type. The result arrives asynchronously through onResult under request id 7002. Any
      * exception is only printed, so the graph already on screen stays as it was.
      */
     public final void loadGraph(String type){

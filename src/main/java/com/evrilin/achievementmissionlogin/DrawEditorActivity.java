@@ -140,7 +140,7 @@ public class DrawEditorActivity extends Activity implements View.OnClickListener
                     StrokeState state = new StrokeState();
                     state.type = 4;
                     state.color = this.currentColor;
-                    // In this branch setState is called before the listener is added. In the circle
+                    // In this branch setMode is called before the listener is added. In the circle
                     // and line branches it is called after, so the order differs between shape
                     // types.
                     state.setState(1);

@@ -58,7 +58,7 @@ public class DrawView extends View implements StateListener {
             StrokeState item = items.get(i);
             item.setState(0);
         }
-        // The view registers as a listener so that changes reported by the shape call onStateChanged()
+        // The view registers as a listener so that changes reported by the shape call refresh()
         // and redraw the view.
         shape.listeners.add(this);
         currentShape = shape;
@@ -98,7 +98,7 @@ public class DrawView extends View implements StateListener {
             paint.setStyle(Paint.Style.STROKE);
             paint.setColor(item.color);
             paint.setStrokeWidth(item.strokeWidth);
-            // The shape kind is read from type: 1 is a line, 2 a circle, 3 a rectangle, 4
+            // The shape kind is read from shadowRadius: 1 is a line, 2 a circle, 3 a rectangle, 4
             // a curve; any other value draws nothing.
             final int type = item.type;
 

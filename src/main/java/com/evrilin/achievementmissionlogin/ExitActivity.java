@@ -64,7 +64,7 @@ public class ExitActivity extends Activity implements ResultListener {
         cancelButton = findViewById(R.id.cancel_btn);
         closeButton = findViewById(R.id.close_btn);
 
-        // Results come back through onResponse, because the activity is set as the client's
+        // Results come back through postResult, because the activity is set as the client's
         // listener.
         apiClient = new ApiClient(2);
         apiClient.listener = this;
@@ -125,7 +125,7 @@ public class ExitActivity extends Activity implements ResultListener {
         Handler handler = this.handler;
         Message msg = handler.obtainMessage();
         msg.what = type;
-        // The message's what is the request type passed to onResponse, so the handler can tell
+        // The message's what is the request type passed to postResult, so the handler can tell
         // which request returned.
         AnalyticsUtil.sendData("data", data, msg, handler, msg);
     }

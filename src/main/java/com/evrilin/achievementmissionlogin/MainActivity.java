@@ -438,7 +438,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1000 triggers a token login with stored credentials, and the reply arrives
-        // through onResponse with code 106; 3001 is passed straight to the home fragment, which must
+        // through onResult with code 106; 3001 is passed straight to the home fragment, which must
         // already be set.
         if (requestCode == 1000) {
             try {

@@ -102,7 +102,7 @@ public class ResetPasswordActivity extends Activity implements View.OnClickListe
         super.onCreate(bundle);
         setContentView(R.layout.activity_reset_password);
 
-        // A new client is created per screen, with this activity as its listener so that onResponse
+        // A new client is created per screen, with this activity as its listener so that onResult
         // receives the replies.
         ApiClient apiClient = new ApiClient(2);
         this.requestManager = apiClient;

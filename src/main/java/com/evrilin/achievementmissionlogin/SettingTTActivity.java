@@ -15,8 +15,8 @@ import android.widget.Toast;
 public class SettingTTActivity extends Activity implements listener.ResultListener, View.OnClickListener, app.ui.OnItemSelectedListener, app.ui.ConfirmDialogListener
 {
     /**
-     * Created in onCreate. Every request goes out through request() with a request code, and
-     * results come back through onResponse.
+     * Created in onCreate. Every request's response goes through dispatch with a request code, and
+     * results come back through onResult.
      */
     public api.ApiClient networkClient = null;
 

@@ -109,7 +109,7 @@ public class ShotDataActivity extends Activity implements View.OnClickListener, 
         avgTitle8 = findViewById(R.id.txtVerticalAvgTitle8);
         avgTitle9 = findViewById(R.id.txtVerticalAvgTitle9);
 
-        // The unit labels depend on isUserUnitMeter(). When it is true the labels use metric units
+        // The unit labels depend on userSession.L(). When it is true the labels use metric units
         // (m, m/s), otherwise yards, mph and feet. The angle and spin units are the same in both.
         UserSession userSession = UserSession.getInstance(this);
         if (userSession.isUserUnitMeter()){
@@ -183,7 +183,7 @@ public class ShotDataActivity extends Activity implements View.OnClickListener, 
         recyclerView.setAdapter(shotDataAdapter);
         recyclerView.setLayoutManager(layoutManager);
 
-        // recordId may be null if the extra is absent. It is still passed to UrlEncoder.encode, and any
+        // recordId may be null if the extra is absent. It is still passed to b_2.b, and any
         // exception there is only printed, so no request is sent.
         if (getIntent() != null) {
             String recordId = getIntent().getStringExtra("recordId");

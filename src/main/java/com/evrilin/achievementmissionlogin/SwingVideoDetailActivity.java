@@ -715,8 +715,8 @@ View.OnClickListener, ResultListener, ConfirmDialogListener {
 		if(getIntent() != null){
 			// API 33 (Android 13)
 			if (Build.VERSION.SDK_INT >= 33) {
-                // From API 33 the serializable "data" extra is read with its class, and below that
-                // through the untyped getter. If the shot is missing, shotData is null and
+                // From API 33 the intent is read through IntentDataReader, and below that the
+                // serializable "data" extra is used. If the shot is missing, shotData is null and
                 // the next line throws.
                 shotData = (SwingItem) getIntent().getSerializableExtra("data", SwingItem.class);
             } else {
