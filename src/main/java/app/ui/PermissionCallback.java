@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.evrilin.achievementmissionlogin.PermissionActivity;
 import com.evrilin.achievementmissionlogin.R;
 
+import app.account.UserSession;
 import app.permission.PermissionResultCallback;
 
 /**
@@ -48,12 +49,10 @@ public final class PermissionCallback implements PermissionResultCallback {
                     }
                 }
             }
-            // With a helper present the activity is never finished here, even when everything is
-            // already granted.
-            return;
+            // Everything is already granted: as after a grant (onRequestPermissionsResult 99).
+            UserSession.getInstance(activity).markPermissionNotified();
         }
 
-        // Reached only when there is no permission helper.
         activity.finish();
     }
 

@@ -11,6 +11,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
+import app.account.UserSession;
+
+import com.evrilin.achievementmissionlogin.AppTestSupport;
+import com.evrilin.achievementmissionlogin.LoginActivity;
+import com.evrilin.achievementmissionlogin.ManualLoginActivity;
+import com.evrilin.achievementmissionlogin.PermissionActivity;
+import com.evrilin.achievementmissionlogin.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,9 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Storage permission before saving a web video (WebActivity, WebLessonActivity): granted runs the work, refused explains and stops. */
+/**
+ * J3, permissions before login: OK with everything already held closes the screen for login. Storage permission before
+ * saving a web video (WebActivity, WebLessonActivity): granted runs the work, refused explains and stops.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class PermissionRequestTest {
+public class PermissionRequestTest extends AppTestSupport {
     private static final String STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
 
     private final StringBuilder heard = new StringBuilder();
@@ -44,6 +55,25 @@ public class PermissionRequestTest {
         request.confirmText = "OK";
         request.permissions = new String[]{STORAGE};
         return request;
+    }
+
+    @Test
+    public void okWithEverythingHeldClosesTheScreenForLogin() {
+        // As after a logout: the preferences are cleared, the grants stay.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED",
+                "android.permission.POST_NOTIFICATIONS", "android.permission.READ_PHONE_STATE");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent ask = nextStarted(login);
+        assertEquals(PermissionActivity.class.getName(), ask.getComponent().getClassName());
+
+        PermissionActivity screen = Robolectric.buildActivity(PermissionActivity.class, ask).setup().get();
+        tap(screen.findViewById(R.id.btnOk));
+        assertTrue(screen.isFinishing());
+        assertEquals("1", UserSession.getInstance(app).getUserPermissionNotify());
+        tap(login.findViewById(R.id.btnManualLogin));
+        assertEquals(ManualLoginActivity.class.getName(), nextStarted(login).getComponent().getClassName());
     }
 
     @Test
