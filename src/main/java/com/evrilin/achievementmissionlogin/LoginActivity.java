@@ -231,11 +231,11 @@ public class LoginActivity extends Activity implements View.OnClickListener, Con
             Object[] objectArray = new Object[1];
             objectArray[0] = userInfo.getId();
             kakaoId = String.format("%d", objectArray);
-            //폰번호
+            //생년월일
             final UserSession userSession = UserSession.getInstance(this);
             userSession.setKakaoId(kakaoId);
             phone = "";
-            userSession.setUserPhone(phone);
+            userSession.setUserBirthday(phone);
             if(userInfo.getKakaoAccount().getBirthday() != null
                     && userInfo.getKakaoAccount().getBirthyear() != null
                     && userInfo.getKakaoAccount().getBirthday().equals("") == false
@@ -247,7 +247,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Con
                 String subMobile = gender.substring(2,4);
                 phone = subGender + "-" + subMobile;
                 phone = mobile + "-" + phone;
-                userSession.setUserPhone(phone);
+                userSession.setUserBirthday(phone);
             }
 
             try{

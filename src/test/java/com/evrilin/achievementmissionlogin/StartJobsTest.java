@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.BackendServer;
 
-/** Start and login jobs (J1 open the app, J2 service blocked, J5 ID/password login) against the backend stand-in. */
+/** Start and login jobs (J1 open the app, J2 service blocked, J4 Kakao login, J5 ID/password login) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest extends AppTestSupport {
     private SecurityManager previousManager;
@@ -179,6 +179,29 @@ public class StartJobsTest extends AppTestSupport {
         assertEquals("com.evrilin.achievementmissionlogin.exit_app", exit.getAction());
         assertTrue(exit.getBooleanExtra("appExit", false));
         assertTrue(stop.isFinishing());
+    }
+
+    @Test
+    public void kakaoLoginOpensHomeAndKeepsTheBirthday() {
+        // The seed's Kakao member as the Kakao stand-in hands it back.
+        System.setProperty("kakao.stub.userId", "3012345678");
+        System.setProperty("kakao.stub.birthday", "0108");
+        System.setProperty("kakao.stub.birthyear", "1992");
+        try {
+            session().markPermissionNotified();
+            ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+            tap(screen.get().findViewById(R.id.btnKakao));
+            Intent next = started(screen);
+
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("1002", session().getUserAccountId());
+            assertEquals("1992-01-08", session().getUserBirthday());
+            assertEquals("", session().getUserPhone());
+        } finally {
+            System.clearProperty("kakao.stub.userId");
+            System.clearProperty("kakao.stub.birthday");
+            System.clearProperty("kakao.stub.birthyear");
+        }
     }
 
     private ActivityController<ManualLoginActivity> login(String id, String password) {
