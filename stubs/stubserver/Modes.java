@@ -303,7 +303,10 @@ final class Modes {
             return err("E102", "Wrong Password");
         }
         if ("1".equals(s(m, "dormant"))) {
-            return err("E109", "Dormant account");
+            // The password was right: the reply names the registered number for the SMS check.
+            JsonObject e = err("E109", "Dormant account");
+            e.add("resultData", obj("accountHp", s(m, "phonenumber")));
+            return e;
         }
         return ok(loginData(m, "1"));
     }

@@ -2464,6 +2464,8 @@ public final class ResponseHandler implements Handler.Callback {
                     } else if (resultCode.equals("E109")) {
                         String loginId = activty2.idInput.getText().toString();
                         UserSession.getInstance(activty2).setUserId(loginId);
+                        // The dormant reply names the registered number that the SMS check compares with.
+                        UserSession.getInstance(activty2).setUserAccountHp(json.getJSONObject("resultData").getString("accountHp"));
                         Intent intent = new Intent(activty2, DormancyAccountActivity.class);
                         intent.putExtra("pre", "m");
                         activty2.startActivity(intent);

@@ -221,7 +221,7 @@ public class DormancyPhoneAuthActivity extends BaseActivity implements View.OnCl
 
                     // 본인인증 시 입력한번호와 등록한 휴대폰번호가 다를때 Alert Popup.
                     UserSession userSession = UserSession.getInstance(this);
-                    String user_phone = userSession.getUserPhone();
+                    String user_phone = userSession.getUserAccountHp();
                     if (user_phone.contains("+82")) user_phone = user_phone.replace("+82", "0");
                     if (!phoneNum.equals(user_phone)) {
                         AlertPopupDialog dialog = alertDialog;
