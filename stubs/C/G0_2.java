@@ -2,5 +2,5 @@
 package C;
 
 public class G0_2 {
-    public static C.c_2 B;
+    public static final C.c_2 B = new C.c_2();
 }

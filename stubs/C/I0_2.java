@@ -2,5 +2,5 @@
 package C;
 
 public class I0_2 {
-    public static C.I0_2 IMAGE_ANALYSIS;
+    public static final C.I0_2 IMAGE_ANALYSIS = new I0_2();
 }

@@ -2,6 +2,6 @@
 package G;
 
 public class k {
-    public static C.c_2 F;
-    public static C.c_2 G_3;
+    public static final C.c_2 F = new C.c_2();
+    public static final C.c_2 G_3 = new C.c_2();
 }

@@ -3,8 +3,8 @@ package api;
 
 public class CameraBinder extends api.UseCase {
     public java.lang.Object analyzer;
-    public java.lang.Object lock;
-    public api.AnalysisProcessor processor;
+    public final java.lang.Object lock = new Object();
+    public final api.AnalysisProcessor processor = new AnalysisProcessor();
     public CameraBinder(core.CameraConfig p0) {}
     public void activate() {}
 }

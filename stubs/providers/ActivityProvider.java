@@ -11,4 +11,11 @@ public class ActivityProvider {
         this.context = context;
         this.kind = kind;
     }
+
+    /** Once CameraX has started, the process camera provider holds it and is handed back. */
+    public Object apply(Object cameraX) {
+        lifecycle.CameraLifecycleProvider provider = lifecycle.CameraLifecycleProvider.instance;
+        provider.cameraX = (api.ClubItem) cameraX;
+        return provider;
+    }
 }

@@ -2,5 +2,7 @@
 package app.util;
 
 public class WrappedResponse {
-    public static executors.CallbackExecutor getExecutor() { return null; }
+    public static executors.CallbackExecutor getExecutor() {
+        return new executors.CallbackExecutor();
+    }
 }

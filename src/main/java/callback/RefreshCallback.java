@@ -19,9 +19,12 @@ import net.protyposis.android.mediaplayer.MediaPlayer;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.ui.EventDispatcher;
 import app.ui.FilterEvent;
 import app.ui.OnItemSelectedListener;
 import app.ui.PracticeFragment;
+import barcode.BarcodeScanner;
+import imagedata.PlaneData;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -68,6 +71,14 @@ public final class RefreshCallback implements OnItemSelectedListener, SwipeRefre
         }
         activity.clubCountText.setText(activity.getString(R.string.pre) + " " + activity.countText + activity.getString(R.string.count_2));
         activity.loadGraph(activity.selectedType);
+    }
+
+    /**
+     * The QR login screen's camera analyzer: each frame goes to the barcode scanner, whose codes go to
+     * the screen's result handler.
+     */
+    public final void analyze(PlaneData frame) {
+        new BarcodeScanner().process(frame).addOnSuccessListener(new EventDispatcher(this, 2));
     }
 
     /**

@@ -23,6 +23,7 @@ import app.ui.HomeFragment;
 import app.ui.PracticeFragment;
 import app.ui.StatisticsFragment;
 import app.ui.SwingVideoFragment;
+import lifecycle.CameraLifecycleProvider;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -53,6 +54,8 @@ public abstract class AppTestSupport {
         StatisticsFragment.instance = null;
         SwingVideoFragment.instance = null;
         AchimentMissionApplication.timestamp = 0;
+        // The camera provider is one per process and keeps what is bound to it.
+        CameraLifecycleProvider.instance = new CameraLifecycleProvider();
     }
 
     @After
