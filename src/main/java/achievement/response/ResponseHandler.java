@@ -1032,6 +1032,8 @@ public final class ResponseHandler implements Handler.Callback {
                 String resultCode = json.getString("resultMessage");
 
                 if (resultCode.equals("Success")) {
+                    // The member is gone: the session is cleared as on logout.
+                    UserSession.getInstance(activity).sendRemoteRefreshEvent();
                     Intent intent = new Intent(activity, LoginActivity.class);
                     AchimentMissionApplication application = AchimentMissionApplication.instance;
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -3232,6 +3234,13 @@ public final class ResponseHandler implements Handler.Callback {
                     }
 
                     UserSession userSession = UserSession.getInstance(activty2);
+                    // The profile kept for the full-profile updates (SMS opt-in on the terms screen).
+                    userSession.setEmail(email);
+                    userSession.setZipCode(result.getString("zipcode"));
+                    userSession.setAddress1(address1);
+                    userSession.setAddress2(address2);
+                    userSession.setUserPhone(phone);
+                    userSession.setUserBirthday(birthday);
 
                     if(smsFlag.equals("1")){
                         userSession.setUserReceiveSms(true);
