@@ -587,7 +587,8 @@ final class Modes {
     }
 
     private JsonObject updatePassword(Map<String, String> f) {
-        JsonObject m = st.memberByAccount(p(f, "accountid"));
+        // The app names the member by its login ID here.
+        JsonObject m = st.memberByAnyId(p(f, "accountid"));
         if (m == null || p(f, "newpass").length() < 4 || !s(m, "token").equals(p(f, "token"))) {
             return err("E002", "Wrong Parameter");
         }
