@@ -782,10 +782,14 @@ final class Modes {
             return err("E101", "Not enrolled");
         }
         removeMember(m);
+        // A consolidated member leaves the other services too; the app names them ("msg").
+        List<String> others = new ArrayList<>();
+        m.getAsJsonArray("services").forEach(x -> others.add(x.getAsString()));
+        others.remove(p(f, "servicenm"));
         JsonObject o = new JsonObject();
         o.addProperty("resultCode", "E000");
-        o.addProperty("resultMessage", "Success");
-        o.addProperty("resultData", obj("code", "0", "msg", "").toString());
+        o.addProperty("resultMessage", others.isEmpty() ? "Success" : "Failed to consolidation");
+        o.addProperty("resultData", obj("code", others.isEmpty() ? "0" : s(m, "accountId"), "msg", String.join(", ", others)).toString());
         return o;
     }
 
@@ -1945,6 +1949,22 @@ final class Modes {
             (end.isBefore(today) ? completed : inUse).add(o);
         }
         return ok(obj("data", obj("inUse", inUse, "completed", completed)));
+    }
+
+    // ---- identity certification stand-in: no carrier check; the member the page is opened for
+    // (account_id with its token) is recorded as certified ----
+
+    /** The certificate page: records the certification and tells the app's "certificateComplete" bridge. */
+    String certificatePage(Map<String, String> f) {
+        JsonObject m = st.memberByAccount(p(f, "account_id"));
+        if (m == null || !s(m, "token").equals(p(f, "token"))) {
+            return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>본인인증 정보가 올바르지 않습니다.</body></html>";
+        }
+        m.addProperty("certified", "1");
+        m.addProperty("ci", "ci-" + s(m, "accountId"));
+        m.addProperty("di", "di-" + s(m, "accountId"));
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>본인인증이 완료되었습니다."
+                + "<script>window.certificateComplete && window.certificateComplete.webviewCall('complete');</script></body></html>";
     }
 
     // ---- payment service stand-in: it charges nothing; it reports unpaid unless a test has set

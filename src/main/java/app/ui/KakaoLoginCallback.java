@@ -70,6 +70,12 @@ public final class KakaoLoginCallback implements Function2 {
                 Throwable error = (Throwable) arg2;
                 if (error != null) {
                     Log.e("TAG", "사용자 정보 요청 실패", error);
+                    // No user (e.g. a lapsed Kakao session): the handler is told with null and
+                    // asks the user to log in to Kakao.
+                    LoginCallback handler = owner.authHandler;
+                    if (handler != null) {
+                        handler.onSuccess(null);
+                    }
                 } else if (user != null) {
                     // Each account and profile field may be missing, so each value stays null
                     // unless its holder exists.

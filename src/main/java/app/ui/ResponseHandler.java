@@ -100,7 +100,7 @@ public final class ResponseHandler implements Handler.Callback {
                         if (resultMessage.equals("Success")) {
                             // The session is cleared before Login starts, so the new screen finds
                             // no logged-in user.
-                            UserSession.getInstance(activity).markPermissionNotified();
+                            UserSession.getInstance(activity).sendRemoteRefreshEvent();
                             Intent mainActivity = new Intent(activity, LoginActivity.class);
                             // 32768 is FLAG_ACTIVITY_CLEAR_TASK and 268435456 is
                             // FLAG_ACTIVITY_NEW_TASK. Together they start Login as the only
@@ -120,6 +120,8 @@ public final class ResponseHandler implements Handler.Callback {
                             String code = dataObject.getString("code");
                             String unSignMessage = dataObject.getString("msg");
                             Log.i("log", "unSignMessage : " + unSignMessage);
+                            // The other services went with the account: the session is cleared as on logout.
+                            UserSession.getInstance(activity).sendRemoteRefreshEvent();
 
                             Intent intent = new Intent(activity, KakaoUnSignInfoActivity.class);
                             intent.putExtra("unSignMessage", unSignMessage);
