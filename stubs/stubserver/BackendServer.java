@@ -73,9 +73,11 @@ public final class BackendServer {
         parseForm(exchange.getRequestURI().getRawQuery(), form);
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         parseForm(body, form);
-        if (exchange.getRequestURI().getPath().endsWith("/app/payment")) {
-            // The payment service's page, hosted by the app's payment screen.
-            byte[] page = modes.paymentPage(form).getBytes(StandardCharsets.UTF_8);
+        String path = exchange.getRequestURI().getPath();
+        if (path.endsWith("/app/payment") || path.endsWith("/app/certificate")) {
+            // The payment service's and the identity certification's pages, hosted by the app's web screens.
+            byte[] page = (path.endsWith("/app/payment") ? modes.paymentPage(form) : modes.certificatePage(form))
+                    .getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
             exchange.sendResponseHeaders(200, page.length);
             try (OutputStream out = exchange.getResponseBody()) {

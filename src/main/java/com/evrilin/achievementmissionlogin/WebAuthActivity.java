@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import api.ApiClient;
 import app.ui.LinkHandlerClient;
 import app.ui.ActivityWebChromeClient;
 import app.ui.WebAuthJsInterface;
@@ -73,7 +74,7 @@ public class WebAuthActivity extends Activity implements View.OnClickListener {
         this.params = bundle.getString("WEB_PARAMS");
 
         if (params != null && params.length() > 0) {
-            webView.postUrl(this.url, this.params.getBytes());
+            webView.postUrl(ApiClient.withBase(this.url), this.params.getBytes());
         } else {
             webView.loadUrl(this.url);
         }
