@@ -3,9 +3,13 @@ package com.evrilin.achievementmissionlogin;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
@@ -16,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.account.UserSession;
@@ -24,8 +29,10 @@ import app.ui.PracticeFragment;
 import app.ui.StatisticsFragment;
 import app.ui.SwingVideoFragment;
 import okhttp3.FormBody;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 import stubserver.BackendServer;
 
@@ -74,6 +81,44 @@ public abstract class AppTestSupport {
         return session;
     }
 
+    /** The seed's Kakao-linked member 1002 (Kakao id 3012345678, trainer 5002) as the Kakao login leaves the session. */
+    public static UserSession logInKakao() {
+        UserSession session = logIn();
+        session.setUserId("");
+        session.setUserAccountId("1002");
+        session.setUserToken("tk-1002-c41d");
+        session.setUserTrainerId("5002");
+        session.setUserNickname("이글스윙");
+        session.setKakaoId("3012345678");
+        return session;
+    }
+
+    /** Logs in on the ID/password screen as a member does; returns once the home screen is started. */
+    public static UserSession logInAs(String id, String password) {
+        // As installed on a phone: signed (the screen logs its key hash).
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[]{new Signature(new byte[]{0x30, 0x01})};
+        ManualLoginActivity screen = Robolectric.buildActivity(ManualLoginActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edtUserId)).setText(id);
+        ((EditText) screen.findViewById(R.id.edtUserPw)).setText(password);
+        tap(screen.findViewById(R.id.btnLogin));
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = nextStarted(screen)) != null);
+        if (!next[0].getComponent().getClassName().equals(MainActivity.class.getName())) {
+            throw new AssertionError("login did not open home: " + next[0]);
+        }
+        return UserSession.getInstance(screen);
+    }
+
+    /** The account screen (J37) as MyInfoActivity opens it, once the logo screen has stored the latest version (seed: 1.5.0). */
+    public static ActivityController<SettingAccountActivity> openAccount() {
+        UserSession session = UserSession.getInstance(RuntimeEnvironment.getApplication());
+        ((Context) session.secondary).getSharedPreferences((String) session.primary, Context.MODE_MULTI_PROCESS)
+                .edit().putString("app_version_last", "1.5.0").commit();
+        return Robolectric.buildActivity(SettingAccountActivity.class).setup();
+    }
+
     public static MainActivity openMain() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -106,6 +151,15 @@ public abstract class AppTestSupport {
 
     public static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Fetches a page as a web screen's postUrl does (Robolectric's WebView loads nothing). */
+    public static String postPage(String url, String form) throws Exception {
+        OkHttpClient client = new OkHttpClient.Builder().readTimeout(10, TimeUnit.SECONDS).build();
+        RequestBody body = RequestBody.create(form, MediaType.get("application/x-www-form-urlencoded"));
+        try (Response response = client.newCall(new Request.Builder().url(url).post(body).build()).execute()) {
+            return response.body().string();
+        }
     }
 
     /** Asks the backend directly (as a second client) to check what a screen stored. */

@@ -12,12 +12,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.account.UserSession;
+
 /** J48: withdrawing an ID/password account after logging in again removes the member and returns to login. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitActivityTest extends AppTestSupport {
     @Test
     public void withdrawalRemovesTheMember() throws Exception {
-        logIn();
+        UserSession session = logIn();
         JSONObject before = ask("/range", "mode", "tr_applogin",
                 "id", "golfer01", "password", "birdie123", "servicenm", "FA");
         assertEquals("Success", before.getString("resultMessage"));
@@ -33,5 +35,8 @@ public class ExitActivityTest extends AppTestSupport {
         JSONObject after = ask("/range", "mode", "tr_applogin",
                 "id", "golfer01", "password", "birdie123", "servicenm", "FA");
         assertNotEquals("Success", after.getString("resultMessage"));
+        // The app holds no session of the withdrawn member.
+        assertEquals("", session.getUserAccountId());
+        assertEquals("", session.getUserToken());
     }
 }

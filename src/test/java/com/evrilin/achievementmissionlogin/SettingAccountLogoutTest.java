@@ -3,12 +3,10 @@ package com.evrilin.achievementmissionlogin;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.account.UserSession;
@@ -21,10 +19,7 @@ public class SettingAccountLogoutTest extends AppTestSupport {
     @Test
     public void logoutClearsSessionAndBookmarks() throws Exception {
         UserSession session = logIn();
-        // The logo screen has stored the latest version (seed: 1.5.0) before this screen can open.
-        ((Context) session.secondary).getSharedPreferences((String) session.primary, Context.MODE_MULTI_PROCESS)
-                .edit().putString("app_version_last", "1.5.0").commit();
-        SettingAccountActivity activity = Robolectric.buildActivity(SettingAccountActivity.class).setup().get();
+        SettingAccountActivity activity = openAccount().get();
         ShopItem shop = new ShopItem();
         shop.shopCode = "S1";
         shop.shopName = "Han River Range";
