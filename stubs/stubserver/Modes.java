@@ -255,7 +255,7 @@ final class Modes {
                 "gender", s(m, "gender"), "kakaokeyid", s(m, "kakaokeyid"),
                 "validHp", s(m, "phonenumber").isEmpty() ? "0" : "1", "certified", s(m, "certified"),
                 "reSignUp", s(m, "reSignUp"), "kakaoConnectFlag", s(m, "kakaokeyid").isEmpty() ? "0" : "1",
-                "agreeNecessaryInfoFlag", s(a, "necessary"), "agreeInfoFlag", s(a, "info"),
+                "agreeNecessaryInfoFlag", s(a, "necessary"), "agreeInfoFlag", s(a, "provide"),
                 "agreeMarketingFlag", s(a, "marketing"), "agreePositionInfoFlag", s(a, "position"),
                 "agreePrivateInfoFlag", s(a, "private"), "accountHp", s(m, "phonenumber"), "accountNm", s(m, "name"));
         JsonObject t = st.trainer(s(m, "trainerId"));
@@ -476,7 +476,7 @@ final class Modes {
         JsonArray services = new JsonArray();
         services.add("FA");
         m.add("services", services);
-        m.add("agree", obj("necessary", "1", "info", "1", "marketing", "0", "position", "0", "private", "1", "provide", "0"));
+        m.add("agree", obj("necessary", "1", "marketing", "0", "position", "0", "private", "1", "provide", "0"));
         st.members.add(m);
         JsonObject t = obj("golfGrade", "None", "appkey", "");
         t.add("config", obj("windDirection", "N", "windDoc", "0", "teeHeight", "50", "greenDoc", "2", "distView", "m",
@@ -590,7 +590,8 @@ final class Modes {
     }
 
     private JsonObject updatePassword(Map<String, String> f) {
-        JsonObject m = st.memberByAccount(p(f, "accountid"));
+        // The app names the member by its login ID here.
+        JsonObject m = st.memberByAnyId(p(f, "accountid"));
         if (m == null || p(f, "newpass").length() < 4 || !s(m, "token").equals(p(f, "token"))) {
             return err("E002", "Wrong Parameter");
         }
@@ -784,10 +785,14 @@ final class Modes {
             return err("E101", "Not enrolled");
         }
         removeMember(m);
+        // A consolidated member leaves the other services too; the app names them ("msg").
+        List<String> others = new ArrayList<>();
+        m.getAsJsonArray("services").forEach(x -> others.add(x.getAsString()));
+        others.remove(p(f, "servicenm"));
         JsonObject o = new JsonObject();
         o.addProperty("resultCode", "E000");
-        o.addProperty("resultMessage", "Success");
-        o.addProperty("resultData", obj("code", "0", "msg", "").toString());
+        o.addProperty("resultMessage", others.isEmpty() ? "Success" : "Failed to consolidation");
+        o.addProperty("resultData", obj("code", others.isEmpty() ? "0" : s(m, "accountId"), "msg", String.join(", ", others)).toString());
         return o;
     }
 
@@ -1947,6 +1952,22 @@ final class Modes {
             (end.isBefore(today) ? completed : inUse).add(o);
         }
         return ok(obj("data", obj("inUse", inUse, "completed", completed)));
+    }
+
+    // ---- identity certification stand-in: no carrier check; the member the page is opened for
+    // (account_id with its token) is recorded as certified ----
+
+    /** The certificate page: records the certification and tells the app's "certificateComplete" bridge. */
+    String certificatePage(Map<String, String> f) {
+        JsonObject m = st.memberByAccount(p(f, "account_id"));
+        if (m == null || !s(m, "token").equals(p(f, "token"))) {
+            return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>본인인증 정보가 올바르지 않습니다.</body></html>";
+        }
+        m.addProperty("certified", "1");
+        m.addProperty("ci", "ci-" + s(m, "accountId"));
+        m.addProperty("di", "di-" + s(m, "accountId"));
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>본인인증이 완료되었습니다."
+                + "<script>window.certificateComplete && window.certificateComplete.webviewCall('complete');</script></body></html>";
     }
 
     // ---- payment service stand-in: it charges nothing; it reports unpaid unless a test has set
