@@ -1,7 +1,14 @@
 package app.ui;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.evrilin.achievementmissionlogin.AppTestSupport;
 import com.evrilin.achievementmissionlogin.MainActivity;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,5 +29,11 @@ public class SwingVideoListTest extends AppTestSupport {
         main.viewPager.setCurrentItem(3);
         await(() -> main.swingFragment != null && main.swingFragment.videoAdapter != null
                 && !main.swingFragment.videoAdapter.items.isEmpty());
+
+        // The list fills the tab below its bars, and the refresh icon can be touched.
+        SwingVideoFragment swing = main.swingFragment;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(swing.recyclerView.getHeight() > swing.getView().getHeight() / 2);
+        assertTrue(swing.refreshButton.getWidth() > 0 && swing.refreshButton.getHeight() > 0);
     }
 }
