@@ -139,8 +139,10 @@ public final class SwingItem implements Serializable {
         this.date = value;
     }
 
+    /** The shot's registration time: the same date the screens read as date. */
     public final void setRegDt(String value) {
         this.regDt = value;
+        this.date = value;
     }
 
     public final void setClubNm(String value) {

@@ -11,6 +11,8 @@ import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +43,8 @@ public abstract class AppTestSupport {
         server = BackendServer.start(0);
         System.setProperty("achievementmission.baseUrl", server.baseUrl());
         freshApp();
+        // A process starts the content providers of its manifest; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     /** Statics outlive Robolectric's per-test application: start as a fresh process would. */

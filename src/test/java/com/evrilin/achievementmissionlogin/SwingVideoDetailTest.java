@@ -16,7 +16,7 @@ import org.robolectric.Shadows;
 
 import app.ui.SwingItem;
 
-/** J25/J26: one swing video's shot data (tr_swingdetail_month) and the drawing tool opened on its clip. */
+/** J25/J26: one swing video's shot data and date (tr_swingdetail_month) and the drawing tool opened on its clip. */
 @RunWith(RobolectricTestRunner.class)
 public class SwingVideoDetailTest extends AppTestSupport {
     @Before
@@ -38,6 +38,9 @@ public class SwingVideoDetailTest extends AppTestSupport {
         assertEquals("http://video.example/swing/M1.mp4", detail.movieUrl);
         assertEquals("http://video.example/swing/M2.mp4", detail.movieUrl2);
         assertEquals("7I", detail.shotData.clubNm);
+        // The clip's date (regDt of the reply) and the controls over the video show.
+        assertEquals("2026.12.01 19:31:12", detail.dateView.getText().toString());
+        assertTrue(detail.videoView.getHeight() > 0 && detail.drawToolLayout.getHeight() > 0 && detail.saveLayout.getHeight() > 0);
 
         // Taps share a 400 ms debounce on the application's click time.
         AchimentMissionApplication.timestamp = SystemClock.uptimeMillis() - 1000;
