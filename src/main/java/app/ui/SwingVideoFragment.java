@@ -379,10 +379,12 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
 
         Calendar calendar = Calendar.getInstance();
         // The format follows the default locale. The split yields [year, month], for example
-        // "2024-03" gives ["2024", "03"], although the result is not used further here.
+        // "2024-03" gives ["2024", "03"]: the month a pending reload (push "shotmovie") asks for.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
         String nowYearMonth = format.format(calendar.getTime());
         String[] split = nowYearMonth.split("-");
+        yearText = split[0];
+        monthText = split[1];
 
         swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setOnRefreshListener(refreshListener);

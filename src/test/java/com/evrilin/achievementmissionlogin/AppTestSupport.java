@@ -7,10 +7,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import com.google.gson.JsonArray;
 import com.squareup.picasso.PicassoProvider;
 
 import org.json.JSONObject;
@@ -110,6 +112,18 @@ public abstract class AppTestSupport {
 
     public static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The backend stand-in's live list under a seed.json key, for a test that arranges its own data. */
+    public JsonArray stateList(String key) throws Exception {
+        Object state = field(field(server, "modes"), "st");
+        return (JsonArray) field(state, key);
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     /** Asks the backend directly (as a second client) to check what a screen stored. */
