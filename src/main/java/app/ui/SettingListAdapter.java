@@ -190,7 +190,7 @@ public final class SettingListAdapter extends ArrayAdapter
                 txtDate.setText(noticeData.text3.replace("-", "."));
 
                 // A notice already opened is stored under its URL; hide the "new" badge for it.
-                String url = t.q_2.d("https://www.app-notice.example:4447/support/appnotice/", noticeData.text1);
+                String url = t.q_2.d("https://www.golfapp.example:4447/support/appnotice/", noticeData.text1);
                 // This cast requires the activity to be a SettingNotifyActivity whenever a notice
                 // row is shown.
                 UserSession session = UserSession.getInstance((SettingNotifyActivity) this.activity);
