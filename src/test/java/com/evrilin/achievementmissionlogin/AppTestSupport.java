@@ -11,9 +11,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import com.google.gson.JsonArray;
+import com.squareup.picasso.PicassoProvider;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -49,6 +53,8 @@ public abstract class AppTestSupport {
         server = BackendServer.start(0);
         System.setProperty("achievementmission.baseUrl", server.baseUrl());
         freshApp();
+        // A process starts the content providers of its manifest; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     /** Statics outlive Robolectric's per-test application: start as a fresh process would. */
@@ -163,6 +169,18 @@ public abstract class AppTestSupport {
         try (Response response = client.newCall(new Request.Builder().url(url).post(body).build()).execute()) {
             return response.body().string();
         }
+    }
+
+    /** The backend stand-in's live list under a seed.json key, for a test that arranges its own data. */
+    public JsonArray stateList(String key) throws Exception {
+        Object state = field(field(server, "modes"), "st");
+        return (JsonArray) field(state, key);
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     /** Asks the backend directly (as a second client) to check what a screen stored. */
