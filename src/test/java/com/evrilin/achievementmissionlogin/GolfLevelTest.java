@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.account.UserSession;
 
-/** J10: the golf level picked after a QR login is stored for the trainer; an unknown trainer is refused by the server. */
+/** J10: the golf level picked after a QR login or in the settings is stored for the trainer; an unknown trainer is refused by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class GolfLevelTest extends AppTestSupport {
     private static MemberShipStep2Activity pickPro(String trainerId) {
@@ -39,5 +39,27 @@ public class GolfLevelTest extends AppTestSupport {
         MemberShipStep2Activity refused = pickPro("9999");
         await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().length() > 0);
         assertFalse(refused.isFinishing());
+    }
+
+    @Test
+    public void settingsOfferAllSixLevels() throws Exception {
+        logIn().setUserGender("M");
+        SettingTTActivity settings = Robolectric.buildActivity(SettingTTActivity.class).setup().get();
+        await(() -> "m".equals(settings.savedDistTag));
+        tap(settings.golfGradeView);
+        assertEquals(6, settings.filterDialog.adapter.items.size());
+        // 하프 보기 플레이어, one of the levels the list used to leave out.
+        settings.filterDialog.onItemClick(null, null, 1, 1);
+        tap(settings.filterDialog.confirmButton);
+        assertEquals(settings.getString(R.string.hbogie), settings.golfGradeView.getText().toString());
+        tap(settings.findViewById(R.id.btnSaveTT));
+        await(() -> {
+            try {
+                return "hbogie".equals(ask("/range", "mode", "tr_tokenlogin", "id", "golfer01", "token", "tk-1001-a8f3")
+                        .getJSONObject("resultData").getJSONObject("trainerid").getString("golfGrade"));
+            } catch (Exception e) {
+                return false;
+            }
+        });
     }
 }
