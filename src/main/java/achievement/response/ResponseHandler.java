@@ -2828,6 +2828,7 @@ public final class ResponseHandler implements Handler.Callback {
                 String resultMessage = json.getString("resultMessage");
                 Activity activty2 = (MemberShipStep2Activity) this.target;
                 if (resultCode.equals("E000")) {
+                    activty2.startActivity(new Intent(activty2, MemberShipStep3Activity.class));
                     activty2.finish();
                 } else {
                     Toast.makeText(activty2, resultMessage, Toast.LENGTH_SHORT).show();
