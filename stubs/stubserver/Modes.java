@@ -255,7 +255,7 @@ final class Modes {
                 "gender", s(m, "gender"), "kakaokeyid", s(m, "kakaokeyid"),
                 "validHp", s(m, "phonenumber").isEmpty() ? "0" : "1", "certified", s(m, "certified"),
                 "reSignUp", s(m, "reSignUp"), "kakaoConnectFlag", s(m, "kakaokeyid").isEmpty() ? "0" : "1",
-                "agreeNecessaryInfoFlag", s(a, "necessary"), "agreeInfoFlag", s(a, "info"),
+                "agreeNecessaryInfoFlag", s(a, "necessary"), "agreeInfoFlag", s(a, "provide"),
                 "agreeMarketingFlag", s(a, "marketing"), "agreePositionInfoFlag", s(a, "position"),
                 "agreePrivateInfoFlag", s(a, "private"), "accountHp", s(m, "phonenumber"), "accountNm", s(m, "name"));
         JsonObject t = st.trainer(s(m, "trainerId"));
@@ -473,7 +473,7 @@ final class Modes {
         JsonArray services = new JsonArray();
         services.add("FA");
         m.add("services", services);
-        m.add("agree", obj("necessary", "1", "info", "1", "marketing", "0", "position", "0", "private", "1", "provide", "0"));
+        m.add("agree", obj("necessary", "1", "marketing", "0", "position", "0", "private", "1", "provide", "0"));
         st.members.add(m);
         JsonObject t = obj("golfGrade", "None", "appkey", "");
         t.add("config", obj("windDirection", "N", "windDoc", "0", "teeHeight", "50", "greenDoc", "2", "distView", "m",

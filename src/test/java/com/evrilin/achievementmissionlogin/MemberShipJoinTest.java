@@ -1,6 +1,7 @@
 package com.evrilin.achievementmissionlogin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,5 +42,7 @@ public class MemberShipJoinTest extends AppTestSupport {
         assertEquals("새내기골퍼", logged.getUserNickname());
         assertEquals("3088888888", logged.getKakaoId());
         assertEquals("M", logged.getUserGender());
+        // Term 5 (third-party consent) was left unchecked on the terms screen.
+        assertFalse(logged.isContractProvide());
     }
 }
