@@ -270,7 +270,7 @@ final class Modes {
 
     private static JsonObject consolidation(JsonObject m, String code) {
         boolean dormant = m != null && "1".equals(s(m, "dormant"));
-        boolean needsConsent = m != null && !"1".equals(s(m.getAsJsonObject("agree"), "necessary"));
+        boolean needsConsent = m != null && (!joinedHere(m) || !"1".equals(s(m.getAsJsonObject("agree"), "necessary")));
         String msg = code.equals("1005") ? "휴면 계정입니다." : "";
         List<String> services = new ArrayList<>();
         if (m != null) {
@@ -278,6 +278,11 @@ final class Modes {
         }
         return obj("status", needsConsent ? "1" : "0", "code", code, "msg", msg,
                 "data", obj("sleep_isexist", dormant ? "1" : "0", "active_flag", dormant ? "0" : "1", "join_service", String.join(",", services)));
+    }
+
+    /** Whether a member has joined this service (FA), not only another service of the same Kakao login. */
+    private static boolean joinedHere(JsonObject m) {
+        return m.getAsJsonArray("services").contains(new JsonPrimitive("FA"));
     }
 
     private JsonObject tokenLogin(Map<String, String> f) {
@@ -311,7 +316,7 @@ final class Modes {
     private JsonObject checkKakaoId(Map<String, String> f) {
         JsonObject m = st.memberByKakao(p(f, "kakaokeyid"));
         return ok(obj("existFlag", m == null ? "0" : "1", "photoFlag", "0",
-                "consolidation", consolidation(m, m == null ? "0" : "1")));
+                "consolidation", consolidation(m, m != null && joinedHere(m) ? "1" : "0")));
     }
 
     private JsonObject kakaoLoginRequest(Map<String, String> f) {
@@ -454,14 +459,15 @@ final class Modes {
         if (key.isEmpty()) {
             return err("E002", "Wrong Parameter");
         }
-        if (st.memberByKakao(key) != null) {
+        JsonObject known = st.memberByKakao(key);
+        if (known != null && joinedHere(known)) {
             return err("E003", "Already registered");
         }
-        String code = nicknameCode(nick, "");
+        String code = nicknameCode(nick, known == null ? "" : s(known, "accountId"));
         if (!code.equals("E000")) {
             return err(code, "Nickname not available");
         }
-        String accountId = st.newId("");
+        String accountId = known == null ? st.newId("") : s(known, "accountId");
         String trainerId = st.newId("T");
         JsonObject m = obj("accountId", accountId, "id", wechat ? "WC#" + key : "", "password", "", "kakaokeyid", key,
                 "token", "tk-" + accountId + "-" + st.randomHex(4), "nickNm", nick, "name", p(f, "name"),
@@ -474,7 +480,16 @@ final class Modes {
         services.add("FA");
         m.add("services", services);
         m.add("agree", obj("necessary", "1", "marketing", "0", "position", "0", "private", "1", "provide", "0"));
-        st.members.add(m);
+        if (known == null) {
+            st.members.add(m);
+        } else {
+            // A Kakao member of another service joins this one: its record keeps its ids, token and consents.
+            for (String k : new String[]{"nickNm", "gender", "phonenumber", "birthday", "smsflag", "trainerId"}) {
+                known.add(k, m.get(k));
+            }
+            known.getAsJsonArray("services").add("FA");
+            m = known;
+        }
         JsonObject t = obj("golfGrade", "None", "appkey", "");
         t.add("config", obj("windDirection", "N", "windDoc", "0", "teeHeight", "50", "greenDoc", "2", "distView", "m",
                 "shotMoviePopUp", "on", "cameraView", "bird", "leftBox", "0"));
@@ -494,7 +509,7 @@ final class Modes {
     }
 
     private JsonObject updateAgreeInfo(Map<String, String> f) {
-        JsonObject m = st.memberByAccount(p(f, "accountid"));
+        JsonObject m = st.memberByAnyId(p(f, "accountid"));
         if (m == null) {
             return err("E101", "Not enrolled");
         }

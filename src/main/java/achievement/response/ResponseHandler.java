@@ -2764,16 +2764,9 @@ public final class ResponseHandler implements Handler.Callback {
                         String name = activity.userSession.getUserAccountNm();
                         String birth = activity.userSession.getUserBirthday();
                         String phone = activity.userSession.getUserPhone();
-                        UserSession session = activity.userSession;
-                        String email = ((Context) session.secondary).getSharedPreferences((String) session.primary, Context.MODE_MULTI_PROCESS).getString("user_email", "");
-                        session = activity.userSession;
-                        String zipCode = ((Context) session.secondary).getSharedPreferences((String) session.primary, Context.MODE_MULTI_PROCESS).getString("user_zipcode", "");
-                        session = activity.userSession;
-                        String add1 = ((Context) session.secondary).getSharedPreferences((String) session.primary, Context.MODE_MULTI_PROCESS).getString("user_address1", "");
-                        session = activity.userSession;
-                        activity.updateMemberInfo(name, birth, phone, email, zipCode, add1,
-                                ((Context) session.secondary).getSharedPreferences((String) session.primary, Context.MODE_MULTI_PROCESS).getString("user_address2", ""),
-                                activity.userSession.getUserGender());
+                        JSONObject sub = json2.getJSONObject("resultData");
+                        activity.updateMemberInfo(name, activity.userSession.getUserGender(), phone, sub.getString("email"),
+                                sub.getString("zipcode"), sub.getString("address1"), sub.getString("address2"), birth);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -57,7 +57,7 @@ public class AgreeContractExistActivity extends BaseActivity implements ResultLi
 		UserSession params = new UserSession(0);
 
 		params.addParam("mode", "tv2_updateagreeinfo");
-		params.addParam("accountid", accountStore.getUserAccountId());
+		params.addParam("accountid", accountStore.getKakaoId());
 		params.addParam("type", "6");
 		params.addParam("agreeflag", agreeYn);
 
