@@ -1265,7 +1265,7 @@ final class Modes {
                 continue;
             }
             JsonObject o = obj("shopIdx", s(sh, "shopIdx"), "shopNm", s(sh, "shopNm"), "tel", s(sh, "tel"),
-                    "yPos", s(sh, "latitude"), "xPos", s(sh, "longitude"), "addr1", s(sh, "addr1"), "addr2", s(sh, "addr2"),
+                    "xPos", s(sh, "latitude"), "yPos", s(sh, "longitude"), "addr1", s(sh, "addr1"), "addr2", s(sh, "addr2"),
                     "shopImg", s(sh, "shopImg"), "remainKmDist", String.format("%.2f", dist), "tupCnt", s(sh, "tupCnt"),
                     "tupFaCnt", s(sh, "tupFaCnt"));
             for (String k : new String[]{"weekdayOpenTime", "weekdayCloseTime", "weekendOpenTime", "weekendCloseTime"}) {
