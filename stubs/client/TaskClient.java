@@ -1,10 +1,32 @@
-/* Stand-in for Google Play services internals (gms GoogleApi client (execute(...).addListener)) under the name the merged code uses; no Play services logic is rebuilt, only the members the code calls are here. */
+/* Stand-in for Google Play services internals (gms GoogleApi client (execute(...).addListener)) under the name the merged code uses: a location request answered with the fused location client's last location. */
 package client;
 
+import android.content.Context;
+
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 public class TaskClient {
-    /** There is no Play services host here: the call is made and never completes, so its listener is not called. */
-    public Call request(int method, Object options) { return new Call(); }
+    private final Context context;
+
+    public TaskClient(Context context) {
+        this.context = context;
+    }
+
+    public Call request(int method, Object options) { return new Call(context); }
+
     public static class Call {
-        public void addListener(java.lang.Object p0) {}
+        private final Context context;
+
+        Call(Context context) {
+            this.context = context;
+        }
+
+        /** The listener gets the last location known to the device (null when none is) on the main thread. */
+        @SuppressWarnings("unchecked")
+        public void addListener(Object listener) {
+            LocationServices.getFusedLocationProviderClient(context).getLastLocation()
+                    .addOnSuccessListener((OnSuccessListener) listener);
+        }
     }
 }
