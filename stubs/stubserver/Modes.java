@@ -1354,10 +1354,22 @@ final class Modes {
             boolean onSale = "1".equals(s(pr, "saleFlag")) && s(pr, "saleDateFrom").compareTo(today) <= 0
                     && s(pr, "saleDateTo").compareTo(today) >= 0;
             if ((onSale || !"1".equals(p(f, "flag"))) && data.has(s(pr, "itemType"))) {
-                data.getAsJsonArray(s(pr, "itemType")).add(pr.deepCopy());
+                data.getAsJsonArray(s(pr, "itemType")).add(withParts(sh, pr));
             }
         }
         return ok(obj("data", data));
+    }
+
+    /** A product as the app reads it: a package's parts (kept as product ids) as the products themselves. */
+    private static JsonObject withParts(JsonObject sh, JsonObject pr) {
+        JsonObject o = pr.deepCopy();
+        JsonArray parts = new JsonArray();
+        for (JsonElement part : pr.getAsJsonArray("itemList")) {
+            parts.add(part.isJsonPrimitive() ? State.find(sh.getAsJsonArray("products"),
+                    x -> s(x, "productIdx").equals(part.getAsString())).deepCopy() : part.deepCopy());
+        }
+        o.add("itemList", parts);
+        return o;
     }
 
     private JsonObject shopSalesState(Map<String, String> f) {

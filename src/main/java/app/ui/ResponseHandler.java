@@ -1373,6 +1373,7 @@ public final class ResponseHandler implements Handler.Callback {
                         // The pro request is made only for shops that have the first tab.
                         if (tupFaFlag.equals("1")) {
                             activity.requestProInfo(ShopDetailActivity.getShop(activity).shopCode);
+                            activity.requestSalesState(ShopDetailActivity.getShop(activity).shopCode);
                         }
 
                     }
@@ -1505,8 +1506,7 @@ public final class ResponseHandler implements Handler.Callback {
                     e.printStackTrace();
                 }
 
-                // The product list is requested after any 9015 reply. 9014 then asks for the sales
-                // state, so each reply starts the next request.
+                // The product list is requested after any 9015 reply.
                 activity.requestProductList(ShopDetailActivity.getShop(activity).shopCode);
                 break;
 
@@ -1636,7 +1636,6 @@ public final class ResponseHandler implements Handler.Callback {
                     activity.itemNoDataLayout.setVisibility(View.VISIBLE);
                 }
 
-                activity.requestSalesState(ShopDetailActivity.getShop(activity).shopCode);
                 break;
         }
         return true;

@@ -1,6 +1,7 @@
 package com.evrilin.achievementmissionlogin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.location.Location;
@@ -13,10 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import app.ui.ShopItem;
 
-/** J29: a shop's details (tv2_shopinfo) and, for an Academy shop, its pros (tr_lessonshopproinfo). */
+/** J29: a shop's details (tv2_shopinfo) and, for an Academy shop, its pros (tr_lessonshopproinfo) and passes (tr_shopproductlist). */
 @RunWith(RobolectricTestRunner.class)
 public class ShopDetailTest extends AppTestSupport {
     @Before
@@ -25,7 +29,7 @@ public class ShopDetailTest extends AppTestSupport {
     }
 
     @Test
-    public void academyShopShowsItsInfoAndPros() throws Exception {
+    public void academyShopShowsItsInfoProsAndPasses() throws Exception {
         // As the shop search's preview card opens it: the shop row, the user's location, booking allowed.
         ShopItem shop = new ShopItem();
         shop.shopCode = "301";
@@ -47,5 +51,19 @@ public class ShopDetailTest extends AppTestSupport {
                 && ShopDetailActivity.getProAdapter(detail) != null
                 && !ShopDetailActivity.getProAdapter(detail).items.isEmpty());
         assertEquals("용산 프렌즈 아카데미", detail.shopNameView.getText().toString());
+        await(() -> ShopDetailActivity.getPackageAdapter(detail).getItemCount() > 0);
+
+        // The passes tab: one pass of each kind, loaded once (the monthly pass, the package with its parts).
+        tap(detail.tab1Button);
+        assertEquals(View.VISIBLE, detail.tab1Layout.getVisibility());
+        assertEquals(View.GONE, ShopDetailActivity.getTab2Layout(detail).getVisibility());
+        assertEquals(1, ShopDetailActivity.getItemAdapter(detail).getItemCount());
+        assertEquals(2, ((com.evrilin.achievementmissionlogin.academy.vo.ShopItem) ShopDetailActivity.getPackageAdapter(detail)
+                .items.get(0)).getPackageItems().size());
+        // The pros tab shows the pros' rows.
+        tap(ShopDetailActivity.getTab3Button(detail));
+        assertEquals(View.VISIBLE, ShopDetailActivity.getTab3Layout(detail).getVisibility());
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertTrue(detail.proRecycler.getHeight() > 0);
     }
 }
