@@ -10,11 +10,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ui.BookmarkDatabase;
 import app.ui.ShopItem;
 
-/** J30: the bookmark screen lists the shops stored as bookmarks, and shows "no data" when there are none. */
+/** J30: the bookmark screen lists the shops stored as bookmarks, and shows "no data" when there are none; deleting needs a pick. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopBookmarkActivityTest {
     private static ShopItem shop(String code, String name) {
@@ -51,5 +52,11 @@ public class ShopBookmarkActivityTest {
         assertEquals(2, activity.adapter.getCount());
         View row = activity.adapter.getView(1, null, activity.listView);
         assertEquals("Busan Golf Park", ((TextView) row.findViewById(R.id.txtShopName)).getText().toString());
+
+        // Delete with nothing picked asks for a pick and deletes nothing.
+        AppTestSupport.tap(activity.findViewById(R.id.btnSetting));
+        AppTestSupport.tap(activity.deleteButton);
+        assertEquals("삭제할 매장을 선택해 주세요.", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, activity.adapter.getCount());
     }
 }
