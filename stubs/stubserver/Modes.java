@@ -1935,6 +1935,7 @@ final class Modes {
             return err("E003", "No such coupon use");
         }
         JsonObject use = c.getAsJsonObject("use").deepCopy();
+        use.addProperty("useDt", State.dateTime(s(use, "useDt")).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS")));
         JsonObject shop = st.shop(s(use, "shopIdx"));
         use.addProperty("shopNm", shop == null ? "" : s(shop, "shopNm"));
         return ok(obj("data", use));

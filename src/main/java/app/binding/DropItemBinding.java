@@ -44,11 +44,12 @@ public final class DropItemBinding {
         this.recyclerView = this.list;
     }
 
-    public DropItemBinding(LinearLayout root, LinearLayout view, RecyclerView list, int kind) {
+    /** The used-coupon page: the page's root is also its view (the page the pager adds), labelView its no-data layout. */
+    public DropItemBinding(LinearLayout root, LinearLayout noData, RecyclerView list, int kind) {
         this.root = root;
         this.kind = kind;
-        this.view = view;
-        this.labelView = null;
+        this.view = root;
+        this.labelView = noData;
         this.list = list;
         this.nameView = null;
         this.typeView = null;
