@@ -167,14 +167,13 @@ public final class MainPagerAdapter extends PagerAdapter {
                     break;
                 }
                 case 4: {
-                    // Unlike the other pages, the shop page is always rebuilt and starts a new
-                    // search in map mode; search errors are only logged.
+                    // Unlike the other pages, the shop page is always rebuilt in map mode; it
+                    // searches once its map is ready.
                     a.storeFragment = null;
                     ShopSearchFragment frag = new ShopSearchFragment();
                     a.storeFragment = frag;
                     try {
                         frag.setMapMode(true);
-                        frag.searchShops();
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }

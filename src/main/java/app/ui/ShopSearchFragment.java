@@ -122,7 +122,7 @@ public class ShopSearchFragment extends BaseFragment implements OnMapReadyCallba
 			CameraUpdate zoomUpdate = CameraUpdateFactory.newLatLngZoom(center, zoomLevel);
 			googleMap.moveCamera(zoomUpdate);
 			googleMap.setOnInfoWindowClickListener(cameraIdleListener);
-			googleMap.setMyLocationEnabled(true);
+			googleMap.setMyLocationEnabled(ContextCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION") == 0);
 			googleMap.getUiSettings().setZoomControlsEnabled(true);
 			googleMap.getUiSettings().setCompassEnabled(true);
 			googleMap.getUiSettings().setMyLocationButtonEnabled(true);

@@ -1,11 +1,15 @@
 package app.ui;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import com.evrilin.achievementmissionlogin.AppTestSupport;
-import android.location.Location;
-
 import com.evrilin.achievementmissionlogin.MainActivity;
+import com.evrilin.achievementmissionlogin.R;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,19 +25,21 @@ public class ShopSearchTest extends AppTestSupport {
     }
 
     @Test
-    public void shopTabFindsNearbyRanges() throws Exception {
+    public void shopTabFindsNearbyRangesAtTheirPlaces() throws Exception {
+        // No location permission and no fix yet: the tab searches around its fallback point once its map is ready.
         MainActivity main = openMain();
-        Location here = new Location("test");
-        here.setLatitude(37.539944054766);
-        here.setLongitude(127.00442755646);
-        ShopSearchFragment.lastLocation = here;
+        ShopSearchFragment shops = main.storeFragment;
+        await(() -> !shops.shopAdapter.items.isEmpty());
         main.viewPager.setCurrentItem(4);
-        main.storeFragment.searchShops();
-        await(() -> main.storeFragment.shopAdapter != null && !main.storeFragment.shopAdapter.items.isEmpty());
-        boolean found = false;
-        for (ShopItem shop : main.storeFragment.shopAdapter.items) {
-            found |= "301".equals(shop.shopCode);
+        int row = -1;
+        for (int i = 0; i < shops.shopAdapter.items.size(); i++) {
+            row = "301".equals(shops.shopAdapter.items.get(i).shopCode) ? i : row;
         }
-        assertTrue(found);
+        // Shop 301 lies at 37.5395, 127.005, about 71 m from the fallback point.
+        LatLng marker = shops.pendingMarkers.get(row).getPosition();
+        assertEquals(37.5395, marker.latitude, 1e-9);
+        assertEquals(127.005, marker.longitude, 1e-9);
+        View view = shops.shopAdapter.getView(row, null, shops.shopListView);
+        assertEquals("71m", ((TextView) view.findViewById(R.id.txtShopDistance)).getText().toString());
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.account.UserSession;
 import app.ui.HomeFragment;
 import app.ui.PracticeFragment;
+import app.ui.ShopSearchFragment;
 import app.ui.StatisticsFragment;
 import app.ui.SwingVideoFragment;
 import okhttp3.FormBody;
@@ -52,6 +53,7 @@ public abstract class AppTestSupport {
         PracticeFragment.current = null;
         StatisticsFragment.instance = null;
         SwingVideoFragment.instance = null;
+        ShopSearchFragment.lastLocation = null;
         AchimentMissionApplication.timestamp = 0;
     }
 
