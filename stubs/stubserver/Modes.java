@@ -1288,7 +1288,7 @@ final class Modes {
                 continue;
             }
             JsonObject o = obj("shopIdx", s(sh, "shopIdx"), "shopNm", s(sh, "shopNm"), "tel", s(sh, "tel"),
-                    "yPos", s(sh, "latitude"), "xPos", s(sh, "longitude"), "addr1", s(sh, "addr1"), "addr2", s(sh, "addr2"),
+                    "xPos", s(sh, "latitude"), "yPos", s(sh, "longitude"), "addr1", s(sh, "addr1"), "addr2", s(sh, "addr2"),
                     "shopImg", s(sh, "shopImg"), "remainKmDist", String.format("%.2f", dist), "tupCnt", s(sh, "tupCnt"),
                     "tupFaCnt", s(sh, "tupFaCnt"));
             for (String k : new String[]{"weekdayOpenTime", "weekdayCloseTime", "weekendOpenTime", "weekendCloseTime"}) {
@@ -1377,10 +1377,22 @@ final class Modes {
             boolean onSale = "1".equals(s(pr, "saleFlag")) && s(pr, "saleDateFrom").compareTo(today) <= 0
                     && s(pr, "saleDateTo").compareTo(today) >= 0;
             if ((onSale || !"1".equals(p(f, "flag"))) && data.has(s(pr, "itemType"))) {
-                data.getAsJsonArray(s(pr, "itemType")).add(pr.deepCopy());
+                data.getAsJsonArray(s(pr, "itemType")).add(withParts(sh, pr));
             }
         }
         return ok(obj("data", data));
+    }
+
+    /** A product as the app reads it: a package's parts (kept as product ids) as the products themselves. */
+    private static JsonObject withParts(JsonObject sh, JsonObject pr) {
+        JsonObject o = pr.deepCopy();
+        JsonArray parts = new JsonArray();
+        for (JsonElement part : pr.getAsJsonArray("itemList")) {
+            parts.add(part.isJsonPrimitive() ? State.find(sh.getAsJsonArray("products"),
+                    x -> s(x, "productIdx").equals(part.getAsString())).deepCopy() : part.deepCopy());
+        }
+        o.add("itemList", parts);
+        return o;
     }
 
     private JsonObject shopSalesState(Map<String, String> f) {
@@ -1946,6 +1958,7 @@ final class Modes {
             return err("E003", "No such coupon use");
         }
         JsonObject use = c.getAsJsonObject("use").deepCopy();
+        use.addProperty("useDt", State.dateTime(s(use, "useDt")).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS")));
         JsonObject shop = st.shop(s(use, "shopIdx"));
         use.addProperty("shopNm", shop == null ? "" : s(shop, "shopNm"));
         return ok(obj("data", use));

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.account.UserSession;
 import app.ui.HomeFragment;
 import app.ui.PracticeFragment;
+import app.ui.ShopSearchFragment;
 import app.ui.StatisticsFragment;
 import app.ui.SwingVideoFragment;
 import lifecycle.CameraLifecycleProvider;
@@ -66,6 +67,7 @@ public abstract class AppTestSupport {
         PracticeFragment.current = null;
         StatisticsFragment.instance = null;
         SwingVideoFragment.instance = null;
+        ShopSearchFragment.lastLocation = null;
         AchimentMissionApplication.timestamp = 0;
         // The camera provider is one per process and keeps what is bound to it.
         CameraLifecycleProvider.instance = new CameraLifecycleProvider();
