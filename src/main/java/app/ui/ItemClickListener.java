@@ -11,7 +11,7 @@ import com.evrilin.achievementmissionlogin.ClubStatisticsGraphActivity;
 import com.evrilin.achievementmissionlogin.ScorecardActivity;
 import com.evrilin.achievementmissionlogin.WebActivity;
 
-import app.banner.Banner;
+import app.model.EventBannerVO;
 
 /**
  * One click handler for several lists; kind selects the list type and how target and position are
@@ -60,7 +60,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int requestCode = WebActivity.DEFAULT_FLAG;
                 // The empty title is passed on to WebActivity as-is.
                 webIntent.putExtra("WEB_TITLE", "");
-                webIntent.putExtra("WEB_URL", ((Banner) bannerAdapter.items.get(pos)).getLinkUrl());
+                webIntent.putExtra("WEB_URL", ((EventBannerVO) bannerAdapter.items.get(pos)).getUrl());
                 ((FragmentActivity) bannerAdapter.context).startActivity(webIntent);
                 break;
             case 2:

@@ -63,6 +63,14 @@ public final class MeasurePagerAdapter extends PagerAdapter {
     }
 
     /**
+     * Every page is rebuilt when the data changes, so a refresh shows the new values.
+     */
+    @Override
+    public int getItemPosition(Object obj) {
+        return POSITION_NONE;
+    }
+
+    /**
      * In mode 1 each page takes 65% of the pager width, so neighbouring cards peek in; mode 0
      * keeps the default width.
      */

@@ -3,13 +3,20 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import android.content.Intent;
+import android.widget.TextView;
+
 import com.evrilin.achievementmissionlogin.AppTestSupport;
+import com.evrilin.achievementmissionlogin.MainActivity;
 import com.evrilin.achievementmissionlogin.R;
+import com.evrilin.achievementmissionlogin.WebActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import app.account.UserSession;
 
 /** J15: the home tab loads the member's dashboard (tr_main_v2) and lists the latest swing videos. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,5 +33,31 @@ public class HomeDashboardTest extends AppTestSupport {
         assertEquals("버디헌터", home.nicknameText.getText().toString());
         await(() -> HomeFragment.getSwingVideoAdapter(home).getCount() > 0);
         assertNotEquals(home.getString(R.string.range_intro), HomeFragment.getSwingLabel(home).getText().toString());
+    }
+
+    @Test
+    public void bannerTapOpensItsPage() throws Exception {
+        MainActivity main = openMain();
+        HomeFragment home = HomeFragment.instance;
+        await(() -> home.bannerPager.findViewById(R.id.main_banner_img) != null);
+        tap(home.bannerPager.findViewById(R.id.main_banner_img));
+        Intent web = nextStarted(main);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://www.event.example/ev1", web.getStringExtra("WEB_URL"));
+    }
+
+    @Test
+    public void refreshRedrawsTheSwingCards() throws Exception {
+        openMain();
+        await(() -> "m".equals(firstCardUnit()));
+        // A unit change, then pull-to-refresh: the cards show the reloaded values.
+        UserSession.getInstance(HomeFragment.instance.getActivity()).setUserUnitMeter(false);
+        HomeFragment.instance.refreshListener.onRefresh();
+        await(() -> "yd".equals(firstCardUnit()));
+    }
+
+    private static String firstCardUnit() {
+        TextView unit = HomeFragment.instance.measurePager.findViewById(R.id.txtDistanceUnit);
+        return unit == null ? null : unit.getText().toString();
     }
 }

@@ -19,10 +19,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.account.UserSession;
+import app.ui.FilterEvent;
 import app.ui.HomeFragment;
 import app.ui.PracticeFragment;
+import app.ui.ShopFilterDialog;
 import app.ui.StatisticsFragment;
 import app.ui.SwingVideoFragment;
+import com.squareup.picasso.PicassoProvider;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -53,6 +56,8 @@ public abstract class AppTestSupport {
         StatisticsFragment.instance = null;
         SwingVideoFragment.instance = null;
         AchimentMissionApplication.timestamp = 0;
+        // Robolectric creates none of the manifest's content providers; Picasso takes its context from this one.
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @After
@@ -102,6 +107,18 @@ public abstract class AppTestSupport {
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         view.performClick();
+    }
+
+    /** Picks the entry with this label in a select dialog (ShopFilterDialog) and confirms it. */
+    public static void pick(ShopFilterDialog dialog, String label) {
+        for (int i = 0; i < dialog.adapter.items.size(); i++) {
+            if (((FilterEvent) dialog.adapter.items.get(i)).label.equals(label)) {
+                dialog.onItemClick(null, null, i, i);
+                tap(dialog.findViewById(R.id.confirm));
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + label);
     }
 
     public static Intent nextStarted(Activity activity) {
