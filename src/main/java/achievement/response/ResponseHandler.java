@@ -447,14 +447,14 @@ public final class ResponseHandler implements Handler.Callback {
                     result.getJSONObject("maxDist").getString("m");
                     result.getJSONObject("maxDist").getString("yd");
                     if (UserSession.getInstance(activity).isUserUnitMeter()) {
-                        activity.distanceText.setText(distM + "m");
-                        activity.speedText.setText(ballSpeedMs + "m/s");
+                        activity.playerDistanceText.setText(distM + "m");
+                        activity.playerSpeedText.setText(ballSpeedMs + "m/s");
                     } else {
-                        activity.distanceText.setText(distYd + "yd");
-                        activity.speedText.setText(ballSpeedMph + "mph");
+                        activity.playerDistanceText.setText(distYd + "yd");
+                        activity.playerSpeedText.setText(ballSpeedMph + "mph");
                     }
-                    activity.verticalAngleText.setText(verticalAngle + "\u02da");
-                    activity.backspinText.setText(verticalSpin + "rpm");
+                    activity.playerVerticalAngleText.setText(verticalAngle + "\u02da");
+                    activity.playerBackspinText.setText(verticalSpin + "rpm");
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -412,9 +412,9 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 					try {
 						ShotItem item = (ShotItem) this.items.get(i);
 						shotHolder.getAdapterPosition();
-						// Pro members see the primary column values and others see the alternate
-						// ones. Columns 0, 1 and 6 to 9 are the same in both branches.
-						boolean proMemberLogin = UserSession.getInstance(mActivity).isUserGolfGradeManual();
+						// Metre users see the metre columns and others the yard ones. Columns 0, 1
+						// and 6 to 9 are the same in both branches.
+						boolean proMemberLogin = UserSession.getInstance(mActivity).isUserUnitMeter();
 						try {
 							if (proMemberLogin) {
 								shotHolder.vertical0.setText(item.shotSeq);

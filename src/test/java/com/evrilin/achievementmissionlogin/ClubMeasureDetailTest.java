@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.SystemClock;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** J17/J18: a club-measurement session's detail (tr_clublistbydatedetail) and, from it, every shot of the session. */
+import app.ui.ShotDataHolder;
+import app.ui.ShotItem;
+
+/** J17/J18/J19: a club-measurement session's detail (tr_clublistbydatedetail) and, from it, every shot and the compare screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubMeasureDetailTest extends AppTestSupport {
     @Before
@@ -41,6 +45,10 @@ public class ClubMeasureDetailTest extends AppTestSupport {
         assertEquals(ShotDataActivity.class.getName(), shots.getComponent().getClassName());
         ShotDataActivity shotData = Robolectric.buildActivity(ShotDataActivity.class, shots).setup().get();
         await(() -> shotData.shotDataAdapter.items.size() == 4);
+        // Each shot's row is in the member's unit (metres), as the averages are.
+        await(() -> shotData.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        ShotDataHolder row = (ShotDataHolder) shotData.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals(((ShotItem) shotData.shotDataAdapter.items.get(0)).distM, row.vertical2.getText().toString());
     }
 
     @Test
@@ -57,7 +65,17 @@ public class ClubMeasureDetailTest extends AppTestSupport {
         assertEquals(ClubCompareActivity.class.getName(), compare.getComponent().getClassName());
         assertEquals("70001", compare.getStringExtra("recordid"));
         ClubCompareActivity screen = Robolectric.buildActivity(ClubCompareActivity.class, compare).setup().get();
-        await(() -> screen.distanceText.getText().toString().endsWith("m")
-                && screen.backspinText.getText().toString().endsWith("rpm"));
+        await(() -> screen.playerBackspinText.getText().toString().endsWith("rpm"));
+        String own = screen.distanceText.getText().toString();
+
+        // Picking another level re-sends; its figures go to the level's row, beside the member's own.
+        tap(screen.findViewById(R.id.layoutSelect));
+        pick(screen.gradeSelectDialog, screen.getString(R.string.single));
+        JSONObject level = ask("/range", "mode", "tr_levelrecord", "trainerid", "5001", "recordid", "70001",
+                "golfgrade", "single").getJSONObject("resultData").getJSONObject("data");
+        String levelDist = level.getJSONObject("dist").getString("m") + "m";
+        await(() -> screen.playerDistanceText.getText().toString().equals(levelDist));
+        assertEquals(level.getString("verticalSpin") + "rpm", screen.playerBackspinText.getText().toString());
+        assertEquals(own, screen.distanceText.getText().toString());
     }
 }
