@@ -1,16 +1,21 @@
 package app.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
 
 import com.evrilin.achievementmissionlogin.AppTestSupport;
 import com.evrilin.achievementmissionlogin.MainActivity;
+import com.evrilin.achievementmissionlogin.ScorecardActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: the practice tab's first page lists the member's club-measurement sessions (tr_clublistbydate_v2). */
+/** J17/J20: the practice tab lists the member's club-measurement sessions (tr_clublistbydate_v2) and rounds (tr_roundlist). */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeRecordsTest extends AppTestSupport {
     @Before
@@ -26,5 +31,28 @@ public class PracticeRecordsTest extends AppTestSupport {
                 && PracticeFragment.current.listFragment.adapter != null
                 && !PracticeFragment.current.listFragment.adapter.items.isEmpty());
         assertFalse(PracticeFragment.current.listFragment.noDataLayout.isShown());
+    }
+
+    @Test
+    public void roundsPageListsRoundsAndOpensTheScorecard() throws Exception {
+        // J20: the practice tab's second page (tr_roundlist); a round row opens its scorecard.
+        MainActivity main = openMain();
+        main.viewPager.setCurrentItem(1);
+        await(() -> PracticeFragment.current != null && PracticeFragment.current.gridFragment != null
+                && PracticeFragment.current.gridFragment.roundAdapter != null
+                && !PracticeFragment.current.gridFragment.roundAdapter.items.isEmpty());
+        PracticeFragment.current.viewPager.setCurrentItem(1);
+        RoundListFragment rounds = PracticeFragment.current.gridFragment;
+        int row = 0;
+        while (((RoundItem) rounds.roundAdapter.items.get(row)).status != 1) {
+            row++;
+        }
+        int at = row;
+        await(() -> rounds.recyclerView.findViewHolderForAdapterPosition(at) != null);
+        tap(((RoundViewHolder) rounds.recyclerView.findViewHolderForAdapterPosition(at)).layout);
+        Intent open = nextStarted(main);
+        assertEquals("R-3001", open.getStringExtra("roundId"));
+        ScorecardActivity card = Robolectric.buildActivity(ScorecardActivity.class, open).setup().get();
+        await(() -> card.scoreAdapter.items != null && !card.scoreAdapter.items.isEmpty());
     }
 }
