@@ -28,8 +28,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.account.UserSession;
+import app.ui.FilterEvent;
 import app.ui.HomeFragment;
 import app.ui.PracticeFragment;
+import app.ui.ShopFilterDialog;
 import app.ui.ShopSearchFragment;
 import app.ui.StatisticsFragment;
 import app.ui.SwingVideoFragment;
@@ -54,8 +56,6 @@ public abstract class AppTestSupport {
         server = BackendServer.start(0);
         System.setProperty("achievementmission.baseUrl", server.baseUrl());
         freshApp();
-        // A process starts the content providers of its manifest; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     /** Statics outlive Robolectric's per-test application: start as a fresh process would. */
@@ -71,6 +71,8 @@ public abstract class AppTestSupport {
         AchimentMissionApplication.timestamp = 0;
         // The camera provider is one per process and keeps what is bound to it.
         CameraLifecycleProvider.instance = new CameraLifecycleProvider();
+        // Robolectric creates none of the manifest's content providers; Picasso takes its context from this one.
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @After
@@ -158,6 +160,18 @@ public abstract class AppTestSupport {
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         view.performClick();
+    }
+
+    /** Picks the entry with this label in a select dialog (ShopFilterDialog) and confirms it. */
+    public static void pick(ShopFilterDialog dialog, String label) {
+        for (int i = 0; i < dialog.adapter.items.size(); i++) {
+            if (((FilterEvent) dialog.adapter.items.get(i)).label.equals(label)) {
+                dialog.onItemClick(null, null, i, i);
+                tap(dialog.findViewById(R.id.confirm));
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + label);
     }
 
     public static Intent nextStarted(Activity activity) {
