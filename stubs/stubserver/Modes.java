@@ -182,6 +182,7 @@ final class Modes {
             case "tr_shopsalesstate": return shopSalesState(f);
             case "tr_shopcalendar": return p(f, "searchdt").isEmpty() ? shopWeekCalendar(f) : shopMachines(f);
             case "tr_machinecalendar_v2": return machineCalendar(f);
+            case "tr_applybooking": return machineApplyBooking(f);
             case "tr_chageadvancestatus":
             case "tr_changelessonadvance": return changeAdvance(f);
             case "cmn_servertime": return serverTime();
@@ -797,15 +798,16 @@ final class Modes {
         LocalDate end = State.date(s(pass, "endDate"));
         long days = Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), end));
         int total = intOr(s(pass, "totalCount"), 0);
-        int price = intOr(s(pass, "price"), 0);
         JsonObject o = pass.deepCopy();
         o.remove("pause");
         o.addProperty("title", s(pass, "itemName"));
         o.addProperty("remainCount", String.valueOf(remain(pass)));
         o.addProperty("remainDays", String.valueOf(days));
         o.addProperty("remainState", usable(pass) ? "1" : "0");
-        o.addProperty("totalAmount", s(pass, "price"));
-        o.addProperty("usedAmount", String.valueOf(total == 0 ? 0 : price * intOr(s(pass, "usedCount"), 0) / total));
+        // The detail screens read the amounts in minutes for bay passes, in counts for lesson and day passes.
+        int unit = lessonKind(s(pass, "itemKind")) || "day".equals(s(pass, "itemKind")) || product == null ? 1 : intOr(s(product, "useTimeVal"), 0);
+        o.addProperty("totalAmount", String.valueOf(total * unit));
+        o.addProperty("usedAmount", String.valueOf(intOr(s(pass, "usedCount"), 0) * unit));
         o.addProperty("requestDate", s(pass, "regDate"));
         o.addProperty("shopNm", shop == null ? "" : s(shop, "shopNm"));
         o.addProperty("shopAddr", shop == null ? "" : s(shop, "addr1") + " " + s(shop, "addr2"));
@@ -1398,7 +1400,7 @@ final class Modes {
         String hm = "HH:mm";
         return obj("dt", State.dateInfo(start), "isMinimumDelayOverTime",
                         new JsonPrimitive(LocalDateTime.now().plusMinutes(minimumDelay).isAfter(end)),
-                "startdate", start.format(State.YMD_HM), "enddate", end.format(State.YMD_HM), "scheduleId", scheduleId,
+                "startdate", start.format(State.YMD_HMS), "enddate", end.format(State.YMD_HMS), "scheduleId", scheduleId,
                 "holidayFlag", holiday ? "1" : "0", "starttime", start.format(DateTimeFormatter.ofPattern(hm)),
                 "endtime", end.format(DateTimeFormatter.ofPattern(hm)), "nextDay", end.toLocalDate().isAfter(day) ? "1" : "0");
     }
@@ -1480,6 +1482,34 @@ final class Modes {
             }
         }
         return ok(obj("list", list));
+    }
+
+    /** Holds a bay's free time (no booking nor hold within the wait term) until it is booked or released. */
+    private JsonObject machineApplyBooking(Map<String, String> f) {
+        JsonObject sh = shopOfMachine(p(f, "machineidx"));
+        if (sh == null || !s(sh, "shopIdx").equals(p(f, "shopidx"))) {
+            return err("E003", "No machine");
+        }
+        LocalDateTime start = State.dateTime(p(f, "startdt")), end = State.dateTime(p(f, "enddt"));
+        if (!end.isAfter(start)) {
+            return err("E002", "Wrong Parameter");
+        }
+        int wait = intOr(s(sh.getAsJsonObject("booking"), "WaitTermTime"), 0);
+        LocalDateTime[] open = openHours(sh, start.toLocalDate());
+        String refusal = start.isBefore(open[0]) || end.isAfter(open[1]) ? "영업 시간이 아닙니다." : "";
+        for (JsonObject b : machineTaken(p(f, "machineidx"))) {
+            if (refusal.isEmpty() && State.dateTime(s(b, "start")).isBefore(end.plusMinutes(wait))
+                    && State.dateTime(s(b, "end")).plusMinutes(wait).isAfter(start)) {
+                refusal = "이미 예약된 시간입니다.";
+            }
+        }
+        if (!refusal.isEmpty()) {
+            return ok(obj("advanceid", "0", "msg", refusal));
+        }
+        String advanceId = st.newId("A");
+        st.machineBookings.add(obj("bookingId", advanceId, "advanceId", advanceId, "machineidx", p(f, "machineidx"),
+                "accountId", "", "itemIdx", "", "start", start.format(State.YMD_HM), "end", end.format(State.YMD_HM), "state", "hold"));
+        return ok(obj("advanceid", advanceId, "msg", ""));
     }
 
     /** Releases (status 100) or keeps a hold made on a bay or a lesson. */

@@ -3,6 +3,10 @@ package helpers;
 import android.view.View;
 
 import com.evrilin.achievementmissionlogin.academy.BookActivity;
+import com.evrilin.achievementmissionlogin.academy.vo.BookingState;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import app.account.UserSession;
 import kotlin.Unit;
@@ -34,9 +38,18 @@ public final class TimeSlotHandler implements Function1<View, Unit> {
         }
         try {
             bookActivity.pending = true;
+            // The picked time of the chosen free row; the held time is listed from these fields.
+            BookingState picked = bookActivity.currentBooking;
+            Date start = picked.getSelectedStartDate() != null ? picked.getSelectedStartDate() : picked.getStartDate();
+            Date end = picked.getSelectedEndDate() != null ? picked.getSelectedEndDate() : picked.getEndDate();
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+            bookActivity.pendingDate = day.format(start);
+            bookActivity.pendingEndDate = day.format(end);
+            bookActivity.pendingStartTime = bookActivity.startTime = BookActivity.formatTime(start);
+            bookActivity.pendingEndTime = bookActivity.endTime = BookActivity.formatTime(end);
             UserSession userInfo = new UserSession(0);
             // The server mode of the machine hold is not named anywhere in the app; this name
-            // follows the lesson hold (tr_lessonapplybooking).
+            // follows the lesson hold (tr_lessonapplybooking), and the backend stand-in answers it.
             userInfo.addParam("mode", "tr_applybooking");
             userInfo.addParam("shopidx", bookActivity.shopIdx);
             userInfo.addParam("machineidx", bookActivity.machineIdx);

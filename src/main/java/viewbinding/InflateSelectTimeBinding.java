@@ -67,18 +67,20 @@ public final class InflateSelectTimeBinding {
     }
 
     /**
-     * Looks up every bound view by id; a missing one fails with its id name.
+     * Looks up every bound view by id; a missing one fails with its id name. A view that is not an
+     * hour button's root fails the cast with ClassCastException.
      */
     public static InflateSelectTimeBinding bind(View rootView) {
         int id;
         missingId: {
+            RelativeLayout root = (RelativeLayout) rootView;
             id = R.id.timeText;
             TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            return new InflateSelectTimeBinding((RelativeLayout) rootView, timeText);
+            return new InflateSelectTimeBinding(root, timeText);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

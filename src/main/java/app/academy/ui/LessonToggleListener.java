@@ -76,9 +76,9 @@ public final class LessonToggleListener implements View.OnClickListener {
                 throw null;
             }
             binding2.applyButton.setBackgroundColor(Color.parseColor("#ffe400"));
-            // Selecting a row sets selectedIndex to 0, and clearing it sets -1. Code elsewhere may
+            // Selecting a row sets backState to 0, and clearing it sets -1. Code elsewhere may
             // read -1 as "nothing selected".
-            this.activity.selectedIndex = 0;
+            this.activity.backState = 0;
             BookActivityBinding binding3 = this.activity.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -122,7 +122,7 @@ public final class LessonToggleListener implements View.OnClickListener {
                 throw null;
             }
             binding3.timeButton.setEnabled(false);
-            this.activity.selectedIndex = -1;
+            this.activity.backState = -1;
             BookActivityBinding binding4 = this.activity.binding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

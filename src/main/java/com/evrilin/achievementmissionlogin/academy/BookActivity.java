@@ -1116,6 +1116,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
             DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
             // The "kk" pattern writes midnight as "24", which updateTimeTable folds back to 0.
             nowTimeText = new SimpleDateFormat("kk:mm").format(calendar.getTime());
+            currentTime = nowTimeText;
             format.format(calendar.getTime());
             binding.weekTitle1.setText(weekdayName(dayOfWeek));
             binding.weekTitle2.setText(weekdayName(dayOfWeek + 1));
@@ -1258,6 +1259,8 @@ public final class BookActivity extends Activity implements ResultListener, Conf
             startHour = nowHour;
         }
         runOnUiThread(new BookingActionRunnable(this, 17));
+        // The machine search runs up to the closing time.
+        timeRange = closeTime;
         // For a shop that closes after midnight, the end hour is shifted past 24. For example, a
         // close of "02:30" becomes endHour 26 and timeRange "26:30". A close of exactly "24:00"
         // already counts as the end of the day.
@@ -1317,6 +1320,8 @@ public final class BookActivity extends Activity implements ResultListener, Conf
         try {
             bookIndex = 0;
             DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+            // The machine search runs up to the closing time ("HH:mm" of the end).
+            timeRange = endText.substring(11, 16);
             Date startParsed = format.parse(startText);
             Date endParsed = format.parse(endText);
             Date now = new Date();
