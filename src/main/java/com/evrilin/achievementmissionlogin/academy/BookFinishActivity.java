@@ -32,7 +32,8 @@ import java.util.ArrayList;
  * Summary of the held reservation times (bay or lesson) and their submission: the pass that pays
  * for them is picked from my usable passes at the shop (or bought first), then each held time is
  * booked. Opened with "shopIdx", "shopName", "bookDate", "isLesson", "applyList" and, for
- * lessons, "itemIdx", "employeeNm", "employeeid".
+ * lessons, "itemIdx", "employeeNm", "employeeid" and the lesson pass's remaining count
+ * "lessonItemRemain".
  */
 public final class BookFinishActivity extends Activity implements ResultListener {
     public static int initMarker;
@@ -87,6 +88,10 @@ public final class BookFinishActivity extends Activity implements ResultListener
             ArrayList<AdvancedScheduleParcel> list = intent.getParcelableArrayListExtra("applyList");
             if (list != null) {
                 this.scheduleList = list;
+            }
+            if (this.lessonMode) {
+                // The lesson pass pays for every held lesson: it must have as many uses left.
+                this.selectionValid = Integer.parseInt(intent.getStringExtra("lessonItemRemain")) >= this.scheduleList.size();
             }
         }
         setContentView(R.layout.activity_book_finish);

@@ -10,10 +10,6 @@ import com.google.gson.annotations.SerializedName;
 public final class ItemInfo {
     @SerializedName("shopIdx")
     private String shopIdx = "";
-    @SerializedName("shopNm")
-    private String shopNm = "";
-    @SerializedName("shopAddr")
-    private String shopAddr = "";
     @SerializedName("category")
     private String category = "";
     @SerializedName("itemType")
@@ -50,8 +46,6 @@ public final class ItemInfo {
     private String remainState = "";
     @SerializedName("employeeId")
     private String employeeId = "";
-    @SerializedName("employeeNm")
-    private String employeeNm = "";
     @SerializedName("regDate")
     private String regDate = "";
     @SerializedName("startTime")
@@ -81,12 +75,14 @@ public final class ItemInfo {
         return this.shopIdx;
     }
 
+    /** The pass name, as the lesson booking screen reads it. */
     public final String clinicName() {
-        return this.shopNm;
+        return this.itemName;
     }
 
+    /** The remaining count, which limits how many lessons the booking screen holds. */
     public final String clinicAddress() {
-        return this.shopAddr;
+        return this.remainCount;
     }
 
     public final String getCategory() {
@@ -165,8 +161,9 @@ public final class ItemInfo {
         return this.employeeId;
     }
 
+    /** The lesson length in minutes, as the lesson booking screen reads it. */
     public final String doctorName() {
-        return this.employeeNm;
+        return this.lessonTime;
     }
 
     public final String getRegDate() {
@@ -217,10 +214,7 @@ public final class ItemInfo {
         return this.pauseInfo;
     }
 
-    /**
-     * The shop the pass belongs to, by its index; the lesson booking screen reads it with the
-     * pro's and the shop's names.
-     */
+    /** The shop the pass belongs to, by its index. */
     public final String clinic() {
         return this.shopIdx;
     }

@@ -1,0 +1,49 @@
+package com.evrilin.achievementmissionlogin;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.evrilin.achievementmissionlogin.academy.BookFinishActivity;
+import com.evrilin.achievementmissionlogin.academy.BookLessonActivity;
+
+import app.academy.ui.BookingItemViewHolder;
+
+/** J33: a lesson with my pro is held on a working day and booked with my lesson pass, which loses one use. */
+@RunWith(RobolectricTestRunner.class)
+public class BookLessonTest extends AppTestSupport {
+    @Test
+    public void lessonIsHeldThenBookedWithMyPass() throws Exception {
+        logIn();
+        // As the home card of my lesson pass (4001, pro E31, 3 lessons left) opens it.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BookLessonActivity.class)
+                .putExtra("shopIdx", "301").putExtra("shopName", "용산 프렌즈 아카데미").putExtra("itemIdx", "4001")
+                .putExtra("employeeid", "E31").putExtra("endDate", java.time.LocalDate.now().plusDays(40).toString());
+        BookLessonActivity lesson = Robolectric.buildActivity(BookLessonActivity.class, open).setup().get();
+        await(() -> lesson.timeSlotList.size() > 7 && lesson.getClinicAddress().equals("3"));
+        int day = 1;
+        while (lesson.timeSlotList.get(day).getScheduleId().isEmpty()) {
+            day++;
+        }
+        tap((android.view.View) lesson.timeSlotLayouts.get(day));
+        await(() -> lesson.binding.selectTimeScroll.getChildCount() > 0);
+        tap(lesson.binding.selectTimeScroll.getChildAt(0));
+        await(() -> !lesson.getScheduleItems().isEmpty());
+        tap(((BookingItemViewHolder) row(lesson.binding.timeTableRecyclerView, 0)).binding.cancelLayout);
+        tap(lesson.binding.applyBookingBtn);
+        await(() -> lesson.reservationList.size() == 1);
+        tap(lesson.binding.btnNextBookStep);
+
+        BookFinishActivity finish = Robolectric.buildActivity(BookFinishActivity.class, nextStarted(lesson)).setup().get();
+        tap(finish.binding.bookButton);
+        await(() -> finish.doneCount == 1);
+        assertEquals("8", ask("/range", "mode", "tr_useritemdetail", "itemid", "4001")
+                .getJSONObject("resultData").getJSONObject("data").getString("usedCount"));
+    }
+}
