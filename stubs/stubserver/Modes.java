@@ -1356,10 +1356,26 @@ final class Modes {
             boolean onSale = "1".equals(s(pr, "saleFlag")) && s(pr, "saleDateFrom").compareTo(today) <= 0
                     && s(pr, "saleDateTo").compareTo(today) >= 0;
             if ((onSale || !"1".equals(p(f, "flag"))) && data.has(s(pr, "itemType"))) {
-                data.getAsJsonArray(s(pr, "itemType")).add(pr.deepCopy());
+                data.getAsJsonArray(s(pr, "itemType")).add(productJson(sh, pr));
             }
         }
         return ok(obj("data", data));
+    }
+
+    /** A product as the catalogue sends it: a package lists its parts as products, typed 1 regular, 2 time, 3 day, 4 lesson. */
+    private static JsonObject productJson(JsonObject sh, JsonObject pr) {
+        JsonObject o = pr.deepCopy();
+        JsonArray parts = new JsonArray();
+        for (JsonElement id : pr.getAsJsonArray("itemList")) {
+            JsonObject part = State.find(sh.getAsJsonArray("products"), x -> s(x, "productIdx").equals(id.getAsString()));
+            if (part != null) {
+                JsonObject typed = part.deepCopy();
+                typed.addProperty("itemType", String.valueOf(Arrays.asList("commuter", "time", "day", "lesson").indexOf(s(part, "itemType")) + 1));
+                parts.add(typed);
+            }
+        }
+        o.add("itemList", parts);
+        return o;
     }
 
     private JsonObject shopSalesState(Map<String, String> f) {

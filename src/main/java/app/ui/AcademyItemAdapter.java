@@ -947,7 +947,7 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 							}
 							break;
 					}
-					ShopItem selectedItem = payItemSelectActivity.selectedItem;
+					ShopItem selectedItem = payItemSelectActivity.itemInfo;
 					// A row shows the selected icon only when its itemSeq equals the activity's
 					// current selection. With no selection, every row shows the unselected icon,
 					// so the list must be rebound after the selection changes.

@@ -434,8 +434,8 @@ class ViewClickHandler(
                 // PayItemSelectActivity item selection
                 val selectedShopItem = extra as ShopItem
                 val payActivity = target as PayItemSelectActivity
-                payActivity.selectedItem = selectedShopItem
-                // The list refresh is posted on the UI thread after selectedItem is set, so it
+                payActivity.itemInfo = selectedShopItem
+                // The list refresh is posted on the UI thread after itemInfo is set, so it
                 // sees the new choice.
                 payActivity.runOnUiThread(
                     PayItemRefresher(payActivity, 18)

@@ -12,11 +12,21 @@ import androidx.viewbinding.ViewBindings;
 import com.evrilin.achievementmissionlogin.R;
 
 /**
- * Binding of the pass payment screen (activity_item_shop_pay): detail toggle, agreement check and
- * the pay button.
+ * Binding of the pass payment screen (activity_item_shop_pay): the chosen shop, pass, period and
+ * price, detail toggle, refund-policy link, agreement check and the pay button.
  */
 public final class ItemShopPayBinding {
     public final LinearLayout rootView;
+
+    public final TextView shopText;
+
+    public final TextView itemText;
+
+    public final TextView dateText;
+
+    public final TextView priceText;
+
+    public final TextView refundText;
 
     public final ImageView dropdownImage;
 
@@ -26,9 +36,15 @@ public final class ItemShopPayBinding {
 
     public final TextView payButton;
 
-    public ItemShopPayBinding(LinearLayout rootView, ImageView dropdownImage,
+    public ItemShopPayBinding(LinearLayout rootView, TextView shopText, TextView itemText,
+            TextView dateText, TextView priceText, TextView refundText, ImageView dropdownImage,
             LinearLayout detailLayout, ImageView checkImage, TextView payButton) {
         this.rootView = rootView;
+        this.shopText = shopText;
+        this.itemText = itemText;
+        this.dateText = dateText;
+        this.priceText = priceText;
+        this.refundText = refundText;
         this.dropdownImage = dropdownImage;
         this.detailLayout = detailLayout;
         this.checkImage = checkImage;
@@ -58,6 +74,36 @@ public final class ItemShopPayBinding {
     public static ItemShopPayBinding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.shopText;
+            TextView shopText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (shopText == null) {
+                break missingId;
+            }
+
+            id = R.id.itemText;
+            TextView itemText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (itemText == null) {
+                break missingId;
+            }
+
+            id = R.id.dateText;
+            TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (dateText == null) {
+                break missingId;
+            }
+
+            id = R.id.priceText;
+            TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (priceText == null) {
+                break missingId;
+            }
+
+            id = R.id.refundText;
+            TextView refundText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (refundText == null) {
+                break missingId;
+            }
+
             id = R.id.dropdownImage;
             ImageView dropdownImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dropdownImage == null) {
@@ -82,8 +128,8 @@ public final class ItemShopPayBinding {
                 break missingId;
             }
 
-            return new ItemShopPayBinding((LinearLayout) rootView, dropdownImage, detailLayout,
-                    checkImage, payButton);
+            return new ItemShopPayBinding((LinearLayout) rootView, shopText, itemText, dateText,
+                    priceText, refundText, dropdownImage, detailLayout, checkImage, payButton);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

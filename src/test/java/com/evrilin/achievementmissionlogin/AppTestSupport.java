@@ -118,8 +118,18 @@ public abstract class AppTestSupport {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Hands the result a started screen set back to the screen that started it for a result. */
+    public static void returnResult(Activity caller, Intent started, Activity callee) {
+        shadowOf(caller).receiveResult(started, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+    }
+
     /** Asks the backend directly (as a second client) to check what a screen stored. */
     public JSONObject ask(String path, String... pairs) throws Exception {
+        return new JSONObject(fetch(path, pairs));
+    }
+
+    /** Posts a form to the backend stand-in as a browser or a second client would; gives the body. */
+    public String fetch(String path, String... pairs) throws Exception {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < pairs.length; i += 2) {
             form.add(pairs[i], pairs[i + 1]);
@@ -127,7 +137,7 @@ public abstract class AppTestSupport {
         OkHttpClient client = new OkHttpClient.Builder().readTimeout(10, TimeUnit.SECONDS).build();
         Request request = new Request.Builder().url(server.baseUrl() + path).post(form.build()).build();
         try (Response response = client.newCall(request).execute()) {
-            return new JSONObject(response.body().string());
+            return response.body().string();
         }
     }
 }

@@ -27,6 +27,7 @@ import session.RequestParams;
 
 import com.evrilin.achievementmissionlogin.R;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.gson.Gson;
 import com.evrilin.achievementmissionlogin.academy.vo.AcademyShopListVO;
 
@@ -70,6 +71,16 @@ public final class AcademyShopListPayActivity extends Activity implements Result
         }).setNegativeButton(android.R.string.cancel, null).create();
         this.binding.shopRecycler.setLayoutManager(new LinearLayoutManager(this));
         this.binding.shopRecycler.setAdapter(new ShopListAdapter(new ArrayList<AcademyShopListVO>(), this));
+        // The map shows the shop tapped in the list; its card picks the shop (3) or opens its details (4).
+        this.binding.mapView.onCreate(savedInstanceState);
+        this.binding.mapView.getMapAsync(new OnMapReadyCallback() {
+            @Override
+            public void onMapReady(GoogleMap map) {
+                userSession = map;
+            }
+        });
+        findViewById(R.id.btnPickShop).setOnClickListener(new ShopPayClickListener(this, 3));
+        this.binding.shopNameText.setOnClickListener(new ShopPayClickListener(this, 4));
         this.binding.viewModeButton.setOnClickListener(new ShopPayClickListener(this, 2));
         this.binding.clearButton.setOnClickListener(new ShopPayClickListener(this, 5));
         this.binding.searchField.setImeOptions(3);
@@ -79,6 +90,24 @@ public final class AcademyShopListPayActivity extends Activity implements Result
         this.apiClient = new ApiClient(2);
         this.apiClient.listener = this;
         loadShopList();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        this.binding.mapView.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        this.binding.mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public final void onDestroy() {
+        this.binding.mapView.onDestroy();
+        super.onDestroy();
     }
 
     /** Loads the Academy shops around the user, or those matching the typed keyword. */

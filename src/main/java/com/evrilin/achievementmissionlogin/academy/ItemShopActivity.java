@@ -52,8 +52,9 @@ public final class ItemShopActivity extends Activity implements ConfirmDialogLis
         findViewById(R.id.btnDate).setOnClickListener(new ItemShopActionListener(this, 1));
         this.binding.descText.setOnClickListener(new ItemShopActionListener(this, 2));
         this.binding.descText.setEnabled(false);
-        findViewById(R.id.btnShop).setOnClickListener(new ItemShopActionListener(this, 3));
-        findViewById(R.id.btnItem).setOnClickListener(new ItemShopActionListener(this, 4));
+        // Action 4 opens the shop picker, action 3 the pass picker of the picked shop.
+        findViewById(R.id.btnShop).setOnClickListener(new ItemShopActionListener(this, 4));
+        findViewById(R.id.btnItem).setOnClickListener(new ItemShopActionListener(this, 3));
         findViewById(R.id.btnCalendarClose).setOnClickListener(new ItemShopActionListener(this, 5));
         findViewById(R.id.btnNextMonth).setOnClickListener(new ItemShopActionListener(this, 6));
         findViewById(R.id.btnPrevMonth).setOnClickListener(new ItemShopActionListener(this, 7));

@@ -13,10 +13,13 @@ import app.binding.book.ItemShopPayBinding;
 import app.ui.AlertPopupDialog;
 import app.ui.ConfirmDialogListener;
 import app.ui.PayConfirmDialog;
+import app.util.DateFormatter;
 import listener.ResultListener;
 
 import com.evrilin.achievementmissionlogin.R;
 import com.evrilin.achievementmissionlogin.WebAuthActivity;
+import com.evrilin.achievementmissionlogin.academy.vo.AcademyShopListVO;
+import com.evrilin.achievementmissionlogin.academy.vo.ShopItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,12 +41,22 @@ public final class ItemShopPayActivity extends Activity implements ResultListene
     public boolean agreeChecked;
     public boolean detailOpened;
     public final int webAuthRequestCode = 4001;
+    public final int payRequestCode = 1003;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.binding = ItemShopPayBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
+        Intent intent = getIntent();
+        AcademyShopListVO shop = (AcademyShopListVO) intent.getSerializableExtra("shopInfo");
+        ShopItem item = (ShopItem) intent.getSerializableExtra("itemInfo");
+        this.binding.shopText.setText(shop == null ? "" : shop.getShopNm());
+        this.binding.itemText.setText(item == null ? "" : item.getProductName());
+        this.binding.dateText.setText(intent.getStringExtra("viewDateInfo"));
+        this.binding.priceText.setText(item == null ? "" : DateFormatter.formatPrice(item.getPrice()) + "원");
+        findViewById(R.id.btnBack).setOnClickListener(new ShopPayClickListener2(this, 0));
+        this.binding.refundText.setOnClickListener(new ShopPayClickListener2(this, 3));
         this.binding.dropdownImage.setOnClickListener(new ShopPayClickListener2(this, 4));
         this.binding.checkImage.setOnClickListener(new ShopPayClickListener2(this, 1));
         this.binding.payButton.setOnClickListener(new ShopPayClickListener2(this, 2));
@@ -79,11 +92,19 @@ public final class ItemShopPayActivity extends Activity implements ResultListene
         getConfirmDialog().dismiss();
     }
 
-    /** Opens the payment page with what the previous screens chose. */
+    /** Opens the payment page with what the previous screens chose; a paid purchase closes this screen too. */
     public final void openPayment() {
         Intent intent = new Intent(this, PayWebViewActivity.class);
         intent.putExtras(getIntent());
-        startActivity(intent);
+        startActivityForResult(intent, this.payRequestCode);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == this.payRequestCode && resultCode == RESULT_OK) {
+            finish();
+        }
     }
 
     @Override

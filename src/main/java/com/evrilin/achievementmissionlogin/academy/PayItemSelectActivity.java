@@ -37,7 +37,6 @@ public final class PayItemSelectActivity extends Activity implements ResultListe
     public String shopIdx = "";
     public ShopItemList shopItemList;
     public ShopItem itemInfo;
-    public ShopItem selectedItem;
     public String itemType = "1";
     public boolean selectionLocked;
     public final ArrayList displayItems = new ArrayList();

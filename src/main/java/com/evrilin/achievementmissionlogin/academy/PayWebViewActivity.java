@@ -25,9 +25,10 @@ import java.net.URLEncoder;
 
 /**
  * Hosts the payment service's page for the chosen pass. The page reports its result through the
- * "app" bridge (PayWebBridge.webviewCall): a paid result hides the page, anything else closes the
- * screen. Opened by the checkout with the extras it was given ("shopInfo", "itemInfo",
- * "dateInfo").
+ * "app" bridge (PayWebBridge.webviewCall): a paid result hides the page, which uncovers the
+ * completion notice, anything else closes the screen. Its confirm ends the purchase: the purchase
+ * screen closes as paid, so whoever opened it (BookFinishActivity) reloads my passes. Opened by the
+ * checkout with the extras it was given ("shopInfo", "itemInfo", "dateInfo").
  */
 public final class PayWebViewActivity extends Activity {
     /** The screen showing the payment page, for the bridge's messages. */
@@ -46,6 +47,18 @@ public final class PayWebViewActivity extends Activity {
         ((ImageButton) findViewById(R.id.btnBack)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                finish();
+            }
+        });
+        findViewById(R.id.btnPayDone).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ItemShopActivity purchase = ItemShopActivity.instance;
+                if (purchase != null) {
+                    purchase.setResult(RESULT_OK);
+                    purchase.finish();
+                }
+                setResult(RESULT_OK);
                 finish();
             }
         });

@@ -1,0 +1,130 @@
+package com.evrilin.achievementmissionlogin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckedTextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import com.evrilin.achievementmissionlogin.academy.AcademyShopListPayActivity;
+import com.evrilin.achievementmissionlogin.academy.ItemShopActivity;
+import com.evrilin.achievementmissionlogin.academy.ItemShopPayActivity;
+import com.evrilin.achievementmissionlogin.academy.PayItemSelectActivity;
+import com.evrilin.achievementmissionlogin.academy.PayWebViewActivity;
+import com.evrilin.achievementmissionlogin.academy.vo.AcademyShopListVO;
+
+import app.academy.ui.PayWebBridge;
+
+/**
+ * J35: a pass picked by shop and product is left unpaid while the payment stand-in answers unpaid,
+ * and bought once this test sets it to paid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ItemShopPayTest extends AppTestSupport {
+    private static View dayCell(View view, String day) {
+        if (view instanceof CheckedTextView && ((CheckedTextView) view).getText().toString().equals(day) && view.isEnabled()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = dayCell(((ViewGroup) view).getChildAt(i), day);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Plays the payment page in the WebView: posts what the screen posts and hands the bridge the page's call. */
+    private void payPage(PayWebViewActivity web, String productIdx, String startDate) throws Exception {
+        String page = fetch("/app/payment", "accountid", "1001", "token", "tk-1001-a8f3", "shopidx", "301",
+                "productidx", productIdx, "startdate", startDate);
+        String call = page.substring(page.indexOf("webviewCall('") + 13, page.indexOf("')"));
+        WebView webView = web.findViewById(R.id.webView);
+        ((PayWebBridge) shadowOf(webView).getJavascriptInterface("app")).webviewCall(call);
+    }
+
+    private int passCount() throws Exception {
+        JSONArray mine = ask("/range", "mode", "tr_useritemlist", "accountid", "1001")
+                .getJSONObject("resultData").getJSONArray("data");
+        return mine.length();
+    }
+
+    @Test
+    public void passIsBoughtOnlyWhenPaid() throws Exception {
+        logIn();
+        ItemShopActivity shop = Robolectric.buildActivity(ItemShopActivity.class).setup().get();
+        tap(shop.findViewById(R.id.btnShop));
+        Intent toShops = nextStarted(shop);
+        AcademyShopListPayActivity shops = Robolectric.buildActivity(AcademyShopListPayActivity.class, toShops).setup().get();
+        await(() -> !shops.shopList.isEmpty());
+        int at = 0;
+        while (!((AcademyShopListVO) shops.shopList.get(at)).getShopIdx().equals("301")) {
+            at++;
+        }
+        tap(row(shops.binding.shopRecycler, at).itemView);
+        tap(shops.findViewById(R.id.btnPickShop));
+        returnResult(shop, toShops, shops);
+
+        tap(shop.findViewById(R.id.btnItem));
+        Intent toItems = nextStarted(shop);
+        PayItemSelectActivity items = Robolectric.buildActivity(PayItemSelectActivity.class, toItems).setup().get();
+        await(() -> !items.displayItems.isEmpty());
+        tap(row((RecyclerView) items.binding.recyclerView, 0).itemView);
+        tap(items.binding.selectButton);
+        returnResult(shop, toItems, items);
+        assertEquals("월 정기권", shop.itemInfo.getProductName());
+
+        tap(shop.findViewById(R.id.btnDate));
+        View calendar = (View) shop.binding.menuButton;
+        calendar.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        calendar.layout(0, 0, 1080, calendar.getMeasuredHeight());
+        LocalDate today = LocalDate.now();
+        tap(dayCell(calendar, String.valueOf(today.getDayOfMonth())));
+        tap(shop.findViewById(R.id.btnApplyDate));
+        tap(shop.binding.descText);
+        ItemShopPayActivity pay = Robolectric.buildActivity(ItemShopPayActivity.class, nextStarted(shop)).setup().get();
+        assertEquals("용산 프렌즈 아카데미", pay.binding.shopText.getText().toString());
+        assertEquals("150,000원", pay.binding.priceText.getText().toString());
+        assertTrue(pay.binding.dateText.getText().toString().startsWith(today.format(DateTimeFormatter.ofPattern("yyyy.MM.dd"))));
+        tap(pay.binding.checkImage);
+        int before = passCount();
+
+        // Unpaid (the stand-in's start): the payment screen closes and no pass is added.
+        tap(pay.binding.payButton);
+        await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        PayWebViewActivity unpaid = Robolectric.buildActivity(PayWebViewActivity.class, nextStarted(pay)).setup().get();
+        payPage(unpaid, "P1", shop.dateInfo);
+        assertTrue(unpaid.isFinishing());
+        assertEquals(before, passCount());
+
+        server.setPaymentResult("1");
+        tap(pay.binding.payButton);
+        await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        Intent toPage = nextStarted(pay);
+        PayWebViewActivity paid = Robolectric.buildActivity(PayWebViewActivity.class, toPage).setup().get();
+        payPage(paid, "P1", shop.dateInfo);
+        await(() -> paid.findViewById(R.id.webView).getVisibility() == View.GONE);
+        tap(paid.findViewById(R.id.btnPayDone));
+        returnResult(pay, toPage, paid);
+        assertTrue(pay.isFinishing() && shop.isFinishing());
+        assertEquals(before + 1, passCount());
+    }
+}
