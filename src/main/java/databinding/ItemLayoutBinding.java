@@ -45,15 +45,6 @@ public final class ItemLayoutBinding {
 
     public final TextView shopNameText;
 
-    /** Same view as {@link #searchField}. */
-    public final EditText searchEdit;
-
-    /** Same view as {@link #clearButton}. */
-    public final Button clearSearchButton;
-
-    /** Same view as {@link #shopRecycler}. */
-    public final RecyclerView recyclerView;
-
     public ItemLayoutBinding(RelativeLayout rootView, EditText searchField, Button clearButton,
             RecyclerView shopRecycler, RelativeLayout emptyLayout, TextView showMapText,
             ImageButton viewModeButton, MapView mapView, FloatingActionButton mapFab,
@@ -70,9 +61,6 @@ public final class ItemLayoutBinding {
         this.mapInfoText = mapInfoText;
         this.shopInfoLayout = shopInfoLayout;
         this.shopNameText = shopNameText;
-        this.searchEdit = this.searchField;
-        this.clearSearchButton = this.clearButton;
-        this.recyclerView = this.shopRecycler;
     }
 
     public RelativeLayout getRoot() {

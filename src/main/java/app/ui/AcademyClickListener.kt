@@ -230,7 +230,7 @@ class AcademyClickListener : View.OnClickListener {
                     Toast.makeText(payAct, payAct.getString(R.string.remove_favorite_shop), Toast.LENGTH_SHORT).show()
                 }
 
-                val listAdapter = (payAct.binding!!.recyclerView as RecyclerView).adapter!!
+                val listAdapter = (payAct.binding!!.shopRecycler as RecyclerView).adapter!!
                 listAdapter.notifyItemChanged(rowIndex)
             }
 

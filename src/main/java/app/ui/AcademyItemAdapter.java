@@ -66,7 +66,7 @@ import analytics.AnalyticsUtil;
 import app.core.HttpRequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import app.account.UserSession;
-import views.ItemLayoutBinding;
+import app.binding.ItemLayoutBinding;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -483,7 +483,7 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 					// known, and from the fixed fallback point otherwise. Location.distanceTo
 					// returns meters.
 					double distance = currentLocation == null ? targetLocation.distanceTo(location) : currentLocation.distanceTo(location);
-					((View) itemLayoutBinding.distanceLayout).setVisibility(View.VISIBLE);
+					((View) itemLayoutBinding.distanceView).setVisibility(View.VISIBLE);
 					// Below 1000 m the distance is shown as whole meters, for example "850m". From
 					// 1000 m up it is shown in kilometers with one decimal, so 1234 m becomes
 					// "1.2km". Formatting uses the device locale, so the decimal separator may
@@ -527,7 +527,7 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 					} else {
 						faCountText.setVisibility(8);
 					}
-					TextView tCountText = (TextView) itemLayoutBinding.tCountText;
+					TextView tCountText = (TextView) itemLayoutBinding.tupCountText;
 					if (!Intrinsics.areEqual(((AcademyShopListVO) shopList.get(i)).getTupCnt(), "0")) {
 						tCountText.setText("T1/T2타석 " + ((AcademyShopListVO) shopList.get(i)).getTupCnt() + "개");
 						tCountText.setVisibility(0);

@@ -2,7 +2,7 @@ package app.academy.ui;
 
 import android.widget.RelativeLayout;
 
-import views.ItemLayoutBinding;
+import app.binding.ItemLayoutBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**

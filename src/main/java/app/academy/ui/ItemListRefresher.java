@@ -11,7 +11,7 @@ import com.evrilin.achievementmissionlogin.R;
 import com.evrilin.achievementmissionlogin.academy.ItemListActivity;
 import com.evrilin.achievementmissionlogin.academy.vo.ItemListEntry;
 
-import app.locker.LockerLayoutBinding;
+import app.binding.locker.LockerLayoutBinding;
 import app.util.RecyclerViewUtils;
 
 import java.util.ArrayList;

@@ -47,7 +47,7 @@ public final class LessonScheduleUpdater implements Runnable {
                         throw null;
                     }
                     // 8 is View.GONE, so the picker stops taking space once a slot has been added.
-                    bookLessonBinding.timePickerLayout.setVisibility(8);
+                    bookLessonBinding.selectTimeTableLayoutFrame.setVisibility(8);
                     BookLessonBinding bookLessonBinding2 = bookLessonActivity.binding;
                     if (bookLessonBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -94,7 +94,7 @@ public final class LessonScheduleUpdater implements Runnable {
                         throw null;
                     }
                     // The reserve button is highlighted once at least one reservation exists.
-                    bookLessonBinding3.reserveButton.setBackgroundColor(Color.parseColor("#ffe400"));
+                    bookLessonBinding3.btnNextBookStep.setBackgroundColor(Color.parseColor("#ffe400"));
                     BookLessonBinding bookLessonBinding4 = bookLessonActivity.binding;
                     if (bookLessonBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -102,16 +102,16 @@ public final class LessonScheduleUpdater implements Runnable {
                     }
                     // The empty view is hidden and the reservation list is shown (0 is
                     // View.VISIBLE) before the recycler refreshes, so the new row is on screen.
-                    bookLessonBinding4.emptyView.setVisibility(8);
+                    bookLessonBinding4.emptySelectMachineList.setVisibility(8);
                     BookLessonBinding bookLessonBinding5 = bookLessonActivity.binding;
                     if (bookLessonBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding5.reservationLayout.setVisibility(0);
+                    bookLessonBinding5.selectMachineTitle.setVisibility(0);
                     BookLessonBinding bookLessonBinding6 = bookLessonActivity.binding;
                     if (bookLessonBinding6 != null) {
-                        RecyclerViewUtils.refreshAdapter(bookLessonBinding6.reservationRecycler);
+                        RecyclerViewUtils.refreshAdapter(bookLessonBinding6.selectMachineList);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -128,7 +128,7 @@ public final class LessonScheduleUpdater implements Runnable {
                     String string = this.json.getString("year");
                     String string2 = this.json.getString("month");
                     String title = AnalyticsUtil.concat(string, "년 ", string2, "월");
-                    bookLessonBinding7.monthTitle.setText(title);
+                    bookLessonBinding7.yearMonth.setText(title);
                     BookLessonBinding bookLessonBinding8 = bookLessonActivity2.binding;
                     if (bookLessonBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -136,7 +136,7 @@ public final class LessonScheduleUpdater implements Runnable {
                     }
                     // The panel title copies the text just set on monthTitle, so the two always
                     // match.
-                    bookLessonBinding8.panelMonthTitle.setText(bookLessonBinding8.monthTitle.getText());
+                    bookLessonBinding8.calendarPopupTitle.setText(bookLessonBinding8.yearMonth.getText());
                     BookLessonBinding bookLessonBinding9 = bookLessonActivity2.binding;
                     if (bookLessonBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -39,7 +39,7 @@ public final class ListItemUpdater implements Runnable {
                 // throws.
                 Object obj = this.items.get(this.position);
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                bookLessonBinding.lessonCalendar.addDecorator(new LessonItemEvent((CalendarDay) obj));
+                bookLessonBinding.lessonCalendarView.addDecorator(new LessonItemEvent((CalendarDay) obj));
                 return;
             default:
                 BookLessonBinding bookLessonBinding2 = this.activity.binding;
@@ -49,7 +49,7 @@ public final class ListItemUpdater implements Runnable {
                 }
                 Object obj2 = this.items.get(this.position);
                 Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
-                bookLessonBinding2.lessonCalendar.addDecorator(new LessonItemEvent((CalendarDay) obj2));
+                bookLessonBinding2.lessonCalendarView.addDecorator(new LessonItemEvent((CalendarDay) obj2));
                 return;
         }
     }

@@ -200,10 +200,10 @@ public final class ShopPayClickListener implements View.OnClickListener {
             case 5:
                 ItemLayoutBinding itemLayoutBinding21 = academyShopListPayActivity.binding;
                 Intrinsics.checkNotNull(itemLayoutBinding21);
-                ((Button) itemLayoutBinding21.clearSearchButton).setVisibility(8);
+                ((Button) itemLayoutBinding21.clearButton).setVisibility(8);
                 ItemLayoutBinding itemLayoutBinding22 = academyShopListPayActivity.binding;
                 Intrinsics.checkNotNull(itemLayoutBinding22);
-                ((EditText) itemLayoutBinding22.searchEdit).setText("");
+                ((EditText) itemLayoutBinding22.searchField).setText("");
                 academyShopListPayActivity.loadShopList();
                 return;
             // Any other id shows a notice that the shop is not open yet.

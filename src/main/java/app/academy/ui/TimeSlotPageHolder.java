@@ -8,7 +8,7 @@ public final class TimeSlotPageHolder extends RecyclerView.ViewHolder {
 
     public TimeSlotPageHolder(BookListItemBinding bookListItemBinding) {
         // The view holder's item view is the root of the ten-slot page binding.
-        super(bookListItemBinding.rootLayout);
+        super(bookListItemBinding.rootView);
         this.binding = bookListItemBinding;
     }
 }

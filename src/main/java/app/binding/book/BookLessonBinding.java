@@ -462,30 +462,6 @@ public final class BookLessonBinding {
   /** Same views as {@link #backgroundImg1} .. backgroundImg21: the selection marker of each day cell. */
   public final ImageView dayMarker1, dayMarker2, dayMarker3, dayMarker4, dayMarker5, dayMarker6, dayMarker7, dayMarker8, dayMarker9, dayMarker10, dayMarker11, dayMarker12, dayMarker13, dayMarker14, dayMarker15, dayMarker16, dayMarker17, dayMarker18, dayMarker19, dayMarker20, dayMarker21;
 
-  /** Same view as {@link #yearMonth}. */
-  public final TextView monthTitle;
-
-  /** Same view as {@link #calendarPopupTitle}. */
-  public final TextView panelMonthTitle;
-
-  /** Same view as {@link #lessonCalendarView}. */
-  public final MaterialCalendarView lessonCalendar;
-
-  /** Same view as {@link #selectTimeTableLayoutFrame}. */
-  public final RelativeLayout timePickerLayout;
-
-  /** Same view as {@link #btnNextBookStep}. */
-  public final TextView reserveButton;
-
-  /** Same view as {@link #selectMachineTitle}. */
-  public final LinearLayout reservationLayout;
-
-  /** Same view as {@link #selectMachineList}. */
-  public final RecyclerView reservationRecycler;
-
-  /** Same view as {@link #emptySelectMachineList}. */
-  public final TextView emptyView;
-
   /**
    * Parameters follow string order of their names, not numeric order. That makes the sequence 1,
    * 10, 11, ..., 19, 2, 20, 21, 3, ..., 9. For example, the 2nd weekDate parameter is weekDate10
@@ -749,14 +725,6 @@ public final class BookLessonBinding {
     this.dayMarker19 = backgroundImg19;
     this.dayMarker20 = backgroundImg20;
     this.dayMarker21 = backgroundImg21;
-    this.monthTitle = yearMonth;
-    this.panelMonthTitle = calendarPopupTitle;
-    this.lessonCalendar = lessonCalendarView;
-    this.timePickerLayout = selectTimeTableLayoutFrame;
-    this.reserveButton = btnNextBookStep;
-    this.reservationLayout = selectMachineTitle;
-    this.reservationRecycler = selectMachineList;
-    this.emptyView = emptySelectMachineList;
   }
 
   /**

@@ -77,70 +77,6 @@ public final class BookListItemBinding {
 
     public final TextView t9Time;
 
-    // The time-table adapters read the ten slots under these names.
-    public final LinearLayout itemLayout1;
-    public final TextView itemTime1;
-    public final TextView itemName1;
-    public final LinearLayout itemLayout2;
-    public final TextView itemTime2;
-    public final TextView itemName2;
-    public final LinearLayout itemLayout3;
-    public final TextView itemTime3;
-    public final TextView itemName3;
-    public final LinearLayout itemLayout4;
-    public final TextView itemTime4;
-    public final TextView itemName4;
-    public final LinearLayout itemLayout5;
-    public final TextView itemTime5;
-    public final TextView itemName5;
-    public final LinearLayout itemLayout6;
-    public final TextView itemTime6;
-    public final TextView itemName6;
-    public final LinearLayout itemLayout7;
-    public final TextView itemTime7;
-    public final TextView itemName7;
-    public final LinearLayout itemLayout8;
-    public final TextView itemTime8;
-    public final TextView itemName8;
-    public final LinearLayout itemLayout9;
-    public final TextView itemTime9;
-    public final TextView itemName9;
-    public final LinearLayout itemLayout10;
-    public final TextView itemTime10;
-    public final TextView itemName10;
-    // The booking adapter and its page holder read the root and the ten slots under these names.
-    public final LinearLayout rootLayout;
-    public final LinearLayout item1Layout;
-    public final TextView item1Time;
-    public final TextView item1Name;
-    public final LinearLayout item2Layout;
-    public final TextView item2Time;
-    public final TextView item2Name;
-    public final LinearLayout item3Layout;
-    public final TextView item3Time;
-    public final TextView item3Name;
-    public final LinearLayout item4Layout;
-    public final TextView item4Time;
-    public final TextView item4Name;
-    public final LinearLayout item5Layout;
-    public final TextView item5Time;
-    public final TextView item5Name;
-    public final LinearLayout item6Layout;
-    public final TextView item6Time;
-    public final TextView item6Name;
-    public final LinearLayout item7Layout;
-    public final TextView item7Time;
-    public final TextView item7Name;
-    public final LinearLayout item8Layout;
-    public final TextView item8Time;
-    public final TextView item8Name;
-    public final LinearLayout item9Layout;
-    public final TextView item9Time;
-    public final TextView item9Name;
-    public final LinearLayout item10Layout;
-    public final TextView item10Time;
-    public final TextView item10Name;
-
     /**
      * Arguments are in alphabetical order of the ids (t1, t10, t10Name, ... t9Time), not slot
      * order. Positional calls must follow that order, or slots get swapped silently since all
@@ -188,67 +124,6 @@ public final class BookListItemBinding {
       this.t9 = t9;
       this.t9Name = t9Name;
       this.t9Time = t9Time;
-      this.itemLayout1 = t1;
-      this.itemTime1 = t1Time;
-      this.itemName1 = t1Name;
-      this.itemLayout2 = t2;
-      this.itemTime2 = t2Time;
-      this.itemName2 = t2Name;
-      this.itemLayout3 = t3;
-      this.itemTime3 = t3Time;
-      this.itemName3 = t3Name;
-      this.itemLayout4 = t4;
-      this.itemTime4 = t4Time;
-      this.itemName4 = t4Name;
-      this.itemLayout5 = t5;
-      this.itemTime5 = t5Time;
-      this.itemName5 = t5Name;
-      this.itemLayout6 = t6;
-      this.itemTime6 = t6Time;
-      this.itemName6 = t6Name;
-      this.itemLayout7 = t7;
-      this.itemTime7 = t7Time;
-      this.itemName7 = t7Name;
-      this.itemLayout8 = t8;
-      this.itemTime8 = t8Time;
-      this.itemName8 = t8Name;
-      this.itemLayout9 = t9;
-      this.itemTime9 = t9Time;
-      this.itemName9 = t9Name;
-      this.itemLayout10 = t10;
-      this.itemTime10 = t10Time;
-      this.itemName10 = t10Name;
-      this.rootLayout = rootView;
-      this.item1Layout = t1;
-      this.item1Time = t1Time;
-      this.item1Name = t1Name;
-      this.item2Layout = t2;
-      this.item2Time = t2Time;
-      this.item2Name = t2Name;
-      this.item3Layout = t3;
-      this.item3Time = t3Time;
-      this.item3Name = t3Name;
-      this.item4Layout = t4;
-      this.item4Time = t4Time;
-      this.item4Name = t4Name;
-      this.item5Layout = t5;
-      this.item5Time = t5Time;
-      this.item5Name = t5Name;
-      this.item6Layout = t6;
-      this.item6Time = t6Time;
-      this.item6Name = t6Name;
-      this.item7Layout = t7;
-      this.item7Time = t7Time;
-      this.item7Name = t7Name;
-      this.item8Layout = t8;
-      this.item8Time = t8Time;
-      this.item8Name = t8Name;
-      this.item9Layout = t9;
-      this.item9Time = t9Time;
-      this.item9Name = t9Name;
-      this.item10Layout = t10;
-      this.item10Time = t10Time;
-      this.item10Name = t10Name;
     }
 
     /**

@@ -2,100 +2,71 @@ package app.binding.locker;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
 
 import com.evrilin.achievementmissionlogin.R;
 
 /**
- * Binding of the locker screen (activity_locker): tab title, filter, list and the empty state.
+ * Binding of the two screens that list my things behind a filter: the locker screen
+ * (activity_locker: tab title, filter, list, empty text) and the pass list (activity_item_list:
+ * filter text, list, empty title and message). Each layout fills its own views and leaves the
+ * other screen's views null; a view missing from the layout fails with its id name.
  */
 public final class LockerLayoutBinding {
     public final LinearLayout rootView;
-
-    public final TextView tabTitle;
-
-    public final RelativeLayout filterLayout;
 
     public final RecyclerView recyclerView;
 
     public final LinearLayout emptyLayout;
 
+    public final TextView tabTitle;
+
+    public final RelativeLayout filterLayout;
+
     public final TextView emptyText;
 
-    public LockerLayoutBinding(LinearLayout rootView, TextView tabTitle, RelativeLayout filterLayout,
-            RecyclerView recyclerView, LinearLayout emptyLayout, TextView emptyText) {
-        this.rootView = rootView;
-        this.tabTitle = tabTitle;
-        this.filterLayout = filterLayout;
-        this.recyclerView = recyclerView;
-        this.emptyLayout = emptyLayout;
-        this.emptyText = emptyText;
+    public final TextView filterText;
+
+    public final TextView emptyTitleText;
+
+    public final TextView emptyMessageText;
+
+    private LockerLayoutBinding(View root, boolean lockers) {
+        this.rootView = (LinearLayout) root;
+        this.recyclerView = require(root, R.id.recyclerView);
+        this.emptyLayout = require(root, R.id.emptyLayout);
+        this.tabTitle = lockers ? (TextView) require(root, R.id.tabTitle) : null;
+        this.filterLayout = lockers ? (RelativeLayout) require(root, R.id.filterLayout) : null;
+        this.emptyText = lockers ? (TextView) require(root, R.id.emptyText) : null;
+        this.filterText = lockers ? null : (TextView) require(root, R.id.filterText);
+        this.emptyTitleText = lockers ? null : (TextView) require(root, R.id.emptyTitleText);
+        this.emptyMessageText = lockers ? null : (TextView) require(root, R.id.emptyMessageText);
     }
 
     public LinearLayout getRoot() {
         return rootView;
     }
 
+    /** The locker screen. */
     public static LockerLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return new LockerLayoutBinding(inflater.inflate(R.layout.activity_locker, null, false), true);
     }
 
-    public static LockerLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_locker, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+    /** The pass list. */
+    public static LockerLayoutBinding inflateItemList(LayoutInflater inflater) {
+        return new LockerLayoutBinding(inflater.inflate(R.layout.activity_item_list, null, false), false);
     }
 
-    /**
-     * Looks up every bound view by id; a missing one fails with its id name.
-     */
-    public static LockerLayoutBinding bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.tabTitle;
-            TextView tabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (tabTitle == null) {
-                break missingId;
-            }
-
-            id = R.id.filterLayout;
-            RelativeLayout filterLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView,
-                    id);
-            if (filterLayout == null) {
-                break missingId;
-            }
-
-            id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
-                break missingId;
-            }
-
-            id = R.id.emptyLayout;
-            LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-            if (emptyLayout == null) {
-                break missingId;
-            }
-
-            id = R.id.emptyText;
-            TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (emptyText == null) {
-                break missingId;
-            }
-
-            return new LockerLayoutBinding((LinearLayout) rootView, tabTitle, filterLayout,
-                    recyclerView, emptyLayout, emptyText);
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T require(View root, int id) {
+        View view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        String missingName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+        return (T) view;
     }
 }

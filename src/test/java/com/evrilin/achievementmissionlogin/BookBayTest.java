@@ -48,7 +48,7 @@ public class BookBayTest extends AppTestSupport {
         await(() -> hourButton(book, "10:00") != null);
         tap(hourButton(book, "10:00"));
         await(() -> !book.machineList.isEmpty());
-        tap(((TimeTablePageHolder) row(book.binding.machineListView, 0)).binding.itemLayout1);
+        tap(((TimeTablePageHolder) row(book.binding.machineListView, 0)).binding.t1);
         await(() -> !book.bookingStates.isEmpty());
         int free = 0;
         while (!((BookingState) book.bookingStates.get(free)).isMachineState()) {
