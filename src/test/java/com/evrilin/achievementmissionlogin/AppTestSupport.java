@@ -18,6 +18,7 @@ import java.util.function.BooleanSupplier;
 
 import com.google.gson.JsonArray;
 import com.squareup.picasso.PicassoProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -174,14 +175,25 @@ public abstract class AppTestSupport {
         throw new AssertionError("no entry " + label);
     }
 
+    /** The host draws no frames: lays a list out at a phone's size and gives the holder of one row. */
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
     public static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Fetches a page as a web screen's postUrl does (Robolectric's WebView loads nothing). */
     public static String postPage(String url, String form) throws Exception {
+        return post(url, RequestBody.create(form, MediaType.get("application/x-www-form-urlencoded")));
+    }
+
+    private static String post(String url, RequestBody body) throws Exception {
         OkHttpClient client = new OkHttpClient.Builder().readTimeout(10, TimeUnit.SECONDS).build();
-        RequestBody body = RequestBody.create(form, MediaType.get("application/x-www-form-urlencoded"));
         try (Response response = client.newCall(new Request.Builder().url(url).post(body).build()).execute()) {
             return response.body().string();
         }
@@ -199,16 +211,22 @@ public abstract class AppTestSupport {
         return field.get(owner);
     }
 
+    /** Hands the result a started screen set back to the screen that started it for a result. */
+    public static void returnResult(Activity caller, Intent started, Activity callee) {
+        shadowOf(caller).receiveResult(started, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+    }
+
     /** Asks the backend directly (as a second client) to check what a screen stored. */
     public JSONObject ask(String path, String... pairs) throws Exception {
+        return new JSONObject(fetch(path, pairs));
+    }
+
+    /** Posts a form to the backend stand-in as a browser or a second client would; gives the body. */
+    public String fetch(String path, String... pairs) throws Exception {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < pairs.length; i += 2) {
             form.add(pairs[i], pairs[i + 1]);
         }
-        OkHttpClient client = new OkHttpClient.Builder().readTimeout(10, TimeUnit.SECONDS).build();
-        Request request = new Request.Builder().url(server.baseUrl() + path).post(form.build()).build();
-        try (Response response = client.newCall(request).execute()) {
-            return new JSONObject(response.body().string());
-        }
+        return post(server.baseUrl() + path, form.build());
     }
 }
