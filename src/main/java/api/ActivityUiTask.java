@@ -879,24 +879,24 @@ public final class ActivityUiTask implements Runnable {
                                                         // still finishes rendering.
                                                         try {
                                                             UserSession params2 = new UserSession(0);
-                                                            params2.addParam("mode", "tr_bookingcancel");
-                                                            params2.addParam("useritemlogidx", bookDetailActivity.useritemlogidx);
-                                                            params2.addParam("bookingid", bookDetailActivity.bookingId);
+                                                            params2.put("mode", "tr_bookingcancel");
+                                                            params2.put("useritemlogidx", bookDetailActivity.useritemlogidx);
+                                                            params2.put("bookingid", bookDetailActivity.bookingId);
                                                             String readUserId = userSession2.getUserId();
                                                             Intrinsics.checkNotNullExpressionValue(readUserId, "readUserId(...)");
-                                                            params2.addParam("id", readUserId);
+                                                            params2.put("id", readUserId);
                                                             String readKakaoId = userSession2.getKakaoId();
                                                             Intrinsics.checkNotNullExpressionValue(readKakaoId, "readKakaoId(...)");
-                                                            params2.addParam("kakaokeyid", readKakaoId);
+                                                            params2.put("kakaokeyid", readKakaoId);
                                                             String readUserToken = userSession2.getUserToken();
                                                             Intrinsics.checkNotNullExpressionValue(readUserToken, "readUserToken(...)");
-                                                            params2.addParam("token", readUserToken);
-                                                            params2.addParam("name", userName);
+                                                            params2.put("token", readUserToken);
+                                                            params2.put("name", userName);
                                                             String readUserAccountHp = userSession2.getUserAccountHp();
                                                             Intrinsics.checkNotNullExpressionValue(readUserAccountHp, "readUserAccountHp(...)");
-                                                            params2.addParam("hp", readUserAccountHp);
+                                                            params2.put("hp", readUserAccountHp);
 
-                                                            RequestParams cancelParams = params2.buildResult();
+                                                            RequestParams cancelParams = params2.build();
 
                                                             Request.Builder builder2 = new Request.Builder();
                                                             builder2.url("https://api.service.example:4466/endpoint");

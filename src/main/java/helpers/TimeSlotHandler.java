@@ -50,12 +50,12 @@ public final class TimeSlotHandler implements Function1<View, Unit> {
             UserSession userInfo = new UserSession(0);
             // The server mode of the machine hold is not named anywhere in the app; this name
             // follows the lesson hold (tr_lessonapplybooking), and the backend stand-in answers it.
-            userInfo.addParam("mode", "tr_applybooking");
-            userInfo.addParam("shopidx", bookActivity.shopIdx);
-            userInfo.addParam("machineidx", bookActivity.machineIdx);
-            userInfo.addParam("startdt", bookActivity.pendingDate + " " + bookActivity.pendingStartTime);
-            userInfo.addParam("enddt", bookActivity.pendingEndDate + " " + bookActivity.pendingEndTime);
-            RequestParams params = userInfo.buildResult();
+            userInfo.put("mode", "tr_applybooking");
+            userInfo.put("shopidx", bookActivity.shopIdx);
+            userInfo.put("machineidx", bookActivity.machineIdx);
+            userInfo.put("startdt", bookActivity.pendingDate + " " + bookActivity.pendingStartTime);
+            userInfo.put("enddt", bookActivity.pendingEndDate + " " + bookActivity.pendingEndTime);
+            RequestParams params = userInfo.build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url("https://api.booking.example:4466/range");
             requestBuilder.post(params);

@@ -446,7 +446,7 @@ public final class ResponseHandler implements Handler.Callback {
                     result.getString("topHighest");
                     result.getJSONObject("maxDist").getString("m");
                     result.getJSONObject("maxDist").getString("yd");
-                    if (UserSession.getInstance(activity).isUserUnitMeter()) {
+                    if (UserSession.getInstance(activity).isMetric()) {
                         activity.playerDistanceText.setText(distM + "m");
                         activity.playerSpeedText.setText(ballSpeedMs + "m/s");
                     } else {
@@ -628,7 +628,7 @@ public final class ResponseHandler implements Handler.Callback {
                     String shotDisplay = String.format(activity.getString(R.string.shot_count), new Object[]{clubDisplayName, shotCnt});
                     activity.clubView.setText(shotDisplay);
                     activity.clubTitleView.setText(shotDisplay);
-                    if (UserSession.getInstance(activity).isUserUnitMeter()) {
+                    if (UserSession.getInstance(activity).isMetric()) {
                         activity.distanceView.setText(distM + "m");
                         activity.distanceOffierView.setText(deviationDistM + "m");
                         activity.sideOffierView.setText(deviationLrM + "m");
@@ -649,7 +649,7 @@ public final class ResponseHandler implements Handler.Callback {
                     canvasData.ballFlights = ballFlights;
                     canvasData.verticalAngle = verticalAngle;
                     canvasData.verticalSpin = verticalSpin;
-                    if (UserSession.getInstance(activity).isUserUnitMeter()) {
+                    if (UserSession.getInstance(activity).isMetric()) {
                         canvasData.ballSpeed = ballSpeedMs;
                         canvasData.dist = distM;
                         canvasData.distCarry = distCarryM;
@@ -660,7 +660,7 @@ public final class ResponseHandler implements Handler.Callback {
                     }
                     canvasData.horizontalAngle = horizontalAngle;
                     canvasData.horizontalSpin = horizontalSpin;
-                    if (UserSession.getInstance(activity).isUserUnitMeter()) {
+                    if (UserSession.getInstance(activity).isMetric()) {
                         canvasData.deviationDist = deviationDistM;
                         canvasData.deviationLr = deviationLrM;
                         canvasData.topHighest = topHighestM;
@@ -727,7 +727,7 @@ public final class ResponseHandler implements Handler.Callback {
                     String maxDistM = avg.getJSONObject("topHighest").getString("m");
                     String maxDistF = avg.getJSONObject("topHighest").getString("f");
                     String[] splitStr;
-                    if (UserSession.getInstance(activity).isUserUnitMeter()) {
+                    if (UserSession.getInstance(activity).isMetric()) {
                         splitStr = avgDistM.split("\\.");
                         activity.statisticsMenu1Label.setText(splitStr[0]);
                         if (splitStr.length == 2) {
@@ -822,7 +822,7 @@ public final class ResponseHandler implements Handler.Callback {
                         JSONObject graphObj = graphArray.getJSONObject(i);
                         GraphRecord record = new GraphRecord();
                         record.code = graphObj.getString("dt");
-                        if (UserSession.getInstance(activity).isUserUnitMeter()) {
+                        if (UserSession.getInstance(activity).isMetric()) {
                             if (activity.selectedType.equals("dist") || activity.selectedType.equals("distcarry")) {
                                 record.percent = graphObj.getJSONObject("graphValue").getString("m");
                             } else if (activity.selectedType.equals("ballspeed")) {
@@ -898,7 +898,7 @@ public final class ResponseHandler implements Handler.Callback {
                     BallData ballData = activity.ballData;
                     ballData.offsetX = 0;
                     ballData.offsetY = 0;
-                    if (UserSession.getInstance(activity).isUserUnitMeter()) {
+                    if (UserSession.getInstance(activity).isMetric()) {
                         activity.avgDistanceText.setText(avgDistM + "m");
                         activity.bestDistanceText.setText(activity.maxDistMeter + "m");
                         activity.ballData.avgValue = avgDistM;
@@ -927,7 +927,7 @@ public final class ResponseHandler implements Handler.Callback {
                         GraphRecord graphRecord = new GraphRecord();
                         graphRecord.code = recordCode;
                         graphRecord.label = recordLabel;
-                        if (UserSession.getInstance(activity).isUserUnitMeter()) {
+                        if (UserSession.getInstance(activity).isMetric()) {
                             graphRecord.percent = recordDistM;
                         } else {
                             graphRecord.percent = recordDistYd;
@@ -1107,7 +1107,7 @@ public final class ResponseHandler implements Handler.Callback {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    if (homeFragment.tokenHelper.isUserUnitMeter()) {
+                    if (homeFragment.tokenHelper.isMetric()) {
                         homeFragment.requestSwingVideos("m");
                     } else {
                         homeFragment.requestSwingVideos("yd");
@@ -1481,33 +1481,33 @@ public final class ResponseHandler implements Handler.Callback {
                         }
 
                         if (marketingFlag.equals("1")) {
-                            userSession.setContractMarketing(true);
+                            userSession.setAgreeMarketing(true);
                         } else {
-                            userSession.setContractMarketing(false);
+                            userSession.setAgreeMarketing(false);
                         }
 
                         if (positionInfoFlag.equals("1")) {
-                            userSession.setContractLocation(true);
+                            userSession.setAgreePosition(true);
                         } else {
-                            userSession.setContractLocation(false);
+                            userSession.setAgreePosition(false);
                         }
 
                         if (privateFlag.equals("1")) {
-                            userSession.setContractCollect(true);
+                            userSession.setAgreePrivate(true);
                         } else {
-                            userSession.setContractCollect(false);
+                            userSession.setAgreePrivate(false);
                         }
 
                         if (necessaryInfoFlag.equals("1")) {
-                            userSession.setContractAgree(true);
+                            userSession.setAgreeNecessary(true);
                         } else {
-                            userSession.setContractAgree(false);
+                            userSession.setAgreeNecessary(false);
                         }
 
                         if (gender.equals("1")) {
-                            userSession.setUserGender("M");
+                            userSession.setGender("M");
                         } else {
-                            userSession.setUserGender("F");
+                            userSession.setGender("F");
                         }
 
                         String consolidation_code;
@@ -1902,33 +1902,33 @@ public final class ResponseHandler implements Handler.Callback {
                     }
 
                     if (marketingFlag.equals("1")) {
-                        userSession.setContractMarketing(true);
+                        userSession.setAgreeMarketing(true);
                     } else {
-                        userSession.setContractMarketing(false);
+                        userSession.setAgreeMarketing(false);
                     }
 
                     if (positionInfoFlag.equals("1")) {
-                        userSession.setContractLocation(true);
+                        userSession.setAgreePosition(true);
                     } else {
-                        userSession.setContractLocation(false);
+                        userSession.setAgreePosition(false);
                     }
 
                     if (privateFlag.equals("1")) {
-                        userSession.setContractCollect(true);
+                        userSession.setAgreePrivate(true);
                     } else {
-                        userSession.setContractCollect(false);
+                        userSession.setAgreePrivate(false);
                     }
 
                     if (necessaryInfoFlag.equals("1")) {
-                        userSession.setContractAgree(true);
+                        userSession.setAgreeNecessary(true);
                     } else {
-                        userSession.setContractAgree(false);
+                        userSession.setAgreeNecessary(false);
                     }
 
                     if (gender.equals("1")) {
-                        userSession.setUserGender("M");
+                        userSession.setGender("M");
                     } else {
-                        userSession.setUserGender("F");
+                        userSession.setGender("F");
                     }
 
                     if (trainerId.length() > 0) {
@@ -2123,33 +2123,33 @@ public final class ResponseHandler implements Handler.Callback {
                     }
 
                     if(marketingFlag.equals("1")){
-                        userSession.setContractMarketing(true);
+                        userSession.setAgreeMarketing(true);
                     } else {
-                        userSession.setContractMarketing(false);
+                        userSession.setAgreeMarketing(false);
                     }
 
                     if(positionInfoFlag.equals("1")){
-                        userSession.setContractLocation(true);
+                        userSession.setAgreePosition(true);
                     } else {
-                        userSession.setContractLocation(false);
+                        userSession.setAgreePosition(false);
                     }
 
                     if(privateFlag.equals("1")){
-                        userSession.setContractCollect(true);
+                        userSession.setAgreePrivate(true);
                     } else {
-                        userSession.setContractCollect(false);
+                        userSession.setAgreePrivate(false);
                     }
 
                     if(necessaryInfoFlag.equals("1")){
-                        userSession.setContractAgree(true);
+                        userSession.setAgreeNecessary(true);
                     } else {
-                        userSession.setContractAgree(false);
+                        userSession.setAgreeNecessary(false);
                     }
 
                     if (gender.equals("1")) {
-                        userSession.setUserGender("M");
+                        userSession.setGender("M");
                     } else {
-                        userSession.setUserGender("F");
+                        userSession.setGender("F");
                     }
 
                 }
@@ -2392,29 +2392,29 @@ public final class ResponseHandler implements Handler.Callback {
                             userSession.setContractProvide(false);
                         }
                         if (marketingFlag.equals("1")) {
-                            userSession.setContractMarketing(true);
+                            userSession.setAgreeMarketing(true);
                         } else {
-                            userSession.setContractMarketing(false);
+                            userSession.setAgreeMarketing(false);
                         }
                         if (positionInfoFlag.equals("1")) {
-                            userSession.setContractLocation(true);
+                            userSession.setAgreePosition(true);
                         } else {
-                            userSession.setContractLocation(false);
+                            userSession.setAgreePosition(false);
                         }
                         if (privateFlag.equals("1")) {
-                            userSession.setContractCollect(true);
+                            userSession.setAgreePrivate(true);
                         } else {
-                            userSession.setContractCollect(false);
+                            userSession.setAgreePrivate(false);
                         }
                         if (gender.equals("1")) {
-                            userSession.setUserGender("M");
+                            userSession.setGender("M");
                         } else {
-                            userSession.setUserGender("F");
+                            userSession.setGender("F");
                         }
                         if (necessaryInfoFlag.equals("1")) {
-                            userSession.setContractAgree(true);
+                            userSession.setAgreeNecessary(true);
                         } else {
-                            userSession.setContractAgree(false);
+                            userSession.setAgreeNecessary(false);
                         }
                         String consolidation_msg;
                         String consolidation_code;
@@ -2700,29 +2700,29 @@ public final class ResponseHandler implements Handler.Callback {
                         userSession.setContractProvide(false);
                     }
                     if (marketingFlag.equals("1")) {
-                        userSession.setContractMarketing(true);
+                        userSession.setAgreeMarketing(true);
                     } else {
-                        userSession.setContractMarketing(false);
+                        userSession.setAgreeMarketing(false);
                     }
                     if (positionInfoFlag.equals("1")) {
-                        userSession.setContractLocation(true);
+                        userSession.setAgreePosition(true);
                     } else {
-                        userSession.setContractLocation(false);
+                        userSession.setAgreePosition(false);
                     }
                     if (privateFlag.equals("1")) {
-                        userSession.setContractCollect(true);
+                        userSession.setAgreePrivate(true);
                     } else {
-                        userSession.setContractCollect(false);
+                        userSession.setAgreePrivate(false);
                     }
                     if (necessaryInfoFlag.equals("1")) {
-                        userSession.setContractAgree(true);
+                        userSession.setAgreeNecessary(true);
                     } else {
-                        userSession.setContractAgree(false);
+                        userSession.setAgreeNecessary(false);
                     }
                     if (gender.equals("1")) {
-                        userSession.setUserGender("M");
+                        userSession.setGender("M");
                     } else {
-                        userSession.setUserGender("F");
+                        userSession.setGender("F");
                     }
                     if (!trainerId.isEmpty()) {
                         Intent mainIntent = new Intent(activity, MainActivity.class);
@@ -3297,27 +3297,27 @@ public final class ResponseHandler implements Handler.Callback {
                 UserSession userSession = UserSession.getInstance(activty2);
 
                 if (marketingFlag.equals("1")) {
-                    userSession.setContractMarketing(true);
+                    userSession.setAgreeMarketing(true);
                 } else {
-                    userSession.setContractMarketing(false);
+                    userSession.setAgreeMarketing(false);
                 }
 
                 if (positionInfoFlag.equals("1")) {
-                    userSession.setContractLocation(true);
+                    userSession.setAgreePosition(true);
                 } else {
-                    userSession.setContractLocation(false);
+                    userSession.setAgreePosition(false);
                 }
 
                 if (privateFlag.equals("1")) {
-                    userSession.setContractCollect(true);
+                    userSession.setAgreePrivate(true);
                 } else {
-                    userSession.setContractCollect(false);
+                    userSession.setAgreePrivate(false);
                 }
 
                 if (necessaryInfoFlag.equals("1")) {
-                    userSession.setContractAgree(true);
+                    userSession.setAgreeNecessary(true);
                 } else {
-                    userSession.setContractAgree(false);
+                    userSession.setAgreeNecessary(false);
                 }
             } catch (Exception e){
                 e.printStackTrace();

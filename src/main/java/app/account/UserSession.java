@@ -236,16 +236,16 @@ public class UserSession implements Callback, ConfirmDialogListener, CameraCaptu
 
     /**
      * Both parts must be non-null. The name and value are appended together so both lists stay the
-     * same length, and buildResult pairs them by index.
+     * same length, and build pairs them by index.
      */
-    public void addParam(String str, String str2) {
+    public void put(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "name");
         Intrinsics.checkNotNullParameter(str2, "value");
         ((ArrayList) this.primary).add(UrlEncoder.encode(str, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
         ((ArrayList) this.secondary).add(UrlEncoder.encode(str2, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
     }
 
-    public RequestParams buildResult() {
+    public RequestParams build() {
         return new RequestParams((ArrayList) this.primary, (ArrayList) this.secondary);
     }
 
@@ -417,7 +417,7 @@ public class UserSession implements Callback, ConfirmDialogListener, CameraCaptu
 
     /**
      * Every profile getter reads the file named by primary. A missing string reads as "" and a
-     * missing flag as false, except isUserUnitMeter, which defaults to true.
+     * missing flag as false, except isMetric, which defaults to true.
      */
     public String getKakaoId() {
         return ((Context) this.secondary).getSharedPreferences((String) this.primary, 4).getString("kakao_id", "");
@@ -485,11 +485,11 @@ public class UserSession implements Callback, ConfirmDialogListener, CameraCaptu
         AnalyticsUtil.putString((Context) this.secondary, (String) this.primary, 4, "user_valid_hp", str);
     }
 
-    public void setContractMarketing(boolean z) {
+    public void setAgreeMarketing(boolean z) {
         ((Context) this.secondary).getSharedPreferences((String) this.primary, 4).edit().putBoolean("contract_marketing", z).apply();
     }
 
-    public void setContractAgree(boolean z) {
+    public void setAgreeNecessary(boolean z) {
         ((Context) this.secondary).getSharedPreferences((String) this.primary, 4).edit().putBoolean("contract_agree", z).apply();
     }
 
@@ -584,12 +584,12 @@ public class UserSession implements Callback, ConfirmDialogListener, CameraCaptu
                 setUserAccountNm("");
                 setUserAccountHp("");
                 setUserBirthday("");
-                setContractMarketing(false);
+                setAgreeMarketing(false);
                 setContractProvide(false);
-                setContractLocation(true);
-                setContractCollect(true);
+                setAgreePosition(true);
+                setAgreePrivate(true);
                 setContractOver14();
-                setContractAgree(true);
+                setAgreeNecessary(true);
                 setUserGolfGradeManual(false);
                 return;
             default:
@@ -661,11 +661,11 @@ public class UserSession implements Callback, ConfirmDialogListener, CameraCaptu
         AnalyticsUtil.putString((Context) this.secondary, (String) this.primary, 4, "certified", str);
     }
 
-    public void setContractCollect(boolean z) {
+    public void setAgreePrivate(boolean z) {
         ((Context) this.secondary).getSharedPreferences((String) this.primary, 4).edit().putBoolean("contract_collect", z).apply();
     }
 
-    public void setContractLocation(boolean z) {
+    public void setAgreePosition(boolean z) {
         ((Context) this.secondary).getSharedPreferences((String) this.primary, 4).edit().putBoolean("contract_location", z).apply();
     }
 
@@ -692,11 +692,11 @@ public class UserSession implements Callback, ConfirmDialogListener, CameraCaptu
         return Boolean.valueOf(((Context) this.secondary).getSharedPreferences((String) this.primary, 4).getBoolean("contract_marketing", false));
     }
 
-    public Boolean isUserUnitMeter() {
+    public Boolean isMetric() {
         return Boolean.valueOf(((Context) this.secondary).getSharedPreferences((String) this.primary, 4).getBoolean("user_unit_meter", true));
     }
 
-    public String getUserAccountId() {
+    public String getAccountId() {
         return ((Context) this.secondary).getSharedPreferences((String) this.primary, 4).getString("user_account_id", "");
     }
 
@@ -744,7 +744,7 @@ public class UserSession implements Callback, ConfirmDialogListener, CameraCaptu
         AnalyticsUtil.putString((Context) this.secondary, (String) this.primary, 4, "user_phone", str);
     }
 
-    public void setUserGender(String str) {
+    public void setGender(String str) {
         AnalyticsUtil.putString((Context) this.secondary, (String) this.primary, 4, "user_gender", str);
     }
 
@@ -1002,9 +1002,9 @@ public class UserSession implements Callback, ConfirmDialogListener, CameraCaptu
                 HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder((ExitActivity) this.secondary);
                 UserSession userSession = (UserSession) this.primary;
                 if (userSession.getUserAccountNm().equals("")) {
-                    httpRequestBuilder.sendQuitRequest(userSession.getUserAccountId(), userSession.getUserId(), userSession.getUserNickname());
+                    httpRequestBuilder.sendQuitRequest(userSession.getAccountId(), userSession.getUserId(), userSession.getUserNickname());
                 } else {
-                    httpRequestBuilder.sendQuitRequest(userSession.getUserAccountId(), userSession.getUserId(), userSession.getUserAccountNm());
+                    httpRequestBuilder.sendQuitRequest(userSession.getAccountId(), userSession.getUserId(), userSession.getUserAccountNm());
                 }
                 return;
             }
@@ -1015,9 +1015,9 @@ public class UserSession implements Callback, ConfirmDialogListener, CameraCaptu
                 HttpRequestBuilder httpRequestBuilder2 = new HttpRequestBuilder((SettingKakaoWithDrawConnetActivity) ((ViewClickHandler) this.secondary).target);
                 UserSession userSession2 = (UserSession) this.primary;
                 if (userSession2.getUserAccountNm().equals("")) {
-                    httpRequestBuilder2.sendKakaoQuitRequest(userSession2.getUserAccountId(), userSession2.getKakaoId(), userSession2.getUserNickname());
+                    httpRequestBuilder2.sendKakaoQuitRequest(userSession2.getAccountId(), userSession2.getKakaoId(), userSession2.getUserNickname());
                 } else {
-                    httpRequestBuilder2.sendKakaoQuitRequest(userSession2.getUserAccountId(), userSession2.getKakaoId(), userSession2.getUserAccountNm());
+                    httpRequestBuilder2.sendKakaoQuitRequest(userSession2.getAccountId(), userSession2.getKakaoId(), userSession2.getUserAccountNm());
                 }
                 return;
             }

@@ -456,7 +456,7 @@ public final class MultiTypeHandler implements ResponseModelX, StateListener, Se
             e.printStackTrace();
         }
         // The unit sent depends on the user's distance unit setting.
-        if (homeFragment.tokenHelper.isUserUnitMeter()) {
+        if (homeFragment.tokenHelper.isMetric()) {
             homeFragment.requestSwingVideos("m");
         } else {
             homeFragment.requestSwingVideos("yd");

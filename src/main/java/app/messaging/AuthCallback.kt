@@ -364,7 +364,7 @@ class AuthCallback : UseCaseBuilder, OutputSettingsBuilder, SuccessCallback, Fut
         val location: Location? = locationResult.getLastLocation()
         val tracker: LocationTracker = link.value as LocationTracker
         tracker.lastLocation = location
-        // lastLocation always takes the new fix. fallbackLocation ignores fixes at exactly 0.0, 0.0.
+        // lastLocation always takes the new fix. validLocation ignores fixes at exactly 0.0, 0.0.
         if (locationResult.getLastLocation().getLatitude() != 0.0 || locationResult.getLastLocation().getLongitude() != 0.0) {
             tracker.fallbackLocation = locationResult.getLastLocation()
         }
@@ -385,12 +385,12 @@ class AuthCallback : UseCaseBuilder, OutputSettingsBuilder, SuccessCallback, Fut
             // Every value is URL-encoded so that '&' or '=' inside it cannot split the parameters.
             if (!(target as MainActivity).prefsHelper.getUserNickname().isEmpty()){
                 val encNickName = URLEncoder.encode((target as MainActivity).prefsHelper.getUserNickname(),"UTF-8")
-                val encMdn = URLEncoder.encode((target as MainActivity).prefsHelper.getUserAccountId(),"UTF-8")
+                val encMdn = URLEncoder.encode((target as MainActivity).prefsHelper.getAccountId(),"UTF-8")
                 val encToken = URLEncoder.encode((target as MainActivity).prefsHelper.getUserToken(),"UTF-8")
                 params = "user_id=$encNickName&account_id=$encMdn&token=$encToken"
             }else{
                 val encNickName = URLEncoder.encode((target as MainActivity).prefsHelper.getUserId(),"UTF-8")
-                val encMdn = URLEncoder.encode((target as MainActivity).prefsHelper.getUserAccountId(),"UTF-8")
+                val encMdn = URLEncoder.encode((target as MainActivity).prefsHelper.getAccountId(),"UTF-8")
                 val encToken = URLEncoder.encode((target as MainActivity).prefsHelper.getUserToken(),"UTF-8")
                 params = "user_id=$encNickName&account_id=$encMdn&token=$encToken"
             }

@@ -414,7 +414,7 @@ public final class AcademyItemAdapter extends RecyclerView.Adapter {
 						shotHolder.getAdapterPosition();
 						// Metre users see the metre columns and others the yard ones. Columns 0, 1
 						// and 6 to 9 are the same in both branches.
-						boolean proMemberLogin = UserSession.getInstance(mActivity).isUserUnitMeter();
+						boolean proMemberLogin = UserSession.getInstance(mActivity).isMetric();
 						try {
 							if (proMemberLogin) {
 								shotHolder.vertical0.setText(item.shotSeq);

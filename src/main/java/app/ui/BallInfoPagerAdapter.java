@@ -164,7 +164,7 @@ public final class BallInfoPagerAdapter extends PagerAdapter {
             club = AppUtils.localizeClubName(this.activity, club);
             clubView.setText(club);
             // Metric shows value in metres; otherwise unit is shown in yards.
-            if (UserSession.getInstance(this.activity).isUserUnitMeter()) {
+            if (UserSession.getInstance(this.activity).isMetric()) {
                distView.setText(info.value);
                distUnitView.setText("m");
             } else {

@@ -71,18 +71,18 @@ public class ClubListFragment extends Fragment implements ResultListener {
             if(startrow.equals("1")) { adapter.items.clear(); lastKey = ""; }
             UserSession session = UserSession.getInstance(getActivity());
             UserSession builder = new UserSession(0);
-            builder.addParam("mode", "tr_clublistbydate_v2");
-            builder.addParam("accountid", session.getUserAccountId());
-            builder.addParam("token", session.getUserToken());
-            builder.addParam("trainerid", session.getUserTrainerId());
-            builder.addParam("startrow", startrow);
-            builder.addParam("endrow", endrow);
-            RequestParams params = builder.buildResult();
+            builder.put("mode", "tr_clublistbydate_v2");
+            builder.put("accountid", session.getAccountId());
+            builder.put("token", session.getUserToken());
+            builder.put("trainerid", session.getUserTrainerId());
+            builder.put("startrow", startrow);
+            builder.put("endrow", endrow);
+            RequestParams params = builder.build();
             Request.Builder request = new Request.Builder();
             request.url("https://api.service.example:4466/range");
             request.post(params);
             Request response = request.build();
-            // 2001 tags the reply so onResponse can route it through the handler by message.what.
+            // 2001 tags the reply so sendResult can route it through the handler by message.what.
             requestHelper.request(2001, response);
         } catch (Exception e) {
             e.printStackTrace();

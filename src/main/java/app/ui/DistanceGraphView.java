@@ -206,7 +206,7 @@ public final class DistanceGraphView extends View {
         // The value label is drawn 10dp above the top of the bar, so it moves up and down with the
         // bar.
         textBottom = barTop - AppUtils.dpToPx(activity, 10);
-        if (UserSession.getInstance(activity).isUserUnitMeter()) {
+        if (UserSession.getInstance(activity).isMetric()) {
             text = AnalyticsUtil.finish(new StringBuilder(), currentRecord.percent, "m");
         } else {
             text = AnalyticsUtil.finish(new StringBuilder(), currentRecord.percent, "yd");

@@ -45,11 +45,11 @@ public final class ExitActivityClickListener implements View.OnClickListener {
             try {
                // Sends the entered id and password; the response is passed on with code 108.
                UserSession params = new UserSession(0);
-               params.addParam("mode", "tr_applogin");
-               params.addParam("id", activity.idEdit.getText().toString());
-               params.addParam("password", activity.pwEdit.getText().toString());
-               params.addParam("servicenm", "FA");
-               RequestParams body = params.buildResult();
+               params.put("mode", "tr_applogin");
+               params.put("id", activity.idEdit.getText().toString());
+               params.put("password", activity.pwEdit.getText().toString());
+               params.put("servicenm", "FA");
+               RequestParams body = params.build();
                Request.Builder request = new Request.Builder();
                request.url("https://api.range-service.example:4466/range");
                request.post(body);

@@ -95,7 +95,7 @@ public final class FullscreenWebChromeClient extends WebChromeClient {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.lessonActivity);
         builder.setMessage(message);
         // Positive type 14 confirms and negative type 13 cancels. This dialog's cancelable flag is
-        // left unset, so back-button dismissal depends on the AlertDialog.Builder default.
+        // left unset, so back-button dismissal depends on the DialogBuilder default.
         builder.setPositiveButton(android.R.string.ok, new JsResultClickListener(jsResult, 14));
         builder.setNegativeButton(android.R.string.cancel, new JsResultClickListener(jsResult, 13));
         builder.create().show();

@@ -333,7 +333,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resu
 		nicknameText.setText(tokenHelper.getUserNickname());
 
         //단위에 따른 스윙영상리스트 요청
-		if ( tokenHelper.isUserUnitMeter() ) {
+		if ( tokenHelper.isMetric() ) {
 			requestSwingVideos("m");
 		}
 		else {
@@ -385,11 +385,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resu
 			final byte[] encoded = _url.getBytes(StandardCharsets.UTF_8);
 			final String base64encoded = Base64.encodeToString(encoded, Base64.DEFAULT);
 			final UserSession builder = new UserSession(0);
-			builder.addParam("mode", "cmn_screenlogin"); 					//QR로그인을 수행한다.
-			builder.addParam("id", session.getUserId());							//사용자 아이디
-			builder.addParam("token", session.getUserToken());					//엑세스토큰
-			builder.addParam("url", base64encoded);							//base64 encoded URL
-			final RequestParams params = builder.buildResult();
+			builder.put("mode", "cmn_screenlogin"); 					//QR로그인을 수행한다.
+			builder.put("id", session.getUserId());							//사용자 아이디
+			builder.put("token", session.getUserToken());					//엑세스토큰
+			builder.put("url", base64encoded);							//base64 encoded URL
+			final RequestParams params = builder.build();
 			final Request.Builder requestBuilder = new Request.Builder();
 			requestBuilder.url("https://api.golfapp.example:4466/commonapi");
 			requestBuilder.post(params);
@@ -409,10 +409,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resu
 		this.intent = lessonIntent;
 		try {
 			final UserSession builder = new UserSession(0);
-			builder.addParam("mode", "tr_lessonschedulelist_v2");
-			builder.addParam("shopidx", shopIdx);
-			builder.addParam("employeeid", employeeId);
-			final RequestParams params = builder.buildResult();
+			builder.put("mode", "tr_lessonschedulelist_v2");
+			builder.put("shopidx", shopIdx);
+			builder.put("employeeid", employeeId);
+			final RequestParams params = builder.build();
 			final Request.Builder requestBuilder = new Request.Builder();
 			requestBuilder.url("https://api.lesson-app.example:4466/range");
 			requestBuilder.post(params);
@@ -429,13 +429,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resu
 		try {
 			final UserSession session = UserSession.getInstance(getActivity());
 			final UserSession builder = new UserSession(0);
-			builder.addParam("mode", "tr_main_v2"); 				//스윙리스트 가져오기
-			builder.addParam("accountid", session.getUserAccountId());
-			builder.addParam("trainerid", session.getUserTrainerId());
-			builder.addParam("type", accountType);
-			builder.addParam("flag", "0");
-			builder.addParam("swingflag", "1");
-			final RequestParams params = builder.buildResult();
+			builder.put("mode", "tr_main_v2"); 				//스윙리스트 가져오기
+			builder.put("accountid", session.getAccountId());
+			builder.put("trainerid", session.getUserTrainerId());
+			builder.put("type", accountType);
+			builder.put("flag", "0");
+			builder.put("swingflag", "1");
+			final RequestParams params = builder.build();
 			final Request.Builder requestBuilder = new Request.Builder();
 			requestBuilder.url("https://api.golfapp.example:4466/range");
 			requestBuilder.post(params);

@@ -235,10 +235,10 @@ public class ListenerHub implements ConfirmDialogListener, CompletionListener, O
                         String trainerId = UserSession.getInstance(
                                 fragment.getActivity()).getUserTrainerId();
                         UserSession builder = new UserSession(0);
-                        builder.addParam("mode", "tr_deleteswinglist");
-                        builder.addParam("trainerid", trainerId);
-                        builder.addParam("movieids", ids);
-                        RequestParams params = builder.buildResult();
+                        builder.put("mode", "tr_deleteswinglist");
+                        builder.put("trainerid", trainerId);
+                        builder.put("movieids", ids);
+                        RequestParams params = builder.build();
 
                         Request.Builder request = new Request.Builder();
                         request.url("https://api.service.example:4466/api");
@@ -664,7 +664,7 @@ public class ListenerHub implements ConfirmDialogListener, CompletionListener, O
                         f.defaultCount = 30;
                         break;
                 }
-                // The adapter's display count must match the count passed to loadRecords.
+                // The adapter's display count must match the count passed to loadStatistics.
                 f.adapter.maxCount = f.defaultCount;
                 f.loadRecords(f.selectedCount);
             }
@@ -731,7 +731,7 @@ public class ListenerHub implements ConfirmDialogListener, CompletionListener, O
 
     @Override
     public CharSequence format(int dayOfWeek){
-        // dayOfWeek runs from 1 to 7, which maps to indices 0 to 6 of the seven labels the
+        // getDayOfWeek runs from 1 to 7, which maps to indices 0 to 6 of the seven labels the
         // constructor enforces. Day 7 returns labels[6], and any value outside 1 to 7 throws.
         return ((CharSequence[]) target)[dayOfWeek - 1];
     }

@@ -45,14 +45,14 @@ public final class MainStatusRunnable implements Runnable {
                     String trainerId = session.getUserTrainerId();
                     String appVersion = AppUtils.getAppVersionName(a);
                     UserSession paramsBuilder = new UserSession(0);
-                    paramsBuilder.addParam("mode", "tr_registappkey");
-                    paramsBuilder.addParam("trainerid", trainerId);
-                    paramsBuilder.addParam("appversion", appVersion);
-                    paramsBuilder.addParam("os", "android");
+                    paramsBuilder.put("mode", "tr_registappkey");
+                    paramsBuilder.put("trainerid", trainerId);
+                    paramsBuilder.put("appversion", appVersion);
+                    paramsBuilder.put("os", "android");
                     String prefsName = (String) session.primary;
                     // An empty string is sent when no firebase_token has been stored.
-                    paramsBuilder.addParam("appkey", ((Context) session.secondary).getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).getString("firebase_token", ""));
-                    RequestParams params = paramsBuilder.buildResult();
+                    paramsBuilder.put("appkey", ((Context) session.secondary).getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).getString("firebase_token", ""));
+                    RequestParams params = paramsBuilder.build();
                     Request.Builder builder = new Request.Builder();
                     builder.url("https://api.golfrange.example:4466/range");
                     builder.post(params);

@@ -101,7 +101,7 @@ public final class MeasurePagerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup viewPager, int i) {
         switch (this.mode) {
             case 0: {
-                // Mode 0 expects BallFlightData entries; any other type throws here.
+                // Mode 0 expects BallInfo entries; any other type throws here.
                 BallFlightData ballInfo = (BallFlightData) this.items.get(i);
                 View inflate = this.inflater.inflate(R.layout.inflate_ball_info_v2, viewPager, false);
                 TextView labelLeftTop = (TextView) inflate.findViewById(R.id.labelLeftTop);
@@ -160,7 +160,7 @@ public final class MeasurePagerAdapter extends PagerAdapter {
                     txtRightBottom.setText(ballInfo.verticalSpin);
                     txtRightBottomUnit.setText("rpm");
                     // Metric shows m and m/s; otherwise distances are yards and speed mph.
-                    if (UserSession.getInstance((Context) activity).isUserUnitMeter()) {
+                    if (UserSession.getInstance((Context) activity).isMetric()) {
                         txtMiddleTopUnit.setText("m");
                         txtRightTopUnit.setText("m");
                         txtLeftBottomUnit.setText("m/s");
@@ -172,7 +172,7 @@ public final class MeasurePagerAdapter extends PagerAdapter {
                     labelLeftLower.setText(context.getString(R.string.apex));
                     txtLeftLower.setText(ballInfo.topHighest);
                     // Apex has its own imperial unit: feet, not yards.
-                    if (UserSession.getInstance((Context) activity).isUserUnitMeter()) {
+                    if (UserSession.getInstance((Context) activity).isMetric()) {
                         txtLeftLowerUnit.setText("m");
                     } else {
                         txtLeftLowerUnit.setText("ft");
@@ -203,7 +203,7 @@ public final class MeasurePagerAdapter extends PagerAdapter {
                     txtLeftTopUnit.setVisibility(0);
                     labelMiddleTop.setText(context.getString(R.string.apex));
                     txtMiddleTop.setText(ballInfo.topHighest);
-                    if (UserSession.getInstance((Context) activity).isUserUnitMeter()) {
+                    if (UserSession.getInstance((Context) activity).isMetric()) {
                         txtMiddleTopUnit.setText("m");
                     } else {
                         txtMiddleTopUnit.setText("ft");
@@ -221,7 +221,7 @@ public final class MeasurePagerAdapter extends PagerAdapter {
                     txtLeftBottom.setText(ballInfo.deviationDist);
                     labelRightBottom.setText(context.getString(R.string.avg_horizontal));
                     txtRightBottom.setText(ballInfo.deviationLr);
-                    if (UserSession.getInstance((Context) activity).isUserUnitMeter()) {
+                    if (UserSession.getInstance((Context) activity).isMetric()) {
                         txtLeftBottomUnit.setText("m");
                         txtRightBottomUnit.setText("m");
                     } else {
@@ -272,7 +272,7 @@ public final class MeasurePagerAdapter extends PagerAdapter {
                         // Keeps only the date part before the first space and uses dots:
                         // "2020-01-02 10:00" shows "2020.01.02".
                         txtDate.setText(swingItem.date.split(" ")[0].replace("-", "."));
-                        if (UserSession.getInstance((Context) activity2).isUserUnitMeter()) {
+                        if (UserSession.getInstance((Context) activity2).isMetric()) {
                             txtDistance.setText(swingItem.distanceMeter);
                             txtDistanceUnit.setText("m");
                             txtSpeed.setText(swingItem.speedMeter);

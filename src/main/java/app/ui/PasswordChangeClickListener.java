@@ -84,18 +84,18 @@ public final class PasswordChangeClickListener implements View.OnClickListener {
                                 this.activity.runOnUiThread(runnable);
                             } else {
                                 final UserSession builder = new UserSession(0);
-                                builder.addParam("mode", "tv2_updatepassword"); 			//비밀번호 변경을 요청한다.
-                                builder.addParam("accountid", this.activity.userId);
-                                builder.addParam("token", this.activity.savedSession);
-                                builder.addParam("currpass", this.activity.currentPasswordEdit.getText().toString());
-                                builder.addParam("newpass", this.activity.newPasswordEdit.getText().toString());
-                                final RequestParams params = builder.buildResult();
+                                builder.put("mode", "tv2_updatepassword"); 			//비밀번호 변경을 요청한다.
+                                builder.put("accountid", this.activity.userId);
+                                builder.put("token", this.activity.savedSession);
+                                builder.put("currpass", this.activity.currentPasswordEdit.getText().toString());
+                                builder.put("newpass", this.activity.newPasswordEdit.getText().toString());
+                                final RequestParams params = builder.build();
                                 final Request.Builder newBuilder = new Request.Builder();
                                 newBuilder.url("https://api.golfapp.example:4466/account");
                                 newBuilder.post(params);
                                 final Request response = newBuilder.build();
                                 // The request is queued and runs asynchronously. Its outcome is
-                                // handled by ListenerHub with mode 3.
+                                // handled by PasswordValidator with mode 3.
                                 this.activity.networkManager.enqueue(response, new ListenerHub(this, 3));
                             }
                         }

@@ -481,7 +481,7 @@ public final class ResponseHandler implements Handler.Callback {
                             activity.maleButton.setBackgroundResource(R.drawable.dev_storke_gray);
                         }
 
-                        UserSession.getInstance(activity).setUserGender(gender);
+                        UserSession.getInstance(activity).setGender(gender);
 
                         activity.updateSaveButton();
                     }
@@ -588,7 +588,7 @@ public final class ResponseHandler implements Handler.Callback {
                         UserSession.getInstance(activity).setZipCode(zipcode);
                         UserSession.getInstance(activity).setAddress1(address1);
                         UserSession.getInstance(activity).setAddress2(address2);
-                        UserSession.getInstance(activity).setUserGender(gender);
+                        UserSession.getInstance(activity).setGender(gender);
 
                         activity.updateSaveButton();
                     }
@@ -630,9 +630,9 @@ public final class ResponseHandler implements Handler.Callback {
                         // The stored gender changes from the numeric 1/2 form to "M"/"F". Any
                         // value other than 1 is stored as "F".
                         if (activity.gender == 1) {
-                            activity.accountStore.setUserGender("M");
+                            activity.accountStore.setGender("M");
                         } else {
-                            activity.accountStore.setUserGender("F");
+                            activity.accountStore.setGender("F");
                         }
 
                         activity.finish();
@@ -1736,7 +1736,7 @@ public final class ResponseHandler implements Handler.Callback {
                         // The session's metric setting chooses between meters with m/s and
                         // yards/feet with mph for the averages. Angles and spins have no unit
                         // variant and are set after this block.
-                        if (UserSession.getInstance(activity).isUserUnitMeter()) {
+                        if (UserSession.getInstance(activity).isMetric()) {
                             activity.avgValue1.setText(AppUtils.localizeShotFlight(activity, ballFlights));
                             activity.avgValue2.setText(topDistM);
                             activity.avgValue3.setText(carryDistM);

@@ -156,18 +156,18 @@ public class RoundListFragment extends Fragment implements ResultListener {
 
             UserSession session = UserSession.getInstance(getActivity());
             UserSession params = new UserSession(0);
-            params.addParam("mode", "tr_roundlist");
-            params.addParam("trainerid", session.getUserTrainerId());
-            params.addParam("startrow", startRow);
-            params.addParam("endrow", endRow);
+            params.put("mode", "tr_roundlist");
+            params.put("trainerid", session.getUserTrainerId());
+            params.put("startrow", startRow);
+            params.put("endrow", endRow);
 
-            RequestParams requestParams = params.buildResult();
+            RequestParams requestParams = params.build();
             Request.Builder builder = new Request.Builder();
             builder.url("https://api.practice-range.example:4466/range");
             builder.post(requestParams);
 
             Request response = builder.build();
-            // Code 2004 marks the round list response when it comes back to onResponse.
+            // Code 2004 marks the round list response when it comes back to handleResult.
             requestManager.request(2004, response);
         } catch (Exception e) {
             e.printStackTrace();

@@ -185,7 +185,7 @@ public final class ScoreListAdapter extends RecyclerView.Adapter implements View
 						titleText.setText(String.format(context.getString(R.string.shot_count), new Object[]{AppUtils.localizeClubName(context, item.clubNm.toLowerCase()), item.shotCnt}));
 						// The unit follows the user's meter setting, picking the metre or yard
 						// field.
-						if (UserSession.getInstance(context).isUserUnitMeter()) {
+						if (UserSession.getInstance(context).isMetric()) {
 							clubText.setText(item.distM + "m");
 						} else {
 							clubText.setText(item.distYd + "yd");

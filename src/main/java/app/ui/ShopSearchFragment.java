@@ -216,7 +216,7 @@ public class ShopSearchFragment extends BaseFragment implements OnMapReadyCallba
 					AchimentMissionApplication.instance.logEvent("버튼", "A_store_Search", "매장검색");
 
 					requestParams.put("mode", "tv2_searchshop_v3");
-					requestParams.put("accountid", userSession.getUserAccountId());
+					requestParams.put("accountid", userSession.getAccountId());
 					requestParams.put("searchtype", "ADDRESS");
 					requestParams.put("searchkeyword", searchKeyword);
 					requestParams.put("latitude", String.valueOf(lastLocation.getLatitude()));
@@ -233,7 +233,7 @@ public class ShopSearchFragment extends BaseFragment implements OnMapReadyCallba
 					needsReload = true;
 
 					requestParams.put("mode", "tv2_searchshop_v3");
-					requestParams.put("accountid", userSession.getUserAccountId());
+					requestParams.put("accountid", userSession.getAccountId());
 					requestParams.put("searchtype", "GPS");
 					requestParams.put("searchkeyword", "");
 					requestParams.put("latitude", String.valueOf(lastLocation.getLatitude()));
@@ -315,7 +315,7 @@ public class ShopSearchFragment extends BaseFragment implements OnMapReadyCallba
 			needsReload = true;
 
 			requestParams.put("mode", "tv2_searchshop_v3");
-			requestParams.put("accountid", userSession.getUserAccountId());
+			requestParams.put("accountid", userSession.getAccountId());
 			requestParams.put("searchtype", "GPS");
 			requestParams.put("searchkeyword", "");
 			requestParams.put("latitude", "37.539944054766");

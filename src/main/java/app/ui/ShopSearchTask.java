@@ -206,7 +206,7 @@ public final class ShopSearchTask extends AsyncTask {
                 // catch does not handle.
                 markerSpec.position(new LatLng(Double.parseDouble(item.latitude), Double.parseDouble(item.longitude)));
                 markerSpec.title(shopName);
-                // markerSpec is reused for every shop, so addMarker must read its fields during
+                // markerSpec is reused for every shop, so placeMarker must read its fields during
                 // the call.
                 markerSpec.icon(icon);
                 Marker marker = callback.googleMap.addMarker(markerSpec);

@@ -159,7 +159,7 @@ public final class StatisticsAdapter extends RecyclerView.Adapter implements Vie
 	         
 	         // Metric shows timeText/unitText in m; otherwise clubText/valueText in yd, replacing
 	         // the unit-less values set above.
-	         if (UserSession.getInstance(baseContext).isUserUnitMeter()) {
+	         if (UserSession.getInstance(baseContext).isMetric()) {
 	             carryText.setText(shotData.timeText + "m");
 	             countText.setText(shotData.unitText + "m");
 	         }

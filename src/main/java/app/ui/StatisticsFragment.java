@@ -171,10 +171,10 @@ public class StatisticsFragment extends Fragment implements ResultListener {
             this.clubCountText.setText(this.getString(R.string.pre) + " " + s + this.getString(R.string.count_2));
             final UserSession session = UserSession.getInstance(this.getActivity());
             final UserSession form = new UserSession(0);
-            form.addParam("mode", "tr_recordlist");
-            form.addParam("trainerid", session.getUserTrainerId());
-            form.addParam("cnt", s);
-            final RequestParams body = form.buildResult();
+            form.put("mode", "tr_recordlist");
+            form.put("trainerid", session.getUserTrainerId());
+            form.put("cnt", s);
+            final RequestParams body = form.build();
             final Request.Builder builder = new Request.Builder();
             builder.url("https://api.range.example:4466/range");
             builder.post(body);

@@ -81,7 +81,7 @@ public final class SwingVideoAdapter extends RecyclerView.Adapter {
 			request.into(swingVideoViewHolder.thumbnailImage);
 			// The unit setting is read on every bind, so a change shows up as soon as rows are
 			// rebound.
-			boolean isMetricUnit = UserSession.getInstance(this.host).isUserUnitMeter();
+			boolean isMetricUnit = UserSession.getInstance(this.host).isMetric();
 			if(isMetricUnit) {
 				swingVideoViewHolder.distanceText.setText((CharSequence)item.distanceMeters);
 				swingVideoViewHolder.distanceUnitText.setText((CharSequence)"m");

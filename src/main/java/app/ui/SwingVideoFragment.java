@@ -412,7 +412,7 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
         Object defaultSpanLookup = new GridLayoutManager.DefaultSpanSizeLookup();
         getActivity();
         gridLayoutManager = new GridLayoutManager(getActivity(), 3);
-        // The lookup is set so that per-position span sizes come from spanSizeLookup.
+        // K is given the lookup so that per-position span sizes come from spanSizeLookup.
         gridLayoutManager.setSpanSizeLookup(spanSizeLookup);
 
         FragmentActivity adapterActivity = getActivity();
@@ -527,11 +527,11 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
             // builder instead of being encoded key by key.
             UserSession sp = new UserSession(0);
 
-            sp.addParam("mode", "tr_swinglist_month");
-            sp.addParam("trainerid", tID);
-            sp.addParam("month", yearText + monthText);
+            sp.put("mode", "tr_swinglist_month");
+            sp.put("trainerid", tID);
+            sp.put("month", yearText + monthText);
 
-            RequestParams params = sp.buildResult();
+            RequestParams params = sp.build();
 
             Request.Builder builder = new Request.Builder();
             builder.url("https://api.golfapp.example:4466/range");

@@ -153,8 +153,8 @@ public final class TaskHolder implements C.F0_2, F.c_2, X.j, u0.n_2, H1.b_2, ret
     public float A() {
         RecyclerView recyclerView = (RecyclerView) target;
         float velocity;
-        // Only one axis is reported; if the layout scrolls neither vertically nor horizontally the
-        // factor is 0. The sign is flipped before returning.
+        // Only one axis is reported; if neither o0.e() nor o0.d() holds the velocity is 0. The
+        // sign is flipped before returning.
         if (recyclerView.getLayoutManager().canScrollVertically()) {
             velocity = ViewConfigurationCompat.getScaledVerticalScrollFactor(ViewConfiguration.get(recyclerView.getContext()), recyclerView.getContext());
         } else {

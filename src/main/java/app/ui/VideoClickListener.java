@@ -65,8 +65,8 @@ public final class VideoClickListener implements View.OnClickListener {
 				// below still opens.
 				try {
 					UserSession requestData = new UserSession(0);
-					requestData.addParam("mode", "tr_clicksbsvideo");
-					requestData.addParam("infid", infid);
+					requestData.put("mode", "tr_clicksbsvideo");
+					requestData.put("infid", infid);
 					UserSession userData = sbsVideoActivity.userData;
 					// An unset userData throws here and is caught above, so the click is not
 					// logged but the page still opens.
@@ -74,11 +74,11 @@ public final class VideoClickListener implements View.OnClickListener {
 						Intrinsics.throwUninitializedPropertyAccessException("userData");
 						throw null;
 					}
-					String accountId = userData.getUserAccountId();
+					String accountId = userData.getAccountId();
 					Intrinsics.checkNotNullExpressionValue(accountId, "readUserAccountId(...)");
-					requestData.addParam("accountid", accountId);
-					requestData.addParam("title", "나의레슨함");
-					RequestParams params = requestData.buildResult();
+					requestData.put("accountid", accountId);
+					requestData.put("title", "나의레슨함");
+					RequestParams params = requestData.build();
 					Request.Builder builder = new Request.Builder();
 					builder.url("https://api.golf-range.example:4466/range");
 					builder.post(params);

@@ -175,8 +175,8 @@ public final class ViewPagerAdapter extends PagerAdapter {
                     tooltipBuilder.setArrowOrientationRules(tooltipAlignment);
                     tooltipBuilder.setTextSize(13.0F);
                     tooltipBuilder.setTextColor(Color.parseColor("#28313A"));
-                    // Both sizes are in dp: the arrow is 10 dp and the corner 8 dp; on a 3.0-density
-                    // screen that gives a 30 px arrow and a 24 px radius.
+                    // Unit 1 in applyDimension is dp, so the arrow is 10 dp and the corner 8 dp;
+                    // on a 3.0-density screen that gives a 30 px arrow and a 24 px radius.
                     tooltipBuilder.setArrowSize(10);
                     tooltipBuilder.setCornerRadius(8.0F);
                     tooltipBuilder.setBalloonAnimation(BalloonAnimation.FADE);

@@ -130,12 +130,12 @@ class BookLessonClickListener(
 
                         try {
                             val params: RequestParams = UserSession(0).run {
-                                addParam("mode", "tr_lessonapplybooking")
-                                addParam("shopidx", activity.shopIdx)
-                                addParam("employeeid", activity.employeeId)
-                                addParam("startdt", activity.lastTime)
-                                addParam("enddt", activity.lastDate)
-                                buildResult()
+                                put("mode", "tr_lessonapplybooking")
+                                put("shopidx", activity.shopIdx)
+                                put("employeeid", activity.employeeId)
+                                put("startdt", activity.lastTime)
+                                put("enddt", activity.lastDate)
+                                build()
                             }
 
                             val request: Request = Request.Builder().run {

@@ -50,7 +50,7 @@ public final class CalendarDayDecorator implements DayViewDecorator {
         HashSet<CalendarDay> hashSet = this.selectedDays;
         kotlin.jvm.internal.Intrinsics.checkNotNull(hashSet);
         kotlin.jvm.internal.Intrinsics.checkNotNull(calendarDay);
-        // Matching depends on CalendarDay equality and hashing; the set is a copy, so later changes to the
+        // Matching depends on b_2 equality and hashing; the set is a copy, so later changes to the
         // list passed in are not seen.
         return hashSet.contains(calendarDay);
     }

@@ -30,7 +30,7 @@ public final class CouponPanelClickListener implements View.OnClickListener {
         switch(currentType) {
             case 0: {
                 PanelState collapsed = PanelState.COLLAPSED;
-                // A null binding makes the Intrinsics call throw, so the throw null after it is never reached.
+                // A null binding makes h_2.j throw, so the throw null after it is never reached.
                 if(listActivity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -86,17 +86,17 @@ public final class ShopPayClickListener2 implements View.OnClickListener {
                         try {
                             UserSession userSession = UserSession.getInstance(this.activity);
                             UserSession builder = new UserSession(0);
-                            builder.addParam("mode", "tv2_modifysubinfo_v2");
-                            String accountId = userSession.getUserAccountId();
+                            builder.put("mode", "tv2_modifysubinfo_v2");
+                            String accountId = userSession.getAccountId();
                             // These checks throw if the session has no stored account id or token,
                             // which lands in the catch below and sends nothing.
                             Intrinsics.checkNotNullExpressionValue(accountId, "readUserAccountId(...)");
-                            builder.addParam("accountid", accountId);
+                            builder.put("accountid", accountId);
                             String token = userSession.getUserToken();
                             Intrinsics.checkNotNullExpressionValue(token, "readUserToken(...)");
-                            builder.addParam("token", token);
-                            builder.addParam("execflag", "SELECT");
-                            RequestParams requestParams = builder.buildResult();
+                            builder.put("token", token);
+                            builder.put("execflag", "SELECT");
+                            RequestParams requestParams = builder.build();
                             // The response arrives asynchronously through the activity's API
                             // client, tagged with request code 6008 so its handler can tell it
                             // apart.

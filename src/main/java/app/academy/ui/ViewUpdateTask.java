@@ -136,10 +136,10 @@ public final class ViewUpdateTask implements Runnable {
                 // Failures in this request are printed and swallowed, so the rest of the screen
                 // still binds even when the request cannot be built or sent.
                 UserSession userSession = new UserSession(0);
-                userSession.addParam("mode", "tr_lessonshopproinfo");
-                userSession.addParam("shopidx", shopIdx);
-                userSession.addParam("employeeid", employeeId);
-                RequestParams params = userSession.buildResult();
+                userSession.put("mode", "tr_lessonshopproinfo");
+                userSession.put("shopidx", shopIdx);
+                userSession.put("employeeid", employeeId);
+                RequestParams params = userSession.build();
                 Request.Builder httpRequestBuilder = new Request.Builder();
                 httpRequestBuilder.url("https://api.range-service.example:4466/range");
                 httpRequestBuilder.post(params);
@@ -257,23 +257,23 @@ public final class ViewUpdateTask implements Runnable {
                                 ? userSession2.getUserNickname() : userSession2.getUserAccountNm();
                         try {
                             UserSession userSession3 = new UserSession(0);
-                            userSession3.addParam("mode", "tr_lessoncancelbooking");
-                            userSession3.addParam("lessonid", lessonDetailActivity.lessonId);
+                            userSession3.put("mode", "tr_lessoncancelbooking");
+                            userSession3.put("lessonid", lessonDetailActivity.lessonId);
                             String userId = userSession2.getUserId();
                             Intrinsics.checkNotNullExpressionValue(userId, "readUserId(...)");
-                            userSession3.addParam("id", userId);
+                            userSession3.put("id", userId);
                             String kakaoId = userSession2.getKakaoId();
                             Intrinsics.checkNotNullExpressionValue(kakaoId, "readKakaoId(...)");
-                            userSession3.addParam("kakaokeyid", kakaoId);
+                            userSession3.put("kakaokeyid", kakaoId);
                             String userToken = userSession2.getUserToken();
                             Intrinsics.checkNotNullExpressionValue(userToken, "readUserToken(...)");
-                            userSession3.addParam("token", userToken);
-                            userSession3.addParam("useritemlogidx", lessonDetailActivity.userItemLogIdx);
-                            userSession3.addParam("name", userName);
+                            userSession3.put("token", userToken);
+                            userSession3.put("useritemlogidx", lessonDetailActivity.userItemLogIdx);
+                            userSession3.put("name", userName);
                             String userHp = userSession2.getUserAccountHp();
                             Intrinsics.checkNotNullExpressionValue(userHp, "readUserAccountHp(...)");
-                            userSession3.addParam("hp", userHp);
-                            RequestParams params2 = userSession3.buildResult();
+                            userSession3.put("hp", userHp);
+                            RequestParams params2 = userSession3.build();
                             Request.Builder httpRequestBuilder2 = new Request.Builder();
                             httpRequestBuilder2.url("https://api.range-service.example:4466/range");
                             httpRequestBuilder2.post(params2);

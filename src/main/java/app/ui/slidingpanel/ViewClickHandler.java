@@ -52,10 +52,10 @@ public final class ViewClickHandler implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 SlidingUpPanelLayout panelLayout = (SlidingUpPanelLayout) this.target;
-                // A click does nothing while the panel is disabled or touch is off.
+                // A click does nothing while the panel is disabled or g() returns false.
                 if (panelLayout.isEnabled() && panelLayout.isTouchEnabled()) {
                     // From EXPANDED or ANCHORED a click collapses the panel. From any other state
-                    // it anchors when the anchor point is below 1.0 and expands otherwise.
+                    // it anchors when w0 is below 1.0 and expands otherwise.
                     PanelState state = panelLayout.getPanelState();
                     PanelState panelState = PanelState.EXPANDED;
                     if (state != panelState) {

@@ -56,12 +56,12 @@ public class AgreeContractExistActivity extends BaseActivity implements ResultLi
 		// select the operation on the server.
 		UserSession params = new UserSession(0);
 
-		params.addParam("mode", "tv2_updateagreeinfo");
-		params.addParam("accountid", accountStore.getKakaoId());
-		params.addParam("type", "6");
-		params.addParam("agreeflag", agreeYn);
+		params.put("mode", "tv2_updateagreeinfo");
+		params.put("accountid", accountStore.getKakaoId());
+		params.put("type", "6");
+		params.put("agreeflag", agreeYn);
 
-		RequestParams query = params.buildResult();
+		RequestParams query = params.build();
 
 		Request.Builder builder = new Request.Builder();
 		builder.url("https://api.server.example:4466/api2");
@@ -273,9 +273,9 @@ public class AgreeContractExistActivity extends BaseActivity implements ResultLi
 				}
 
 				if (state3 == 1) {
-					accountStore.setContractMarketing(true);
+					accountStore.setAgreeMarketing(true);
 				} else {
-					accountStore.setContractMarketing(true);// 항상 동의로 저장
+					accountStore.setAgreeMarketing(true);// 항상 동의로 저장
 				}
 
 				// Only contract 7's choice is sent to the server, as "1" or "0". The request is

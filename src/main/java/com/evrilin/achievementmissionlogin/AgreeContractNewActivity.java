@@ -354,21 +354,21 @@ public class AgreeContractNewActivity extends BaseActivity implements ResultList
                 int state17 = (Integer)contract7CheckImage.getTag();
 
                 if(state11 == 1) {
-                    userInfo.setContractAgree(true);
+                    userInfo.setAgreeNecessary(true);
                 } else {
-                    userInfo.setContractAgree(false);
+                    userInfo.setAgreeNecessary(false);
                 }
 
                 if(state12 == 1) {
-                    userInfo.setContractCollect(true);
+                    userInfo.setAgreePrivate(true);
                 } else {
-                    userInfo.setContractCollect(false);
+                    userInfo.setAgreePrivate(false);
                 }
 
                 if(state13 == 1) {
-                    userInfo.setContractLocation(true);
+                    userInfo.setAgreePosition(true);
                 } else {
-                    userInfo.setContractLocation(false);
+                    userInfo.setAgreePosition(false);
                 }
 
                 if(state15 == 1) {
@@ -378,9 +378,9 @@ public class AgreeContractNewActivity extends BaseActivity implements ResultList
                 }
 
                 if(state16 == 1) {
-                    userInfo.setContractMarketing(true);
+                    userInfo.setAgreeMarketing(true);
                 } else {
-                    userInfo.setContractMarketing(false);
+                    userInfo.setAgreeMarketing(false);
                 }
 
                 if(state17 == 1) {
@@ -426,21 +426,21 @@ public class AgreeContractNewActivity extends BaseActivity implements ResultList
         int state13 = (Integer)contract3CheckImage.getTag();
 
         if(state11 == 1) {
-            userInfo.setContractAgree(true);
+            userInfo.setAgreeNecessary(true);
         } else {
-            userInfo.setContractAgree(false);
+            userInfo.setAgreeNecessary(false);
         }
 
         if(state12 == 1) {
-            userInfo.setContractCollect(true);
+            userInfo.setAgreePrivate(true);
         } else {
-            userInfo.setContractCollect(false);
+            userInfo.setAgreePrivate(false);
         }
 
         if(state13 == 1) {
-            userInfo.setContractLocation(true);
+            userInfo.setAgreePosition(true);
         } else {
-            userInfo.setContractLocation(false);
+            userInfo.setAgreePosition(false);
         }
 
         if(state11 == 1 && state12 == 1 && state13 == 1 && "KR".equals(getString(R.string.country))) {

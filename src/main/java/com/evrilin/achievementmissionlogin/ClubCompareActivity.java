@@ -131,7 +131,7 @@ public class ClubCompareActivity extends Activity implements ResultListener, Vie
             if(shotRecord != null) {
                 // Metric settings use the fifth and first fields. Imperial settings use the sixth
                 // and second fields.
-                if(userInfo.isUserUnitMeter()) {
+                if(userInfo.isMetric()) {
                     distanceText.setText(shotRecord.fifth + "m");
                     speedText.setText(shotRecord.first + "m/s");
                 } else {
@@ -220,11 +220,11 @@ public class ClubCompareActivity extends Activity implements ResultListener, Vie
         try {
             UserSession userSession = UserSession.getInstance(this);
             UserSession paramsBuilder = new UserSession(0);
-            paramsBuilder.addParam("mode", "tr_levelrecord");
-            paramsBuilder.addParam("trainerid", userSession.getUserTrainerId());
-            paramsBuilder.addParam("recordid", recordId);
-            paramsBuilder.addParam("golfgrade", string);
-            RequestParams params = paramsBuilder.buildResult();
+            paramsBuilder.put("mode", "tr_levelrecord");
+            paramsBuilder.put("trainerid", userSession.getUserTrainerId());
+            paramsBuilder.put("recordid", recordId);
+            paramsBuilder.put("golfgrade", string);
+            RequestParams params = paramsBuilder.build();
             Request.Builder requestBuilder = new Request.Builder();
             // Runs synchronously on the calling thread. Any exception while building the request
             // is only printed, so no request is sent and onFailure is not called.

@@ -293,14 +293,14 @@ public class ClubStatisticsGraphActivity extends Activity implements View.OnClic
         try{
             UserSession session = UserSession.getInstance(this);
             UserSession params = new UserSession(0);
-            params.addParam("mode", "tr_recordgraph");
-            params.addParam("trainerid", session.getUserTrainerId());
+            params.put("mode", "tr_recordgraph");
+            params.put("trainerid", session.getUserTrainerId());
             // This is the string countText, not recordCount, so the count sent is whatever the
             // count dialog last stored there.
-            params.addParam("cnt", countText);
-            params.addParam("club", clubName);
-            params.addParam("type", type);
-            RequestParams payload = params.buildResult();
+            params.put("cnt", countText);
+            params.put("club", clubName);
+            params.put("type", type);
+            RequestParams payload = params.build();
 
             Request.Builder builder = new Request.Builder();
             builder.url("https://api.range-service.example:4466/range");

@@ -295,13 +295,13 @@ public class ContractActivity extends Activity implements View.OnClickListener, 
 							UserSession session = UserSession.getInstance(this);
 							ApiClient api = apiClient;
 							UserSession paramBuilder = new UserSession(0);
-							paramBuilder.addParam("mode", "tv2_updateagreeinfo");
-							paramBuilder.addParam("accountid", session.getUserAccountId());
-							paramBuilder.addParam("type", "1");
+							paramBuilder.put("mode", "tv2_updateagreeinfo");
+							paramBuilder.put("accountid", session.getAccountId());
+							paramBuilder.put("type", "1");
 							// The local flag is set first and then read back here, so the request
 							// carries the new choice.
-							paramBuilder.addParam("agreeflag", session.isContractProvide() ? "1" : "0");
-							RequestParams params = paramBuilder.buildResult();
+							paramBuilder.put("agreeflag", session.isContractProvide() ? "1" : "0");
+							RequestParams params = paramBuilder.build();
 							Request.Builder b = new Request.Builder();
 							b.url("https://api.golfapp.example:4466/main");
 							b.post(params);
@@ -314,17 +314,17 @@ public class ContractActivity extends Activity implements View.OnClickListener, 
 					else if (this.contractType == 4) {
 						// Unlike type 2, the marketing flag is stored before the comparison, so it
 						// is written even when nothing changed.
-						UserSession.getInstance(this).setContractMarketing(aboolean == 1 ? true : false);
+						UserSession.getInstance(this).setAgreeMarketing(aboolean == 1 ? true : false);
 
 						if (originAgree != bAgree) {
 							UserSession session = UserSession.getInstance(this);
 							ApiClient api = apiClient;
 							UserSession paramBuilder = new UserSession(0);
-							paramBuilder.addParam("mode", "tv2_updateagreeinfo");
-							paramBuilder.addParam("accountid", session.getUserAccountId());
-							paramBuilder.addParam("type", "2");
-							paramBuilder.addParam("agreeflag", session.isContractMarketing() ? "1" : "0");
-							RequestParams params = paramBuilder.buildResult();
+							paramBuilder.put("mode", "tv2_updateagreeinfo");
+							paramBuilder.put("accountid", session.getAccountId());
+							paramBuilder.put("type", "2");
+							paramBuilder.put("agreeflag", session.isContractMarketing() ? "1" : "0");
+							RequestParams params = paramBuilder.build();
 							Request.Builder b = new Request.Builder();
 							b.url("https://api.golfapp.example:4466/main");
 							b.post(params);
@@ -357,24 +357,24 @@ public class ContractActivity extends Activity implements View.OnClickListener, 
 								}
   
 								UserSession paramBuilder = new UserSession(0);
-								paramBuilder.addParam("mode", "tv2_modifysubinfo_v2");
-								paramBuilder.addParam("accountid", session.getUserAccountId());
-								paramBuilder.addParam("token", session.getUserToken());
-								paramBuilder.addParam("kakaokeyid", session.getKakaoId());
-								paramBuilder.addParam("tid", session.getUserId());
-								paramBuilder.addParam("name", customerName);
-								paramBuilder.addParam("gender", customerGender);
-								paramBuilder.addParam("phonenumber", personPhoneNumber);
-								paramBuilder.addParam("email", customerEmail);
-								paramBuilder.addParam("emailflag", "");
-								paramBuilder.addParam("zipcode", customerZipCode);
-								paramBuilder.addParam("address1", customerAddr1);
-								paramBuilder.addParam("address2", customerADdr2);
-								paramBuilder.addParam("birthday", customerBirthday);
+								paramBuilder.put("mode", "tv2_modifysubinfo_v2");
+								paramBuilder.put("accountid", session.getAccountId());
+								paramBuilder.put("token", session.getUserToken());
+								paramBuilder.put("kakaokeyid", session.getKakaoId());
+								paramBuilder.put("tid", session.getUserId());
+								paramBuilder.put("name", customerName);
+								paramBuilder.put("gender", customerGender);
+								paramBuilder.put("phonenumber", personPhoneNumber);
+								paramBuilder.put("email", customerEmail);
+								paramBuilder.put("emailflag", "");
+								paramBuilder.put("zipcode", customerZipCode);
+								paramBuilder.put("address1", customerAddr1);
+								paramBuilder.put("address2", customerADdr2);
+								paramBuilder.put("birthday", customerBirthday);
 								// The tag's Integer becomes "1" or "0" through toString().
-								paramBuilder.addParam("smsflag", imgCheckSms.getTag().toString());
-								paramBuilder.addParam("execflag", "UPDATE");
-								RequestParams params = paramBuilder.buildResult();
+								paramBuilder.put("smsflag", imgCheckSms.getTag().toString());
+								paramBuilder.put("execflag", "UPDATE");
+								RequestParams params = paramBuilder.build();
 								Request.Builder b = new Request.Builder();
 								b.url("https://api.golfapp.example:4466/main");
 								b.post(params);
@@ -386,10 +386,10 @@ public class ContractActivity extends Activity implements View.OnClickListener, 
 						}
 					}
 					else if (this.contractType == 5) {
-						UserSession.getInstance(this).setContractLocation(aboolean == 1);
+						UserSession.getInstance(this).setAgreePosition(aboolean == 1);
 					}
 					else if (this.contractType == 1) {
-						UserSession.getInstance(this).setContractCollect(aboolean == 1	? true : false);
+						UserSession.getInstance(this).setAgreePrivate(aboolean == 1	? true : false);
 					}
 				}
 				// OK always closes the screen, even when the requests above are still pending.

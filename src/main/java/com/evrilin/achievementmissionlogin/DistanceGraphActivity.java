@@ -201,11 +201,11 @@ public class DistanceGraphActivity extends Activity implements View.OnClickListe
 			UserSession userSession = UserSession.getInstance(DistanceGraphActivity.this);
 
     		UserSession paramBuilder = new UserSession(0);
-    		paramBuilder.addParam("mode", "tr_myrecord");
-    		paramBuilder.addParam("trainerid", userSession.getUserTrainerId());
-    		paramBuilder.addParam("cnt", size);
-    		paramBuilder.addParam("club", club);
-    		RequestParams request = paramBuilder.buildResult();
+    		paramBuilder.put("mode", "tr_myrecord");
+    		paramBuilder.put("trainerid", userSession.getUserTrainerId());
+    		paramBuilder.put("cnt", size);
+    		paramBuilder.put("club", club);
+    		RequestParams request = paramBuilder.build();
     		Request.Builder b = new Request.Builder();
     		b.url("https://api.golfapp.example:4466/range");
     		b.post(request);
@@ -335,7 +335,7 @@ public class DistanceGraphActivity extends Activity implements View.OnClickListe
 
 		String avg = ballData.avgValue+ballData.avgUnit;
 		avgDistanceText.setText(avg);
-		boolean isMetric = UserSession.getInstance(this).isUserUnitMeter();
+		boolean isMetric = UserSession.getInstance(this).isMetric();
 		if (isMetric) {
 			bestDistanceText.setText(maxDistMeter+"m");
 		}

@@ -178,12 +178,12 @@ public class DormancyPhoneAuthActivity extends BaseActivity implements View.OnCl
                     }
 
                     UserSession temp = new UserSession(0);
-                    temp.addParam("mode", "tv2_recoveryasleepaccount");
-                    temp.addParam("idtype", idtype);
-                    temp.addParam("id", id);
-                    temp.addParam("kakaoid", accountStore.getKakaoId());
-                    temp.addParam("client", "App");
-                    RequestParams param = temp.buildResult();
+                    temp.put("mode", "tv2_recoveryasleepaccount");
+                    temp.put("idtype", idtype);
+                    temp.put("id", id);
+                    temp.put("kakaoid", accountStore.getKakaoId());
+                    temp.put("client", "App");
+                    RequestParams param = temp.build();
                     Request.Builder httpRequestBuilder = new Request.Builder();
                     httpRequestBuilder.url("https://api.service.example:4466/service2");
                     httpRequestBuilder.post(param);

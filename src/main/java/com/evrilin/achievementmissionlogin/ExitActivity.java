@@ -76,7 +76,7 @@ public class ExitActivity extends Activity implements ResultListener {
         loginButton.setOnClickListener(new ExitActivityClickListener(this, 3));
         // The session values are read once in onCreate. requestSecession sends these cached
         // values, not the current ones.
-        accountId = session.getUserAccountId();
+        accountId = session.getAccountId();
         token = session.getUserToken();
         userId = session.getUserId();
         checkoutImage = findViewById(R.id.kakao_checkout_image);
@@ -92,12 +92,12 @@ public class ExitActivity extends Activity implements ResultListener {
     public final void requestSecession() {
         try {
             UserSession async = new UserSession(0);
-            async.addParam("mode", "tv2_secedemember");
-            async.addParam("accountid", accountId);
-            async.addParam("id", userId);
-            async.addParam("token", token);
-            async.addParam("servicenm", "FA");
-            RequestParams params = async.buildResult();
+            async.put("mode", "tv2_secedemember");
+            async.put("accountid", accountId);
+            async.put("id", userId);
+            async.put("token", token);
+            async.put("servicenm", "FA");
+            RequestParams params = async.build();
 
             Request.Builder builder = new Request.Builder();
             builder.url("https://api.service.example:4466/api2");

@@ -113,11 +113,11 @@ public class LoginActivity extends Activity implements View.OnClickListener, Con
             final UserSession userSession = UserSession.getInstance(this);
 
             UserSession builder = new UserSession(0);
-            builder.addParam("mode", "tr_kakaologin_new");
-            builder.addParam("cno", "11");
-            builder.addParam("kakaokeyid", userSession.getKakaoId());
-            builder.addParam("cvalue", svalue);
-            RequestParams params = builder.buildResult();
+            builder.put("mode", "tr_kakaologin_new");
+            builder.put("cno", "11");
+            builder.put("kakaokeyid", userSession.getKakaoId());
+            builder.put("cvalue", svalue);
+            RequestParams params = builder.build();
             Request.Builder request = new Request.Builder()
                     .url("https://api.service.example:4466/range")
                     .post(params);
@@ -135,12 +135,12 @@ public class LoginActivity extends Activity implements View.OnClickListener, Con
             final UserSession userSession = UserSession.getInstance(this);
             final String svalue = userSession.getKakaoId() + "SALT_PLACEHOLDER";
             UserSession builder = new UserSession(0);
-            builder.addParam("mode", "tr_kakaologin_request_v2");
-            builder.addParam("cno", "11");
-            builder.addParam("kakaokeyid", userSession.getKakaoId());
-            builder.addParam("svalue", AppUtils.md5(svalue));
-            builder.addParam("servicenm", "FA");
-            RequestParams params = builder.buildResult();
+            builder.put("mode", "tr_kakaologin_request_v2");
+            builder.put("cno", "11");
+            builder.put("kakaokeyid", userSession.getKakaoId());
+            builder.put("svalue", AppUtils.md5(svalue));
+            builder.put("servicenm", "FA");
+            RequestParams params = builder.build();
             Request.Builder request = new Request.Builder()
                     .url("https://api.service.example:4466/range")
                     .post(params);

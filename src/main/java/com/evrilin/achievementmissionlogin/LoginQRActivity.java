@@ -149,7 +149,8 @@ public class LoginQRActivity extends BaseActivity implements View.OnClickListene
         setContentView(R.layout.qr_login_layout);
 
         ActionBar actionBar = getSupportActionBar();
-        // Hides the action bar; hiding an already hidden bar does nothing.
+        // Hide the action bar only if it is not already hidden, so updateVisibility is not called
+        // twice.
         actionBar.hide();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
@@ -468,12 +469,12 @@ public class LoginQRActivity extends BaseActivity implements View.OnClickListene
         RequestParams params;
 
         UserSession mParam = new UserSession(0);
-        mParam.addParam("mode", "tr_requestcertify");
-        mParam.addParam("cno", "1");
-        mParam.addParam("id", userSession.getUserId());
-        mParam.addParam("token", userSession.getUserToken());
+        mParam.put("mode", "tr_requestcertify");
+        mParam.put("cno", "1");
+        mParam.put("id", userSession.getUserId());
+        mParam.put("token", userSession.getUserToken());
 
-        params = mParam.buildResult();
+        params = mParam.build();
 
         String url;
 
@@ -507,9 +508,9 @@ public class LoginQRActivity extends BaseActivity implements View.OnClickListene
         try {
             UserSession session = UserSession.getInstance(this);
             if (session.getKakaoId().length() > 0) {
-                email = "user_id=" + URLEncoder.encode(session.getKakaoId(), "UTF-8") + "&account_id=" + URLEncoder.encode(session.getUserAccountId(), "UTF-8") + "&token=" + URLEncoder.encode(session.getUserToken(), "UTF-8");
+                email = "user_id=" + URLEncoder.encode(session.getKakaoId(), "UTF-8") + "&account_id=" + URLEncoder.encode(session.getAccountId(), "UTF-8") + "&token=" + URLEncoder.encode(session.getUserToken(), "UTF-8");
             } else {
-                email = "user_id=" + URLEncoder.encode(session.getUserId(), "UTF-8") + "&account_id=" + URLEncoder.encode(session.getUserAccountId(), "UTF-8") + "&token=" + URLEncoder.encode(session.getUserToken(), "UTF-8");
+                email = "user_id=" + URLEncoder.encode(session.getUserId(), "UTF-8") + "&account_id=" + URLEncoder.encode(session.getAccountId(), "UTF-8") + "&token=" + URLEncoder.encode(session.getUserToken(), "UTF-8");
             }
 
             Intent i = new Intent(this, WebAuthActivity.class);
@@ -563,10 +564,10 @@ public class LoginQRActivity extends BaseActivity implements View.OnClickListene
 
             RequestParams param;
             UserSession mParam = new UserSession(0);
-            mParam.addParam("mode", "tv2_modifysubinfo");
-            mParam.addParam("accountid", mSession.getUserAccountId());
-            mParam.addParam("execflag", "SELECT");
-            param = mParam.buildResult();
+            mParam.put("mode", "tv2_modifysubinfo");
+            mParam.put("accountid", mSession.getAccountId());
+            mParam.put("execflag", "SELECT");
+            param = mParam.build();
             Request.Builder httpRequest = new Request.Builder();
             httpRequest.url("https://api.service.example:4466/api2");
             httpRequest.post(param);

@@ -217,12 +217,12 @@ public class LogoActivity extends Activity implements ResultListener, ConfirmDia
 		try
 		{	    		
 	    	UserSession mParam = new UserSession(0);
-			mParam.addParam("mode", "tr_tokenlogin");
-			mParam.addParam("id", userSession.getUserId());
-			mParam.addParam("kakaokeyid", userSession.getKakaoId());
-			mParam.addParam("token", tokenKey);
-			mParam.addParam("servicenm", "FA");
-    		RequestParams params = mParam.buildResult();
+			mParam.put("mode", "tr_tokenlogin");
+			mParam.put("id", userSession.getUserId());
+			mParam.put("kakaokeyid", userSession.getKakaoId());
+			mParam.put("token", tokenKey);
+			mParam.put("servicenm", "FA");
+    		RequestParams params = mParam.build();
     		
     		String url = "https://api.service.example:4466/range";
     		
@@ -240,7 +240,7 @@ public class LogoActivity extends Activity implements ResultListener, ConfirmDia
 
 	@Override
 	public final void refreshUi() {
-		// A failed request is reported on the network thread, so the view action is posted to the UI thread.
+		// The dialog callback may not arrive on the UI thread, so the view action is posted to it.
 		runOnUiThread(new ViewActionRunnable(this, 9));
 	}
 

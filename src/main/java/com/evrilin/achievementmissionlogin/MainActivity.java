@@ -443,12 +443,12 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         if (requestCode == 1000) {
             try {
                 UserSession creator = new UserSession(0);
-                creator.addParam("mode", "tr_tokenlogin");
-                creator.addParam("id", this.prefsHelper.getUserId());
-                creator.addParam("kakaokeyid", this.prefsHelper.getKakaoId());
-                creator.addParam("token", this.prefsHelper.getUserToken());
-                creator.addParam("servicenm", "FA");
-                RequestParams requestParams = creator.buildResult();
+                creator.put("mode", "tr_tokenlogin");
+                creator.put("id", this.prefsHelper.getUserId());
+                creator.put("kakaokeyid", this.prefsHelper.getKakaoId());
+                creator.put("token", this.prefsHelper.getUserToken());
+                creator.put("servicenm", "FA");
+                RequestParams requestParams = creator.build();
                 Request.Builder builder = new Request.Builder();
                 builder.url("https://api.practice-range.example:4466/range");
                 builder.post(requestParams);

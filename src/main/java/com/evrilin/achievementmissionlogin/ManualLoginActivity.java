@@ -79,12 +79,12 @@ public class ManualLoginActivity extends BaseActivity implements View.OnClickLis
             UserSession settings = UserSession.getInstance(this);
 
             UserSession builder = new UserSession(0);
-            builder.addParam("mode", "tr_kakaologin_new");
-            builder.addParam("cno", "11");
-            builder.addParam("kakaokeyid", settings.getKakaoId());
-            builder.addParam("cvalue", token);
+            builder.put("mode", "tr_kakaologin_new");
+            builder.put("cno", "11");
+            builder.put("kakaokeyid", settings.getKakaoId());
+            builder.put("cvalue", token);
 
-            params = builder.buildResult();
+            params = builder.build();
 
             Request.Builder http = new Request.Builder();
             http.url("https://api.service.example:4466/range");
@@ -103,13 +103,13 @@ public class ManualLoginActivity extends BaseActivity implements View.OnClickLis
             UserSession settings = UserSession.getInstance(this);
 
             UserSession builder = new UserSession(0);
-            builder.addParam("mode", "tr_kakaologin_request_v2");
-            builder.addParam("cno", "11");
-            builder.addParam("kakaokeyid", settings.getKakaoId());
+            builder.put("mode", "tr_kakaologin_request_v2");
+            builder.put("cno", "11");
+            builder.put("kakaokeyid", settings.getKakaoId());
             // the key id is hashed together with a fixed salt
-            builder.addParam("svalue", AppUtils.md5(settings.getKakaoId() + "YOUR_SVALUE_SALT"));
-            builder.addParam("servicenm", "FA");
-            params = builder.buildResult();
+            builder.put("svalue", AppUtils.md5(settings.getKakaoId() + "YOUR_SVALUE_SALT"));
+            builder.put("servicenm", "FA");
+            params = builder.build();
 
             Request.Builder http = new Request.Builder();
             http.url("https://api.service.example:4466/range");
@@ -161,10 +161,10 @@ public class ManualLoginActivity extends BaseActivity implements View.OnClickLis
             String appVer = AppUtils.getAppVersionName(this);
 
             UserSession builder = new UserSession(0);
-            builder.addParam("mode", "tr_checkappversion");
-            builder.addParam("os", "android");
-            builder.addParam("version", appVer);
-            params = builder.buildResult();
+            builder.put("mode", "tr_checkappversion");
+            builder.put("os", "android");
+            builder.put("version", appVer);
+            params = builder.build();
 
             Request.Builder http = new Request.Builder();
             http.url("https://api.service.example:4466/range");
@@ -361,11 +361,11 @@ public class ManualLoginActivity extends BaseActivity implements View.OnClickLis
                     UserSession settings = UserSession.getInstance(this);
 
                     UserSession builder = new UserSession(0);
-                    builder.addParam("mode", "tr_applogin");
-                    builder.addParam("id", id);
-                    builder.addParam("password", pw);
-                    builder.addParam("servicenm", "FA");
-                    params = builder.buildResult();
+                    builder.put("mode", "tr_applogin");
+                    builder.put("id", id);
+                    builder.put("password", pw);
+                    builder.put("servicenm", "FA");
+                    params = builder.build();
 
                     Request.Builder http = new Request.Builder();
                     http.url("https://api.service.example:4466/range");

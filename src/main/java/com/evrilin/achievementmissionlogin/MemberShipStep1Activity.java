@@ -94,11 +94,11 @@ public class MemberShipStep1Activity extends BaseActivity implements View.OnClic
         if(clientJoinFlag.equals("1")){
             //기회원
             UserSession b = new UserSession(0);
-            b.addParam("mode", "tv2_modifysubinfo_v2");
-            b.addParam("accountid", userSession.getUserAccountId());
-            b.addParam("token", userSession.getUserToken());
-            b.addParam("execflag", "SELECT");
-            RequestParams param = b.buildResult();
+            b.put("mode", "tv2_modifysubinfo_v2");
+            b.put("accountid", userSession.getAccountId());
+            b.put("token", userSession.getUserToken());
+            b.put("execflag", "SELECT");
+            RequestParams param = b.build();
 
             Request.Builder r = new Request.Builder();
             r.url("https://api.app-service.example:4466/service2");
@@ -156,8 +156,8 @@ public class MemberShipStep1Activity extends BaseActivity implements View.OnClic
                 }
 
                 //성별 설정
-                if(gender == 1) userSession.setUserGender("M");
-                else userSession.setUserGender("F");
+                if(gender == 1) userSession.setGender("M");
+                else userSession.setGender("F");
 
                 // For KR, an existing member saves the gender locally but no request is sent.
                 if ("KR".equals(getString(R.string.country))) {
@@ -172,13 +172,13 @@ public class MemberShipStep1Activity extends BaseActivity implements View.OnClic
                         userSession.isUserReceiveSms();
                         String nickName = userSession.getUserNickname();
                         UserSession b = new UserSession(0);
-                        b.addParam("mode", "tp_addaccount_sns");
-                        b.addParam("keyId", userSession.getKakaoId());
-                        b.addParam("nicknm", nickName);
+                        b.put("mode", "tp_addaccount_sns");
+                        b.put("keyId", userSession.getKakaoId());
+                        b.put("nicknm", nickName);
                         // Gender is sent as the number 1 or 2, not the "M"/"F" stored in the
                         // session.
-                        b.addParam("gender", String.valueOf(gender));
-                        RequestParams param = b.buildResult();
+                        b.put("gender", String.valueOf(gender));
+                        RequestParams param = b.build();
 
                         Request.Builder r = new Request.Builder();
                         r.url("https://api.app-service.example:4466/account");
@@ -245,22 +245,22 @@ public class MemberShipStep1Activity extends BaseActivity implements View.OnClic
             String nickName = userSession.getUserNickname();
 
             UserSession b = new UserSession(0);
-            b.addParam("mode", "tv2_addaccountkakao");
-            b.addParam("kakaokeyid", userSession.getKakaoId());
-            b.addParam("kakaoprofilenm", nickName);
-            b.addParam("gender", String.valueOf(gender));
-            b.addParam("smsflag", isSending);
+            b.put("mode", "tv2_addaccountkakao");
+            b.put("kakaokeyid", userSession.getKakaoId());
+            b.put("kakaoprofilenm", nickName);
+            b.put("gender", String.valueOf(gender));
+            b.put("smsflag", isSending);
             // Name and email are sent empty on purpose; the phone number comes from the shared
             // preferences, with "" when it was never stored.
-            b.addParam("name", "");
-            b.addParam("kakaoemail", "");
+            b.put("name", "");
+            b.put("kakaoemail", "");
             UserSession session = userSession;
             String prefsName = (String) session.primary;
-            b.addParam("phonenumber", ((Context) session.secondary).getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).getString("user_phone", ""));
-            b.addParam("birthday", userSession.getUserBirthday());
-            b.addParam("servicenm", "tuprange");
-            b.addParam("jointype", "APP_TUPRANGE_KAKAO");
-            RequestParams param = b.buildResult();
+            b.put("phonenumber", ((Context) session.secondary).getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).getString("user_phone", ""));
+            b.put("birthday", userSession.getUserBirthday());
+            b.put("servicenm", "tuprange");
+            b.put("jointype", "APP_TUPRANGE_KAKAO");
+            RequestParams param = b.build();
 
             Request.Builder r = new Request.Builder();
             r.url("https://api.app-service.example:4466/service2");
@@ -281,23 +281,23 @@ public class MemberShipStep1Activity extends BaseActivity implements View.OnClic
     public final void updateMemberInfo(String name, String gender, String phoneNum, String email, String me2day, String address1, String address2, String birthday){
         try{
             UserSession b = new UserSession(0);
-            b.addParam("mode", "tv2_modifysubinfo_temp");
-            b.addParam("accountid", userSession.getUserAccountId());
-            b.addParam("token", userSession.getUserToken());
-            b.addParam("kakaokeyid", userSession.getKakaoId());
-            b.addParam("tid", userSession.getUserId());
-            b.addParam("name", name);
-            b.addParam("gender", (gender.equals("M")) ? "1" : "2");
-            b.addParam("phonenumber", phoneNum);
-            b.addParam("email", email);
-            b.addParam("emailflag", "");
-            b.addParam("zipcode", me2day);
-            b.addParam("address1", address1);
-            b.addParam("address2", address2);
-            b.addParam("birthday", birthday);
-            b.addParam("smsflag", smsFlag);
-            b.addParam("jointype", "APP_TUPRANGE_KAKAO");
-            RequestParams param = b.buildResult();
+            b.put("mode", "tv2_modifysubinfo_temp");
+            b.put("accountid", userSession.getAccountId());
+            b.put("token", userSession.getUserToken());
+            b.put("kakaokeyid", userSession.getKakaoId());
+            b.put("tid", userSession.getUserId());
+            b.put("name", name);
+            b.put("gender", (gender.equals("M")) ? "1" : "2");
+            b.put("phonenumber", phoneNum);
+            b.put("email", email);
+            b.put("emailflag", "");
+            b.put("zipcode", me2day);
+            b.put("address1", address1);
+            b.put("address2", address2);
+            b.put("birthday", birthday);
+            b.put("smsflag", smsFlag);
+            b.put("jointype", "APP_TUPRANGE_KAKAO");
+            RequestParams param = b.build();
 
             Request.Builder r = new Request.Builder();
             r.url("https://api.app-service.example:4466/service2");
@@ -314,12 +314,12 @@ public class MemberShipStep1Activity extends BaseActivity implements View.OnClic
     public final void tokenLogin(String token){
         try{
             UserSession b = new UserSession(0);
-            b.addParam("mode", "tr_tokenlogin");
-            b.addParam("id", userSession.getUserId());
-            b.addParam("kakaokeyid", userSession.getKakaoId());
-            b.addParam("token", token);
-            b.addParam("servicenm", "FA");
-            RequestParams param = b.buildResult();
+            b.put("mode", "tr_tokenlogin");
+            b.put("id", userSession.getUserId());
+            b.put("kakaokeyid", userSession.getKakaoId());
+            b.put("token", token);
+            b.put("servicenm", "FA");
+            RequestParams param = b.build();
 
             Request.Builder r = new Request.Builder();
             r.url("https://api.app-service.example:4466/range");
@@ -340,12 +340,12 @@ public class MemberShipStep1Activity extends BaseActivity implements View.OnClic
     public final void tokenLoginWeChat(String token){
         try{
             UserSession b = new UserSession(0);
-            b.addParam("mode", "tr_tokenlogin");
-            b.addParam("id", "WC#"+userSession.getKakaoId());
-            b.addParam("kakaokeyid", userSession.getKakaoId());
-            b.addParam("token", token);
-            b.addParam("servicenm", "FA");
-            RequestParams param = b.buildResult();
+            b.put("mode", "tr_tokenlogin");
+            b.put("id", "WC#"+userSession.getKakaoId());
+            b.put("kakaokeyid", userSession.getKakaoId());
+            b.put("token", token);
+            b.put("servicenm", "FA");
+            RequestParams param = b.build();
 
             Request.Builder r = new Request.Builder();
             r.url("https://api.app-service.example:4466/range");
@@ -362,13 +362,13 @@ public class MemberShipStep1Activity extends BaseActivity implements View.OnClic
     //이력 일치화
     public static void syncLocationAgreement(MemberShipStep1Activity activity){
         UserSession b = new UserSession(0);
-        b.addParam("mode", "tv2_updateagreeinfo");
-        b.addParam("accountid", activity.userSession.getUserAccountId());
-        b.addParam("type", "3");
+        b.put("mode", "tv2_updateagreeinfo");
+        b.put("accountid", activity.userSession.getAccountId());
+        b.put("type", "3");
         UserSession session = activity.userSession;
         String prefsName = (String) session.primary;
-        b.addParam("agreeflag", ((Context) session.secondary).getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).getBoolean("contract_location", true) ? "1" : "0");
-        RequestParams param = b.buildResult();
+        b.put("agreeflag", ((Context) session.secondary).getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).getBoolean("contract_location", true) ? "1" : "0");
+        RequestParams param = b.build();
 
         Request.Builder r = new Request.Builder();
         r.url("https://api.app-service.example:4466/service2");
@@ -384,11 +384,11 @@ public class MemberShipStep1Activity extends BaseActivity implements View.OnClic
      */
     public static void syncMarketingAgreement(MemberShipStep1Activity activity){
         UserSession b = new UserSession(0);
-        b.addParam("mode", "tv2_updateagreeinfo");
-        b.addParam("accountid", activity.userSession.getUserAccountId());
-        b.addParam("type", "2");
-        b.addParam("agreeflag", (activity.userSession.isContractMarketing()) ? "1" : "0");
-        RequestParams param = b.buildResult();
+        b.put("mode", "tv2_updateagreeinfo");
+        b.put("accountid", activity.userSession.getAccountId());
+        b.put("type", "2");
+        b.put("agreeflag", (activity.userSession.isContractMarketing()) ? "1" : "0");
+        RequestParams param = b.build();
 
         Request.Builder r = new Request.Builder();
         r.url("https://api.app-service.example:4466/service2");
@@ -432,14 +432,14 @@ public class MemberShipStep1Activity extends BaseActivity implements View.OnClic
             String name = data.getExtras().getString("name");
 
             UserSession b = new UserSession(0);
-            b.addParam("mode", "tv2_setguardiancertification");
-            b.addParam("accountid", userSession.getUserAccountId());
-            b.addParam("name", name);
-            b.addParam("birthday", birthday);
-            b.addParam("gender", genderString);
-            b.addParam("ci", ci);
-            b.addParam("di", di);
-            RequestParams param = b.buildResult();
+            b.put("mode", "tv2_setguardiancertification");
+            b.put("accountid", userSession.getAccountId());
+            b.put("name", name);
+            b.put("birthday", birthday);
+            b.put("gender", genderString);
+            b.put("ci", ci);
+            b.put("di", di);
+            RequestParams param = b.build();
 
             Request.Builder r = new Request.Builder();
             r.url("https://api.app-service.example:4466/service2");

@@ -164,10 +164,10 @@ public class MemberShipStep2Activity extends Activity implements View.OnClickLis
                 try{
                     UserSession session = UserSession.getInstance(this);
                     UserSession b = new UserSession(0);
-                    b.addParam("mode", "tr_updategrade");
-                    b.addParam("trainerid", session.getUserTrainerId());
-                    b.addParam("golfgrade", selectGradeId);
-                    RequestParams param = b.buildResult();
+                    b.put("mode", "tr_updategrade");
+                    b.put("trainerid", session.getUserTrainerId());
+                    b.put("golfgrade", selectGradeId);
+                    RequestParams param = b.build();
 
                     Request.Builder r = new Request.Builder();
                     r.url("https://api.app-service.example:4466/range");

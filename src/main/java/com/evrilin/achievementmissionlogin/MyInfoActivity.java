@@ -368,7 +368,7 @@ public class MyInfoActivity extends Activity implements View.OnClickListener, Re
 			keys.add(UrlEncoder.encode("mode", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 			values.add(UrlEncoder.encode("tr_userusablecount", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 
-			String value = session.getUserAccountId();
+			String value = session.getAccountId();
 			Intrinsics.checkNotNull(value, "value");
 			keys.add(UrlEncoder.encode("accountid", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));
 			values.add(UrlEncoder.encode(value, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91));

@@ -62,15 +62,15 @@ public class PasswordChangeActivity extends Activity {
     // Sends the login id and the new password to the server
     public static void requestPasswordChange(PasswordChangeActivity activity) {
         UserSession paramsBuilder = new UserSession(0);
-        paramsBuilder.addParam("mode", "tr_applogin");
-        paramsBuilder.addParam("id", activity.preferences.getUserId());
-        paramsBuilder.addParam("password", activity.newPasswordEdit.getText().toString());
-        paramsBuilder.addParam("servicenm", "FA");
+        paramsBuilder.put("mode", "tr_applogin");
+        paramsBuilder.put("id", activity.preferences.getUserId());
+        paramsBuilder.put("password", activity.newPasswordEdit.getText().toString());
+        paramsBuilder.put("servicenm", "FA");
 
-        // The reply is delivered to a MultiTypeHandler bound to this activity with code 22.
+        // The reply is delivered to a ResponseCallback bound to this activity with code 22.
         Request.Builder callback = new Request.Builder();
         callback.url("https://api.golfservice.example:4466/tuprange");
-        callback.post(paramsBuilder.buildResult());
+        callback.post(paramsBuilder.build());
         Request networkManager = callback.build();
         MultiTypeHandler builtCallback = new MultiTypeHandler((Object) activity, 22);
         activity.networkManager.enqueue(networkManager, builtCallback);

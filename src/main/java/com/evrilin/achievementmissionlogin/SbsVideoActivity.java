@@ -62,9 +62,9 @@ public final class SbsVideoActivity extends Activity implements ResultListener {
     public final void requestVideoList() {
         try {
             UserSession builder = new UserSession(0);
-            builder.addParam("mode", "tr_mysbsvideolist");
-            builder.addParam("accountid", this.userData.getUserAccountId());
-            RequestParams params = builder.buildResult();
+            builder.put("mode", "tr_mysbsvideolist");
+            builder.put("accountid", this.userData.getAccountId());
+            RequestParams params = builder.build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url("https://api.golf-range.example:4466/range");
             requestBuilder.post(params);
@@ -82,11 +82,11 @@ public final class SbsVideoActivity extends Activity implements ResultListener {
         }
         try {
             UserSession builder = new UserSession(0);
-            builder.addParam("mode", "tr_updatesbsfavorite");
-            builder.addParam("accountid", activity.userData.getUserAccountId());
-            builder.addParam("mysbsid", mysbsid);
-            builder.addParam("favoriteflag", favoriteFlag);
-            RequestParams params = builder.buildResult();
+            builder.put("mode", "tr_updatesbsfavorite");
+            builder.put("accountid", activity.userData.getAccountId());
+            builder.put("mysbsid", mysbsid);
+            builder.put("favoriteflag", favoriteFlag);
+            RequestParams params = builder.build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url("https://api.golf-range.example:4466/range");
             requestBuilder.post(params);

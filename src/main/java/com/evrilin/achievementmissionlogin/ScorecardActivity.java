@@ -72,13 +72,13 @@ public final class ScorecardActivity extends Activity implements ResultListener 
     public final void requestScorecard() {
         try {
             UserSession builder = new UserSession(0);
-            builder.addParam("mode", "tr_roundscorecard");
-            builder.addParam("trainerid", UserSession.getInstance(this).getUserTrainerId());
-            builder.addParam("roundid", this.roundId);
-            builder.addParam("ccid", this.ccid);
-            builder.addParam("outcourseid", this.outCourseId);
-            builder.addParam("incourseid", this.inCourseId);
-            RequestParams params = builder.buildResult();
+            builder.put("mode", "tr_roundscorecard");
+            builder.put("trainerid", UserSession.getInstance(this).getUserTrainerId());
+            builder.put("roundid", this.roundId);
+            builder.put("ccid", this.ccid);
+            builder.put("outcourseid", this.outCourseId);
+            builder.put("incourseid", this.inCourseId);
+            RequestParams params = builder.build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url("https://api.practice-range.example:4466/range");
             requestBuilder.post(params);

@@ -95,9 +95,9 @@ public final class SearchAddressActivity extends Activity implements ResultListe
     public final void searchAddress(String keyword) {
         try {
             UserSession builder = new UserSession(0);
-            builder.addParam("mode", "cmn_searchaddress");
-            builder.addParam("keyword", keyword);
-            RequestParams params = builder.buildResult();
+            builder.put("mode", "cmn_searchaddress");
+            builder.put("keyword", keyword);
+            RequestParams params = builder.build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url("https://api.service.example:4466/commonapi");
             requestBuilder.post(params);

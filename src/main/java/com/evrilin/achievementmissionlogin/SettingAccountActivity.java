@@ -168,10 +168,10 @@ public class SettingAccountActivity extends Activity implements View.OnClickList
 				// API 호출 >>> 부가정보 조회
 				UserSession userSession = UserSession.getInstance(this);
 				UserSession builder = new UserSession(0);
-				builder.addParam("mode", "tp_modifysubinfo");
-				builder.addParam("accountid", userSession.getUserAccountId());
-				builder.addParam("execflag", "SELECT");
-				RequestParams params = builder.buildResult();
+				builder.put("mode", "tp_modifysubinfo");
+				builder.put("accountid", userSession.getAccountId());
+				builder.put("execflag", "SELECT");
+				RequestParams params = builder.build();
 				Request.Builder httpBuilder = new Request.Builder();
 				httpBuilder.url("https://api.service.example:4466/account");
 				httpBuilder.post(params);
@@ -190,11 +190,11 @@ public class SettingAccountActivity extends Activity implements View.OnClickList
 		try {
 			UserSession userSession = UserSession.getInstance(this);
 			UserSession builder = new UserSession(0);
-			builder.addParam("mode", "tv2_modifysubinfo_v2");
-			builder.addParam("accountid", userSession.getUserAccountId());
-			builder.addParam("token", userSession.getUserToken());
-			builder.addParam("execflag", "SELECT");
-			RequestParams params = builder.buildResult();
+			builder.put("mode", "tv2_modifysubinfo_v2");
+			builder.put("accountid", userSession.getAccountId());
+			builder.put("token", userSession.getUserToken());
+			builder.put("execflag", "SELECT");
+			RequestParams params = builder.build();
 			Request.Builder httpBuilder = new Request.Builder();
 			httpBuilder.url("https://api.service.example:4466/tupvision2");
 			httpBuilder.post(params);
@@ -208,12 +208,12 @@ public class SettingAccountActivity extends Activity implements View.OnClickList
 			UserSession userSession = UserSession.getInstance(this);
 			if (!userSession.getKakaoId().isEmpty()) {
 				UserSession builder = new UserSession(0);
-				builder.addParam("mode", "tr_tokenlogin");
-				builder.addParam("id", userSession.getUserId());
-				builder.addParam("kakaokeyid", userSession.getKakaoId());
-				builder.addParam("token", userSession.getUserToken());
-				builder.addParam("servicenm", "FA");
-				RequestParams params = builder.buildResult();
+				builder.put("mode", "tr_tokenlogin");
+				builder.put("id", userSession.getUserId());
+				builder.put("kakaokeyid", userSession.getKakaoId());
+				builder.put("token", userSession.getUserToken());
+				builder.put("servicenm", "FA");
+				RequestParams params = builder.build();
 				Request.Builder httpBuilder = new Request.Builder();
 				httpBuilder.url("https://api.service.example:4466/tuprange");
 				httpBuilder.post(params);
@@ -355,11 +355,11 @@ public class SettingAccountActivity extends Activity implements View.OnClickList
 							String params = null;
 							if (session.getKakaoId().length() > 0) {
 								params = "user_id=" + URLEncoder.encode(session.getKakaoId(), "UTF-8")
-										+ "&account_id=" + URLEncoder.encode(session.getUserAccountId(), "UTF-8")
+										+ "&account_id=" + URLEncoder.encode(session.getAccountId(), "UTF-8")
 										+ "&token=" + URLEncoder.encode(session.getUserToken(), "UTF-8");
 							} else {
 								params = "user_id=" + URLEncoder.encode(session.getUserId(), "UTF-8")
-										+ "&account_id=" + URLEncoder.encode(session.getUserAccountId(), "UTF-8")
+										+ "&account_id=" + URLEncoder.encode(session.getAccountId(), "UTF-8")
 										+ "&token=" + URLEncoder.encode(session.getUserToken(), "UTF-8");
 							}
 							

@@ -68,9 +68,9 @@ public class SettingAlarmActivity extends Activity implements ResultListener, Vi
 		try {
 			UserSession userSession = UserSession.getInstance(this);
 			UserSession builder = new UserSession(0);
-			builder.addParam("mode", "tr_pushconfig");
-			builder.addParam("trainerid", userSession.getUserTrainerId());
-			RequestParams params = builder.buildResult();
+			builder.put("mode", "tr_pushconfig");
+			builder.put("trainerid", userSession.getUserTrainerId());
+			RequestParams params = builder.build();
 			Request.Builder httpBuilder = new Request.Builder();
 			httpBuilder.url("https://api.service.example:4466/tuprange");
 			httpBuilder.post(params);
@@ -117,13 +117,13 @@ public class SettingAlarmActivity extends Activity implements ResultListener, Vi
 					try {
 						UserSession userSession = UserSession.getInstance(this);
 						UserSession builder = new UserSession(0);
-						builder.addParam("mode", "tr_updatepushconfig");
-						builder.addParam("trainerid", userSession.getUserTrainerId());
-						builder.addParam("notice", notify);
-						builder.addParam("event", event);
-						builder.addParam("shop", shop);
-						builder.addParam("contents", contents);
-						RequestParams params = builder.buildResult();
+						builder.put("mode", "tr_updatepushconfig");
+						builder.put("trainerid", userSession.getUserTrainerId());
+						builder.put("notice", notify);
+						builder.put("event", event);
+						builder.put("shop", shop);
+						builder.put("contents", contents);
+						RequestParams params = builder.build();
 						Request.Builder httpBuilder = new Request.Builder();
 						httpBuilder.url("https://api.service.example:4466/tuprange");
 						httpBuilder.post(params);

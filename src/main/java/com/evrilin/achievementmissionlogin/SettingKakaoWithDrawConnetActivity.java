@@ -127,7 +127,7 @@ public class SettingKakaoWithDrawConnetActivity extends Activity implements Resu
 		requestBuilder.post(localRequestParams);
 		Request localHttpResponse = requestBuilder.build();
 		// Reply id 6014 is how the shared handler recognises the reply to this request; 6015 is
-		// used by onCancel, which sends the withdrawal.
+		// used by requestWithdraw.
 		myThread.request(6014, localHttpResponse);
 	}
 
@@ -148,15 +148,15 @@ public class SettingKakaoWithDrawConnetActivity extends Activity implements Resu
 	@Override
 	public final void onCancel() {
 		UserSession localUserSession = UserSession.getInstance(this);
-		String accountId = localUserSession.getUserAccountId();
+		String accountId = localUserSession.getAccountId();
 		String kakaoId = localUserSession.getKakaoId();
 		UserSession localUserSession2 = new UserSession(0);
-		localUserSession2.addParam("mode", "tv2_withdrawkakao");
-		localUserSession2.addParam("accountid", accountId);
-		localUserSession2.addParam("kakaoid", kakaoId);
-		localUserSession2.addParam("comment", "tupVision앱탈퇴");
-		localUserSession2.addParam("servicenm", "FA");
-		RequestParams localRequestParams = localUserSession2.buildResult();
+		localUserSession2.put("mode", "tv2_withdrawkakao");
+		localUserSession2.put("accountid", accountId);
+		localUserSession2.put("kakaoid", kakaoId);
+		localUserSession2.put("comment", "tupVision앱탈퇴");
+		localUserSession2.put("servicenm", "FA");
+		RequestParams localRequestParams = localUserSession2.build();
 		Request.Builder requestBuilder = new Request.Builder();
 		requestBuilder.url("https://api.backend.example:4466/app2");
 		requestBuilder.post(localRequestParams);

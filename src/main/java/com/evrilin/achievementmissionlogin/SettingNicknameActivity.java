@@ -141,10 +141,10 @@ public class SettingNicknameActivity extends Activity implements View.OnClickLis
 					UserSession accountInfo = UserSession.getInstance(this);
 
 					UserSession builder = new UserSession(0);
-					builder.addParam("mode", "tp_modifynickname");
-					builder.addParam("accountid", accountInfo.getUserAccountId());
-					builder.addParam("nickname", nickname);
-					RequestParams params = builder.buildResult();
+					builder.put("mode", "tp_modifynickname");
+					builder.put("accountid", accountInfo.getAccountId());
+					builder.put("nickname", nickname);
+					RequestParams params = builder.build();
 
 					Request.Builder requestBuilder = new Request.Builder();
 					requestBuilder.url("https://api.golfapp.example:4466/account");
@@ -186,10 +186,10 @@ public class SettingNicknameActivity extends Activity implements View.OnClickLis
 			UserSession accountInfo = UserSession.getInstance(this);
 
 			UserSession builder = new UserSession(0);
-			builder.addParam("mode", "tv2_modifynickname");
-			builder.addParam("accountid", accountInfo.getUserAccountId());
-            builder.addParam("nickname", nickname);
-			RequestParams params = builder.buildResult();
+			builder.put("mode", "tv2_modifynickname");
+			builder.put("accountid", accountInfo.getAccountId());
+            builder.put("nickname", nickname);
+			RequestParams params = builder.build();
 
 			Request.Builder requestBuilder = new Request.Builder();
 			requestBuilder.url("https://api.golfapp.example:4466/app2");

@@ -141,14 +141,14 @@ public class SettingNotifyActivity extends Activity implements ResultListener, V
 			UserSession.getInstance(this);
 
 			UserSession builder = new UserSession(0);
-			builder.addParam("mode", "tr_noticelist");
-			builder.addParam("os", "android");
+			builder.put("mode", "tr_noticelist");
+			builder.put("os", "android");
 			// The language is always ko and rows run from 1 to 20 inclusive, so at most 20 notices
 			// are requested whatever the device locale.
-			builder.addParam("langcode", "ko");
-			builder.addParam("startrow", "1");
-			builder.addParam("endrow", "20");
-			RequestParams params = builder.buildResult();
+			builder.put("langcode", "ko");
+			builder.put("startrow", "1");
+			builder.put("endrow", "20");
+			RequestParams params = builder.build();
 
 			Request.Builder requestBuilder = new Request.Builder();
 			requestBuilder.url("https://api.golfapp.example:4466/range");

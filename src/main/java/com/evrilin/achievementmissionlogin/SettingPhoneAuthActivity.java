@@ -64,11 +64,11 @@ public class SettingPhoneAuthActivity extends Activity implements View.OnClickLi
 				if(this.accountInfo.getUserId().toLowerCase().contains("kaka")) {
 					// Every value is URL-encoded as UTF-8 because the string goes out as a form
 					// body through WEB_PARAMS.
-					postdata = "user_id=" + URLEncoder.encode(this.accountInfo.getUserId(), "UTF-8") + "&account_id=" + URLEncoder.encode(this.accountInfo.getUserAccountId(), "UTF-8") + "&token=" + URLEncoder.encode(this.accountInfo.getUserToken(), "UTF-8");
+					postdata = "user_id=" + URLEncoder.encode(this.accountInfo.getUserId(), "UTF-8") + "&account_id=" + URLEncoder.encode(this.accountInfo.getAccountId(), "UTF-8") + "&token=" + URLEncoder.encode(this.accountInfo.getUserToken(), "UTF-8");
 					
 				// 일반 로그인
 				} else {
-					postdata = "user_id=" + URLEncoder.encode(this.accountInfo.getUserId(), "UTF-8") + "&account_id=" + URLEncoder.encode(this.accountInfo.getUserAccountId(), "UTF-8") + "&token=" + URLEncoder.encode(this.accountInfo.getUserToken(), "UTF-8");
+					postdata = "user_id=" + URLEncoder.encode(this.accountInfo.getUserId(), "UTF-8") + "&account_id=" + URLEncoder.encode(this.accountInfo.getAccountId(), "UTF-8") + "&token=" + URLEncoder.encode(this.accountInfo.getUserToken(), "UTF-8");
 				}
 				
 				Intent intent = new Intent(this, WebAuthActivity.class);
@@ -139,12 +139,12 @@ public class SettingPhoneAuthActivity extends Activity implements View.OnClickLi
 			UserSession accountInfo = UserSession.getInstance(this);
 
 			UserSession builder = new UserSession(0);
-			builder.addParam("mode", "tv2_modifysubinfo_v2");
-			builder.addParam("accountid", accountInfo.getUserAccountId());
-			builder.addParam("token", accountInfo.getUserToken());
+			builder.put("mode", "tv2_modifysubinfo_v2");
+			builder.put("accountid", accountInfo.getAccountId());
+			builder.put("token", accountInfo.getUserToken());
 			// The SELECT flag only reads the current details; this screen never sends a change.
-			builder.addParam("execflag", "SELECT");
-			RequestParams params = builder.buildResult();
+			builder.put("execflag", "SELECT");
+			RequestParams params = builder.build();
 
 			Request.Builder requestBuilder = new Request.Builder();
 			requestBuilder.url("https://api.golfapp.example:4466/app2");

@@ -592,12 +592,12 @@ public class SettingTTActivity extends Activity implements listener.ResultListen
             // A new UserSession(0) is used here only to collect request parameters; it is not the
             // shared session.
             app.account.UserSession builder = new app.account.UserSession(0);
-            builder.addParam("mode", "tr_updategrade");
-            builder.addParam("trainerid", session.getUserTrainerId());
+            builder.put("mode", "tr_updategrade");
+            builder.put("trainerid", session.getUserTrainerId());
 
-            builder.addParam("golfgrade", grade);
+            builder.put("golfgrade", grade);
 
-            final session.RequestParams params = builder.buildResult();
+            final session.RequestParams params = builder.build();
 
             okhttp3.Request.Builder httpRequestBuilder = new okhttp3.Request.Builder();
             httpRequestBuilder.url("https://api.golfrange.example:4466/range");
@@ -624,14 +624,14 @@ public class SettingTTActivity extends Activity implements listener.ResultListen
             final app.account.UserSession session = app.account.UserSession.getInstance(this);
 
             app.account.UserSession builder = new app.account.UserSession(0);
-            builder.addParam("mode", "tr_updatetrainerconfig");
-            builder.addParam("trainerid", session.getUserTrainerId());
+            builder.put("mode", "tr_updatetrainerconfig");
+            builder.put("trainerid", session.getUserTrainerId());
 
-            builder.addParam("modfield", field);
+            builder.put("modfield", field);
             // The parameter name "modfievalue" is the exact key sent to the server.
-            builder.addParam("modfievalue", value);
+            builder.put("modfievalue", value);
 
-            final session.RequestParams params = builder.buildResult();
+            final session.RequestParams params = builder.build();
 
             okhttp3.Request.Builder httpRequestBuilder = new okhttp3.Request.Builder();
             httpRequestBuilder.url("https://api.golfrange.example:4466/range");
@@ -704,7 +704,7 @@ public class SettingTTActivity extends Activity implements listener.ResultListen
     @Override
     public final void onItemSelected(app.ui.FilterEvent event)
     {
-        // event.category is the category number given to the dialog: 2 for grade, 3 for tee height.
+        // event.kind is the category number given to the dialog: 2 for grade, 3 for tee height.
         int category = event.category;
         String value = event.label;
 

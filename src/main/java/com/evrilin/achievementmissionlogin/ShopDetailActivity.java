@@ -330,11 +330,11 @@ public class ShopDetailActivity extends Activity implements View.OnClickListener
         try {
             UserSession requestBuilder = new UserSession(0);
 
-            requestBuilder.addParam("mode", "tr_shopproductlist");
-            requestBuilder.addParam("shopidx", shopCode);
-            requestBuilder.addParam("flag", "1");
+            requestBuilder.put("mode", "tr_shopproductlist");
+            requestBuilder.put("shopidx", shopCode);
+            requestBuilder.put("flag", "1");
 
-            RequestParams params = requestBuilder.buildResult();
+            RequestParams params = requestBuilder.build();
             Request.Builder httpRequestBuilder = new Request.Builder();
             httpRequestBuilder.url("https://api.range-service.example:4466/range");
             httpRequestBuilder.post(params);
@@ -840,11 +840,11 @@ public class ShopDetailActivity extends Activity implements View.OnClickListener
         try {
             UserSession requestBuilder = new UserSession(0);
 
-            requestBuilder.addParam("mode", "tr_getpausestatus");
-            requestBuilder.addParam("shopidx", shopId);
-            requestBuilder.addParam("accountid", UserSession.getInstance(this).getUserAccountId());
+            requestBuilder.put("mode", "tr_getpausestatus");
+            requestBuilder.put("shopidx", shopId);
+            requestBuilder.put("accountid", UserSession.getInstance(this).getAccountId());
 
-            RequestParams params = requestBuilder.buildResult();
+            RequestParams params = requestBuilder.build();
             Request.Builder httpRequestBuilder = new Request.Builder();
             httpRequestBuilder.url("https://api.range-service.example:4466/range");
             httpRequestBuilder.post(params);
@@ -868,11 +868,11 @@ public class ShopDetailActivity extends Activity implements View.OnClickListener
         try {
             UserSession requestBuilder = new UserSession(0);
 
-            requestBuilder.addParam("mode", "tv2_shopinfo");
-            requestBuilder.addParam("shopidx", this.shop.shopCode);
-            requestBuilder.addParam("serviceflag", "1");
+            requestBuilder.put("mode", "tv2_shopinfo");
+            requestBuilder.put("shopidx", this.shop.shopCode);
+            requestBuilder.put("serviceflag", "1");
 
-            RequestParams params = requestBuilder.buildResult();
+            RequestParams params = requestBuilder.build();
 
             Request.Builder httpRequestBuilder = new Request.Builder();
             httpRequestBuilder.url("https://api.range-service.example:4466/shop2");

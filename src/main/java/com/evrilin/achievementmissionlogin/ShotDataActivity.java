@@ -112,7 +112,7 @@ public class ShotDataActivity extends Activity implements View.OnClickListener, 
         // The unit labels depend on userSession.L(). When it is true the labels use metric units
         // (m, m/s), otherwise yards, mph and feet. The angle and spin units are the same in both.
         UserSession userSession = UserSession.getInstance(this);
-        if (userSession.isUserUnitMeter()){
+        if (userSession.isMetric()){
             avgTitle1.setText(getString(R.string.shot_quality) + "\n");
             avgTitle2.setText(getString(R.string.shot_distance) + "\n(m)");
             avgTitle3.setText(getString(R.string.shot_carry) + "\n(m)");
@@ -192,8 +192,8 @@ public class ShotDataActivity extends Activity implements View.OnClickListener, 
                 ArrayList<String> kArr = new ArrayList<String>();
                 ArrayList<String> vArr = new ArrayList<String>();
 
-                // Each key and value goes through UrlEncoder.encode with the same arguments before being
-                // paired in RequestParams. kArr and vArr must stay the same length and in the same order.
+                // Each key and value goes through b_2.b with the same arguments before being
+                // paired in p_2. kArr and vArr must stay the same length and in the same order.
                 String currendModeKey = UrlEncoder.encode("mode", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91);
                 String currendModeValue = UrlEncoder.encode("tr_clublistbydatedetail", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 91);
                 kArr.add(currendModeKey);

@@ -299,7 +299,7 @@ View.OnClickListener, ResultListener, ConfirmDialogListener {
 
 		// Metric mode shows distance and carry in m and speed in m/s. Otherwise it shows the
 		// separate yd and mph fields from shotData, with no conversion done here.
-		if(userSession.isUserUnitMeter()) {
+		if(userSession.isMetric()) {
 			// 비거리
 			activity.distanceView.setText(activity.shotData.distance);
 			activity.distanceUnitView.setText("m");
@@ -738,12 +738,12 @@ View.OnClickListener, ResultListener, ConfirmDialogListener {
 				// The four fields are posted as form parameters for the tr_swingdetail_month mode,
 				// keyed by trainer id, user id and shot number.
 				UserSession requestParams = new UserSession(0);
-				requestParams.addParam("mode", "tr_swingdetail_month");
-				requestParams.addParam("trainerid", userSession.getUserTrainerId());
-				requestParams.addParam("useid", userId);
-				requestParams.addParam("shotnum", shotNum);
+				requestParams.put("mode", "tr_swingdetail_month");
+				requestParams.put("trainerid", userSession.getUserTrainerId());
+				requestParams.put("useid", userId);
+				requestParams.put("shotnum", shotNum);
 
-				RequestParams requestParam = requestParams.buildResult();
+				RequestParams requestParam = requestParams.build();
 
 				// 타겟주소
                 String TARGET_ADDR = "https://api.golfrange.example:4466/range";

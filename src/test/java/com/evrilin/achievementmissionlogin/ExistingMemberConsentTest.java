@@ -66,7 +66,7 @@ public class ExistingMemberConsentTest extends AppTestSupport {
 
         await(() -> shadowOf(gender).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), nextStarted(gender).getComponent().getClassName());
-        assertEquals("1004", session.getUserAccountId());
+        assertEquals("1004", session.getAccountId());
         assertEquals("통합골퍼", session.getUserNickname());
         assertEquals("1", ask("/v2", "mode", "tv2_checkkakaoid", "kakaokeyid", "3077777777")
                 .getJSONObject("resultData").getJSONObject("consolidation").getString("code"));
@@ -76,7 +76,7 @@ public class ExistingMemberConsentTest extends AppTestSupport {
     public void reSignUpKeepsProfileAndStoresPickedBirthday() throws Exception {
         // golfer01 as its login left the session, with the server asking for the missing fields.
         UserSession session = logIn();
-        session.setUserGender("M");
+        session.setGender("M");
         session.setUserAccountNm("김민수");
         session.setReSignUp("1");
         MainActivity main = openMain();

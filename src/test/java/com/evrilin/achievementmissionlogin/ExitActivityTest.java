@@ -36,7 +36,7 @@ public class ExitActivityTest extends AppTestSupport {
                 "id", "golfer01", "password", "birdie123", "servicenm", "FA");
         assertNotEquals("Success", after.getString("resultMessage"));
         // The app holds no session of the withdrawn member.
-        assertEquals("", session.getUserAccountId());
+        assertEquals("", session.getAccountId());
         assertEquals("", session.getUserToken());
     }
 }

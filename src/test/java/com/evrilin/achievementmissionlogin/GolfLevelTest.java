@@ -43,7 +43,7 @@ public class GolfLevelTest extends AppTestSupport {
 
     @Test
     public void settingsOfferAllSixLevels() throws Exception {
-        logIn().setUserGender("M");
+        logIn().setGender("M");
         SettingTTActivity settings = Robolectric.buildActivity(SettingTTActivity.class).setup().get();
         await(() -> "m".equals(settings.savedDistTag));
         tap(settings.golfGradeView);

@@ -42,7 +42,7 @@ public class KakaoWithdrawTest extends AppTestSupport {
         assertEquals(KakaoUnSignInfoActivity.class.getName(), next.getComponent().getClassName());
         KakaoUnSignInfoActivity info = Robolectric.buildActivity(KakaoUnSignInfoActivity.class, next).setup().get();
         assertEquals("[tupvision]에서 이용하시던 통합 계정도 함께 탈퇴되었습니다.", info.messageText.getText().toString());
-        assertEquals("", session.getUserAccountId());
+        assertEquals("", session.getAccountId());
         assertEquals("", session.getKakaoId());
         assertEquals("E101", ask("/app2", "mode", "tv2_leavecheckkakaoid", "kakaokeyid", "3012345678").getString("resultCode"));
     }

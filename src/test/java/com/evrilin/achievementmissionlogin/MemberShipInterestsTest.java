@@ -23,7 +23,7 @@ public class MemberShipInterestsTest extends AppTestSupport {
     @Test
     public void interestsOpenAfterGolfLevelAndAreStored() {
         UserSession session = logIn();
-        session.setUserGender("M");
+        session.setGender("M");
         MemberShipStep2Activity level = Robolectric.buildActivity(MemberShipStep2Activity.class).setup().get();
         tap(level.singleBtn);
         tap(level.nextBtn);

@@ -37,8 +37,8 @@ public class MemberShipJoinTest extends AppTestSupport {
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         UserSession logged = UserSession.getInstance(app);
-        assertTrue(logged.getUserAccountId().length() > 0);
-        assertTrue(logged.getUserToken().startsWith("tk-" + logged.getUserAccountId()));
+        assertTrue(logged.getAccountId().length() > 0);
+        assertTrue(logged.getUserToken().startsWith("tk-" + logged.getAccountId()));
         assertEquals("새내기골퍼", logged.getUserNickname());
         assertEquals("3088888888", logged.getKakaoId());
         assertEquals("M", logged.getUserGender());

@@ -27,7 +27,7 @@ public class SettingAccountLogoutTest extends AppTestSupport {
 
         activity.onConfirm(1001);
 
-        assertEquals("", session.getUserAccountId());
+        assertEquals("", session.getAccountId());
         assertEquals("", session.getUserToken());
         assertEquals(0, new BookmarkDatabase(activity).queryBookmarks("SELECT * FROM table_shop_bookmark").size());
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -121,9 +121,9 @@ public class StartJobsTest extends AppTestSupport {
         Intent next = started(logo);
 
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("1001", session().getUserAccountId());
+        assertEquals("1001", session().getAccountId());
         assertEquals("5001", session().getUserTrainerId());
-        assertTrue(session().isUserUnitMeter());
+        assertTrue(session().isMetric());
         assertTrue(logo.get().isFinishing());
     }
 
@@ -194,7 +194,7 @@ public class StartJobsTest extends AppTestSupport {
             Intent next = started(screen);
 
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals("1002", session().getUserAccountId());
+            assertEquals("1002", session().getAccountId());
             assertEquals("1992-01-08", session().getUserBirthday());
             assertEquals("", session().getUserPhone());
         } finally {
@@ -233,7 +233,7 @@ public class StartJobsTest extends AppTestSupport {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("tk-1001-a8f3", session().getUserToken());
         assertEquals("golfer01", session().getUserId());
-        assertEquals("1001", session().getUserAccountId());
-        assertTrue(session().isUserUnitMeter());
+        assertEquals("1001", session().getAccountId());
+        assertTrue(session().isMetric());
     }
 }

@@ -364,14 +364,14 @@ public final void requestShopList() {
         try {
         this.runOnUiThread(new ShopTaskRunnable(this, 0));
         UserSession builder = new UserSession(0);
-        builder.addParam("mode", "tr_shoplist");
-        builder.addParam("searchtype", "GPS");
-        builder.addParam("latitude", "37.539944054766");
-        builder.addParam("longitude", "127.00442755646");
-        builder.addParam("radius", "1000");
-        builder.addParam("servicenm", "trangefa");
-        builder.addParam("sort", this.sortOrder);
-        RequestParams reqParams = builder.buildResult();
+        builder.put("mode", "tr_shoplist");
+        builder.put("searchtype", "GPS");
+        builder.put("latitude", "37.539944054766");
+        builder.put("longitude", "127.00442755646");
+        builder.put("radius", "1000");
+        builder.put("servicenm", "trangefa");
+        builder.put("sort", this.sortOrder);
+        RequestParams reqParams = builder.build();
         Request.Builder httpBuilder = new Request.Builder();
 
         httpBuilder.url("https://api.range-service.example:4466/range");
@@ -387,18 +387,18 @@ public final void requestShopList() {
         } else {
         try {
         UserSession builder = new UserSession(0);
-        builder.addParam("mode", "tr_shoplist");
-        builder.addParam("searchtype", "GPS");
+        builder.put("mode", "tr_shoplist");
+        builder.put("searchtype", "GPS");
         Location current = this.location;
         Intrinsics.checkNotNull(current);
-        builder.addParam("latitude", String.valueOf(current.getLatitude()));
+        builder.put("latitude", String.valueOf(current.getLatitude()));
         current = this.location;
         Intrinsics.checkNotNull(current);
-        builder.addParam("longitude", String.valueOf(current.getLongitude()));
-        builder.addParam("radius", "1000");
-        builder.addParam("servicenm", "trangefa");
-        builder.addParam("sort", this.sortOrder);
-        RequestParams reqParams = builder.buildResult();
+        builder.put("longitude", String.valueOf(current.getLongitude()));
+        builder.put("radius", "1000");
+        builder.put("servicenm", "trangefa");
+        builder.put("sort", this.sortOrder);
+        RequestParams reqParams = builder.build();
         Request.Builder httpBuilder = new Request.Builder();
 
         httpBuilder.url("https://api.range-service.example:4466/range");
@@ -459,15 +459,15 @@ public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         try {
         this.runOnUiThread(new ShopTaskRunnable(this, 3));
         UserSession builder = new UserSession(0);
-        builder.addParam("mode", "tr_shoplist");
-        builder.addParam("searchtype", "ADDRESS");
-        builder.addParam("searchkeyword", this.searchKeyword);
-        builder.addParam("latitude", "37.539944054766");
-        builder.addParam("longitude", "127.00442755646");
-        builder.addParam("radius", "1000");
-        builder.addParam("servicenm", "trangefa");
-        builder.addParam("sort", this.sortOrder);
-        RequestParams reqParams = builder.buildResult();
+        builder.put("mode", "tr_shoplist");
+        builder.put("searchtype", "ADDRESS");
+        builder.put("searchkeyword", this.searchKeyword);
+        builder.put("latitude", "37.539944054766");
+        builder.put("longitude", "127.00442755646");
+        builder.put("radius", "1000");
+        builder.put("servicenm", "trangefa");
+        builder.put("sort", this.sortOrder);
+        RequestParams reqParams = builder.build();
         Request.Builder httpBuilder = new Request.Builder();
 
         httpBuilder.url("https://api.range-service.example:4466/range");
@@ -483,19 +483,19 @@ public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         } else {
         try {
         UserSession builder = new UserSession(0);
-        builder.addParam("mode", "tr_shoplist");
-        builder.addParam("searchtype", "ADDRESS");
-        builder.addParam("searchkeyword", this.searchKeyword);
+        builder.put("mode", "tr_shoplist");
+        builder.put("searchtype", "ADDRESS");
+        builder.put("searchkeyword", this.searchKeyword);
         Location current = this.location;
         Intrinsics.checkNotNull(current);
-        builder.addParam("latitude", String.valueOf(current.getLatitude()));
+        builder.put("latitude", String.valueOf(current.getLatitude()));
         current = this.location;
         Intrinsics.checkNotNull(current);
-        builder.addParam("longitude", String.valueOf(current.getLongitude()));
-        builder.addParam("radius", "1000");
-        builder.addParam("servicenm", "trangefa");
-        builder.addParam("sort", this.sortOrder);
-        RequestParams reqParams = builder.buildResult();
+        builder.put("longitude", String.valueOf(current.getLongitude()));
+        builder.put("radius", "1000");
+        builder.put("servicenm", "trangefa");
+        builder.put("sort", this.sortOrder);
+        RequestParams reqParams = builder.build();
         Request.Builder httpBuilder = new Request.Builder();
 
         httpBuilder.url("https://api.range-service.example:4466/range");

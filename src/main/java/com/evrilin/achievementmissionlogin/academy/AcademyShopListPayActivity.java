@@ -115,19 +115,19 @@ public final class AcademyShopListPayActivity extends Activity implements Result
         this.searchKeyword = this.binding.searchField.getText().toString();
         try {
             UserSession builder = new UserSession(0);
-            builder.addParam("mode", "tr_shoplist");
+            builder.put("mode", "tr_shoplist");
             if (this.searchKeyword.length() == 0) {
-                builder.addParam("searchtype", "GPS");
+                builder.put("searchtype", "GPS");
             } else {
-                builder.addParam("searchtype", "ADDRESS");
-                builder.addParam("searchkeyword", this.searchKeyword);
+                builder.put("searchtype", "ADDRESS");
+                builder.put("searchkeyword", this.searchKeyword);
             }
-            builder.addParam("latitude", this.currentLocation == null ? "37.539944054766" : String.valueOf(this.currentLocation.getLatitude()));
-            builder.addParam("longitude", this.currentLocation == null ? "127.00442755646" : String.valueOf(this.currentLocation.getLongitude()));
-            builder.addParam("radius", "1000");
-            builder.addParam("servicenm", "trangefa");
-            builder.addParam("sort", "0");
-            RequestParams params = builder.buildResult();
+            builder.put("latitude", this.currentLocation == null ? "37.539944054766" : String.valueOf(this.currentLocation.getLatitude()));
+            builder.put("longitude", this.currentLocation == null ? "127.00442755646" : String.valueOf(this.currentLocation.getLongitude()));
+            builder.put("radius", "1000");
+            builder.put("servicenm", "trangefa");
+            builder.put("sort", "0");
+            RequestParams params = builder.build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url("https://api.range-service.example:4466/range");
             requestBuilder.post(params);

@@ -232,11 +232,11 @@ public final class BookActivity extends Activity implements ResultListener, Conf
         }
         try {
             UserSession apiParams = new UserSession(0);
-            apiParams.addParam("mode", "tr_machinecalendar_v2");
-            apiParams.addParam("machineidx", machineIdx);
-            apiParams.addParam("searchsdt", searchStart);
-            apiParams.addParam("searchedt", searchEnd);
-            RequestParams requestParams = apiParams.buildResult();
+            apiParams.put("mode", "tr_machinecalendar_v2");
+            apiParams.put("machineidx", machineIdx);
+            apiParams.put("searchsdt", searchStart);
+            apiParams.put("searchedt", searchEnd);
+            RequestParams requestParams = apiParams.build();
             Request.Builder httpRequestBuilder = new Request.Builder();
             httpRequestBuilder.url("https://api.booking.example:4466/range");
             httpRequestBuilder.post(requestParams);
@@ -381,7 +381,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
                     // sent either way.
                     if (session.getUserId().length() > 0) {
                         String userId = URLEncoder.encode(session.getUserId(), "UTF-8");
-                        String accountId = URLEncoder.encode(session.getUserAccountId(), "UTF-8");
+                        String accountId = URLEncoder.encode(session.getAccountId(), "UTF-8");
                         String token = URLEncoder.encode(session.getUserToken(), "UTF-8");
                         builder = new StringBuilder("user_id=");
                         builder.append(userId);
@@ -391,7 +391,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
                         builder.append(token);
                     } else {
                         String userId = URLEncoder.encode(session.getUserId(), "UTF-8");
-                        String accountId = URLEncoder.encode(session.getUserAccountId(), "UTF-8");
+                        String accountId = URLEncoder.encode(session.getAccountId(), "UTF-8");
                         String token = URLEncoder.encode(session.getUserToken(), "UTF-8");
                         builder = new StringBuilder("user_id=");
                         builder.append(userId);
@@ -472,12 +472,12 @@ public final class BookActivity extends Activity implements ResultListener, Conf
         Intrinsics.checkNotNullParameter(advanceId, "advanceId");
         try {
             UserSession userInfo = new UserSession(0);
-            userInfo.addParam("mode", "tr_chageadvancestatus");
-            userInfo.addParam("advanceid", advanceId);
+            userInfo.put("mode", "tr_chageadvancestatus");
+            userInfo.put("advanceid", advanceId);
             // Status "100" is sent to release the given advance hold. The reply (9016) reloads the
             // machine calendar as 9029.
-            userInfo.addParam("status", "100");
-            RequestParams params = userInfo.buildResult();
+            userInfo.put("status", "100");
+            RequestParams params = userInfo.build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url("https://api.booking.example:4466/range");
             requestBuilder.post(params);
@@ -585,11 +585,11 @@ public final class BookActivity extends Activity implements ResultListener, Conf
                 shopIdx = this.bookDates.get(this.selectedIndex) + " " + this.timeRange;
             }
             UserSession userInfo = new UserSession(0);
-            userInfo.addParam("mode", "tr_machinecalendar_v2");
-            userInfo.addParam("machineidx", this.machineIdx);
-            userInfo.addParam("searchsdt", this.searchStart);
-            userInfo.addParam("searchedt", shopIdx);
-            RequestParams params = userInfo.buildResult();
+            userInfo.put("mode", "tr_machinecalendar_v2");
+            userInfo.put("machineidx", this.machineIdx);
+            userInfo.put("searchsdt", this.searchStart);
+            userInfo.put("searchedt", shopIdx);
+            RequestParams params = userInfo.build();
             Request.Builder builder = new Request.Builder();
             builder.url("https://api.booking.example:4466/range");
             builder.post(params);
@@ -612,15 +612,15 @@ public final class BookActivity extends Activity implements ResultListener, Conf
         try {
             UserSession userSession = UserSession.getInstance(this);
             UserSession info = new UserSession(0);
-            info.addParam("mode", "tv2_modifysubinfo_v2");
-            String accountId = userSession.getUserAccountId();
+            info.put("mode", "tv2_modifysubinfo_v2");
+            String accountId = userSession.getAccountId();
             Intrinsics.checkNotNullExpressionValue(accountId, "readUserAccountId(...)");
-            info.addParam("accountid", accountId);
+            info.put("accountid", accountId);
             String token = userSession.getUserToken();
             Intrinsics.checkNotNullExpressionValue(token, "readUserToken(...)");
-            info.addParam("token", token);
-            info.addParam("execflag", "SELECT");
-            RequestParams params = info.buildResult();
+            info.put("token", token);
+            info.put("execflag", "SELECT");
+            RequestParams params = info.build();
             Request.Builder builder = new Request.Builder();
             builder.url("https://api.booking.example:4466/member");
             builder.post(params);
@@ -636,12 +636,12 @@ public final class BookActivity extends Activity implements ResultListener, Conf
     public final void requestPauseStatus(String shopIdx) {
         try {
             UserSession userInfo = new UserSession(0);
-            userInfo.addParam("mode", "tr_getpausestatus");
-            userInfo.addParam("shopidx", shopIdx);
-            String accountId = UserSession.getInstance(this).getUserAccountId();
+            userInfo.put("mode", "tr_getpausestatus");
+            userInfo.put("shopidx", shopIdx);
+            String accountId = UserSession.getInstance(this).getAccountId();
             Intrinsics.checkNotNullExpressionValue(accountId, "readUserAccountId(...)");
-            userInfo.addParam("accountid", accountId);
-            RequestParams params = userInfo.buildResult();
+            userInfo.put("accountid", accountId);
+            RequestParams params = userInfo.build();
             Request.Builder builder = new Request.Builder();
             builder.url("https://api.booking.example:4466/range");
             builder.post(params);
@@ -680,13 +680,13 @@ public final class BookActivity extends Activity implements ResultListener, Conf
             // selected day.
             if (timeCompare > 0) {
                 UserSession session = new UserSession(0);
-                session.addParam("mode", "tr_shopcalendar");
-                session.addParam("shopidx", shopIdx);
-                session.addParam("weekdt", requestDateStr);
-                session.addParam("searchdt", dates.get(index + 1) + " " + searchTime);
-                session.addParam("openshop", ((ShopBookDayState) dayStates.get(index)).getStarttime());
-                session.addParam("closeshop", ((ShopBookDayState) dayStates.get(index)).getEndtime());
-                RequestParams params = session.buildResult();
+                session.put("mode", "tr_shopcalendar");
+                session.put("shopidx", shopIdx);
+                session.put("weekdt", requestDateStr);
+                session.put("searchdt", dates.get(index + 1) + " " + searchTime);
+                session.put("openshop", ((ShopBookDayState) dayStates.get(index)).getStarttime());
+                session.put("closeshop", ((ShopBookDayState) dayStates.get(index)).getEndtime());
+                RequestParams params = session.build();
                 Request.Builder builder = new Request.Builder();
                 builder.url("https://api.booking.example:4466/range");
                 builder.post(params);
@@ -697,13 +697,13 @@ public final class BookActivity extends Activity implements ResultListener, Conf
                 return;
             }
             UserSession session2 = new UserSession(0);
-            session2.addParam("mode", "tr_shopcalendar");
-            session2.addParam("shopidx", shopIdx);
-            session2.addParam("weekdt", requestDateStr);
-            session2.addParam("searchdt", requestDateStr + " " + searchTime);
-            session2.addParam("openshop", ((ShopBookDayState) dayStates.get(index)).getStarttime());
-            session2.addParam("closeshop", ((ShopBookDayState) dayStates.get(index)).getEndtime());
-            RequestParams params2 = session2.buildResult();
+            session2.put("mode", "tr_shopcalendar");
+            session2.put("shopidx", shopIdx);
+            session2.put("weekdt", requestDateStr);
+            session2.put("searchdt", requestDateStr + " " + searchTime);
+            session2.put("openshop", ((ShopBookDayState) dayStates.get(index)).getStarttime());
+            session2.put("closeshop", ((ShopBookDayState) dayStates.get(index)).getEndtime());
+            RequestParams params2 = session2.build();
             Request.Builder builder2 = new Request.Builder();
             builder2.url("https://api.booking.example:4466/range");
             builder2.post(params2);
@@ -719,10 +719,10 @@ public final class BookActivity extends Activity implements ResultListener, Conf
     public final void requestWeekCalendar(String shopIdx, String weekDate) {
         try {
             UserSession userInfo = new UserSession(0);
-            userInfo.addParam("mode", "tr_shopcalendar");
-            userInfo.addParam("shopidx", shopIdx);
-            userInfo.addParam("weekdt", weekDate);
-            RequestParams params = userInfo.buildResult();
+            userInfo.put("mode", "tr_shopcalendar");
+            userInfo.put("shopidx", shopIdx);
+            userInfo.put("weekdt", weekDate);
+            RequestParams params = userInfo.build();
             Request.Builder builder = new Request.Builder();
             builder.url("https://api.booking.example:4466/range");
             builder.post(params);

@@ -83,10 +83,10 @@ public final class BookConfirmActivity extends Activity implements ResultListene
     public final void reloadList() {
         try {
             UserSession builder = new UserSession(0);
-            builder.addParam("mode", "tr_mybookinglist");
-            builder.addParam("accountid", UserSession.getInstance(this).getUserAccountId());
-            builder.addParam("searchmonth", this.year + "-" + this.month);
-            RequestParams params = builder.buildResult();
+            builder.put("mode", "tr_mybookinglist");
+            builder.put("accountid", UserSession.getInstance(this).getAccountId());
+            builder.put("searchmonth", this.year + "-" + this.month);
+            RequestParams params = builder.build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url("https://api.range-service.example:4466/range");
             requestBuilder.post(params);

@@ -118,10 +118,10 @@ public final class BookFinishActivity extends Activity implements ResultListener
     public final void requestUsableItems() {
         try {
             UserSession builder = new UserSession(0);
-            builder.addParam("mode", "tr_usableitemlist");
-            builder.addParam("accountid", UserSession.getInstance(this).getUserAccountId());
-            builder.addParam("shopidx", this.shopIdx);
-            RequestParams params = builder.buildResult();
+            builder.put("mode", "tr_usableitemlist");
+            builder.put("accountid", UserSession.getInstance(this).getAccountId());
+            builder.put("shopidx", this.shopIdx);
+            RequestParams params = builder.build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url("https://api.booking.example:4466/range");
             requestBuilder.post(params);
@@ -178,13 +178,13 @@ public final class BookFinishActivity extends Activity implements ResultListener
         try {
             UserSession session = UserSession.getInstance(this);
             UserSession builder = new UserSession(0);
-            builder.addParam("mode", mode);
-            builder.addParam("accountid", session.getUserAccountId());
-            builder.addParam("token", session.getUserToken());
-            builder.addParam("advanceid", advanceId);
-            builder.addParam("itemidx", this.selectedItemId);
-            builder.addParam("bookingdate", bookingDate);
-            RequestParams params = builder.buildResult();
+            builder.put("mode", mode);
+            builder.put("accountid", session.getAccountId());
+            builder.put("token", session.getUserToken());
+            builder.put("advanceid", advanceId);
+            builder.put("itemidx", this.selectedItemId);
+            builder.put("bookingdate", bookingDate);
+            RequestParams params = builder.build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url("https://api.booking.example:4466/range");
             requestBuilder.post(params);

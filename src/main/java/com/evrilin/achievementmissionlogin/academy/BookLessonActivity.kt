@@ -208,7 +208,7 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
                             )
                         )
                         stringBuilder.append("&account_id=").append(URLEncoder.encode(
-                            kAuth.getUserAccountId(),
+                            kAuth.getAccountId(),
                             "UTF-8"
                         ))
                         stringBuilder.append("&token=").append(URLEncoder.encode(
@@ -225,7 +225,7 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
                             )
                         )
                         stringBuilder2.append("&account_id=").append(URLEncoder.encode(
-                            kAuth.getUserAccountId(),
+                            kAuth.getAccountId(),
                             "UTF-8"
                         ))
                         stringBuilder2.append("&token=").append(URLEncoder.encode(
@@ -280,10 +280,10 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
     public fun cancelAdvance(str: String) {
         try {
             val session = UserSession(0)
-            session.addParam("mode", "tr_changelessonadvance")
-            session.addParam("advanceid", str)
-            session.addParam("status", "100")
-            val m = session.buildResult()
+            session.put("mode", "tr_changelessonadvance")
+            session.put("advanceid", str)
+            session.put("status", "100")
+            val m = session.build()
             val c = Request.Builder()
             c.url("https://api.lesson-app.example:4466/range")
             c.post(m)
@@ -406,18 +406,18 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
         }
         try {
             val userSession = UserSession(0)
-            userSession.addParam("mode", "tr_lessoncalendar_v2")
-            userSession.addParam("shopidx", shopIdx)
-            userSession.addParam("employeeid", employeeId)
+            userSession.put("mode", "tr_lessoncalendar_v2")
+            userSession.put("shopidx", shopIdx)
+            userSession.put("employeeid", employeeId)
             // searchsdt is always the selected day's own date, even when startdt moved to the next
             // day.
-            userSession.addParam("searchsdt", b)
+            userSession.put("searchsdt", b)
             val sb6 = StringBuilder()
             sb6.append(date)
             sb6.append(" ")
             sb6.append(lessonStart)
-            userSession.addParam("startdt", sb6.toString())
-            val m = userSession.buildResult()
+            userSession.put("startdt", sb6.toString())
+            val m = userSession.build()
             val c = Request.Builder()
             c.url(requestBody)
             c.post(m)
@@ -486,11 +486,11 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
         try {
             val userSession = UserSession.getInstance(this)
             val userSession2 = UserSession(0)
-            userSession2.addParam("mode", "tv2_modifysubinfo_v2")
-            userSession2.addParam("accountid", userSession.getUserAccountId())
-            userSession2.addParam("token", userSession.getUserToken())
-            userSession2.addParam("execflag", "SELECT")
-            val m = userSession2.buildResult()
+            userSession2.put("mode", "tv2_modifysubinfo_v2")
+            userSession2.put("accountid", userSession.getAccountId())
+            userSession2.put("token", userSession.getUserToken())
+            userSession2.put("execflag", "SELECT")
+            val m = userSession2.build()
             val c = Request.Builder()
             c.url("https://api.lesson-app.example:4466/service2")
             c.post(m)
@@ -945,10 +945,10 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
                         val date: String = dateList[0]
                         try {
                             val userSession = UserSession(0)
-                            userSession.addParam("mode", "tr_shopcalendar")
-                            userSession.addParam("shopidx", shopIdx)
-                            userSession.addParam("weekdt", date)
-                            val m = userSession.buildResult()
+                            userSession.put("mode", "tr_shopcalendar")
+                            userSession.put("shopidx", shopIdx)
+                            userSession.put("weekdt", date)
+                            val m = userSession.build()
                             val c = Request.Builder()
                             c.url("https://api.lesson-app.example:4466/range")
                             c.post(m)
@@ -972,10 +972,10 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
                 }
                 try {
                     val userSession2 = UserSession(0)
-                    userSession2.addParam("mode", "tr_lessonschedulelist_v2")
-                    userSession2.addParam("shopidx", shopIdx)
-                    userSession2.addParam("employeeid", employeeId)
-                    val m2 = userSession2.buildResult()
+                    userSession2.put("mode", "tr_lessonschedulelist_v2")
+                    userSession2.put("shopidx", shopIdx)
+                    userSession2.put("employeeid", employeeId)
+                    val m2 = userSession2.build()
                     val c2 = Request.Builder()
                     c2.url("https://api.lesson-app.example:4466/range")
                     c2.post(m2)
@@ -1005,13 +1005,13 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
                     val shopIdx2: String = shopIdx
                     try {
                         val userSession3 = UserSession(0)
-                        userSession3.addParam("mode", "tr_getpausestatus")
-                        userSession3.addParam("shopidx", shopIdx2)
-                        userSession3.addParam(
+                        userSession3.put("mode", "tr_getpausestatus")
+                        userSession3.put("shopidx", shopIdx2)
+                        userSession3.put(
                             "accountid",
-                            UserSession.getInstance(this@BookLessonActivity).getUserAccountId()
+                            UserSession.getInstance(this@BookLessonActivity).getAccountId()
                         )
-                        val m3 = userSession3.buildResult()
+                        val m3 = userSession3.build()
                         val c3 = Request.Builder()
                         c3.url("https://api.lesson-app.example:4466/range")
                         c3.post(m3)
@@ -1218,10 +1218,10 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
                 this.runOnUiThread(LessonScheduleUpdater(this, json5, 1))
                 try {
                     val userSession4 = UserSession(0)
-                    userSession4.addParam("mode", "tr_lessonshopproinfo")
-                    userSession4.addParam("shopidx", shopIdx)
-                    userSession4.addParam("employeeid", employeeId)
-                    val m4 = userSession4.buildResult()
+                    userSession4.put("mode", "tr_lessonshopproinfo")
+                    userSession4.put("shopidx", shopIdx)
+                    userSession4.put("employeeid", employeeId)
+                    val m4 = userSession4.build()
                     val c4 = Request.Builder()
                     c4.url("https://api.lesson-app.example:4466/range")
                     c4.post(m4)
@@ -1315,12 +1315,12 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
                 // The item detail request is sent even when the profile lookup failed, so the
                 // chain continues.
                 val userSession5 = UserSession(0)
-                userSession5.addParam("mode", "tr_useritemdetail")
-                userSession5.addParam("itemid", itemIdx)
+                userSession5.put("mode", "tr_useritemdetail")
+                userSession5.put("itemid", itemIdx)
                 // validateTime holds the last value passed to requestLessonCalendar and is empty
                 // before the first call.
-                userSession5.addParam("validatetime", validateTime)
-                val m5 = userSession5.buildResult()
+                userSession5.put("validatetime", validateTime)
+                val m5 = userSession5.build()
                 val c5 = Request.Builder()
                 c5.url("https://api.lesson-app.example:4466/range")
                 c5.post(m5)

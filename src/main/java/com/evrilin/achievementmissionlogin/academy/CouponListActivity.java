@@ -64,9 +64,9 @@ public final class CouponListActivity extends Activity implements ResultListener
         this.apiClient.listener = this;
         try {
             UserSession builder = new UserSession(0);
-            builder.addParam("mode", "tr_couponlist");
-            builder.addParam("accountid", UserSession.getInstance(this).getUserAccountId());
-            RequestParams params = builder.buildResult();
+            builder.put("mode", "tr_couponlist");
+            builder.put("accountid", UserSession.getInstance(this).getAccountId());
+            RequestParams params = builder.build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url("https://api.range-service.example:4466/range");
             requestBuilder.post(params);
@@ -80,10 +80,10 @@ public final class CouponListActivity extends Activity implements ResultListener
     public static final void showUsedCoupon(CouponListActivity activity, String idx) {
         try {
             UserSession builder = new UserSession(0);
-            builder.addParam("mode", "tr_coupondetail");
-            builder.addParam("accountid", UserSession.getInstance(activity).getUserAccountId());
-            builder.addParam("idx", idx);
-            RequestParams params = builder.buildResult();
+            builder.put("mode", "tr_coupondetail");
+            builder.put("accountid", UserSession.getInstance(activity).getAccountId());
+            builder.put("idx", idx);
+            RequestParams params = builder.build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url("https://api.range-service.example:4466/range");
             requestBuilder.post(params);

@@ -66,10 +66,10 @@ public final class ItemDetailActivity extends Activity implements ResultListener
     public final void requestItemDetail() {
         try {
             UserSession builder = new UserSession(0);
-            builder.addParam("mode", "tr_useritemdetail");
-            builder.addParam("itemid", this.itemIdx);
-            builder.addParam("validatetime", "1");
-            RequestParams params = builder.buildResult();
+            builder.put("mode", "tr_useritemdetail");
+            builder.put("itemid", this.itemIdx);
+            builder.put("validatetime", "1");
+            RequestParams params = builder.build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url("https://api.range-service.example:4466/range");
             requestBuilder.post(params);
@@ -83,10 +83,10 @@ public final class ItemDetailActivity extends Activity implements ResultListener
     public final void loadEmployeeProfile() {
         try {
             UserSession builder = new UserSession(0);
-            builder.addParam("mode", "tr_lessonshopproinfo");
-            builder.addParam("shopidx", this.shopIdx);
-            builder.addParam("employeeid", this.employeeId);
-            RequestParams params = builder.buildResult();
+            builder.put("mode", "tr_lessonshopproinfo");
+            builder.put("shopidx", this.shopIdx);
+            builder.put("employeeid", this.employeeId);
+            RequestParams params = builder.build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url("https://api.range-service.example:4466/range");
             requestBuilder.post(params);

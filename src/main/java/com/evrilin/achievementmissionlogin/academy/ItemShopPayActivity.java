@@ -115,7 +115,7 @@ public final class ItemShopPayActivity extends Activity implements ResultListene
             Intent intent = new Intent(this, WebAuthActivity.class);
             intent.putExtra("WEB_TITLE", getString(R.string.certi_my));
             intent.putExtra("WEB_URL", "https://www.sample.example:4447/app/certificate");
-            intent.putExtra("WEB_PARAMS", "user_id=" + session.getUserId() + "&account_id=" + session.getUserAccountId() + "&token=" + session.getUserToken());
+            intent.putExtra("WEB_PARAMS", "user_id=" + session.getUserId() + "&account_id=" + session.getAccountId() + "&token=" + session.getUserToken());
             startActivityForResult(intent, this.webAuthRequestCode);
         }
     }

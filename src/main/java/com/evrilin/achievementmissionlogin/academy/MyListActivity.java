@@ -34,9 +34,9 @@ public abstract class MyListActivity extends Activity implements ResultListener,
         this.apiClient.listener = this;
         try {
             UserSession builder = new UserSession(0);
-            builder.addParam("mode", mode);
-            builder.addParam("accountid", UserSession.getInstance(this).getUserAccountId());
-            RequestParams params = builder.buildResult();
+            builder.put("mode", mode);
+            builder.put("accountid", UserSession.getInstance(this).getAccountId());
+            RequestParams params = builder.build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url("https://api.range-service.example:4466/range");
             requestBuilder.post(params);

@@ -50,10 +50,10 @@ public final class PayDetailActivity extends Activity implements ResultListener 
         this.apiClient.listener = this;
         try {
             UserSession builder = new UserSession(0);
-            builder.addParam("mode", "tr_paymentdetail");
-            builder.addParam("accountid", UserSession.getInstance(this).getUserAccountId());
-            builder.addParam("payid", this.payId);
-            RequestParams params = builder.buildResult();
+            builder.put("mode", "tr_paymentdetail");
+            builder.put("accountid", UserSession.getInstance(this).getAccountId());
+            builder.put("payid", this.payId);
+            RequestParams params = builder.build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url("https://api.range-service.example:4466/range");
             requestBuilder.post(params);

@@ -63,10 +63,10 @@ public final class PayItemSelectActivity extends Activity implements ResultListe
         this.apiClient.listener = this;
         try {
             UserSession builder = new UserSession(0);
-            builder.addParam("mode", "tr_shopproductlist");
-            builder.addParam("shopidx", this.shopIdx);
-            builder.addParam("flag", "1");
-            RequestParams params = builder.buildResult();
+            builder.put("mode", "tr_shopproductlist");
+            builder.put("shopidx", this.shopIdx);
+            builder.put("flag", "1");
+            RequestParams params = builder.build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url("https://api.range-service.example:4466/range");
             requestBuilder.post(params);

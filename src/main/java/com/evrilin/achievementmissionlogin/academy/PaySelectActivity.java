@@ -66,10 +66,10 @@ public final class PaySelectActivity extends Activity implements ResultListener 
         this.apiClient.listener = this;
         try {
             UserSession builder = new UserSession(0);
-            builder.addParam("mode", "tr_usableitemlist");
-            builder.addParam("accountid", UserSession.getInstance(this).getUserAccountId());
-            builder.addParam("shopidx", this.shopIdx);
-            RequestParams params = builder.buildResult();
+            builder.put("mode", "tr_usableitemlist");
+            builder.put("accountid", UserSession.getInstance(this).getAccountId());
+            builder.put("shopidx", this.shopIdx);
+            RequestParams params = builder.build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url("https://api.booking.example:4466/range");
             requestBuilder.post(params);

@@ -75,7 +75,7 @@ public final class PayWebViewActivity extends Activity {
         UserSession session = UserSession.getInstance(this);
         try {
             StringBuilder params = new StringBuilder();
-            params.append("accountid=").append(URLEncoder.encode(String.valueOf(session.getUserAccountId()), "UTF-8"));
+            params.append("accountid=").append(URLEncoder.encode(String.valueOf(session.getAccountId()), "UTF-8"));
             params.append("&token=").append(URLEncoder.encode(String.valueOf(session.getUserToken()), "UTF-8"));
             if (shop instanceof AcademyShopListVO) {
                 params.append("&shopidx=").append(URLEncoder.encode(String.valueOf(((AcademyShopListVO) shop).getShopIdx()), "UTF-8"));

@@ -69,10 +69,10 @@ public abstract class ReservationDetailActivity extends Activity implements Resu
     public final void sendDetailRequest(String mode, String idParam, String id, String url) {
         try {
             UserSession builder = new UserSession(0);
-            builder.addParam("mode", mode);
-            builder.addParam("accountid", UserSession.getInstance(this).getUserAccountId());
-            builder.addParam(idParam, id);
-            RequestParams params = builder.buildResult();
+            builder.put("mode", mode);
+            builder.put("accountid", UserSession.getInstance(this).getAccountId());
+            builder.put(idParam, id);
+            RequestParams params = builder.build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(url);
             requestBuilder.post(params);
