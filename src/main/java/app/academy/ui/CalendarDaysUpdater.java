@@ -52,43 +52,43 @@ public final class CalendarDaysUpdater implements Runnable {
             throw null;
         }
         int i = this.dayOfWeek;
-        bookLessonBinding.weekdayLabel1.setText(bookLessonActivity.weekdayName(i));
+        bookLessonBinding.weekTitle1.setText(bookLessonActivity.weekdayName(i));
         BookLessonBinding bookLessonBinding2 = bookLessonActivity.binding;
         if (bookLessonBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        bookLessonBinding2.weekdayLabel2.setText(bookLessonActivity.weekdayName(i + 1));
+        bookLessonBinding2.weekTitle2.setText(bookLessonActivity.weekdayName(i + 1));
         BookLessonBinding bookLessonBinding3 = bookLessonActivity.binding;
         if (bookLessonBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        bookLessonBinding3.weekdayLabel3.setText(bookLessonActivity.weekdayName(i + 2));
+        bookLessonBinding3.weekTitle3.setText(bookLessonActivity.weekdayName(i + 2));
         BookLessonBinding bookLessonBinding4 = bookLessonActivity.binding;
         if (bookLessonBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        bookLessonBinding4.weekdayLabel4.setText(bookLessonActivity.weekdayName(i + 3));
+        bookLessonBinding4.weekTitle4.setText(bookLessonActivity.weekdayName(i + 3));
         BookLessonBinding bookLessonBinding5 = bookLessonActivity.binding;
         if (bookLessonBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        bookLessonBinding5.weekdayLabel5.setText(bookLessonActivity.weekdayName(i + 4));
+        bookLessonBinding5.weekTitle5.setText(bookLessonActivity.weekdayName(i + 4));
         BookLessonBinding bookLessonBinding6 = bookLessonActivity.binding;
         if (bookLessonBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        bookLessonBinding6.weekdayLabel6.setText(bookLessonActivity.weekdayName(i + 5));
+        bookLessonBinding6.weekTitle6.setText(bookLessonActivity.weekdayName(i + 5));
         BookLessonBinding bookLessonBinding7 = bookLessonActivity.binding;
         if (bookLessonBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        bookLessonBinding7.weekdayLabel7.setText(bookLessonActivity.weekdayName(i + 6));
+        bookLessonBinding7.weekTitle7.setText(bookLessonActivity.weekdayName(i + 6));
         bookLessonActivity.dateList.clear();
         bookLessonActivity.timeSlotList.clear();
         // Zero-padding gives two digits, so month 3 and day 5 become "03" and "05". This matches

@@ -144,127 +144,127 @@ public final class LessonScheduleUpdater implements Runnable {
                     }
                     // Only the first day marker stays visible. 4 is View.INVISIBLE, which keeps
                     // the other twenty markers' space in the layout.
-                    bookLessonBinding9.dayMarker1.setVisibility(0);
+                    bookLessonBinding9.backgroundImg1.setVisibility(0);
                     BookLessonBinding bookLessonBinding10 = bookLessonActivity2.binding;
                     if (bookLessonBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding10.dayMarker2.setVisibility(4);
+                    bookLessonBinding10.backgroundImg2.setVisibility(4);
                     BookLessonBinding bookLessonBinding11 = bookLessonActivity2.binding;
                     if (bookLessonBinding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding11.dayMarker3.setVisibility(4);
+                    bookLessonBinding11.backgroundImg3.setVisibility(4);
                     BookLessonBinding bookLessonBinding12 = bookLessonActivity2.binding;
                     if (bookLessonBinding12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding12.dayMarker4.setVisibility(4);
+                    bookLessonBinding12.backgroundImg4.setVisibility(4);
                     BookLessonBinding bookLessonBinding13 = bookLessonActivity2.binding;
                     if (bookLessonBinding13 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding13.dayMarker5.setVisibility(4);
+                    bookLessonBinding13.backgroundImg5.setVisibility(4);
                     BookLessonBinding bookLessonBinding14 = bookLessonActivity2.binding;
                     if (bookLessonBinding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding14.dayMarker6.setVisibility(4);
+                    bookLessonBinding14.backgroundImg6.setVisibility(4);
                     BookLessonBinding bookLessonBinding15 = bookLessonActivity2.binding;
                     if (bookLessonBinding15 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding15.dayMarker7.setVisibility(4);
+                    bookLessonBinding15.backgroundImg7.setVisibility(4);
                     BookLessonBinding bookLessonBinding16 = bookLessonActivity2.binding;
                     if (bookLessonBinding16 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding16.dayMarker8.setVisibility(4);
+                    bookLessonBinding16.backgroundImg8.setVisibility(4);
                     BookLessonBinding bookLessonBinding17 = bookLessonActivity2.binding;
                     if (bookLessonBinding17 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding17.dayMarker9.setVisibility(4);
+                    bookLessonBinding17.backgroundImg9.setVisibility(4);
                     BookLessonBinding bookLessonBinding18 = bookLessonActivity2.binding;
                     if (bookLessonBinding18 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding18.dayMarker10.setVisibility(4);
+                    bookLessonBinding18.backgroundImg10.setVisibility(4);
                     BookLessonBinding bookLessonBinding19 = bookLessonActivity2.binding;
                     if (bookLessonBinding19 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding19.dayMarker11.setVisibility(4);
+                    bookLessonBinding19.backgroundImg11.setVisibility(4);
                     BookLessonBinding bookLessonBinding20 = bookLessonActivity2.binding;
                     if (bookLessonBinding20 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding20.dayMarker12.setVisibility(4);
+                    bookLessonBinding20.backgroundImg12.setVisibility(4);
                     BookLessonBinding bookLessonBinding21 = bookLessonActivity2.binding;
                     if (bookLessonBinding21 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding21.dayMarker13.setVisibility(4);
+                    bookLessonBinding21.backgroundImg13.setVisibility(4);
                     BookLessonBinding bookLessonBinding22 = bookLessonActivity2.binding;
                     if (bookLessonBinding22 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding22.dayMarker14.setVisibility(4);
+                    bookLessonBinding22.backgroundImg14.setVisibility(4);
                     BookLessonBinding bookLessonBinding23 = bookLessonActivity2.binding;
                     if (bookLessonBinding23 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding23.dayMarker15.setVisibility(4);
+                    bookLessonBinding23.backgroundImg15.setVisibility(4);
                     BookLessonBinding bookLessonBinding24 = bookLessonActivity2.binding;
                     if (bookLessonBinding24 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding24.dayMarker16.setVisibility(4);
+                    bookLessonBinding24.backgroundImg16.setVisibility(4);
                     BookLessonBinding bookLessonBinding25 = bookLessonActivity2.binding;
                     if (bookLessonBinding25 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding25.dayMarker17.setVisibility(4);
+                    bookLessonBinding25.backgroundImg17.setVisibility(4);
                     BookLessonBinding bookLessonBinding26 = bookLessonActivity2.binding;
                     if (bookLessonBinding26 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding26.dayMarker18.setVisibility(4);
+                    bookLessonBinding26.backgroundImg18.setVisibility(4);
                     BookLessonBinding bookLessonBinding27 = bookLessonActivity2.binding;
                     if (bookLessonBinding27 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding27.dayMarker19.setVisibility(4);
+                    bookLessonBinding27.backgroundImg19.setVisibility(4);
                     BookLessonBinding bookLessonBinding28 = bookLessonActivity2.binding;
                     if (bookLessonBinding28 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding28.dayMarker20.setVisibility(4);
+                    bookLessonBinding28.backgroundImg20.setVisibility(4);
                     BookLessonBinding bookLessonBinding29 = bookLessonActivity2.binding;
                     if (bookLessonBinding29 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding29.dayMarker21.setVisibility(4);
+                    bookLessonBinding29.backgroundImg21.setVisibility(4);
                     Calendar calendar = Calendar.getInstance();
                     // 7 is Calendar.DAY_OF_WEEK, from 1 (Sunday) to 7 (Saturday). Offsets up to i
                     // + 6 are passed on without wrapping.
@@ -279,127 +279,127 @@ public final class LessonScheduleUpdater implements Runnable {
                     }
                     // The 21 labels form three rows of seven. Each row starts again at today's
                     // weekday, as labels 8 and 15 show.
-                    bookLessonBinding30.weekdayLabel1.setText(bookLessonActivity2.weekdayName(i));
+                    bookLessonBinding30.weekTitle1.setText(bookLessonActivity2.weekdayName(i));
                     BookLessonBinding bookLessonBinding31 = bookLessonActivity2.binding;
                     if (bookLessonBinding31 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding31.weekdayLabel2.setText(bookLessonActivity2.weekdayName(i + 1));
+                    bookLessonBinding31.weekTitle2.setText(bookLessonActivity2.weekdayName(i + 1));
                     BookLessonBinding bookLessonBinding32 = bookLessonActivity2.binding;
                     if (bookLessonBinding32 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding32.weekdayLabel3.setText(bookLessonActivity2.weekdayName(i + 2));
+                    bookLessonBinding32.weekTitle3.setText(bookLessonActivity2.weekdayName(i + 2));
                     BookLessonBinding bookLessonBinding33 = bookLessonActivity2.binding;
                     if (bookLessonBinding33 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding33.weekdayLabel4.setText(bookLessonActivity2.weekdayName(i + 3));
+                    bookLessonBinding33.weekTitle4.setText(bookLessonActivity2.weekdayName(i + 3));
                     BookLessonBinding bookLessonBinding34 = bookLessonActivity2.binding;
                     if (bookLessonBinding34 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding34.weekdayLabel5.setText(bookLessonActivity2.weekdayName(i + 4));
+                    bookLessonBinding34.weekTitle5.setText(bookLessonActivity2.weekdayName(i + 4));
                     BookLessonBinding bookLessonBinding35 = bookLessonActivity2.binding;
                     if (bookLessonBinding35 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding35.weekdayLabel6.setText(bookLessonActivity2.weekdayName(i + 5));
+                    bookLessonBinding35.weekTitle6.setText(bookLessonActivity2.weekdayName(i + 5));
                     BookLessonBinding bookLessonBinding36 = bookLessonActivity2.binding;
                     if (bookLessonBinding36 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding36.weekdayLabel7.setText(bookLessonActivity2.weekdayName(i + 6));
+                    bookLessonBinding36.weekTitle7.setText(bookLessonActivity2.weekdayName(i + 6));
                     BookLessonBinding bookLessonBinding37 = bookLessonActivity2.binding;
                     if (bookLessonBinding37 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding37.weekdayLabel8.setText(bookLessonActivity2.weekdayName(i));
+                    bookLessonBinding37.weekTitle8.setText(bookLessonActivity2.weekdayName(i));
                     BookLessonBinding bookLessonBinding38 = bookLessonActivity2.binding;
                     if (bookLessonBinding38 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding38.weekdayLabel9.setText(bookLessonActivity2.weekdayName(i + 1));
+                    bookLessonBinding38.weekTitle9.setText(bookLessonActivity2.weekdayName(i + 1));
                     BookLessonBinding bookLessonBinding39 = bookLessonActivity2.binding;
                     if (bookLessonBinding39 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding39.weekdayLabel10.setText(bookLessonActivity2.weekdayName(i + 2));
+                    bookLessonBinding39.weekTitle10.setText(bookLessonActivity2.weekdayName(i + 2));
                     BookLessonBinding bookLessonBinding40 = bookLessonActivity2.binding;
                     if (bookLessonBinding40 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding40.weekdayLabel11.setText(bookLessonActivity2.weekdayName(i + 3));
+                    bookLessonBinding40.weekTitle11.setText(bookLessonActivity2.weekdayName(i + 3));
                     BookLessonBinding bookLessonBinding41 = bookLessonActivity2.binding;
                     if (bookLessonBinding41 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding41.weekdayLabel12.setText(bookLessonActivity2.weekdayName(i + 4));
+                    bookLessonBinding41.weekTitle12.setText(bookLessonActivity2.weekdayName(i + 4));
                     BookLessonBinding bookLessonBinding42 = bookLessonActivity2.binding;
                     if (bookLessonBinding42 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding42.weekdayLabel13.setText(bookLessonActivity2.weekdayName(i + 5));
+                    bookLessonBinding42.weekTitle13.setText(bookLessonActivity2.weekdayName(i + 5));
                     BookLessonBinding bookLessonBinding43 = bookLessonActivity2.binding;
                     if (bookLessonBinding43 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding43.weekdayLabel14.setText(bookLessonActivity2.weekdayName(i + 6));
+                    bookLessonBinding43.weekTitle14.setText(bookLessonActivity2.weekdayName(i + 6));
                     BookLessonBinding bookLessonBinding44 = bookLessonActivity2.binding;
                     if (bookLessonBinding44 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding44.weekdayLabel15.setText(bookLessonActivity2.weekdayName(i));
+                    bookLessonBinding44.weekTitle15.setText(bookLessonActivity2.weekdayName(i));
                     BookLessonBinding bookLessonBinding45 = bookLessonActivity2.binding;
                     if (bookLessonBinding45 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding45.weekdayLabel16.setText(bookLessonActivity2.weekdayName(i + 1));
+                    bookLessonBinding45.weekTitle16.setText(bookLessonActivity2.weekdayName(i + 1));
                     BookLessonBinding bookLessonBinding46 = bookLessonActivity2.binding;
                     if (bookLessonBinding46 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding46.weekdayLabel17.setText(bookLessonActivity2.weekdayName(i + 2));
+                    bookLessonBinding46.weekTitle17.setText(bookLessonActivity2.weekdayName(i + 2));
                     BookLessonBinding bookLessonBinding47 = bookLessonActivity2.binding;
                     if (bookLessonBinding47 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding47.weekdayLabel18.setText(bookLessonActivity2.weekdayName(i + 3));
+                    bookLessonBinding47.weekTitle18.setText(bookLessonActivity2.weekdayName(i + 3));
                     BookLessonBinding bookLessonBinding48 = bookLessonActivity2.binding;
                     if (bookLessonBinding48 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding48.weekdayLabel19.setText(bookLessonActivity2.weekdayName(i + 4));
+                    bookLessonBinding48.weekTitle19.setText(bookLessonActivity2.weekdayName(i + 4));
                     BookLessonBinding bookLessonBinding49 = bookLessonActivity2.binding;
                     if (bookLessonBinding49 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding49.weekdayLabel20.setText(bookLessonActivity2.weekdayName(i + 5));
+                    bookLessonBinding49.weekTitle20.setText(bookLessonActivity2.weekdayName(i + 5));
                     BookLessonBinding bookLessonBinding50 = bookLessonActivity2.binding;
                     if (bookLessonBinding50 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    bookLessonBinding50.weekdayLabel21.setText(bookLessonActivity2.weekdayName(i + 6));
+                    bookLessonBinding50.weekTitle21.setText(bookLessonActivity2.weekdayName(i + 6));
                     return;
             }
         } catch (Throwable thrown) {

@@ -456,12 +456,6 @@ public final class BookLessonBinding {
   @NonNull
   public final SlidingUpPanelLayout rootPanel;
 
-  /** Same views as {@link #weekTitle1} .. weekTitle21: the weekday label of each day cell. */
-  public final TextView weekdayLabel1, weekdayLabel2, weekdayLabel3, weekdayLabel4, weekdayLabel5, weekdayLabel6, weekdayLabel7, weekdayLabel8, weekdayLabel9, weekdayLabel10, weekdayLabel11, weekdayLabel12, weekdayLabel13, weekdayLabel14, weekdayLabel15, weekdayLabel16, weekdayLabel17, weekdayLabel18, weekdayLabel19, weekdayLabel20, weekdayLabel21;
-
-  /** Same views as {@link #backgroundImg1} .. backgroundImg21: the selection marker of each day cell. */
-  public final ImageView dayMarker1, dayMarker2, dayMarker3, dayMarker4, dayMarker5, dayMarker6, dayMarker7, dayMarker8, dayMarker9, dayMarker10, dayMarker11, dayMarker12, dayMarker13, dayMarker14, dayMarker15, dayMarker16, dayMarker17, dayMarker18, dayMarker19, dayMarker20, dayMarker21;
-
   /**
    * Parameters follow string order of their names, not numeric order. That makes the sequence 1,
    * 10, 11, ..., 19, 2, 20, 21, 3, ..., 9. For example, the 2nd weekDate parameter is weekDate10
@@ -683,48 +677,6 @@ public final class BookLessonBinding {
     this.weekTitle8 = weekTitle8;
     this.weekTitle9 = weekTitle9;
     this.yearMonth = yearMonth;
-    this.weekdayLabel1 = weekTitle1;
-    this.weekdayLabel2 = weekTitle2;
-    this.weekdayLabel3 = weekTitle3;
-    this.weekdayLabel4 = weekTitle4;
-    this.weekdayLabel5 = weekTitle5;
-    this.weekdayLabel6 = weekTitle6;
-    this.weekdayLabel7 = weekTitle7;
-    this.weekdayLabel8 = weekTitle8;
-    this.weekdayLabel9 = weekTitle9;
-    this.weekdayLabel10 = weekTitle10;
-    this.weekdayLabel11 = weekTitle11;
-    this.weekdayLabel12 = weekTitle12;
-    this.weekdayLabel13 = weekTitle13;
-    this.weekdayLabel14 = weekTitle14;
-    this.weekdayLabel15 = weekTitle15;
-    this.weekdayLabel16 = weekTitle16;
-    this.weekdayLabel17 = weekTitle17;
-    this.weekdayLabel18 = weekTitle18;
-    this.weekdayLabel19 = weekTitle19;
-    this.weekdayLabel20 = weekTitle20;
-    this.weekdayLabel21 = weekTitle21;
-    this.dayMarker1 = backgroundImg1;
-    this.dayMarker2 = backgroundImg2;
-    this.dayMarker3 = backgroundImg3;
-    this.dayMarker4 = backgroundImg4;
-    this.dayMarker5 = backgroundImg5;
-    this.dayMarker6 = backgroundImg6;
-    this.dayMarker7 = backgroundImg7;
-    this.dayMarker8 = backgroundImg8;
-    this.dayMarker9 = backgroundImg9;
-    this.dayMarker10 = backgroundImg10;
-    this.dayMarker11 = backgroundImg11;
-    this.dayMarker12 = backgroundImg12;
-    this.dayMarker13 = backgroundImg13;
-    this.dayMarker14 = backgroundImg14;
-    this.dayMarker15 = backgroundImg15;
-    this.dayMarker16 = backgroundImg16;
-    this.dayMarker17 = backgroundImg17;
-    this.dayMarker18 = backgroundImg18;
-    this.dayMarker19 = backgroundImg19;
-    this.dayMarker20 = backgroundImg20;
-    this.dayMarker21 = backgroundImg21;
   }
 
   /**
