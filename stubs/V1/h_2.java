@@ -2,5 +2,4 @@
 package V1;
 
 public class h_2 {
-    public <T> T b(W1.h_2 p0, int p1) { return null; }
 }

@@ -13,10 +13,6 @@ public final class FieldSpec {
         this.properties = Collections.unmodifiableMap(new HashMap<>(properties));
     }
 
-    public Object getProperty(Class<?> type) {
-        return properties.get(type);
-    }
-
     public static final class Builder {
         private final Map<Class<?>, Object> properties = new HashMap<>();
 

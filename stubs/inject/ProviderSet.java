@@ -12,19 +12,4 @@ public class ProviderSet {
         pending.addAll(providers);
     }
 
-    public Set<Object> get() {
-        if (values == null) {
-            synchronized (this) {
-                if (values == null) {
-                    Set<Object> resolved = Collections.newSetFromMap(new java.util.concurrent.ConcurrentHashMap<>());
-                    for (Provider provider : pending) {
-                        resolved.add(provider.get());
-                    }
-                    pending.clear();
-                    values = resolved;
-                }
-            }
-        }
-        return Collections.unmodifiableSet(values);
-    }
 }

@@ -4,5 +4,4 @@ package m2;
 public class a_2 extends V1.h_2 {
     public static V1.e_2 i;
     public a_2(android.app.Activity p0, java.lang.Object p1, V1.e_2 p2, V1.a_2 p3, V1.g_2 p4) {}
-    public <T> T d(com.google.android.gms.location.LocationRequest p0, java.lang.Object p1, android.os.Looper p2) { return null; }
 }

@@ -188,10 +188,6 @@ final class State {
                 || id.equals(s(m, "kakaokeyid")) || id.equals("WC#" + s(m, "kakaokeyid")));
     }
 
-    JsonObject memberByTrainer(String trainerId) {
-        return trainerId.isEmpty() ? null : find(members, m -> s(m, "trainerId").equals(trainerId));
-    }
-
     JsonObject trainer(String trainerId) {
         return trainerId.isEmpty() || !trainers.has(trainerId) ? null : trainers.getAsJsonObject(trainerId);
     }

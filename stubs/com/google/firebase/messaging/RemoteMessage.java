@@ -14,10 +14,6 @@ public final class RemoteMessage {
         this.data = Collections.unmodifiableMap(new HashMap<>(data));
     }
 
-    public String getFrom() {
-        return from;
-    }
-
     public Map<String, String> getData() {
         return data;
     }

@@ -10,10 +10,6 @@ public final class AppLifecycleObserver implements LifecycleEventObserver {
 
     public boolean foreground;
 
-    public static AppLifecycleObserver getInstance() {
-        return INSTANCE;
-    }
-
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_START) {

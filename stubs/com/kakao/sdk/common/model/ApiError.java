@@ -17,11 +17,4 @@ public final class ApiError extends KakaoSdkError {
         return statusCode;
     }
 
-    public ApiErrorCause getReason() {
-        return reason;
-    }
-
-    public ApiErrorResponse getResponse() {
-        return response;
-    }
 }

@@ -9,7 +9,4 @@ public final class ClientError extends KakaoSdkError {
         this.reason = reason;
     }
 
-    public ClientErrorCause getReason() {
-        return reason;
-    }
 }

@@ -6,7 +6,4 @@ public class ServerHosts {
         return System.getProperty("kakao.stub.kapi", "kapi.kakao.com");
     }
 
-    public String getKauth() {
-        return System.getProperty("kakao.stub.kauth", "kauth.kakao.com");
-    }
 }

@@ -32,7 +32,4 @@ public final class Account {
         return birthyear;
     }
 
-    public String getGender() {
-        return gender;
-    }
 }

@@ -21,10 +21,6 @@ public final class MarkerOptions {
         return this;
     }
 
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
     public LatLng getPosition() {
         return position;
     }
