@@ -9,8 +9,7 @@ public class CameraSession {
     public java.lang.Object opening;
     public java.util.List pendingItems = new java.util.ArrayList();
     public int state;
-    public static <T> T errorName(boolean p0) { return null; }
-    public static <T> T errorName(int p0) { return null; }
+    public static java.lang.String errorName(int p0) { return "ERROR_" + p0; }
     public void finishClose() {}
     public void log(java.lang.String p0, java.lang.Throwable p1) {}
     public void reopen(boolean p0) {}

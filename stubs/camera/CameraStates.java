@@ -2,6 +2,6 @@
 package camera;
 
 public class CameraStates {
-    public static <T> T describeState(java.lang.Object p0) { return null; }
+    public static java.lang.String describeState(java.lang.Object p0) { return java.lang.String.valueOf(p0); }
     public static int stateCode(java.lang.Object p0) { return 0; }
 }

@@ -4,5 +4,5 @@ package t;
 public class q_2 {
     public static java.lang.String d(java.lang.String p0, java.lang.String p1) { return p0 + p1; }
     public static int j(java.lang.Object p0) { return 0; }
-    public static <T> T l(java.lang.Object p0) { return null; }
+    public static java.lang.String l(java.lang.Object p0) { return java.lang.String.valueOf(p0); }
 }

@@ -1,6 +1,6 @@
-/* Stand-in for Google Play services internals (com.google.android.gms.tasks.Tasks.forException) under the name the merged code uses; no Play services logic is rebuilt, only the members the code calls are here. */
+/* Stand-in for the Kotlin runtime's failed Result (kotlin.ResultKt.createFailure) under the name the merged code uses. */
 package util;
 
 public class Failures {
-    public static <T> T of(java.lang.Exception p0) { return null; }
+    public static java.lang.Object of(java.lang.Exception p0) { return kotlin.ResultKt.createFailure(p0); }
 }

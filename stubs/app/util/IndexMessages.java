@@ -2,5 +2,5 @@
 package app.util;
 
 public class IndexMessages {
-    public static <T> T positionMessage(java.lang.String p0, int p1, int p2) { return null; }
+    public static java.lang.String positionMessage(java.lang.String p0, int p1, int p2) { return p0 + " (" + p1 + ") must not be greater than size (" + p2 + ")"; }
 }
