@@ -100,7 +100,7 @@ public class PermissionRequestTest extends AppTestSupport {
         assertEquals("Saving a video needs storage access.", shadowOf(dialog).getMessage().toString());
         assertEquals("", heard.toString());
 
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         ShadowLooper.idleMainLooper();
         assertEquals("denied;", heard.toString());
         assertTrue(activity.isFinishing());

@@ -7,7 +7,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.Signature;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -157,10 +160,34 @@ public abstract class AppTestSupport {
         }
     }
 
-    /** The screens drop taps that come within 400 ms of the previous one, so time moves on first. */
+    /**
+     * Taps as a finger does: the screens drop taps within 400 ms of the previous one, so time moves on
+     * first; the view is scrolled into sight, then touched down and up at its centre through its window.
+     */
     public static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        view.performClick();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        looper.idleFor(Duration.ofMillis(500));
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        looper.idleFor(Duration.ofMillis(50));
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0
+                || x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
+            throw new AssertionError("a finger can't touch " + name(view) + ": " + view.getWidth() + "x"
+                    + view.getHeight() + " at " + at[0] + "," + at[1] + (view.isShown() ? "" : ", not shown"));
+        }
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        looper.idleFor(Duration.ofMillis(60));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        looper.idle();
+    }
+
+    private static String name(View view) {
+        return view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
     }
 
     /** Picks the entry with this label in a select dialog (ShopFilterDialog) and confirms it. */
@@ -175,11 +202,10 @@ public abstract class AppTestSupport {
         throw new AssertionError("no entry " + label);
     }
 
-    /** The host draws no frames: lays a list out at a phone's size and gives the holder of one row. */
+    /** Scrolls a list to one row as a finger would and gives its holder, laid out by the window. */
     public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return list.findViewHolderForAdapterPosition(position);
     }
 

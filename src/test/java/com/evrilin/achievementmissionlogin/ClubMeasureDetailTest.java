@@ -40,7 +40,7 @@ public class ClubMeasureDetailTest extends AppTestSupport {
 
         // Taps share a 400 ms debounce on the application's click time.
         AchimentMissionApplication.timestamp = SystemClock.uptimeMillis() - 1000;
-        detail.findViewById(R.id.txtShotData).performClick();
+        tap(detail.findViewById(R.id.txtShotData));
         Intent shots = Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(ShotDataActivity.class.getName(), shots.getComponent().getClassName());
         ShotDataActivity shotData = Robolectric.buildActivity(ShotDataActivity.class, shots).setup().get();
@@ -60,7 +60,7 @@ public class ClubMeasureDetailTest extends AppTestSupport {
         await(() -> detail.measureData != null);
 
         AchimentMissionApplication.timestamp = SystemClock.uptimeMillis() - 1000;
-        detail.findViewById(R.id.txtCompareUser).performClick();
+        tap(detail.findViewById(R.id.txtCompareUser));
         Intent compare = Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(ClubCompareActivity.class.getName(), compare.getComponent().getClassName());
         assertEquals("70001", compare.getStringExtra("recordid"));

@@ -27,7 +27,7 @@ public class ExitActivityTest extends AppTestSupport {
         ExitActivity activity = Robolectric.buildActivity(ExitActivity.class).setup().get();
         activity.idEdit.setText("golfer01");
         activity.pwEdit.setText("birdie123");
-        activity.loginButton.performClick();
+        tap(activity.loginButton);
         await(activity::isFinishing);
 
         Intent next = shadowOf(activity).getNextStartedActivity();

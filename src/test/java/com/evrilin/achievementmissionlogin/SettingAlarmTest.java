@@ -27,7 +27,7 @@ public class SettingAlarmTest extends AppTestSupport {
         activity.contentsSwitch.setChecked(false);
         // Robolectric's clock starts near 0, a phone's uptime is far past the 400 ms tap guard.
         AchimentMissionApplication.timestamp = SystemClock.uptimeMillis() - 1000;
-        activity.findViewById(R.id.btnSave).performClick();
+        tap(activity.findViewById(R.id.btnSave));
         await(activity::isFinishing);
 
         JSONObject push = ask("/tuprange", "mode", "tr_pushconfig", "trainerid", "5001")

@@ -31,11 +31,11 @@ public class SettingTTTest extends AppTestSupport {
 
         // Robolectric's clock starts near 0, a phone's uptime is far past the 400 ms tap guard.
         AchimentMissionApplication.timestamp = SystemClock.uptimeMillis() - 1000;
-        activity.findViewById(R.id.switchMeasure).performClick();
+        tap(activity.findViewById(R.id.switchMeasure));
         assertEquals("yd", activity.measureSwitch.getTag());
         // Robolectric's clock starts near 0, a phone's uptime is far past the 400 ms tap guard.
         AchimentMissionApplication.timestamp = SystemClock.uptimeMillis() - 1000;
-        activity.findViewById(R.id.btnSaveTT).performClick();
+        tap(activity.findViewById(R.id.btnSaveTT));
         await(() -> "yd".equals(serverDistView()));
         await(() -> activity.saveCount <= 0);
 

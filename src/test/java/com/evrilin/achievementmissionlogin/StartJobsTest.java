@@ -172,7 +172,7 @@ public class StartJobsTest extends AppTestSupport {
 
         StopActivity stop = Robolectric.buildActivity(StopActivity.class, next).setup().get();
         SystemClock.sleep(500);
-        stop.findViewById(R.id.btnClose).performClick();
+        tap(stop.findViewById(R.id.btnClose));
 
         Application app = RuntimeEnvironment.getApplication();
         Intent exit = shadowOf(app).getBroadcastIntents().get(0);
@@ -211,7 +211,7 @@ public class StartJobsTest extends AppTestSupport {
         ((EditText) activity.findViewById(R.id.edtUserPw)).setText(password);
         // Taps closer than 400 ms to the previous one are ignored.
         SystemClock.sleep(500);
-        activity.findViewById(R.id.btnLogin).performClick();
+        tap(activity.findViewById(R.id.btnLogin));
         return screen;
     }
 

@@ -44,7 +44,7 @@ public class SwingVideoDetailTest extends AppTestSupport {
 
         // Taps share a 400 ms debounce on the application's click time.
         AchimentMissionApplication.timestamp = SystemClock.uptimeMillis() - 1000;
-        detail.findViewById(R.id.btnDrawTool).performClick();
+        tap(detail.findViewById(R.id.btnDrawTool));
         Intent draw = Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(DrawEditorActivity.class.getName(), draw.getComponent().getClassName());
         assertEquals("http://video.example/swing/M1.mp4", draw.getStringExtra("movieUrl"));
