@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +50,7 @@ public class GolfLevelTest extends AppTestSupport {
         tap(settings.golfGradeView);
         assertEquals(6, settings.filterDialog.adapter.items.size());
         // 하프 보기 플레이어, one of the levels the list used to leave out.
-        settings.filterDialog.onItemClick(null, null, 1, 1);
+        tap(((ListView) settings.filterDialog.findViewById(R.id.listView)).getChildAt(1));
         tap(settings.filterDialog.confirmButton);
         assertEquals(settings.getString(R.string.hbogie), settings.golfGradeView.getText().toString());
         tap(settings.findViewById(R.id.btnSaveTT));

@@ -26,7 +26,9 @@ public class SettingNotifyTest extends AppTestSupport {
         await(() -> activity.noticeAdapter.items.size() == 3);
         assertEquals(View.VISIBLE, newMarkerOfRow(activity, 0));
 
-        activity.onItemClick(activity.noticeListView, null, 0, 0);
+        tap(activity.noticeListView.getChildAt(0));
+        // The list answers a tap once its pressed state has shown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://www.golfapp.example:4447/support/appnotice/12", web.getStringExtra("WEB_URL"));
