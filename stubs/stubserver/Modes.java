@@ -412,7 +412,8 @@ final class Modes {
     }
 
     private JsonObject recoverAsleep(Map<String, String> f) {
-        JsonObject m = "kakao".equals(p(f, "idtype")) ? st.memberByKakao(p(f, "kakaoid")) : st.memberByLoginId(p(f, "id"));
+        // A Kakao-only member's login reply hands out its account id as the id the app sends here.
+        JsonObject m = "kakao".equals(p(f, "idtype")) ? st.memberByKakao(p(f, "kakaoid")) : st.memberByAnyId(p(f, "id"));
         if (m == null) {
             return err("E101", "Not enrolled");
         }

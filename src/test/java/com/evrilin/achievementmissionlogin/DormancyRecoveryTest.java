@@ -4,11 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.content.pm.Signature;
-import android.widget.EditText;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,21 +17,36 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: a dormant member's ID login leads to the SMS check of the registered phone, and the account is restored. */
+import app.account.UserSession;
+
+/** J14: a dormant Kakao-only member's login leads to the SMS check of the registered phone; the account is restored and logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class DormancyRecoveryTest extends AppTestSupport {
-    @Test
-    public void dormantAccountIsRestoredAfterSmsCode() throws Exception {
-        // As installed on a phone: signed (the login screen logs its key hash). The seeded dormant member logs in (reply E109).
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[]{new Signature(new byte[]{0x30, 0x01})};
-        ManualLoginActivity login = Robolectric.buildActivity(ManualLoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edtUserId)).setText("sleepy77");
-        ((EditText) login.findViewById(R.id.edtUserPw)).setText("zzz4567");
-        tap(login.findViewById(R.id.btnLogin));
+    @After
+    public void forgetKakaoUser() {
+        System.clearProperty("kakao.stub.userId");
+    }
+
+    private static LoginActivity kakaoLogin() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(login.btnKakao);
         await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent notice = nextStarted(login);
+        return login;
+    }
+
+    @Test
+    public void dormantKakaoMemberIsRestoredAfterSmsCodeAndLogsIn() throws Exception {
+        // The seeded dormant member 1003 as a member who joined with Kakao only (no login id).
+        for (JsonElement member : stateList("members")) {
+            JsonObject m = member.getAsJsonObject();
+            if (m.get("accountId").getAsString().equals("1003")) {
+                m.addProperty("id", "");
+                m.addProperty("password", "");
+            }
+        }
+        System.setProperty("kakao.stub.userId", "3099999999");
+        UserSession.getInstance(RuntimeEnvironment.getApplication()).markPermissionNotified();
+        Intent notice = nextStarted(kakaoLogin());
         assertEquals(DormancyAccountActivity.class.getName(), notice.getComponent().getClassName());
 
         DormancyAccountActivity account = Robolectric.buildActivity(DormancyAccountActivity.class, notice).setup().get();
@@ -53,7 +69,9 @@ public class DormancyRecoveryTest extends AppTestSupport {
         tap(activity.confirmButton);
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(activity.getString(R.string.dormancy_account_success), ShadowToast.getTextOfLatestToast());
-        assertEquals(ManualLoginActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
-        assertEquals("E000", ask("/range", "mode", "tr_applogin", "id", "sleepy77", "password", "zzz4567").getString("resultCode"));
+        assertEquals(LoginActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+
+        assertEquals(MainActivity.class.getName(), nextStarted(kakaoLogin()).getComponent().getClassName());
+        assertEquals("1003", UserSession.getInstance(activity).getAccountId());
     }
 }
