@@ -524,8 +524,10 @@ final class Modes {
             case "2": field = "marketing"; break;
             case "3": field = "position"; break;
             case "6":
-                // An existing member's consent to this service, sent with the SMS choice (term 7).
+                // An existing member's consent to this service: the required third-party consent (term 5)
+                // is given, sent with the SMS choice (term 7).
                 m.getAsJsonObject("agree").addProperty("necessary", "1");
+                m.getAsJsonObject("agree").addProperty("provide", "1");
                 m.addProperty("smsflag", "1".equals(p(f, "agreeflag")) ? "1" : "0");
                 return ok(obj("type", "6", "agreeflag", s(m, "smsflag")));
             default: return err("E002", "Wrong Parameter");

@@ -70,6 +70,10 @@ public class ExistingMemberConsentTest extends AppTestSupport {
         assertEquals("통합골퍼", session.getUserNickname());
         assertEquals("1", ask("/v2", "mode", "tv2_checkkakaoid", "kakaokeyid", "3077777777")
                 .getJSONObject("resultData").getJSONObject("consolidation").getString("code"));
+        // The third-party consent reads back as given: in the next login's reply and in the consent settings.
+        assertEquals("1", loginData("3077777777", "tk-1004-5e2a").getString("agreeInfoFlag"));
+        SettingContractActivity terms = Robolectric.buildActivity(SettingContractActivity.class).setup().get();
+        assertEquals(terms.getString(R.string.agree), terms.provideText.getText().toString());
     }
 
     @Test
