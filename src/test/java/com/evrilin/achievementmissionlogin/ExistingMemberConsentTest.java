@@ -3,6 +3,7 @@ package com.evrilin.achievementmissionlogin;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -94,7 +95,10 @@ public class ExistingMemberConsentTest extends AppTestSupport {
         session.setUserPhone("01012345678");
         Intent birthdayStart = new Intent(main, MemberShipBirthdayActivity.class).putExtra("clientJoinFlag", "1");
         MemberShipBirthdayActivity birthday = Robolectric.buildActivity(MemberShipBirthdayActivity.class, birthdayStart).setup().get();
-        birthday.dateSetListener.onDateSet(null, 1987, 4, 20);
+        tap(birthday.yearInput);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1987, 4, 20);
+        tap(picker.getButton(DatePickerDialog.BUTTON_POSITIVE));
         tap(birthday.nextButton);
         Intent step1 = nextStarted(birthday);
         MemberShipStep1Activity profile = Robolectric.buildActivity(MemberShipStep1Activity.class, step1).setup().get();

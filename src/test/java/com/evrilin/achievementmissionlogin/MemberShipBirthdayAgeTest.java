@@ -3,6 +3,7 @@ package com.evrilin.achievementmissionlogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
 import android.content.Intent;
 
 import java.util.Calendar;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.account.UserSession;
 
@@ -23,7 +25,10 @@ public class MemberShipBirthdayAgeTest extends AppTestSupport {
         Calendar picked = Calendar.getInstance();
         picked.add(Calendar.YEAR, -yearsAgo);
         picked.add(Calendar.DAY_OF_MONTH, 1);
-        activity.dateSetListener.onDateSet(null, picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH));
+        tap(activity.yearInput);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH));
+        tap(picker.getButton(DatePickerDialog.BUTTON_POSITIVE));
         assertTrue(activity.nextButton.isEnabled());
         assertEquals(String.format("%04d-%02d-%02d", picked.get(Calendar.YEAR), picked.get(Calendar.MONTH) + 1, picked.get(Calendar.DAY_OF_MONTH)),
                 UserSession.getInstance(activity).getUserBirthday());

@@ -23,8 +23,8 @@ public class SettingAlarmTest extends AppTestSupport {
         await(() -> activity.notifySwitch.isChecked() && activity.contentsSwitch.isChecked());
         assertFalse(activity.eventSwitch.isChecked());
 
-        activity.eventSwitch.setChecked(true);
-        activity.contentsSwitch.setChecked(false);
+        tap(activity.eventSwitch);
+        tap(activity.contentsSwitch);
         // Robolectric's clock starts near 0, a phone's uptime is far past the 400 ms tap guard.
         AchimentMissionApplication.timestamp = SystemClock.uptimeMillis() - 1000;
         tap(activity.findViewById(R.id.btnSave));
