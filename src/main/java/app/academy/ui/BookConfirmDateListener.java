@@ -176,7 +176,7 @@ public final class BookConfirmDateListener implements OnMonthChangedListener, On
         Ref.ObjectRef refHolder = new Ref.ObjectRef();
         refHolder.element = String.valueOf(year);
         Ref.ObjectRef refHolder2 = new Ref.ObjectRef();
-        refHolder2.element = selectedMonth < 10 ? AnalyticsUtil.withPrefix(selectedMonth, "0") : String.valueOf(selectedMonth);
+        refHolder2.element = ++selectedMonth < 10 ? AnalyticsUtil.withPrefix(selectedMonth, "0") : String.valueOf(selectedMonth);
         Ref.ObjectRef refHolder3 = new Ref.ObjectRef();
         String dayText;
         if (day < 10) {

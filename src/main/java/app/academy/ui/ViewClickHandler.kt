@@ -89,7 +89,7 @@ class ViewClickHandler(
                         // reading "09:00" stores "09"; text shorter than two characters throws.
                         val hourStr = div.getText().toString().substring(0, 2)
                         activity.startHour = hourStr
-                        activity.requestShopCalendar(0, activity.shopIdx, hourStr)
+                        activity.requestShopCalendar(activity.bookIndex, activity.shopIdx, hourStr)
                     }
                 }
             }

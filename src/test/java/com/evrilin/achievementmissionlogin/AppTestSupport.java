@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -184,6 +186,20 @@ public abstract class AppTestSupport {
         looper.idleFor(Duration.ofMillis(60));
         root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         looper.idle();
+    }
+
+    /**
+     * Lets the window draw its frames for a while, as a phone does after a tap, so that a view's own
+     * animation (a sliding panel opening) runs to its end.
+     */
+    public static void frames(View view) {
+        View root = view.getRootView();
+        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(new Canvas(frame));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String name(View view) {

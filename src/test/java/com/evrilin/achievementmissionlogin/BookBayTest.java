@@ -1,14 +1,21 @@
 package com.evrilin.achievementmissionlogin;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.TimeZone;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,9 +30,27 @@ import app.academy.ui.PayItemViewHolder;
 import app.academy.ui.TimeTablePageHolder;
 import viewbinding.InflateSelectTimeBinding;
 
-/** J32: a bay's free time on tomorrow's timetable is held, then booked on BookFinishActivity with my time pass. */
+/**
+ * J32: tomorrow's bays are listed from their free time (1번 타석 is taken 14:00-15:30 by another member), and a
+ * free time is held, then booked on BookFinishActivity with my time pass.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BookBayTest extends AppTestSupport {
+    private static TimeZone zone;
+
+    /** The screen lists a day's hours from the phone's clock: the phone is in a zone where it is noon now. */
+    @BeforeClass
+    public static void noonHere() {
+        zone = TimeZone.getDefault();
+        int hour = ZonedDateTime.now(ZoneOffset.UTC).getHour();
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - hour)));
+    }
+
+    @AfterClass
+    public static void zoneBack() {
+        TimeZone.setDefault(zone);
+    }
+
     private static View hourButton(BookActivity book, String hour) {
         for (int i = 0; i < book.binding.timeListLayout.getChildCount(); i++) {
             View button = book.binding.timeListLayout.getChildAt(i);
@@ -45,11 +70,13 @@ public class BookBayTest extends AppTestSupport {
         BookActivity book = Robolectric.buildActivity(BookActivity.class, open).setup().get();
         await(() -> book.dayStates.size() == 8);
         tap(book.binding.weekLayout2);
-        await(() -> hourButton(book, "10:00") != null);
-        tap(hourButton(book, "10:00"));
+        await(() -> hourButton(book, "14:00") != null);
+        tap(hourButton(book, "14:00"));
         await(() -> !book.machineList.isEmpty());
+        assertEquals("15:40", ((TimeTablePageHolder) row(book.binding.machineListView, 0)).binding.t1Time.getText().toString());
         tap(((TimeTablePageHolder) row(book.binding.machineListView, 0)).binding.t1);
         await(() -> !book.bookingStates.isEmpty());
+        frames(book.binding.dragView);
         int free = 0;
         while (!((BookingState) book.bookingStates.get(free)).isMachineState()) {
             free++;
@@ -57,6 +84,7 @@ public class BookBayTest extends AppTestSupport {
         tap(((PayItemViewHolder) row(book.binding.timeTableRecyclerView, free)).binding.rowLayout);
         tap(book.binding.applyBookingBtn);
         await(() -> book.applyList.size() == 1);
+        frames(book.binding.dragView);
         tap(book.binding.btnNextBookStep);
 
         BookFinishActivity finish = Robolectric.buildActivity(BookFinishActivity.class, nextStarted(book)).setup().get();
