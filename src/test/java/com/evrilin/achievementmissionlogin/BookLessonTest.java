@@ -35,9 +35,11 @@ public class BookLessonTest extends AppTestSupport {
         await(() -> lesson.binding.selectTimeScroll.getChildCount() > 0);
         tap(lesson.binding.selectTimeScroll.getChildAt(0));
         await(() -> !lesson.getScheduleItems().isEmpty());
+        frames(lesson.binding.dragView);
         tap(((BookingItemViewHolder) row(lesson.binding.timeTableRecyclerView, 0)).binding.cancelLayout);
         tap(lesson.binding.applyBookingBtn);
         await(() -> lesson.reservationList.size() == 1);
+        frames(lesson.binding.dragView);
         tap(lesson.binding.btnNextBookStep);
 
         BookFinishActivity finish = Robolectric.buildActivity(BookFinishActivity.class, nextStarted(lesson)).setup().get();
