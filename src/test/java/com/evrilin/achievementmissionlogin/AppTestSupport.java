@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
 import android.widget.EditText;
 
 import java.lang.reflect.Field;
@@ -200,6 +202,23 @@ public abstract class AppTestSupport {
             root.draw(new Canvas(frame));
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown, enabled day cell with this day of the month in a calendar (MaterialCalendarView's DayView). */
+    public static View calendarDay(View view, int day) {
+        if (view instanceof CheckedTextView && ((CheckedTextView) view).getText().toString().equals(String.valueOf(day))
+                && view.isEnabled() && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = calendarDay(((ViewGroup) view).getChildAt(i), day);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static String name(View view) {

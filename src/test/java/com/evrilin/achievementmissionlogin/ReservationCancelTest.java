@@ -5,24 +5,44 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 
+import java.time.LocalDate;
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.evrilin.achievementmissionlogin.academy.BookConfirmActivity;
 import com.evrilin.achievementmissionlogin.academy.BookDetailActivity;
 
-/** J34: a confirmed cancel of my bay reservation removes it and gives my pass its use back. */
+/**
+ * J34: my reservations list tomorrow's bay booking (B6001, paid with pass 4002: 2 of 10 used) under
+ * tomorrow's day; a confirmed cancel removes it and gives my pass its use back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReservationCancelTest extends AppTestSupport {
     @Test
-    public void confirmedCancelRemovesTheBooking() throws Exception {
+    public void bookingOnAnotherDayIsListedAndCancelled() throws Exception {
         logIn();
-        // As the reservation list opens a bay booking (B6001, paid with pass 4002: 2 of 10 used).
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class)
-                .putExtra("bookingId", "B6001").putExtra("flag", "1");
-        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, open).setup().get();
+        // As my page's reservation row opens it.
+        BookConfirmActivity list = Robolectric.buildActivity(BookConfirmActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BookConfirmActivity.class)).setup().get();
+        await(() -> !list.bookings.isEmpty());
+        View calendar = list.binding.calendarView;
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        if (tomorrow.getDayOfMonth() == 1) {
+            ArrayList<View> next = new ArrayList<>();
+            calendar.findViewsWithText(next, "Go to next", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            tap(next.get(0));
+            await(() -> list.month.equals(String.format("%02d", tomorrow.getMonthValue())) && !list.bookings.isEmpty());
+        }
+        tap(calendarDay(calendar, tomorrow.getDayOfMonth()));
+        assertEquals(1, list.filteredBookings.size());
+        tap(row(list.binding.confirmButton, 0).itemView);
+
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, nextStarted(list)).setup().get();
         await(() -> detail.binding.cancelButton.getVisibility() == View.VISIBLE);
         assertEquals("120분 / 600분", detail.binding.usageText.getText().toString());
         tap(detail.binding.cancelButton);
