@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.CheckedTextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,21 +34,6 @@ import app.academy.ui.PayWebBridge;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ItemShopPayTest extends AppTestSupport {
-    private static View dayCell(View view, String day) {
-        if (view instanceof CheckedTextView && ((CheckedTextView) view).getText().toString().equals(day) && view.isEnabled()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = dayCell(((ViewGroup) view).getChildAt(i), day);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Plays the payment page in the WebView: posts what the screen posts and hands the bridge the page's call. */
     private void payPage(PayWebViewActivity web, String productIdx, String startDate) throws Exception {
         String page = fetch("/app/payment", "accountid", "1001", "token", "tk-1001-a8f3", "shopidx", "301",
@@ -92,12 +75,8 @@ public class ItemShopPayTest extends AppTestSupport {
         assertEquals("월 정기권", shop.itemInfo.getProductName());
 
         tap(shop.findViewById(R.id.btnDate));
-        View calendar = (View) shop.binding.menuButton;
-        calendar.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        calendar.layout(0, 0, 1080, calendar.getMeasuredHeight());
         LocalDate today = LocalDate.now();
-        tap(dayCell(calendar, String.valueOf(today.getDayOfMonth())));
+        tap(calendarDay((View) shop.binding.menuButton, today.getDayOfMonth()));
         tap(shop.findViewById(R.id.btnApplyDate));
         tap(shop.binding.descText);
         ItemShopPayActivity pay = Robolectric.buildActivity(ItemShopPayActivity.class, nextStarted(shop)).setup().get();
