@@ -1986,6 +1986,9 @@ final class Modes {
             o.add("endDate", State.dateInfo(State.date(s(c, "endDate")).atTime(23, 59)));
             o.add("status", new JsonPrimitive(couponStatus(c)));
             o.addProperty("active", couponStatus(c) == 0 ? "1" : "0");
+            // The app shows usableShop as the shop's name.
+            JsonObject shop = st.shop(s(c, "usableShop"));
+            o.addProperty("usableShop", shop == null ? "전체 매장" : s(shop, "shopNm"));
             data.add(o);
         }
         return ok(obj("data", data));
