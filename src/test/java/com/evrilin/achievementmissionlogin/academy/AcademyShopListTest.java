@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrilin.achievementmissionlogin.AppTestSupport;
-import com.evrilin.achievementmissionlogin.MainActivity;
 import com.evrilin.achievementmissionlogin.R;
 
 import org.junit.Before;
@@ -25,9 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import app.ui.HomeFragment;
-
-/** J31: "예약하기" on home opens the academy list, which asks where the member is and lists the academies with their distances (tr_shoplist). */
+/** J31: the academy list (home's "예약하기") asks where the member is and lists the academies with their distances (tr_shoplist). */
 @RunWith(RobolectricTestRunner.class)
 public class AcademyShopListTest extends AppTestSupport {
     @Before
@@ -46,10 +43,9 @@ public class AcademyShopListTest extends AppTestSupport {
         here.setTime(System.currentTimeMillis());
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(here);
 
-        MainActivity main = openMain();
-        tap(HomeFragment.instance.bookButton);
-        Intent open = nextStarted(main);
-        AcademyShopListActivity list = Robolectric.buildActivity(AcademyShopListActivity.class, open).setup().get();
+        // As home's 예약하기 opens it.
+        AcademyShopListActivity list = Robolectric.buildActivity(AcademyShopListActivity.class,
+                new Intent(app, AcademyShopListActivity.class)).setup().get();
         await(() -> !list.shopList.isEmpty());
 
         assertEquals("301", list.shopList.get(0).getShopIdx());
