@@ -53,7 +53,8 @@ public final class CouponListActivity extends Activity implements ResultListener
         setContentView(R.layout.activity_coupon_list);
         this.binding = SlidingPanelBinding.bindCouponList(findViewById(android.R.id.content));
         findViewById(R.id.btnBack).setOnClickListener(new CouponPanelClickListener(this, 0));
-        this.binding.closeButton.setOnClickListener(new CouponPanelClickListener(this, 1));
+        // closeButton is the used coupon's use time (ActivityUiTask writes it there); the panel's own button closes it.
+        findViewById(R.id.panelCloseButton).setOnClickListener(new CouponPanelClickListener(this, 1));
         this.pagerAdapter = new ViewPagerAdapter(1);
         this.pagerAdapter.adapter = this;
         this.pagerAdapter.host = this.usedCoupons;

@@ -65,8 +65,8 @@ public class CouponListTest extends AppTestSupport {
         assertEquals("타석 1시간 무료", coupons.binding.moreText.getText().toString());
         assertEquals("15,000원", ((android.widget.TextView) coupons.binding.extraText).getText().toString());
         assertEquals("용산 프렌즈 아카데미", coupons.binding.nameText.getText().toString());
-        tap(coupons.binding.closeButton);
-        frames(coupons.binding.closeButton);
+        tap(coupons.findViewById(R.id.panelCloseButton));
+        frames(coupons.binding.moreText);
 
         // The used-and-expired page: the used coupon's row tells where it was used.
         swipeLeft(coupons.findViewById(R.id.couponPager));
@@ -77,5 +77,6 @@ public class CouponListTest extends AppTestSupport {
         assertTrue(coupons.binding.actionLayout.isShown());
         assertEquals("첫 구매 할인 쿠폰", coupons.binding.moreText.getText().toString());
         assertEquals("용산 프렌즈 아카데미", coupons.binding.actionText.getText().toString());
+        assertTrue(((android.widget.TextView) coupons.binding.closeButton).getText().toString().endsWith("15:02"));
     }
 }
