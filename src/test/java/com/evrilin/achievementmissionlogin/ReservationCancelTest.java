@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.evrilin.achievementmissionlogin.academy.BookConfirmActivity;
 import com.evrilin.achievementmissionlogin.academy.BookDetailActivity;
+import com.evrilin.achievementmissionlogin.academy.vo.BookingDetail;
 
 /**
  * J34: my reservations list tomorrow's bay booking (B6001, paid with pass 4002: 2 of 10 used) under
@@ -29,15 +30,16 @@ public class ReservationCancelTest extends AppTestSupport {
         // As my page's reservation row opens it.
         BookConfirmActivity list = Robolectric.buildActivity(BookConfirmActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BookConfirmActivity.class)).setup().get();
-        await(() -> !list.bookings.isEmpty());
+        // The month's count shows once its reservations are loaded.
+        await(() -> list.binding.countText.getText().length() > 0);
         View calendar = list.binding.calendarView;
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         if (tomorrow.getDayOfMonth() == 1) {
             ArrayList<View> next = new ArrayList<>();
             calendar.findViewsWithText(next, "Go to next", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
             tap(next.get(0));
-            await(() -> list.month.equals(String.format("%02d", tomorrow.getMonthValue())) && !list.bookings.isEmpty());
         }
+        await(() -> list.bookings.stream().anyMatch(b -> ((BookingDetail) b).getStartDt().getYmd().equals(tomorrow.toString())));
         tap(calendarDay(calendar, tomorrow.getDayOfMonth()));
         assertEquals(1, list.filteredBookings.size());
         tap(row(list.binding.confirmButton, 0).itemView);
