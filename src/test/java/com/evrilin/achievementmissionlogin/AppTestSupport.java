@@ -7,11 +7,15 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
 import android.widget.EditText;
 
 import java.lang.reflect.Field;
@@ -184,6 +188,37 @@ public abstract class AppTestSupport {
         looper.idleFor(Duration.ofMillis(60));
         root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         looper.idle();
+    }
+
+    /**
+     * Lets the window draw its frames for a while, as a phone does after a tap, so that a view's own
+     * animation (a sliding panel opening) runs to its end.
+     */
+    public static void frames(View view) {
+        View root = view.getRootView();
+        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(new Canvas(frame));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown, enabled day cell with this day of the month in a calendar (MaterialCalendarView's DayView). */
+    public static View calendarDay(View view, int day) {
+        if (view instanceof CheckedTextView && ((CheckedTextView) view).getText().toString().equals(String.valueOf(day))
+                && view.isEnabled() && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = calendarDay(((ViewGroup) view).getChildAt(i), day);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static String name(View view) {
