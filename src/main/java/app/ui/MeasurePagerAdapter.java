@@ -2,6 +2,8 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -346,10 +348,12 @@ public final class MeasurePagerAdapter extends PagerAdapter {
 
     /**
      * Mode 1 constructor: the home screen's activity supplies the inflater; the list starts empty.
+     * The empty home's card buttons post their follow-up to ownerActivity, a main-thread handler.
      */
     public MeasurePagerAdapter(Activity activity) {
         super();
         this.mode = 1;
+        this.ownerActivity = new Handler(Looper.getMainLooper());
         this.activity = activity;
         this.inflater = LayoutInflater.from(activity);
         this.items = new ArrayList();
