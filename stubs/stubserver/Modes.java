@@ -1111,9 +1111,10 @@ final class Modes {
 
     private JsonObject recordList(Map<String, String> f) {
         JsonArray data = new JsonArray();
+        Map<String, List<JsonObject>> all = lastByClub(p(f, "trainerid"), Integer.MAX_VALUE);
         for (Map.Entry<String, List<JsonObject>> e : lastByClub(p(f, "trainerid"), intOr(p(f, "cnt"), 5)).entrySet()) {
             List<JsonObject> shots = shotsOf(e.getValue());
-            data.add(obj("clubNm", e.getKey(), "totalCnt", String.valueOf(shots.size()),
+            data.add(obj("clubNm", e.getKey(), "totalCnt", String.valueOf(all.get(e.getKey()).size()),
                     "targetRate", String.valueOf(Math.round(targetRate(shots))), "dist", mYd(avg(shots, "dist")),
                     "distCarry", mYd(avg(shots, "carry"))));
         }
@@ -1146,7 +1147,8 @@ final class Modes {
             graph.add(obj("dt", s(recs.get(i), "dt"), "graphValue", graphValue(p(f, "type"), one),
                     "targetRate", String.valueOf(Math.round(targetRate(one)))));
         }
-        return ok(obj("data", obj("totalCnt", String.valueOf(shots.size()), "avg", avgs, "graph", graph)));
+        int total = lastByClub(p(f, "trainerid"), Integer.MAX_VALUE).getOrDefault(p(f, "club"), List.of()).size();
+        return ok(obj("data", obj("totalCnt", String.valueOf(total), "avg", avgs, "graph", graph)));
     }
 
     private JsonObject myRecord(Map<String, String> f) {

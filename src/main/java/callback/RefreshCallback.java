@@ -69,6 +69,8 @@ public final class RefreshCallback implements OnItemSelectedListener, SwipeRefre
                 activity.countText = "30";
                 break;
         }
+        // The average label of the reply reads recordCount.
+        activity.recordCount = Integer.parseInt(activity.countText);
         activity.clubCountText.setText(activity.getString(R.string.pre) + " " + activity.countText + activity.getString(R.string.count_2));
         activity.loadGraph(activity.selectedType);
     }

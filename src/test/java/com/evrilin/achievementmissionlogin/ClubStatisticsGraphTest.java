@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J21: one club's averages and trend graph (tr_recordgraph) for the member's last sessions. */
+/** J21: one club's averages and trend graph (tr_recordgraph) for the member's last sessions, with the count picked. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubStatisticsGraphTest extends AppTestSupport {
     @Before
@@ -28,5 +28,11 @@ public class ClubStatisticsGraphTest extends AppTestSupport {
 
         await(() -> !graph.recordList.isEmpty() || !graph.distanceRecords.isEmpty());
         assertEquals(2, Math.max(graph.recordList.size(), graph.distanceRecords.size()));
+        assertEquals("최근 2회 평균", graph.totalCountText.getText().toString());
+
+        // The count picker: the last session only; the reloaded graph's average label follows the pick.
+        tap(graph.findViewById(R.id.linearChangeCount));
+        pick(graph.graphHelper, "최근 1회");
+        await(() -> "최근 1회 평균".equals(graph.totalCountText.getText().toString()));
     }
 }
