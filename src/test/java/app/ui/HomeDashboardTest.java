@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.account.UserSession;
 
-/** J15: the home tab loads the member's dashboard (tr_main_v2) and lists the latest swing videos. */
+/** J15: the home tab loads the member's dashboard (tr_main_v2) and lists the latest swing videos, or placeholder cards without any. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest extends AppTestSupport {
     @Before
@@ -54,6 +54,18 @@ public class HomeDashboardTest extends AppTestSupport {
         UserSession.getInstance(HomeFragment.instance.getActivity()).setUserUnitMeter(false);
         HomeFragment.instance.refreshListener.onRefresh();
         await(() -> "yd".equals(firstCardUnit()));
+    }
+
+    @Test
+    public void emptyHomeCardLeadsToThePracticeTab() throws Exception {
+        // Member 1002 has no swing videos: the home shows the placeholder cards, whose button opens the 연습장 tab.
+        logInKakao();
+        MainActivity main = openMain();
+        HomeFragment home = HomeFragment.instance;
+        await(() -> HomeFragment.getSwingVideoAdapter(home).getCount() == 2
+                && home.measurePager.findViewById(R.id.layoutMenu) != null);
+        tap(home.measurePager.findViewById(R.id.layoutMenu));
+        assertEquals(1, main.viewPager.getCurrentItem());
     }
 
     private static String firstCardUnit() {

@@ -30,7 +30,7 @@ public class ShopSearchTest extends AppTestSupport {
         MainActivity main = openMain();
         ShopSearchFragment shops = main.storeFragment;
         await(() -> !shops.shopAdapter.items.isEmpty());
-        main.viewPager.setCurrentItem(4);
+        tapTab(main, 4);
         int row = -1;
         for (int i = 0; i < shops.shopAdapter.items.size(); i++) {
             row = "301".equals(shops.shopAdapter.items.get(i).shopCode) ? i : row;

@@ -22,7 +22,7 @@ public class StatisticsTest extends AppTestSupport {
     @Test
     public void statisticsTabListsClubs() throws Exception {
         MainActivity main = openMain();
-        main.viewPager.setCurrentItem(2);
+        tapTab(main, 2);
         await(() -> StatisticsFragment.instance != null && StatisticsFragment.instance.adapter != null
                 && !StatisticsFragment.instance.adapter.items.isEmpty());
 

@@ -26,7 +26,7 @@ public class SwingVideoListTest extends AppTestSupport {
     @Test
     public void swingTabListsTheMembersVideos() throws Exception {
         MainActivity main = openMain();
-        main.viewPager.setCurrentItem(3);
+        tapTab(main, 3);
         await(() -> main.swingFragment != null && main.swingFragment.videoAdapter != null
                 && !main.swingFragment.videoAdapter.items.isEmpty());
 

@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import app.account.UserSession;
 import app.ui.FilterEvent;
@@ -162,7 +165,8 @@ public abstract class AppTestSupport {
 
     /**
      * Taps as a finger does: the screens drop taps within 400 ms of the previous one, so time moves on
-     * first; the view is scrolled into sight, then touched down and up at its centre through its window.
+     * first; the view is scrolled into sight, then touched down and, 60 ms later, up at its centre through
+     * its window.
      */
     public static void tap(View view) {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -181,9 +185,26 @@ public abstract class AppTestSupport {
         }
         long down = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        looper.idleFor(Duration.ofMillis(60));
+        // The finger rests 60 ms. The clock moves without running the looper: Robolectric's looper can
+        // jump a whole legacy animation's length at once (the home's 1 s QR hint fade), which would turn
+        // the tap into a long press.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(60));
         root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         looper.idle();
+    }
+
+    /**
+     * Taps a tab of the main screen as a finger does; its pager then scrolls to the page over the frames
+     * the screen draws (Robolectric draws none by itself).
+     */
+    public static void tapTab(MainActivity main, int position) {
+        tap(main.tabLayout.getTabAt(position).view);
+        View root = main.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(frame);
+        }
     }
 
     private static String name(View view) {
