@@ -940,16 +940,19 @@ final class Modes {
 
     // ---- practice records ----
 
-    /** Adds dateType (the day) and dateRowCnt (rows on that day) to dated rows. */
-    private static void groupByDay(JsonArray rows) {
+    /**
+     * Adds dateType (the first len characters of dt: 10 for the day, 7 for the month) and dateRowCnt (the rows
+     * of all in that day or month) to dated rows.
+     */
+    private static void groupByDate(JsonArray rows, Iterable<? extends JsonElement> all, int len) {
         Map<String, Integer> counts = new LinkedHashMap<>();
-        for (JsonElement e : rows) {
-            counts.merge(s(e.getAsJsonObject(), "dt").substring(0, 10), 1, Integer::sum);
+        for (JsonElement e : all) {
+            counts.merge(s(e.getAsJsonObject(), "dt").substring(0, len), 1, Integer::sum);
         }
         for (JsonElement e : rows) {
-            String day = s(e.getAsJsonObject(), "dt").substring(0, 10);
-            e.getAsJsonObject().addProperty("dateType", day);
-            e.getAsJsonObject().addProperty("dateRowCnt", String.valueOf(counts.get(day)));
+            String key = s(e.getAsJsonObject(), "dt").substring(0, len);
+            e.getAsJsonObject().addProperty("dateType", key);
+            e.getAsJsonObject().addProperty("dateRowCnt", String.valueOf(counts.get(key)));
         }
     }
 
@@ -981,7 +984,7 @@ final class Modes {
                     "grade", grade(shots), "shotCnt", String.valueOf(shots.size()), "dist", mYd(avg(shots, "dist"))));
         }
         JsonArray data = page(rows, f);
-        groupByDay(data);
+        groupByDate(data, rows, 7);
         return ok(obj("total", String.valueOf(rows.size()), "data", data));
     }
 
@@ -1008,7 +1011,7 @@ final class Modes {
         }
         rows.sort((a, b) -> s(b, "dt").compareTo(s(a, "dt")));
         JsonArray data = page(rows, f);
-        groupByDay(data);
+        groupByDate(data, rows, 7);
         return ok(obj("total", String.valueOf(rows.size()), "data", data));
     }
 
@@ -1199,7 +1202,7 @@ final class Modes {
             o.addProperty("rowNum", String.valueOf(i++));
             rows.add(o);
         }
-        groupByDay(rows);
+        groupByDate(rows, rows, 10);
         return rows;
     }
 

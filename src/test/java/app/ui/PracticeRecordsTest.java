@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17/J20: the practice tab lists the member's club-measurement sessions (tr_clublistbydate_v2) and rounds (tr_roundlist). */
+/** J17/J20: the practice tab lists the member's club-measurement sessions (tr_clublistbydate_v2) and rounds (tr_roundlist) under month headers. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeRecordsTest extends AppTestSupport {
     @Before
@@ -26,22 +26,29 @@ public class PracticeRecordsTest extends AppTestSupport {
     @Test
     public void practiceTabListsTheMembersSessions() throws Exception {
         MainActivity main = openMain();
-        main.viewPager.setCurrentItem(1);
+        tapTab(main, 1);
         await(() -> PracticeFragment.current != null && PracticeFragment.current.listFragment != null
                 && PracticeFragment.current.listFragment.adapter != null
                 && !PracticeFragment.current.listFragment.adapter.items.isEmpty());
         assertFalse(PracticeFragment.current.listFragment.noDataLayout.isShown());
+
+        // One header a month, with the month's sessions (seed trainer 5001: three in December 2026).
+        ClubListFragment clubs = PracticeFragment.current.listFragment;
+        ClubMeasureViewHolder header = (ClubMeasureViewHolder) row(clubs.recyclerView, 0);
+        assertEquals("2026년 12월", header.titleText.getText().toString());
+        assertEquals("3회", header.subtitleText.getText().toString());
+        assertEquals(4, clubs.adapter.items.size());
     }
 
     @Test
     public void roundsPageListsRoundsAndOpensTheScorecard() throws Exception {
         // J20: the practice tab's second page (tr_roundlist); a round row opens its scorecard.
         MainActivity main = openMain();
-        main.viewPager.setCurrentItem(1);
+        tapTab(main, 1);
         await(() -> PracticeFragment.current != null && PracticeFragment.current.gridFragment != null
                 && PracticeFragment.current.gridFragment.roundAdapter != null
                 && !PracticeFragment.current.gridFragment.roundAdapter.items.isEmpty());
-        PracticeFragment.current.viewPager.setCurrentItem(1);
+        tap(PracticeFragment.current.tabLayout.getTabAt(1).view);
         RoundListFragment rounds = PracticeFragment.current.gridFragment;
         int row = 0;
         while (((RoundItem) rounds.roundAdapter.items.get(row)).status != 1) {
