@@ -1,16 +1,12 @@
 package com.evrilin.achievementmissionlogin;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,12 +29,7 @@ public class DrawEditorTest extends AppTestSupport {
 
         // The palette opens and the red swatch is touched; then the line tool.
         tap(editor.colorButton);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        int[] red = new int[2];
-        editor.findViewById(R.id.pickRed).getLocationInWindow(red);
-        touch(window, MotionEvent.ACTION_DOWN, red[0] + 5, red[1] + 5);
-        touch(window, MotionEvent.ACTION_UP, red[0] + 5, red[1] + 5);
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(editor.findViewById(R.id.pickRed));
         tap(editor.lineButton);
 
         // A finger drags over the video from its (100, 100) to (200, 150).

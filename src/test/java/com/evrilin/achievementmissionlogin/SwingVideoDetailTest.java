@@ -11,10 +11,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import app.ui.SwingItem;
+import app.ui.SwingVideoViewHolder;
 
 /** J25/J26: one swing video's shot data and date (tr_swingdetail_month) and the drawing tool opened on its clip. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,12 +26,16 @@ public class SwingVideoDetailTest extends AppTestSupport {
 
     @Test
     public void detailLoadsBothClipsAndOpensTheDrawingTool() throws Exception {
-        // As the home swing card opens it: the shot (seed U9001 shot 3, front and side clips) in "data".
-        SwingItem shot = new SwingItem();
-        shot.userId = "U9001";
-        shot.shotNum = "3";
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), SwingVideoDetailActivity.class);
-        open.putExtra("data", shot);
+        // The swing tab's grid: the cell of seed U9001 shot 3 (front and side clips) opens its clip.
+        MainActivity main = openMain();
+        tapTab(main, 3);
+        await(() -> main.swingFragment.videoAdapter != null && !main.swingFragment.videoAdapter.items.isEmpty());
+        int cell = 0;
+        while (!"3".equals(((SwingItem) main.swingFragment.videoAdapter.items.get(cell)).shotNum)) {
+            cell++;
+        }
+        tap(((SwingVideoViewHolder) row(main.swingFragment.recyclerView, cell)).layoutItem);
+        Intent open = nextStarted(main);
         SwingVideoDetailActivity detail = Robolectric.buildActivity(SwingVideoDetailActivity.class, open).setup().get();
 
         await(() -> detail.isVideoSaved);
