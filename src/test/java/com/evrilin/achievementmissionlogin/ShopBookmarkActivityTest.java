@@ -17,7 +17,7 @@ import app.ui.ShopItem;
 
 /** J30: the bookmark screen lists the shops stored as bookmarks, and shows "no data" when there are none; deleting needs a pick. */
 @RunWith(RobolectricTestRunner.class)
-public class ShopBookmarkActivityTest {
+public class ShopBookmarkActivityTest extends AppTestSupport {
     private static ShopItem shop(String code, String name) {
         ShopItem item = new ShopItem();
         item.shopCode = code;
@@ -54,8 +54,8 @@ public class ShopBookmarkActivityTest {
         assertEquals("Busan Golf Park", ((TextView) row.findViewById(R.id.txtShopName)).getText().toString());
 
         // Delete with nothing picked asks for a pick and deletes nothing.
-        AppTestSupport.tap(activity.findViewById(R.id.btnSetting));
-        AppTestSupport.tap(activity.deleteButton);
+        tap(activity.findViewById(R.id.btnSetting));
+        tap(activity.deleteButton);
         assertEquals("삭제할 매장을 선택해 주세요.", ShadowToast.getTextOfLatestToast());
         assertEquals(2, activity.adapter.getCount());
     }
