@@ -980,7 +980,7 @@ final class Modes {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject r : st.recordsOf(trainerId)) {
             List<JsonObject> shots = shotsOf(List.of(r));
-            rows.add(obj("trainingRecordId", s(r, "recordId"), "dt", s(r, "dt"), "clubNm", s(r, "clubNm"),
+            rows.add(obj("trainingRecordId", s(r, "recordId"), "dt", s(r, "dt").substring(0, 10), "clubNm", s(r, "clubNm"),
                     "grade", grade(shots), "shotCnt", String.valueOf(shots.size()), "dist", mYd(avg(shots, "dist"))));
         }
         JsonArray data = page(rows, f);
@@ -993,6 +993,7 @@ final class Modes {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject r : State.filter(st.rounds, x -> s(x, "trainerId").equals(trainerId))) {
             JsonObject o = r.deepCopy();
+            o.addProperty("dt", s(r, "dt").substring(0, 10));
             JsonArray players = o.remove("players").getAsJsonArray();
             int score = 0, par = 0, holes = 0;
             for (JsonElement pe : players) {
@@ -1064,7 +1065,7 @@ final class Modes {
             devDist += Math.abs(d(x, "posY")) / n;
         }
         String grade = grade(shots);
-        JsonObject data = obj("dt", s(r, "dt"), "clubNm", s(r, "clubNm"), "shotCnt", String.valueOf(n), "grade", grade,
+        JsonObject data = obj("dt", s(r, "dt").substring(0, 10), "clubNm", s(r, "clubNm"), "shotCnt", String.valueOf(n), "grade", grade,
                 "trDist", s(r, "target"), "ballFlights", mostCommon(shots, "flight"), "ballSpeed", msMph(avg(shots, "speed")),
                 "verticalAngle", f1(avg(shots, "vAngle")), "horizontalAngle", f1(avg(shots, "hAngle")),
                 "verticalSpin", String.valueOf(Math.round(avg(shots, "vSpin"))),
