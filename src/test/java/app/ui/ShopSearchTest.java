@@ -1,15 +1,20 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.evrilin.achievementmissionlogin.AppTestSupport;
 import com.evrilin.achievementmissionlogin.MainActivity;
 import com.evrilin.achievementmissionlogin.R;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.model.LatLng;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +44,15 @@ public class ShopSearchTest extends AppTestSupport {
         LatLng marker = shops.pendingMarkers.get(row).getPosition();
         assertEquals(37.5395, marker.latitude, 1e-9);
         assertEquals(127.005, marker.longitude, 1e-9);
-        View view = shops.shopAdapter.getView(row, null, shops.shopListView);
+
+        // The bar's list button shows the list; the shop's row shows its distance and opens its card on the map.
+        tap(shops.getView().findViewById(R.id.btnList));
+        View view = shops.shopListView.getChildAt(row - shops.shopListView.getFirstVisiblePosition());
         assertEquals("71m", ((TextView) view.findViewById(R.id.txtShopDistance)).getText().toString());
+        tap(view);
+        // A list performs a row's tap once the row has shown its pressed state.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(shops.shopLayout.isShown());
+        assertEquals("71m", shops.shopDistanceText.getText().toString());
     }
 }
