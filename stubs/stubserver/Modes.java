@@ -943,16 +943,19 @@ final class Modes {
 
     // ---- practice records ----
 
-    /** Adds dateType (the day) and dateRowCnt (rows on that day) to dated rows. */
-    private static void groupByDay(JsonArray rows) {
+    /**
+     * Adds dateType (the first len characters of dt: 10 for the day, 7 for the month) and dateRowCnt (the rows
+     * of all in that day or month) to dated rows.
+     */
+    private static void groupByDate(JsonArray rows, Iterable<? extends JsonElement> all, int len) {
         Map<String, Integer> counts = new LinkedHashMap<>();
-        for (JsonElement e : rows) {
-            counts.merge(s(e.getAsJsonObject(), "dt").substring(0, 10), 1, Integer::sum);
+        for (JsonElement e : all) {
+            counts.merge(s(e.getAsJsonObject(), "dt").substring(0, len), 1, Integer::sum);
         }
         for (JsonElement e : rows) {
-            String day = s(e.getAsJsonObject(), "dt").substring(0, 10);
-            e.getAsJsonObject().addProperty("dateType", day);
-            e.getAsJsonObject().addProperty("dateRowCnt", String.valueOf(counts.get(day)));
+            String key = s(e.getAsJsonObject(), "dt").substring(0, len);
+            e.getAsJsonObject().addProperty("dateType", key);
+            e.getAsJsonObject().addProperty("dateRowCnt", String.valueOf(counts.get(key)));
         }
     }
 
@@ -980,11 +983,11 @@ final class Modes {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject r : st.recordsOf(trainerId)) {
             List<JsonObject> shots = shotsOf(List.of(r));
-            rows.add(obj("trainingRecordId", s(r, "recordId"), "dt", s(r, "dt"), "clubNm", s(r, "clubNm"),
+            rows.add(obj("trainingRecordId", s(r, "recordId"), "dt", s(r, "dt").substring(0, 10), "clubNm", s(r, "clubNm"),
                     "grade", grade(shots), "shotCnt", String.valueOf(shots.size()), "dist", mYd(avg(shots, "dist"))));
         }
         JsonArray data = page(rows, f);
-        groupByDay(data);
+        groupByDate(data, rows, 7);
         return ok(obj("total", String.valueOf(rows.size()), "data", data));
     }
 
@@ -993,6 +996,7 @@ final class Modes {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject r : State.filter(st.rounds, x -> s(x, "trainerId").equals(trainerId))) {
             JsonObject o = r.deepCopy();
+            o.addProperty("dt", s(r, "dt").substring(0, 10));
             JsonArray players = o.remove("players").getAsJsonArray();
             int score = 0, par = 0, holes = 0;
             for (JsonElement pe : players) {
@@ -1011,7 +1015,7 @@ final class Modes {
         }
         rows.sort((a, b) -> s(b, "dt").compareTo(s(a, "dt")));
         JsonArray data = page(rows, f);
-        groupByDay(data);
+        groupByDate(data, rows, 7);
         return ok(obj("total", String.valueOf(rows.size()), "data", data));
     }
 
@@ -1064,7 +1068,7 @@ final class Modes {
             devDist += Math.abs(d(x, "posY")) / n;
         }
         String grade = grade(shots);
-        JsonObject data = obj("dt", s(r, "dt"), "clubNm", s(r, "clubNm"), "shotCnt", String.valueOf(n), "grade", grade,
+        JsonObject data = obj("dt", s(r, "dt").substring(0, 10), "clubNm", s(r, "clubNm"), "shotCnt", String.valueOf(n), "grade", grade,
                 "trDist", s(r, "target"), "ballFlights", mostCommon(shots, "flight"), "ballSpeed", msMph(avg(shots, "speed")),
                 "verticalAngle", f1(avg(shots, "vAngle")), "horizontalAngle", f1(avg(shots, "hAngle")),
                 "verticalSpin", String.valueOf(Math.round(avg(shots, "vSpin"))),
@@ -1114,9 +1118,10 @@ final class Modes {
 
     private JsonObject recordList(Map<String, String> f) {
         JsonArray data = new JsonArray();
+        Map<String, List<JsonObject>> all = lastByClub(p(f, "trainerid"), Integer.MAX_VALUE);
         for (Map.Entry<String, List<JsonObject>> e : lastByClub(p(f, "trainerid"), intOr(p(f, "cnt"), 5)).entrySet()) {
             List<JsonObject> shots = shotsOf(e.getValue());
-            data.add(obj("clubNm", e.getKey(), "totalCnt", String.valueOf(shots.size()),
+            data.add(obj("clubNm", e.getKey(), "totalCnt", String.valueOf(all.get(e.getKey()).size()),
                     "targetRate", String.valueOf(Math.round(targetRate(shots))), "dist", mYd(avg(shots, "dist")),
                     "distCarry", mYd(avg(shots, "carry"))));
         }
@@ -1149,7 +1154,8 @@ final class Modes {
             graph.add(obj("dt", s(recs.get(i), "dt"), "graphValue", graphValue(p(f, "type"), one),
                     "targetRate", String.valueOf(Math.round(targetRate(one)))));
         }
-        return ok(obj("data", obj("totalCnt", String.valueOf(shots.size()), "avg", avgs, "graph", graph)));
+        int total = lastByClub(p(f, "trainerid"), Integer.MAX_VALUE).getOrDefault(p(f, "club"), List.of()).size();
+        return ok(obj("data", obj("totalCnt", String.valueOf(total), "avg", avgs, "graph", graph)));
     }
 
     private JsonObject myRecord(Map<String, String> f) {
@@ -1200,7 +1206,7 @@ final class Modes {
             o.addProperty("rowNum", String.valueOf(i++));
             rows.add(o);
         }
-        groupByDay(rows);
+        groupByDate(rows, rows, 10);
         return rows;
     }
 
