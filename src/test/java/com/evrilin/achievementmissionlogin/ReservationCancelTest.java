@@ -2,7 +2,6 @@ package com.evrilin.achievementmissionlogin;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 
 import java.time.LocalDate;
@@ -12,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import com.evrilin.achievementmissionlogin.academy.BookConfirmActivity;
 import com.evrilin.achievementmissionlogin.academy.BookDetailActivity;
@@ -27,9 +25,9 @@ public class ReservationCancelTest extends AppTestSupport {
     @Test
     public void bookingOnAnotherDayIsListedAndCancelled() throws Exception {
         logIn();
-        // As my page's reservation row opens it.
-        BookConfirmActivity list = Robolectric.buildActivity(BookConfirmActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), BookConfirmActivity.class)).setup().get();
+        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        tap(info.findViewById(R.id.layoutBookingManager));
+        BookConfirmActivity list = Robolectric.buildActivity(BookConfirmActivity.class, nextStarted(info)).setup().get();
         // The month's count shows once its reservations are loaded.
         await(() -> list.binding.countText.getText().length() > 0);
         View calendar = list.binding.calendarView;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
@@ -12,7 +11,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrilin.achievementmissionlogin.AppTestSupport;
+import com.evrilin.achievementmissionlogin.MainActivity;
 import com.evrilin.achievementmissionlogin.R;
+
+import app.ui.HomeFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J31: the academy list (home's "예약하기") asks where the member is and lists the academies with their distances (tr_shoplist). */
+/** J31: home's "다른 매장 예약" (a member with a pass; "예약하기" without) opens the academy list, which asks where the member is and lists the academies with their distances (tr_shoplist). */
 @RunWith(RobolectricTestRunner.class)
 public class AcademyShopListTest extends AppTestSupport {
     @Before
@@ -43,9 +45,9 @@ public class AcademyShopListTest extends AppTestSupport {
         here.setTime(System.currentTimeMillis());
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(here);
 
-        // As home's 예약하기 opens it.
-        AcademyShopListActivity list = Robolectric.buildActivity(AcademyShopListActivity.class,
-                new Intent(app, AcademyShopListActivity.class)).setup().get();
+        MainActivity main = openMain();
+        tap(HomeFragment.instance.resOtherButton);
+        AcademyShopListActivity list = Robolectric.buildActivity(AcademyShopListActivity.class, nextStarted(main)).setup().get();
         await(() -> !list.shopList.isEmpty());
 
         assertEquals("301", list.shopList.get(0).getShopIdx());

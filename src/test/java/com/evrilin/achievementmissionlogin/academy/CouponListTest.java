@@ -3,7 +3,6 @@ package com.evrilin.achievementmissionlogin.academy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrilin.achievementmissionlogin.AppTestSupport;
+import com.evrilin.achievementmissionlogin.MyInfoActivity;
 import com.evrilin.achievementmissionlogin.R;
 import com.evrilin.achievementmissionlogin.academy.vo.CouponList;
 
@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -54,9 +53,9 @@ public class CouponListTest extends AppTestSupport {
 
     @Test
     public void couponRowsOpenTheirDetail() {
-        // As my page's coupon row opens it.
-        CouponListActivity coupons = Robolectric.buildActivity(CouponListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CouponListActivity.class)).setup().get();
+        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        tap(info.findViewById(R.id.myCoupon));
+        CouponListActivity coupons = Robolectric.buildActivity(CouponListActivity.class, nextStarted(info)).setup().get();
         await(() -> coupons.availableCoupons.size() == 1 && coupons.usedCoupons.size() == 2);
 
         tap(row((RecyclerView) coupons.findViewById(R.id.availableCouponList), 0).itemView);
