@@ -679,15 +679,16 @@ final class Modes {
         return out;
     }
 
+    /** The app's club codes: driver, wood3-7, hybrid3-7, iron3-9, and the wedges pw, gw, sw, lw, aw. */
     private static String clubKind(String club) {
-        String c = club.toUpperCase();
-        if (c.equals("DR") || c.matches("\\d+W")) {
+        String c = club.toLowerCase();
+        if (c.contains("driver") || c.contains("wood")) {
             return "wd";
         }
-        if (c.endsWith("H") || c.equals("UT")) {
+        if (c.contains("hybrid")) {
             return "hd";
         }
-        if (c.matches("\\d+I")) {
+        if (c.contains("iron")) {
             return "ir";
         }
         return "wg";
@@ -864,6 +865,11 @@ final class Modes {
         o.addProperty("useCount", String.valueOf(remain(pass)));
         o.addProperty("totalTime", String.valueOf(total * minutes));
         o.addProperty("usedTime", String.valueOf(intOr(s(pass, "usedCount"), 0) * minutes));
+        // A bay pass's detail (regular or time) reads its total and used counts in minutes, as the list does.
+        if (!lessonKind(kind) && !"day".equals(kind)) {
+            o.add("totalCount", o.get("totalTime"));
+            o.add("usedCount", o.get("usedTime"));
+        }
         JsonObject pause = pass.has("pause") ? pass.getAsJsonObject("pause") : null;
         o.add("pauseInfo", obj("pauseFlag", pause == null ? "0" : "1", "startDate", pause == null ? "" : s(pause, "startDt"),
                 "endDate", pause == null ? "" : s(pause, "endDt"), "requestDate", pause == null ? "" : s(pause, "regDt")));
@@ -889,7 +895,7 @@ final class Modes {
         JsonArray msg = new JsonArray();
         LocalDate weekAgo = LocalDate.now().minusDays(7);
         long week = recs.stream().filter(r -> !State.date(s(r, "dt")).isBefore(weekAgo)).count();
-        msg.add(s(m, "nickNm") + "님, 최근 7일 동안 [" + week + "]번 측정했어요.");
+        // The home reads club names in msg[0]'s words (msg[1]'s as ball flights), so the club stands in msg[0].
         if (recs.isEmpty()) {
             msg.add("연습장에서 [첫 측정]을 시작해 보세요.");
         } else {
@@ -897,6 +903,7 @@ final class Modes {
             double dist = avg(shotsOf(List.of(last)), "dist") * (yd ? 1.09361 : 1);
             msg.add("마지막 [" + s(last, "clubNm") + "] 평균 비거리는 [" + f1(dist) + (yd ? "yd" : "m") + "] 입니다.");
         }
+        msg.add(s(m, "nickNm") + "님, 최근 7일 동안 [" + week + "]번 측정했어요.");
         JsonArray items = new JsonArray();
         for (JsonObject pass : State.filter(st.passes, x -> s(x, "accountId").equals(accountId) && usable(x))) {
             JsonObject item = passJson(pass);
@@ -1725,7 +1732,6 @@ final class Modes {
         JsonObject pass = st.pass(p(f, "useritemlogidx").isEmpty() ? s(b, "itemIdx") : p(f, "useritemlogidx"));
         if (pass != null) {
             pass.addProperty("usedCount", String.valueOf(Math.max(0, intOr(s(pass, "usedCount"), 0) - 1)));
-            pass.addProperty("cancelCount", String.valueOf(intOr(s(pass, "cancelCount"), 0) + 1));
         }
         return ok(obj(key, p(f, param)));
     }

@@ -36,6 +36,15 @@ public class HomeDashboardTest extends AppTestSupport {
     }
 
     @Test
+    public void homeNamesTheLastClub() throws Exception {
+        // Seed trainer 5001 last practised with the 7-iron: the summary's first line names it as the app's strings do.
+        openMain();
+        HomeFragment home = HomeFragment.instance;
+        await(() -> home.headerData1Layout.getChildCount() == 2);
+        assertEquals(" 7번 아이언", ((TextView) home.headerData1Layout.getChildAt(1)).getText().toString());
+    }
+
+    @Test
     public void bannerTapOpensItsPage() throws Exception {
         MainActivity main = openMain();
         HomeFragment home = HomeFragment.instance;

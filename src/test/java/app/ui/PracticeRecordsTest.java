@@ -38,6 +38,8 @@ public class PracticeRecordsTest extends AppTestSupport {
         assertEquals("2026년 12월", header.titleText.getText().toString());
         assertEquals("3회", header.subtitleText.getText().toString());
         assertEquals(4, clubs.adapter.items.size());
+        // Each session row names its club as the app's strings do (the newest: the 7-iron, 3 shots).
+        assertEquals("7번 아이언 3샷", ((ClubMeasureViewHolder) row(clubs.recyclerView, 1)).dateText.getText().toString());
     }
 
     @Test

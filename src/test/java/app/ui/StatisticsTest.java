@@ -28,6 +28,9 @@ public class StatisticsTest extends AppTestSupport {
 
         // The count picker: "최근 10회" sends cnt=10, which the screen shows back.
         StatisticsFragment stats = StatisticsFragment.instance;
+        // Each club's row names it as the app's strings do (seed trainer 5001: the 7-iron, then the driver).
+        assertEquals("7번 아이언", ((StatisticsViewHolder) row(stats.recyclerView, 0)).clubText.getText().toString());
+        assertEquals("드라이버", ((StatisticsViewHolder) row(stats.recyclerView, 1)).clubText.getText().toString());
         tap(stats.getView().findViewById(R.id.linearChangeCount));
         pick(stats.tipDialog, "최근 10회");
         assertEquals("10", stats.selectedCount);

@@ -28,13 +28,13 @@ public class ClubMeasureDetailTest extends AppTestSupport {
 
     @Test
     public void detailShowsTheClusterGraphAndLeadsToTheShots() throws Exception {
-        // The practice list opens the detail with the session's record id (seed record 70001: 7I, 4 shots).
+        // The practice list opens the detail with the session's record id (seed record 70001: the 7-iron, 4 shots).
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ClubMeasureDetailActivity.class);
         open.putExtra("recordId", "70001");
         ClubMeasureDetailActivity detail = Robolectric.buildActivity(ClubMeasureDetailActivity.class, open).setup().get();
 
         await(() -> detail.clusterGraph.points.size() == 4);
-        assertTrue(detail.clubView.getText().toString().contains("7I"));
+        assertTrue(detail.clubView.getText().toString().contains("7번 아이언"));
         assertTrue(detail.distanceView.getText().toString().endsWith("m"));
         assertEquals("140", detail.clusterGraph.destDist);
 
@@ -49,6 +49,18 @@ public class ClubMeasureDetailTest extends AppTestSupport {
         await(() -> shotData.recyclerView.findViewHolderForAdapterPosition(0) != null);
         ShotDataHolder row = (ShotDataHolder) shotData.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals(((ShotItem) shotData.shotDataAdapter.items.get(0)).distM, row.vertical2.getText().toString());
+    }
+
+    @Test
+    public void driverSessionShowsTheWoodGraph() throws Exception {
+        // Seed record 70002 is a driver session: the detail names it and draws the driver and wood graph.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ClubMeasureDetailActivity.class);
+        open.putExtra("recordId", "70002");
+        ClubMeasureDetailActivity detail = Robolectric.buildActivity(ClubMeasureDetailActivity.class, open).setup().get();
+
+        await(() -> detail.clusterGraph.points.size() == 3);
+        assertEquals("드라이버 3샷", detail.clubView.getText().toString());
+        assertEquals(R.drawable.bg_position_02, Shadows.shadowOf(detail.clubGraphImage.getDrawable()).getCreatedFromResId());
     }
 
     @Test

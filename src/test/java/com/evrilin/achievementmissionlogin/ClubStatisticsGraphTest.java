@@ -1,6 +1,7 @@
 package com.evrilin.achievementmissionlogin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -21,14 +22,15 @@ public class ClubStatisticsGraphTest extends AppTestSupport {
 
     @Test
     public void clubGraphShowsTheClubsSessions() throws Exception {
-        // As a statistics row opens it: the club's name (seed trainer 5001 has two 7I sessions).
+        // As a statistics row opens it: the club's name (seed trainer 5001 has two 7-iron sessions).
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ClubStatisticsGraphActivity.class);
-        open.putExtra("clubName", "7I");
+        open.putExtra("clubName", "iron7");
         ClubStatisticsGraphActivity graph = Robolectric.buildActivity(ClubStatisticsGraphActivity.class, open).setup().get();
 
         await(() -> !graph.recordList.isEmpty() || !graph.distanceRecords.isEmpty());
         assertEquals(2, Math.max(graph.recordList.size(), graph.distanceRecords.size()));
         assertEquals("최근 2회 평균", graph.totalCountText.getText().toString());
+        assertTrue(graph.clubTitleText.getText().toString().startsWith("7번 아이언 "));
 
         // The count picker: the last session only; the reloaded graph's average label follows the pick.
         tap(graph.findViewById(R.id.linearChangeCount));

@@ -33,7 +33,7 @@ public class DistanceGraphTest extends AppTestSupport {
 
     @Test
     public void graphDrawsTheMembersShots() throws Exception {
-        JSONObject data = ask("/range", "mode", "tr_myrecord", "trainerid", "5001", "cnt", "10", "club", "7I")
+        JSONObject data = ask("/range", "mode", "tr_myrecord", "trainerid", "5001", "cnt", "10", "club", "iron7")
                 .getJSONObject("resultData").getJSONObject("data");
         JSONObject dist = data.getJSONObject("dist");
         ArrayList<ClubCount> clubs = new ArrayList<>();
@@ -57,7 +57,7 @@ public class DistanceGraphTest extends AppTestSupport {
         ball.avgValue = dist.getJSONObject("avg").getString("m");
         ball.avgUnit = "m";
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DistanceGraphActivity.class);
-        open.putExtra("club_name", "7I");
+        open.putExtra("club_name", "iron7");
         open.putParcelableArrayListExtra("club", clubs);
         open.putParcelableArrayListExtra("record", records);
         open.putExtra("ball", ball);
@@ -70,7 +70,7 @@ public class DistanceGraphTest extends AppTestSupport {
         Intent sent = Intent.CREATOR.createFromParcel(parcel);
         sent.setExtrasClassLoader(DistanceGraphActivity.class.getClassLoader());
 
-        // Seed trainer 5001 has two 7I sessions: one bar each, the average and the best distance.
+        // Seed trainer 5001 has two 7-iron sessions: one bar each, the average and the best distance.
         DistanceGraphActivity graph = Robolectric.buildActivity(DistanceGraphActivity.class, sent).setup().get();
         assertEquals(2, graph.layoutGraph.getChildCount());
         assertEquals(ball.avgValue + "m", graph.avgDistanceText.getText().toString());

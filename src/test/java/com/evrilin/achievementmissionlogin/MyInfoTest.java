@@ -26,7 +26,7 @@ public class MyInfoTest extends AppTestSupport {
         tap(HomeFragment.instance.getView().findViewById(R.id.imgProfile));
         MyInfoActivity my = Robolectric.buildActivity(MyInfoActivity.class, nextStarted(main)).setup().get();
 
-        // Seed: trainer 5001 practised 7I and DR, last on 2026-12-08; account 1001 has 2 usable passes, 1 coupon.
+        // Seed: trainer 5001 practised the 7-iron and the driver, last on 2026-12-08; account 1001 has 2 usable passes, 1 coupon.
         await(() -> my.clubAdapter.items.size() == 2 && my.myCouponCountText.getText().length() > 0);
         await(() -> "2026.12.08".equals(((TextView) my.infoPager.findViewById(R.id.txtLastDate)).getText().toString()));
         assertEquals("2", my.myItemCountText.getText().toString());

@@ -51,7 +51,7 @@ public class ReservationCancelTest extends AppTestSupport {
         await(() -> detail.binding.cancelledView.getVisibility() == View.VISIBLE);
         assertEquals("E003", ask("/range", "mode", "tr_bookingdetail", "accountid", "1001", "bookingid", "B6001")
                 .getString("resultCode"));
-        assertEquals("1", ask("/range", "mode", "tr_useritemdetail", "itemid", "4002")
+        assertEquals("60", ask("/range", "mode", "tr_useritemdetail", "itemid", "4002")
                 .getJSONObject("resultData").getJSONObject("data").getString("usedCount"));
     }
 }

@@ -41,7 +41,7 @@ public class SwingVideoDetailTest extends AppTestSupport {
         await(() -> detail.isVideoSaved);
         assertEquals("http://video.example/swing/M1.mp4", detail.movieUrl);
         assertEquals("http://video.example/swing/M2.mp4", detail.movieUrl2);
-        assertEquals("7I", detail.shotData.clubNm);
+        assertEquals("iron7", detail.shotData.clubNm);
         // The clip's date (regDt of the reply) and the controls over the video show.
         assertEquals("2026.12.01 19:31:12", detail.dateView.getText().toString());
         assertTrue(detail.videoView.getHeight() > 0 && detail.drawToolLayout.getHeight() > 0 && detail.saveLayout.getHeight() > 0);

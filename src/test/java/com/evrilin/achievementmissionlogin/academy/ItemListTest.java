@@ -1,0 +1,49 @@
+package com.evrilin.achievementmissionlogin.academy;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.evrilin.achievementmissionlogin.AppTestSupport;
+import com.evrilin.achievementmissionlogin.MyInfoActivity;
+import com.evrilin.achievementmissionlogin.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.academy.ui.ItemViewHolder;
+
+/** J36: my passes (tr_useritemlist): a time pass's row opens its detail (tr_useritemdetail), which shows the minutes the list shows. */
+@RunWith(RobolectricTestRunner.class)
+public class ItemListTest extends AppTestSupport {
+    @Before
+    public void setUp() {
+        logIn();
+    }
+
+    @Test
+    public void timePassDetailShowsTheListsMinutes() {
+        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        tap(info.findViewById(R.id.myItem));
+        ItemListActivity passes = Robolectric.buildActivity(ItemListActivity.class, nextStarted(info)).setup().get();
+        await(() -> !passes.displayList.isEmpty());
+
+        // Seed pass 4002: a 10-hour bay time pass with 2 hours used.
+        int at = 0;
+        while (!passes.displayList.get(at).getItemSeq().equals("4002")) {
+            at++;
+        }
+        ItemViewHolder row = (ItemViewHolder) row(passes.binding.recyclerView, at);
+        assertEquals("480", ((TextView) row.binding.firstView).getText().toString());
+        assertEquals("600분", row.binding.noticeText.getText().toString());
+
+        tap(row.itemView);
+        ItemDetailActivity detail = Robolectric.buildActivity(ItemDetailActivity.class, nextStarted(passes)).setup().get();
+        await(() -> detail.binding.usageText.getText().length() > 0);
+        assertEquals("480", detail.binding.remainValueText.getText().toString());
+        assertEquals("480분(8시간) 남음/600분(10시간)", detail.binding.usageText.getText().toString());
+    }
+}
