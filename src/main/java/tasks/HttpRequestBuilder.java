@@ -8,10 +8,12 @@ import com.kakao.sdk.user.UserApiClient;
 
 import app.ui.KakaoAuthManager;
 import app.ui.KakaoLoginCallback;
+import app.ui.ViewActionRunnable;
 
 /**
  * The withdrawal of the two withdraw screens, started when their confirm dialog is accepted: the
- * ID/password account through ExitActivity (tv2_secedemember); the Kakao-linked account through
+ * ID/password account through ExitActivity, which then asks for its id and password again (its
+ * re-login reply sends tv2_secedemember); the Kakao-linked account through
  * SettingKakaoWithDrawConnetActivity, which checks the Kakao user, unlinks it and then sends
  * tv2_withdrawkakao. The screens' own reply handlers take the answer. dialog, title and items are what DialogMessageTask shows in its notice of
  * passes or bookings that stop a withdrawal; title is the account's name.
@@ -31,11 +33,11 @@ public final class HttpRequestBuilder {
     }
 
     /**
-     * The screen sends the account and id it read from the session when it opened.
+     * The screen leaves its agree page for the re-login form (ViewActionRunnable 5).
      */
     public final void sendQuitRequest(String accountId, String userId, String name) {
         this.title = name;
-        ((ExitActivity) this.activity).requestSecession();
+        this.activity.runOnUiThread(new ViewActionRunnable(this.activity, 5));
     }
 
     /**

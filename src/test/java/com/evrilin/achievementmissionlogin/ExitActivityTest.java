@@ -1,8 +1,9 @@
 package com.evrilin.achievementmissionlogin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -11,26 +12,42 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.account.UserSession;
 
-/** J48: withdrawing an ID/password account after logging in again removes the member and returns to login. */
+/**
+ * J48: withdrawing an ID/password account: the agree page, then the re-login form; a wrong password
+ * is refused, the member's own login removes the member and returns to login.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ExitActivityTest extends AppTestSupport {
     @Test
-    public void withdrawalRemovesTheMember() throws Exception {
+    public void agreementThenReLoginWithdraws() throws Exception {
         UserSession session = logIn();
-        JSONObject before = ask("/range", "mode", "tr_applogin",
-                "id", "golfer01", "password", "birdie123", "servicenm", "FA");
-        assertEquals("Success", before.getString("resultMessage"));
+        SettingAccountActivity account = openAccount().get();
+        tap(account.findViewById(R.id.layoutDropMember));
+        ExitActivity activity = Robolectric.buildActivity(ExitActivity.class, nextStarted(account)).setup().get();
+        assertTrue(activity.agreePage.isShown());
+        assertFalse(activity.editLayout.isShown());
 
-        ExitActivity activity = Robolectric.buildActivity(ExitActivity.class).setup().get();
+        tap(activity.checkoutImage);
+        tap(activity.findViewById(R.id.restore_btn));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnDrop));
+        assertFalse(activity.agreePage.isShown());
+        assertTrue(activity.editLayout.isShown());
+
         activity.idEdit.setText("golfer01");
+        activity.pwEdit.setText("bogey999");
+        tap(activity.loginButton);
+        await(() -> "아이디 또는 비밀번호를 확인해주세요.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+
         activity.pwEdit.setText("birdie123");
         tap(activity.loginButton);
         await(activity::isFinishing);
-
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = nextStarted(activity);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         JSONObject after = ask("/range", "mode", "tr_applogin",
                 "id", "golfer01", "password", "birdie123", "servicenm", "FA");
