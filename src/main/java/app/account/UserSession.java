@@ -72,7 +72,7 @@ import common.CameraStateEvent;
 import analytics.AnalyticsUtil;
 import components.ValueHolder;
 import concurrency.SerialExecutor;
-import core.ActivityRunnable;
+import app.ui.ViewActionRunnable;
 import core.BreadcrumbReceiver;
 import core.CameraMove;
 import app.ui.ConfirmDialogListener;
@@ -956,7 +956,7 @@ public class UserSession implements Callback, ConfirmDialogListener, CameraCaptu
             // below.
             if (string.equals("E000")) {
                 ((UserSession) this.primary).setUserReceiveSms(contractActivity.imgCheckSms.getTag().toString().equals("1"));
-                contractActivity.runOnUiThread(new ActivityRunnable(this, 1));
+                contractActivity.runOnUiThread(new ViewActionRunnable(this, 1));
                 return;
             }
         } catch (Exception e) {

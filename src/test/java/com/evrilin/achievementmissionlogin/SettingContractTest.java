@@ -7,10 +7,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.account.UserSession;
 
-/** J42: consents shown follow the server across a login; an SMS opt-in keeps the member's profile on the server. */
+/** J42: consents shown follow the server across a login; an SMS opt-in keeps the member's profile on the server and is said saved. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingContractTest extends AppTestSupport {
     private JSONObject profile() throws Exception {
@@ -58,5 +59,18 @@ public class SettingContractTest extends AppTestSupport {
         SettingContractActivity again = Robolectric.buildActivity(SettingContractActivity.class).setup().get();
         assertEquals(again.getString(R.string.dis_agree), again.provideText.getText().toString());
         assertEquals(again.getString(R.string.agree), again.marketingText.getText().toString());
+    }
+
+    @Test
+    public void smsChoiceAloneIsSaidSaved() throws Exception {
+        // Marketing agreed with SMS: only the SMS choice changes.
+        ask("/main", "mode", "tv2_updateagreeinfo", "accountid", "1001", "type", "2", "agreeflag", "1");
+        UserSession session = logInAs("golfer01", "birdie123");
+        openAccount();
+        await(() -> !session.getUserPhone().isEmpty());
+        SettingContractActivity terms = Robolectric.buildActivity(SettingContractActivity.class).setup().get();
+        change(terms, R.id.layoutContractMarketing, R.id.imgCheckSms);
+        await(() -> "설정을 저장했습니다.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, session.isUserReceiveSms());
     }
 }

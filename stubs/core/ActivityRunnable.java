@@ -1,7 +1,0 @@
-/* Stand-in for the camera stack (CameraX / camera2) internals (androidx.camera.core / core.impl internals: role `ActivityRunnable`) under the name the merged code uses; no camera pipeline is rebuilt, only the members the code calls are here. */
-package core;
-
-public class ActivityRunnable implements java.lang.Runnable {
-    public ActivityRunnable(java.lang.Object p0, int p1) {}
-    public void run() {}
-}
