@@ -7,11 +7,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import api.ActivityUiTask;
 import api.ApiClient;
 import app.account.UserSession;
+import app.backpress.RefreshRunnable;
 import app.model.SbsVideoVO;
 import app.ui.ViewPagerAdapter;
 import listener.ResultListener;
@@ -27,7 +28,7 @@ import java.util.ArrayList;
 /**
  * "My lesson box": the lesson videos the user has opened (page 0) and those marked as favourite
  * (page 1). The list is loaded from the server; the star of a video sets or clears its favourite
- * flag there and reloads the list.
+ * flag there, and the reply toggles it in the pager's lists.
  */
 public final class SbsVideoActivity extends Activity implements ResultListener {
     public ApiClient apiClient;
@@ -77,7 +78,7 @@ public final class SbsVideoActivity extends Activity implements ResultListener {
     /** Sets ("1") or clears ("0") the favourite flag of one of my lesson videos. */
     public static final void updateFavorite(SbsVideoActivity activity, String favoriteFlag, String mysbsid) {
         if ("1".equals(favoriteFlag) && activity.favoriteList.size() >= 100) {
-            android.widget.Toast.makeText(activity, "즐겨찾기는 100개까지 가능합니다.", android.widget.Toast.LENGTH_SHORT).show();
+            new RefreshRunnable(activity, 9).run();
             return;
         }
         try {
@@ -99,15 +100,24 @@ public final class SbsVideoActivity extends Activity implements ResultListener {
     @Override
     public final void onResponse(int requestId, String body) {
         try {
+            JSONObject json = new JSONObject(body);
+            if (!json.getString("resultCode").equals("E000")) {
+                return;
+            }
             if (requestId == 2012) {
-                requestVideoList();
+                // The favourites page's star has already changed its row (AcademyClickListener); a
+                // row whose star still differs from the reply is toggled here.
+                String mysbsid = json.getJSONObject("resultData").getString("mysbsid");
+                for (Object video : this.videoList) {
+                    if (((SbsVideoVO) video).getMysbsid().equals(mysbsid) && !((SbsVideoVO) video).getFavoriteFlag()
+                            .equals(json.getJSONObject("resultData").getString("favoriteFlag"))) {
+                        runOnUiThread(new ActivityUiTask(this.viewPagerAdapter, 21, mysbsid));
+                    }
+                }
+                this.viewPagerAdapter.refresh();
                 return;
             }
             if (requestId != 2011) {
-                return;
-            }
-            JSONObject json = new JSONObject(body);
-            if (!json.getString("resultCode").equals("E000")) {
                 return;
             }
             JSONArray data = json.getJSONObject("resultData").getJSONArray("data");
@@ -121,20 +131,15 @@ public final class SbsVideoActivity extends Activity implements ResultListener {
                     favorites.add(video);
                 }
             }
-            runOnUiThread(new Runnable() {
+            // Through the pager: run once it has laid out its pages, which the refresh reads.
+            findViewById(R.id.viewPager).post(new Runnable() {
                 @Override
                 public void run() {
                     videoList.clear();
                     videoList.addAll(videos);
                     favoriteList.clear();
                     favoriteList.addAll(favorites);
-                    if (viewPagerAdapter.adapter instanceof RecyclerView.Adapter) {
-                        ((RecyclerView.Adapter) viewPagerAdapter.adapter).notifyDataSetChanged();
-                    }
-                    if (viewPagerAdapter.availableAdapter != null) {
-                        viewPagerAdapter.availableAdapter.notifyDataSetChanged();
-                    }
-                    viewPagerAdapter.notifyDataSetChanged();
+                    viewPagerAdapter.refresh();
                 }
             });
         } catch (Exception e) {
