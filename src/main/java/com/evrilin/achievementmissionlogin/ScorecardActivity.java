@@ -18,6 +18,7 @@ import api.ApiClient;
 import app.account.UserSession;
 import app.ui.ScorecardAdapter;
 import app.ui.ScorecardClickListener;
+import app.ui.ViewActionRunnable;
 import listener.ResultListener;
 import session.RequestParams;
 
@@ -86,6 +87,11 @@ public final class ScorecardActivity extends Activity implements ResultListener 
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public final void refreshUi() {
+        runOnUiThread(new ViewActionRunnable(this, 20));
     }
 
     @Override

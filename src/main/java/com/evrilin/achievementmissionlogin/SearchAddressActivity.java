@@ -22,6 +22,7 @@ import app.ui.AddressAdapter;
 import app.ui.EditorActionListener;
 import app.ui.FormTextWatcher;
 import app.ui.StringPair;
+import app.ui.ViewActionRunnable;
 import app.util.AppUtils;
 import listener.ResultListener;
 import session.RequestParams;
@@ -105,6 +106,11 @@ public final class SearchAddressActivity extends Activity implements ResultListe
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public final void refreshUi() {
+        runOnUiThread(new ViewActionRunnable(this, 21));
     }
 
     @Override
