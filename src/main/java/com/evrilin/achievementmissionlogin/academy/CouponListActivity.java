@@ -5,13 +5,13 @@ import okhttp3.Request;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import api.ActivityUiTask;
 import api.ApiClient;
 import app.academy.ui.CouponPanelClickListener;
 import app.account.UserSession;
+import app.backpress.RefreshRunnable;
 import app.binding.book.SlidingPanelBinding;
 import app.ui.ViewPagerAdapter;
 import listener.ResultListener;
@@ -122,7 +122,8 @@ public final class CouponListActivity extends Activity implements ResultListener
                     }
                 }
                 final CouponList shown = pushed;
-                runOnUiThread(new Runnable() {
+                // Through the pager: run once it has laid out its pages, which the refresh reads.
+                findViewById(R.id.couponPager).post(new Runnable() {
                     @Override
                     public void run() {
                         availableCoupons.clear();
@@ -131,16 +132,7 @@ public final class CouponListActivity extends Activity implements ResultListener
                         intendedCoupons.addAll(intended);
                         usedCoupons.clear();
                         usedCoupons.addAll(used);
-                        if (pagerAdapter.availableAdapter != null) {
-                            pagerAdapter.availableAdapter.notifyDataSetChanged();
-                        }
-                        if (pagerAdapter.binding1 instanceof RecyclerView.Adapter) {
-                            ((RecyclerView.Adapter) pagerAdapter.binding1).notifyDataSetChanged();
-                        }
-                        if (pagerAdapter.binding2 instanceof RecyclerView.Adapter) {
-                            ((RecyclerView.Adapter) pagerAdapter.binding2).notifyDataSetChanged();
-                        }
-                        pagerAdapter.notifyDataSetChanged();
+                        new RefreshRunnable(pagerAdapter, 13).run();
                         if (shown != null) {
                             ObjectRef couponRef = new ObjectRef();
                             couponRef.element = shown;
