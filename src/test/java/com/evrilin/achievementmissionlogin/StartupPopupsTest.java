@@ -3,8 +3,11 @@ package com.evrilin.achievementmissionlogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,11 +16,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.gson.JsonElement;
+
+import app.account.UserSession;
+import app.ui.CertificationDialog;
 import app.ui.NoticeDialog;
 
-/** J16: the home reply starts the popup chain: weekly notice, expired locker, expiring passes, one after the other. */
+/**
+ * J16: the home reply starts the popup chain: weekly notice, expired locker, expiring passes, then the
+ * certification popup, one after the other.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartupPopupsTest extends AppTestSupport {
     @Before
@@ -26,7 +37,16 @@ public class StartupPopupsTest extends AppTestSupport {
     }
 
     @Test
-    public void popupsShowTheLockerAndThePassAndClose() throws Exception {
+    public void popupsShowTheLockerThePassesAndCertificationAndClose() throws Exception {
+        // Two passes near their end (lesson pass 4001: 3 of 10 left; bay pass 4002 used to 2 of 10 left),
+        // and the certified flag "0" that the login stores for a member not yet certified.
+        for (JsonElement pass : stateList("passes")) {
+            if (pass.getAsJsonObject().get("idx").getAsString().equals("4002")) {
+                pass.getAsJsonObject().addProperty("usedCount", "8");
+            }
+        }
+        UserSession session = UserSession.getInstance(RuntimeEnvironment.getApplication());
+        session.setCertified("0");
         MainActivity main = openMain();
         await(() -> ShadowDialog.getLatestDialog() instanceof NoticeDialog);
         Dialog notice = ShadowDialog.getLatestDialog();
@@ -41,12 +61,26 @@ public class StartupPopupsTest extends AppTestSupport {
         tap(main.lockerPopupConfirmView);
         assertFalse(main.lockerPopupLayout.isShown());
 
-        // Then the pass with fewer than four uses left (lesson pass 4001: 3 of 10 left).
+        // Then the passes with fewer than four uses left.
         assertTrue(main.itemPopupLayout.isShown());
         RecyclerView list = main.findViewById(R.id.popupItemList);
-        await(() -> list.getChildCount() == 1);
+        await(() -> list.getChildCount() == 2);
         assertEquals("이프로 레슨 10회", ((TextView) list.getChildAt(0).findViewById(R.id.popupItemName)).getText().toString());
+        assertEquals("회원님이 구매하신 이용권\n이용 기간이 얼마 남지 않았습니다.", main.itemPopupTextView.getText().toString());
         tap(main.itemPopupCloseView);
         assertFalse(main.itemPopupLayout.isShown());
+
+        // Last the certification popup: its check row, then 취소, keeps it away for 7 days.
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CertificationDialog);
+        Dialog certification = ShadowDialog.getLatestDialog();
+        tap(certification.findViewById(R.id.checkLayout));
+        ImageView check = certification.findViewById(R.id.imgCheck);
+        assertEquals(R.drawable.certi_check, shadowOf(check.getDrawable()).getCreatedFromResId());
+        long before = System.currentTimeMillis();
+        tap(certification.findViewById(R.id.cancel));
+        assertFalse(certification.isShowing());
+        long closed = ((Context) session.secondary).getSharedPreferences((String) session.primary, Context.MODE_MULTI_PROCESS)
+                .getLong("certified_close_time", 0L);
+        assertTrue(closed >= before);
     }
 }
