@@ -14,6 +14,7 @@ import app.binding.book.ItemDetailBinding;
 import listener.ResultListener;
 import session.RequestParams;
 
+import com.evrilin.achievementmissionlogin.R;
 import com.google.gson.Gson;
 import com.evrilin.achievementmissionlogin.academy.vo.EmployeeProfile;
 import com.evrilin.achievementmissionlogin.academy.vo.ItemInfo;
@@ -55,6 +56,7 @@ public final class ItemDetailActivity extends Activity implements ResultListener
                 this.packageFlag = String.valueOf(isPackage);
             }
         }
+        findViewById(R.id.btnBack).setOnClickListener(new ItemDetailClickListener(this, 0));
         this.binding.paymentDetailRow.setOnClickListener(new ItemDetailClickListener(this, 1));
         this.binding.collapsedView.setOnClickListener(new ItemDetailClickListener(this, 2));
         this.binding.arrowImage.setOnClickListener(new ItemDetailClickListener(this, 2));

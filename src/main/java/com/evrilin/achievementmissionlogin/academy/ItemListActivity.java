@@ -8,6 +8,7 @@ import app.binding.locker.LockerLayoutBinding;
 import app.ui.AcademyItemAdapter;
 import app.ui.FilterEvent;
 
+import com.evrilin.achievementmissionlogin.R;
 import com.google.gson.Gson;
 import com.evrilin.achievementmissionlogin.academy.vo.ItemListEntry;
 
@@ -31,6 +32,7 @@ public final class ItemListActivity extends MyListActivity {
         super.onCreate(savedInstanceState);
         this.binding = LockerLayoutBinding.inflateItemList(getLayoutInflater());
         setContentView(this.binding.getRoot());
+        findViewById(R.id.btnBack).setOnClickListener(new ItemListClickListener(this, 0));
         this.binding.filterText.setOnClickListener(new ItemListClickListener(this, 1));
         loadList(this.binding.recyclerView, new AcademyItemAdapter(this.displayList, this), "tr_useritemlist", 9032);
     }

@@ -2,11 +2,13 @@ package com.evrilin.achievementmissionlogin.academy;
 
 import android.os.Bundle;
 
+import app.academy.ui.LessonDetailClickListener;
 import app.academy.ui.LessonInfoUpdater;
 import app.academy.ui.ViewUpdateTask;
 import app.backpress.RefreshRunnable;
 import databinding.LessonDetailBinding;
 
+import com.evrilin.achievementmissionlogin.R;
 import com.google.gson.Gson;
 import com.evrilin.achievementmissionlogin.academy.vo.EmployeeProfile;
 import com.evrilin.achievementmissionlogin.academy.vo.LessonBooking;
@@ -31,6 +33,8 @@ public final class LessonDetailActivity extends ReservationDetailActivity {
         super.onCreate(savedInstanceState);
         this.binding = LessonDetailBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
+        findViewById(R.id.btnBack).setOnClickListener(new LessonDetailClickListener(this, 0));
+        findViewById(R.id.btnClose).setOnClickListener(new LessonDetailClickListener(this, 1));
         this.lessonId = openedId();
         requestDetail();
     }

@@ -8,6 +8,7 @@ import app.binding.locker.LockerLayoutBinding;
 import app.ui.AcademyItemAdapter;
 import app.ui.FilterEvent;
 
+import com.evrilin.achievementmissionlogin.R;
 import com.google.gson.Gson;
 import com.evrilin.achievementmissionlogin.academy.vo.LockerGroups;
 
@@ -28,6 +29,7 @@ public final class LockerActivity extends MyListActivity {
         super.onCreate(savedInstanceState);
         this.binding = LockerLayoutBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
+        findViewById(R.id.btnBack).setOnClickListener(new LockerClickListener(this, 0));
         this.binding.tabTitle.setOnClickListener(new LockerClickListener(this, 1));
         loadList(this.binding.recyclerView, new AcademyItemAdapter(this.displayList, this), "tr_lockerlist", 9031);
     }

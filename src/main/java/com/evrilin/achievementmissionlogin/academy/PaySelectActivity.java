@@ -17,6 +17,7 @@ import app.ui.AcademyItemAdapter;
 import listener.ResultListener;
 import session.RequestParams;
 
+import com.evrilin.achievementmissionlogin.R;
 import com.google.gson.Gson;
 import com.evrilin.achievementmissionlogin.academy.vo.AdvancedScheduleParcel;
 import com.evrilin.achievementmissionlogin.academy.vo.ShopItemVO;
@@ -60,6 +61,7 @@ public final class PaySelectActivity extends Activity implements ResultListener 
         }
         this.binding.payList.setLayoutManager(new LinearLayoutManager(this));
         this.binding.payList.setAdapter(new AcademyItemAdapter(this.items, this));
+        findViewById(R.id.btnBack).setOnClickListener(new PaySelectClickListener(this, 0));
         this.binding.selectButton.setOnClickListener(new PaySelectClickListener(this, 1));
 
         this.apiClient = new ApiClient(2);
