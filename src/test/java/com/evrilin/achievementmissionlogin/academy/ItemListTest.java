@@ -1,7 +1,9 @@
 package com.evrilin.achievementmissionlogin.academy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.evrilin.achievementmissionlogin.AppTestSupport;
@@ -16,7 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.academy.ui.ItemViewHolder;
 
-/** J36: my passes (tr_useritemlist): a time pass's row opens its detail (tr_useritemdetail), which shows the minutes the list shows. */
+/**
+ * J36: my passes (tr_useritemlist): a time pass's row opens its detail (tr_useritemdetail), which shows the
+ * minutes the list shows; the back buttons leave the detail and the list. My lockers (tr_lockerlist) and their back button.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ItemListTest extends AppTestSupport {
     @Before
@@ -45,5 +50,20 @@ public class ItemListTest extends AppTestSupport {
         await(() -> detail.binding.usageText.getText().length() > 0);
         assertEquals("480", detail.binding.remainValueText.getText().toString());
         assertEquals("480분(8시간) 남음/600분(10시간)", detail.binding.usageText.getText().toString());
+        tap(detail.findViewById(R.id.btnBack));
+        assertTrue(detail.isFinishing());
+        tap(passes.findViewById(R.id.btnBack));
+        assertTrue(passes.isFinishing());
+    }
+
+    @Test
+    public void lockersAreListedAndBackButtonLeaves() {
+        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        tap(info.findViewById(R.id.layoutLockerManager));
+        LockerActivity lockers = Robolectric.buildActivity(LockerActivity.class, nextStarted(info)).setup().get();
+        await(() -> lockers.displayList.size() == 1);
+        assertEquals(View.VISIBLE, lockers.binding.recyclerView.getVisibility());
+        tap(lockers.findViewById(R.id.btnBack));
+        assertTrue(lockers.isFinishing());
     }
 }
