@@ -1,11 +1,8 @@
 package app.tasks;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.academy.ui.BookConfirmTask;
 import app.databinding.BookConfirmBinding;
 import app.util.DateFormatter;
-import app.util.RecyclerViewUtils;
 
 import com.evrilin.achievementmissionlogin.academy.BookConfirmActivity;
 
@@ -14,9 +11,9 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * Posted by the reservation calendar when a day is tapped (kind 3): shows the day, in the
- * calendar's date format, above the reservations of that day and redraws their list, then lets
- * BookConfirmTask 1 update the count and the empty view. The year, month and day come in Ref
- * holders as padded strings.
+ * calendar's date format, above the reservations of that day and redraws their list (BookConfirmTask
+ * 2), then lets BookConfirmTask 1 update the count and the empty view. The year, month and day come
+ * in Ref holders as padded strings.
  */
 public final class BookConfirmUiTask implements Runnable {
     public final BookConfirmActivity activity;
@@ -41,7 +38,7 @@ public final class BookConfirmUiTask implements Runnable {
             throw null;
         }
         binding.dateText.setText(DateFormatter.format(this.year.element + "-" + this.month.element + "-" + this.day.element));
-        RecyclerViewUtils.refreshAdapter((RecyclerView) binding.confirmButton);
+        new BookConfirmTask(this.activity, 2).run();
         new BookConfirmTask(this.activity, 1).run();
     }
 }

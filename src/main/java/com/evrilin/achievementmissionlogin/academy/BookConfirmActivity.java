@@ -19,6 +19,7 @@ import app.ui.AcademyItemAdapter;
 import listener.ResultListener;
 import session.RequestParams;
 
+import com.evrilin.achievementmissionlogin.R;
 import com.google.gson.Gson;
 import com.evrilin.achievementmissionlogin.academy.vo.BookingDetail;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -52,8 +53,9 @@ public final class BookConfirmActivity extends Activity implements ResultListene
     public final ArrayList grayDates = new ArrayList();
     public final ArrayList blueDates = new ArrayList();
     public final ArrayList bookings = new ArrayList();
+    /** The listed reservations: the picked day's, or every one in list view (shownBookings). */
     public final ArrayList filteredBookings = new ArrayList();
-    public final ArrayList shownBookings = new ArrayList();
+    public final ArrayList shownBookings = filteredBookings;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -68,7 +70,12 @@ public final class BookConfirmActivity extends Activity implements ResultListene
 
         this.binding.confirmButton.setLayoutManager(new LinearLayoutManager(this));
         this.binding.confirmButton.setAdapter(new AcademyItemAdapter(this.filteredBookings, this));
+        findViewById(R.id.btnBack).setOnClickListener(new BookConfirmClickListener(this, 0));
         this.binding.nextButton.setOnClickListener(new BookConfirmClickListener(this, 1));
+        // The month is paged by the header's arrows under its title, as on the lesson calendar.
+        this.binding.calendarView.setTopbarVisible(false);
+        findViewById(R.id.monthRight).setOnClickListener(new BookConfirmClickListener(this, 2));
+        findViewById(R.id.monthLeft).setOnClickListener(new BookConfirmClickListener(this, 3));
         BookConfirmDateListener dateListener = new BookConfirmDateListener(this);
         this.binding.calendarView.setOnMonthChangedListener(dateListener);
         this.binding.calendarView.setOnDateChangedListener(dateListener);

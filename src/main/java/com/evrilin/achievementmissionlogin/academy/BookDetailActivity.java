@@ -3,10 +3,12 @@ package com.evrilin.achievementmissionlogin.academy;
 import android.os.Bundle;
 
 import api.ActivityUiTask;
+import app.academy.ui.BookDetailClickListener;
 import app.academy.ui.BookDetailTextUpdater;
 import app.backpress.RefreshRunnable;
 import app.binding.book.BookDetailBinding;
 
+import com.evrilin.achievementmissionlogin.R;
 import com.google.gson.Gson;
 import com.evrilin.achievementmissionlogin.academy.vo.MachineBooking;
 
@@ -28,6 +30,8 @@ public final class BookDetailActivity extends ReservationDetailActivity {
         super.onCreate(savedInstanceState);
         this.binding = BookDetailBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
+        findViewById(R.id.btnBack).setOnClickListener(new BookDetailClickListener(this, 0));
+        findViewById(R.id.btnClose).setOnClickListener(new BookDetailClickListener(this, 1));
         this.bookingId = openedId();
         requestDetail();
     }
