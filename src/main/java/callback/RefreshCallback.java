@@ -19,6 +19,7 @@ import net.protyposis.android.mediaplayer.MediaPlayer;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.academy.ui.BookingActionRunnable;
 import app.ui.EventDispatcher;
 import app.ui.FilterEvent;
 import app.ui.OnItemSelectedListener;
@@ -84,13 +85,13 @@ public final class RefreshCallback implements OnItemSelectedListener, SwipeRefre
     }
 
     /**
-     * Restarts the booking screen's loading chain (pause status, then the week calendar, whose
-     * reply stops the spinner).
+     * Resets the booking screen (BookingActionRunnable 2: chosen bays, counts, day tabs), which then
+     * restarts its loading chain (pause status, then the week calendar, whose reply stops the spinner).
      */
     @Override
     public final void onRefresh() {
         BookActivity activity = (BookActivity) this.target;
-        activity.requestPauseStatus(activity.shopIdx);
+        activity.runOnUiThread(new BookingActionRunnable(activity, 2));
     }
 
     @Override

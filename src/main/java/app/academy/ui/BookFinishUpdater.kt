@@ -137,7 +137,7 @@ class BookFinishUpdater(val activity: BookFinishActivity, val action: Int) : Run
                 activity.binding.contentView.setBackgroundResource(0)
                 activity.binding.tagText.setText("0")
                 activity.binding.detailLayout.visibility = View.VISIBLE
-                activity.binding.moreText.setOnClickListener(
+                activity.binding.itemShopButton.setOnClickListener(
                     BookFinishClickListener(
                         activity,
                         2

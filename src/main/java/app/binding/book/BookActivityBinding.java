@@ -422,6 +422,7 @@ public final class BookActivityBinding {
 
     public final TextView searchButton;
 
+    /** Same view as {@link #bookNextBtn}: the time panel's "다음", enabled while a free time is picked. */
     public final TextView timeButton;
 
     public BookActivityBinding(SlidingUpPanelLayout rootView, TextView applyBookingBtn,
@@ -606,7 +607,7 @@ public final class BookActivityBinding {
         this.headerLayout = rootView.findViewById(R.id.headerLayout);
         this.listLayout = rootView.findViewById(R.id.listLayout);
         this.searchButton = rootView.findViewById(R.id.searchButton);
-        this.timeButton = rootView.findViewById(R.id.timeButton);
+        this.timeButton = bookNextBtn;
     }
 
     public SlidingUpPanelLayout getRoot() {

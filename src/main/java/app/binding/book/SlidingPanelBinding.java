@@ -72,6 +72,7 @@ public final class SlidingPanelBinding {
     public ImageView footerLayout;
     public View headerLayout;
     public TextView infoText;
+    public View itemShopButton;
     public View moreArrow;
     public TextView moreText;
     public TextView nameText;
@@ -251,7 +252,8 @@ public final class SlidingPanelBinding {
       binding.statusText = (TextView) rootView.findViewById(R.id.statusText);
       binding.tagLayout = rootView.findViewById(R.id.tagLayout);
       binding.tagText = (TextView) rootView.findViewById(R.id.tagText);
-      requireViews(rootView, R.id.bookingList, R.id.moreArrow, R.id.moreText, R.id.infoText, R.id.bookList, R.id.footerLayout, R.id.extraText, R.id.actionLayout, R.id.actionText, R.id.closeButton, R.id.contentView, R.id.countText, R.id.dateText, R.id.detailLayout, R.id.headerLayout, R.id.nameText, R.id.noteText, R.id.panelView, R.id.statusText, R.id.tagLayout, R.id.tagText);
+      binding.itemShopButton = rootView.findViewById(R.id.btnItemShop);
+      requireViews(rootView, R.id.bookingList, R.id.moreArrow, R.id.moreText, R.id.infoText, R.id.bookList, R.id.footerLayout, R.id.extraText, R.id.actionLayout, R.id.actionText, R.id.closeButton, R.id.contentView, R.id.countText, R.id.dateText, R.id.detailLayout, R.id.headerLayout, R.id.nameText, R.id.noteText, R.id.panelView, R.id.statusText, R.id.tagLayout, R.id.tagText, R.id.btnItemShop);
       return binding;
     }
 

@@ -1,11 +1,17 @@
 package com.evrilin.achievementmissionlogin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Resources;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
+import java.time.Duration;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.TimeZone;
@@ -21,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import com.evrilin.achievementmissionlogin.academy.BookActivity;
 import com.evrilin.achievementmissionlogin.academy.BookFinishActivity;
@@ -28,11 +37,12 @@ import com.evrilin.achievementmissionlogin.academy.vo.BookingState;
 
 import app.academy.ui.PayItemViewHolder;
 import app.academy.ui.TimeTablePageHolder;
+import app.timepicker.MinuteIntervalTimePickerDialog;
 import viewbinding.InflateSelectTimeBinding;
 
 /**
  * J32: tomorrow's bays are listed from their free time (1번 타석 is taken 14:00-15:30 by another member), and a
- * free time is held, then booked on BookFinishActivity with my time pass.
+ * free time is held (from the time panel's 다음), then booked on BookFinishActivity with my time pass.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookBayTest extends AppTestSupport {
@@ -61,6 +71,20 @@ public class BookBayTest extends AppTestSupport {
         return null;
     }
 
+    /** Touches a number spinner's upper number, as a finger turns it one step back, and lets it turn. */
+    private static void turnBack(View spinner) {
+        int[] at = new int[2];
+        spinner.getLocationInWindow(at);
+        float x = at[0] + spinner.getWidth() / 2f;
+        float y = at[1] + spinner.getHeight() / 6f;
+        View root = spinner.getRootView();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowSystemClock.advanceBy(Duration.ofMillis(60));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        frames(spinner);
+    }
+
     @Test
     public void freeTimeIsHeldThenBookedWithMyPass() throws Exception {
         logIn();
@@ -82,18 +106,35 @@ public class BookBayTest extends AppTestSupport {
             free++;
         }
         tap(((PayItemViewHolder) row(book.binding.timeTableRecyclerView, free)).binding.rowLayout);
-        tap(book.binding.applyBookingBtn);
+        frames(book.binding.dragView);
+        // The shop books 60 minutes at least: an end 30 minutes after the start is refused with that notice.
+        tap(((PayItemViewHolder) row(book.binding.timeTableRecyclerView, free)).binding.endTimeButton);
+        MinuteIntervalTimePickerDialog picker = (MinuteIntervalTimePickerDialog) ShadowDialog.getLatestDialog();
+        // 16:40 to 16:10: turning the minutes back from 40 to 10 wraps the hour on, which is turned back too.
+        turnBack(picker.findViewById(Resources.getSystem().getIdentifier("minute", "id", "android")));
+        turnBack(picker.findViewById(Resources.getSystem().getIdentifier("hour", "id", "android")));
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("최소 60분 이상 예약해 주세요.", ShadowToast.getTextOfLatestToast());
+        // The time panel's 다음 holds the picked time, its 60 minutes kept.
+        tap(book.binding.bookNextBtn);
         await(() -> book.applyList.size() == 1);
         frames(book.binding.dragView);
         tap(book.binding.btnNextBookStep);
 
         BookFinishActivity finish = Robolectric.buildActivity(BookFinishActivity.class, nextStarted(book)).setup().get();
         await(() -> !finish.itemList.isEmpty());
+        // My passes listed: their count shows, and the no-pass notice with its 이용권 구매 is gone.
+        assertEquals(String.valueOf(finish.itemList.size()), finish.binding.tagText.getText().toString());
+        assertFalse(finish.binding.detailLayout.isShown());
         int pass = 0;
         while (!finish.itemList.get(pass).getItemidx().equals("4002")) {
             pass++;
         }
         tap(row((RecyclerView) finish.binding.bookList, pass).itemView);
+        // A picked pass folds the list; its arrow opens it again.
+        assertFalse(finish.binding.bookList.isShown());
+        tap(finish.binding.footerLayout);
+        assertTrue(finish.binding.bookList.isShown());
         tap(finish.binding.bookButton);
         await(() -> finish.doneCount == 1);
 

@@ -37,7 +37,8 @@ public class BookLessonTest extends AppTestSupport {
         await(() -> !lesson.getScheduleItems().isEmpty());
         frames(lesson.binding.dragView);
         tap(((BookingItemViewHolder) row(lesson.binding.timeTableRecyclerView, 0)).binding.cancelLayout);
-        tap(lesson.binding.applyBookingBtn);
+        // The time panel's 다음 holds the checked lesson.
+        tap(lesson.binding.bookNextBtn);
         await(() -> lesson.reservationList.size() == 1);
         frames(lesson.binding.dragView);
         tap(lesson.binding.btnNextBookStep);

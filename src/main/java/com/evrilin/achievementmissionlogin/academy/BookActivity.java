@@ -1067,6 +1067,8 @@ public final class BookActivity extends Activity implements ResultListener, Conf
             binding.applyBookingBtn.setBackgroundColor(Color.parseColor("#d8d8d8"));
             View applyButton = binding.applyBookingBtn;
             applyButton.setOnClickListener(new WrappedClickListener(new TimeSlotHandler(this, 2)));
+            // The time panel's "다음" is enabled with the apply button and holds the picked time too.
+            binding.bookNextBtn.setOnClickListener(new WrappedClickListener(new TimeSlotHandler(this, 2)));
             binding.bookPreBtn.setOnClickListener(new BookSlotClickListener(this, 1));
             binding.refreshIcon.setOnClickListener(new BookSlotClickListener(this, 2));
             apiClient = new ApiClient(2);

@@ -67,7 +67,8 @@ public final class BookFinishActivity extends Activity implements ResultListener
     public final int itemShopRequestCode = 1002;
     public ArrayList<AdvancedScheduleParcel> scheduleList = new ArrayList<>();
     public final ArrayList<ShopItemVO> itemList = new ArrayList<>();
-    public final ArrayList<ShopItemVO> selectedTickets = new ArrayList<>();
+    /** My usable passes, as BookFinishUpdater 1 counts them. */
+    public final ArrayList<ShopItemVO> selectedTickets = itemList;
     public ReservationAdapter scheduleAdapter;
     public ReservationAdapter itemAdapter;
 
@@ -104,8 +105,8 @@ public final class BookFinishActivity extends Activity implements ResultListener
         RecyclerView bookList = (RecyclerView) this.binding.bookList;
         bookList.setLayoutManager(new LinearLayoutManager(this));
         bookList.setAdapter(this.itemAdapter);
-        findViewById(R.id.btnBack).setOnClickListener(new BookFinishClickListener(this, 0));
-        findViewById(R.id.btnItemShop).setOnClickListener(new BookFinishClickListener(this, 2));
+        this.binding.closeButton.setOnClickListener(new BookFinishClickListener(this, 0));
+        this.binding.footerLayout.setOnClickListener(new BookFinishClickListener(this, 4));
         this.binding.moreText.setOnClickListener(new BookFinishClickListener(this, 3));
         this.binding.moreArrow.setOnClickListener(new BookFinishClickListener(this, 3));
         this.binding.bookButton.setOnClickListener(new BookFinishClickListener(this, 5));
@@ -135,12 +136,20 @@ public final class BookFinishActivity extends Activity implements ResultListener
         return this.lessonMode;
     }
 
+    /**
+     * True while my usable passes are listed. BookFinishUpdater reads it as isCollapsed (kind 3 hides
+     * the list while it is true and shows it while false; kind 9 flips it); BookFinishClickListener 4
+     * and CalendarUpdateTask 15 flip the same state as optionToggled and expanded. Every write is a
+     * flip, so the list is shown while those two agree. (collapsed is the held times' fold.)
+     */
     public final boolean isCollapsed() {
-        return this.collapsed;
+        return this.optionToggled == this.expanded;
     }
 
-    public final void setCollapsed(boolean collapsed) {
-        this.collapsed = collapsed;
+    public final void setCollapsed(boolean shown) {
+        if (shown != isCollapsed()) {
+            this.optionToggled = !this.optionToggled;
+        }
     }
 
     /** The held slots being booked. */
@@ -229,8 +238,9 @@ public final class BookFinishActivity extends Activity implements ResultListener
                     public void run() {
                         itemList.clear();
                         itemList.addAll(list);
-                        itemAdapter.notifyDataSetChanged();
                         scheduleAdapter.notifyDataSetChanged();
+                        // A pass listed: its count shows and the no-pass notice goes; none: reset.
+                        new BookFinishUpdater(BookFinishActivity.this, list.isEmpty() ? 2 : 1).run();
                     }
                 });
             } else if (requestId == 9035) {

@@ -857,6 +857,8 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
         binding.applyBookingBtn.isEnabled = false
         binding.applyBookingBtn.setBackgroundColor(Color.parseColor("#d8d8d8"))
         binding.applyBookingBtn.setOnClickListener(BookLessonClickListener(this, 2))
+        // The time panel's "다음" is enabled with the apply button and holds the picked lesson too.
+        binding.bookNextBtn.setOnClickListener(BookLessonClickListener(this, 2))
         binding.bookPreBtn.setOnClickListener(BookLessonClickListener(this, 3))
         binding.swipeRefreshLayout.setOnRefreshListener(BookLessonListener(this))
         // All replies come back through onResponse, keyed by the request code given to send().
