@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.InputFilter;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -22,6 +23,7 @@ import app.ui.AddressAdapter;
 import app.ui.EditorActionListener;
 import app.ui.FormTextWatcher;
 import app.ui.StringPair;
+import app.ui.TextInputFilter;
 import app.util.AppUtils;
 import listener.ResultListener;
 import session.RequestParams;
@@ -76,6 +78,7 @@ public final class SearchAddressActivity extends Activity implements ResultListe
             }
         });
 
+        this.addressInput.setFilters(new InputFilter[]{new TextInputFilter(4)});
         this.addressInput.setImeOptions(3);
         this.addressInput.addTextChangedListener(new FormTextWatcher(this, 2));
         this.addressInput.setOnEditorActionListener(new EditorActionListener(this, 2));
@@ -84,7 +87,7 @@ public final class SearchAddressActivity extends Activity implements ResultListe
             @Override
             public void onClick(View v) {
                 AppUtils.hideKeyboard(SearchAddressActivity.this, addressInput);
-                addressList.clear();
+                addressAdapter.clear();
                 searchAddress(addressInput.getText().toString());
             }
         });
