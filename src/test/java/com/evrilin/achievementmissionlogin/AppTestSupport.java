@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
 
@@ -26,6 +27,7 @@ import java.util.function.BooleanSupplier;
 import com.google.gson.JsonArray;
 import com.squareup.picasso.PicassoProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -209,10 +211,13 @@ public abstract class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The shown, enabled day cell with this day of the month in a calendar (MaterialCalendarView's DayView). */
+    /**
+     * The shown, enabled day cell with this day of the month in a calendar (MaterialCalendarView's DayView),
+     * on the month page in sight: the calendar's pager keeps the pages beside it, out of sight.
+     */
     public static View calendarDay(View view, int day) {
         if (view instanceof CheckedTextView && ((CheckedTextView) view).getText().toString().equals(String.valueOf(day))
-                && view.isEnabled() && view.isShown()) {
+                && view.isEnabled() && view.isShown() && onPageInSight(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -224,6 +229,21 @@ public abstract class AppTestSupport {
             }
         }
         return null;
+    }
+
+    /** Whether the view's middle lies across the width of the pager that holds it, where its page is in sight. */
+    private static boolean onPageInSight(View view) {
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            if (parent instanceof ViewPager) {
+                int[] pager = new int[2];
+                int[] at = new int[2];
+                ((View) parent).getLocationInWindow(pager);
+                view.getLocationInWindow(at);
+                int middle = at[0] + view.getWidth() / 2;
+                return middle >= pager[0] && middle < pager[0] + ((View) parent).getWidth();
+            }
+        }
+        return true;
     }
 
     /**
