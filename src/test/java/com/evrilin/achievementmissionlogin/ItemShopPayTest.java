@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,15 +54,34 @@ public class ItemShopPayTest extends AppTestSupport {
     public void passIsBoughtOnlyWhenPaid() throws Exception {
         logIn();
         ItemShopActivity shop = Robolectric.buildActivity(ItemShopActivity.class).setup().get();
+        // The shop picker's back closes it with no shop picked.
+        tap(shop.findViewById(R.id.btnShop));
+        AcademyShopListPayActivity closed = Robolectric.buildActivity(AcademyShopListPayActivity.class, nextStarted(shop)).setup().get();
+        tap(closed.findViewById(R.id.btnBack));
+        assertTrue(closed.isFinishing());
+
         tap(shop.findViewById(R.id.btnShop));
         Intent toShops = nextStarted(shop);
         AcademyShopListPayActivity shops = Robolectric.buildActivity(AcademyShopListPayActivity.class, toShops).setup().get();
         await(() -> !shops.shopList.isEmpty());
+        // A word no shop has shows the empty note; the field's clear button lists the shops again.
+        shops.binding.searchField.setText("부산");
+        shops.binding.searchField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> shops.binding.emptyLayout.isShown());
+        tap(shops.binding.clearButton);
+        await(() -> !shops.binding.emptyLayout.isShown());
+        assertEquals("", shops.binding.searchField.getText().toString());
+        // The mode button shows the map in the list's place, and the list again.
+        tap(shops.binding.viewModeButton);
+        assertTrue(shops.binding.mapView.isShown() && !shops.binding.shopRecycler.isShown());
+        tap(shops.binding.viewModeButton);
         int at = 0;
         while (!((AcademyShopListVO) shops.shopList.get(at)).getShopIdx().equals("301")) {
             at++;
         }
+        // The shop's row shows it on the map, with its card under the map.
         tap(row(shops.binding.shopRecycler, at).itemView);
+        assertEquals("용산 프렌즈 아카데미", shops.binding.shopNameText.getText().toString());
         tap(shops.findViewById(R.id.btnPickShop));
         returnResult(shop, toShops, shops);
 

@@ -79,6 +79,7 @@ public final class AcademyShopListPayActivity extends Activity implements Result
                 userSession = map;
             }
         });
+        findViewById(R.id.btnBack).setOnClickListener(new ShopPayClickListener(this, 0));
         findViewById(R.id.btnPickShop).setOnClickListener(new ShopPayClickListener(this, 3));
         this.binding.shopNameText.setOnClickListener(new ShopPayClickListener(this, 4));
         this.binding.viewModeButton.setOnClickListener(new ShopPayClickListener(this, 2));
