@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,14 +46,26 @@ public class ShopSearchTest extends AppTestSupport {
         assertEquals(37.5395, marker.latitude, 1e-9);
         assertEquals(127.005, marker.longitude, 1e-9);
 
-        // The bar's list button shows the list; the shop's row shows its distance and opens its card on the map.
-        tap(shops.getView().findViewById(R.id.btnList));
-        View view = shops.shopListView.getChildAt(row - shops.shopListView.getFirstVisiblePosition());
-        assertEquals("71m", ((TextView) view.findViewById(R.id.txtShopDistance)).getText().toString());
-        tap(view);
+        // The search's list sits below the map, which stays in sight with its markers.
+        int[] mapAt = new int[2];
+        int[] listAt = new int[2];
+        shops.mapView.getLocationInWindow(mapAt);
+        shops.shopListView.getLocationInWindow(listAt);
+        assertTrue(shops.mapView.isShown() && shops.mapView.getHeight() > 0 && shops.shopListView.isShown());
+        assertTrue(listAt[1] >= mapAt[1] + shops.mapView.getHeight());
+
+        // The shop's row under the map opens its card on the map.
+        tap(shops.shopListView.getChildAt(row - shops.shopListView.getFirstVisiblePosition()));
         // A list performs a row's tap once the row has shown its pressed state.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(shops.shopLayout.isShown());
         assertEquals("71m", shops.shopDistanceText.getText().toString());
+
+        // The bar's list button hides the map and the list fills its place; the shop's row shows its distance.
+        tap(shops.getView().findViewById(R.id.btnList));
+        assertFalse(shops.mapView.isShown());
+        assertEquals(((View) shops.shopListView.getParent()).getHeight(), shops.shopListView.getHeight());
+        View view = shops.shopListView.getChildAt(row - shops.shopListView.getFirstVisiblePosition());
+        assertEquals("71m", ((TextView) view.findViewById(R.id.txtShopDistance)).getText().toString());
     }
 }
