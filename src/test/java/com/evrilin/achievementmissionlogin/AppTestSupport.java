@@ -187,6 +187,18 @@ public abstract class AppTestSupport {
             throw new AssertionError("a finger can't touch " + name(view) + ": " + view.getWidth() + "x"
                     + view.getHeight() + " at " + at[0] + "," + at[1] + (view.isShown() ? "" : ", not shown"));
         }
+        touch(root, x, y);
+    }
+
+    /** A finger's tap 48 dp below the view, in its window: outside a popup's sheet, the popup gets it as a touch outside. */
+    public static void tapBelow(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        touch(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() + 48 * view.getResources().getDisplayMetrics().density);
+    }
+
+    private static void touch(View root, float x, float y) {
         long down = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         // The finger rests 60 ms. The clock moves without running the looper: Robolectric's looper can
@@ -194,7 +206,7 @@ public abstract class AppTestSupport {
         // the tap into a long press.
         ShadowSystemClock.advanceBy(Duration.ofMillis(60));
         root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        looper.idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -1,12 +1,15 @@
 package com.evrilin.achievementmissionlogin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -86,6 +89,11 @@ public class ExistingMemberConsentTest extends AppTestSupport {
         session.setReSignUp("1");
         MainActivity main = openMain();
         Dialog popup = ShadowDialog.getLatestDialog();
+        // 탈퇴하기 opens the withdrawal; a tap below the buttons, outside the sheet, does nothing.
+        assertEquals("탈퇴하기", ((TextView) popup.findViewById(R.id.cancel)).getText().toString());
+        tapBelow(popup.findViewById(R.id.confirm));
+        assertTrue(popup.isShowing());
+        assertNull(nextStarted(main));
         tap(popup.findViewById(R.id.confirm));
         Intent terms = nextStarted(main);
         assertEquals(AgreeContractNewActivity.class.getName(), terms.getComponent().getClassName());
