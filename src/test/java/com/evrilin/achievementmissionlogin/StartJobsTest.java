@@ -204,6 +204,27 @@ public class StartJobsTest extends AppTestSupport {
         }
     }
 
+    @Test
+    public void joiningWithAMembersKakaoOffersToLogIn() {
+        // The seed's Kakao member taps 회원가입 and signs in with Kakao.
+        System.setProperty("kakao.stub.userId", "3012345678");
+        try {
+            session().markPermissionNotified();
+            ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+            LoginActivity login = screen.get();
+            tap(login.findViewById(R.id.txtEvriLin));
+            tap(login.loginDialog.confirmButton);
+            waitFor(() -> login.loginDialog.actionId == 1001 && login.loginDialog.isShowing() ? login : null);
+            assertEquals("가입된 계정", login.loginDialog.titleView.getText().toString());
+            assertEquals("이미 가입된 카카오 계정입니다. 이 계정으로 로그인할까요?", login.loginDialog.bodyView.getText().toString());
+            tap(login.loginDialog.confirmButton);
+            assertEquals(MainActivity.class.getName(), started(screen).getComponent().getClassName());
+            assertEquals("1002", session().getAccountId());
+        } finally {
+            System.clearProperty("kakao.stub.userId");
+        }
+    }
+
     private ActivityController<ManualLoginActivity> login(String id, String password) {
         ActivityController<ManualLoginActivity> screen = Robolectric.buildActivity(ManualLoginActivity.class).setup();
         ManualLoginActivity activity = screen.get();
