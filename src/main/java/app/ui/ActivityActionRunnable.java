@@ -48,7 +48,7 @@ public final class ActivityActionRunnable implements Runnable {
                     Bitmap bitmap = new BarcodeEncoder().encodeBitmap(activity.qrLink, BarcodeFormat.QR_CODE, 600, 600);
                     activity.qrImage.setImageBitmap(bitmap);
                     activity.countLayout.setVisibility(View.VISIBLE);
-                    activity.countValue.setText(String.valueOf(activity.qrRefreshSeconds));
+                    activity.countValue.setText(activity.qrRefreshSeconds + "\ucd08");
                     if (activity.workerThread != null) {
                         activity.workerThread.interrupt();
                     }

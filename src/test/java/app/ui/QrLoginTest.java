@@ -90,6 +90,8 @@ public class QrLoginTest extends AppTestSupport {
         LoginQRActivity activity = screen.get();
         tap(activity.qrCreateTab);
         await(() -> activity.qrImage.getDrawable() != null);
+        // The countdown starts at the code's life in seconds, worded as each next second.
+        assertEquals("15초", activity.countValue.getText().toString());
 
         Bitmap shown = ((BitmapDrawable) activity.qrImage.getDrawable()).getBitmap();
         int[] pixels = new int[shown.getWidth() * shown.getHeight()];
