@@ -729,13 +729,14 @@ final class Modes {
             dist.add(obj("num", String.valueOf(num++), "trClibNm", e.getKey(), "recordid", s(e.getValue().get(0), "recordId"),
                     "dist", mYd(avg(shotsOf(e.getValue()), "dist"))));
         }
-        // Four lines, as the app reads them: two for the summary page, two for the club-kind page.
+        // Four lines, as the app reads them: two for the summary page, two for the club-kind page. My page
+        // shows them as sent, with none of home's [ ] markup.
         JsonArray msg = new JsonArray();
-        msg.add("지금까지 [" + recs.size() + "]번 측정하고 [" + shots + "]개의 공을 쳤어요.");
-        msg.add(recs.isEmpty() ? "연습장에서 [첫 측정]을 시작해 보세요." : "마지막 연습일은 [" + lastDay + "] 입니다.");
-        msg.add(recs.isEmpty() ? "아직 연습한 클럽이 없어요." : "가장 많이 연습한 클럽은 [" + topClub + "] 입니다.");
-        msg.add("우드·유틸리티 [" + (kinds.get("wd") + kinds.get("hd")) + "]개, 아이언·웨지 ["
-                + (kinds.get("ir") + kinds.get("wg")) + "]개를 쳤어요.");
+        msg.add("지금까지 " + recs.size() + "번 측정하고 " + shots + "개의 공을 쳤어요.");
+        msg.add(recs.isEmpty() ? "연습장에서 첫 측정을 시작해 보세요." : "마지막 연습일은 " + lastDay + " 입니다.");
+        msg.add(recs.isEmpty() ? "아직 연습한 클럽이 없어요." : "가장 많이 연습한 클럽은 " + topClub + " 입니다.");
+        msg.add("우드·유틸리티 " + (kinds.get("wd") + kinds.get("hd")) + "개, 아이언·웨지 "
+                + (kinds.get("ir") + kinds.get("wg")) + "개를 쳤어요.");
         JsonObject data = obj("total", obj("min", String.valueOf(min), "shotCnt", String.valueOf(shots),
                         "calorie", String.valueOf(min * 5)),
                 "last", obj("dt", lastDay, "min", String.valueOf(lastMin), "shotCnt", String.valueOf(lastShots)),

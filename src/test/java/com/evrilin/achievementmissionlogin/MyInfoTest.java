@@ -31,5 +31,7 @@ public class MyInfoTest extends AppTestSupport {
         await(() -> "2026.12.08".equals(((TextView) my.infoPager.findViewById(R.id.txtLastDate)).getText().toString()));
         assertEquals("2", my.myItemCountText.getText().toString());
         assertEquals("1", my.myCouponCountText.getText().toString());
+        // The summary lines as sent, with none of home's [ ] markup.
+        assertEquals("지금까지 3번 측정하고 10개의 공을 쳤어요.", ((TextView) my.infoPager.findViewById(R.id.txtMessage1)).getText().toString());
     }
 }
