@@ -440,7 +440,7 @@ final class Modes {
 
     /** E000 ok; E002 length; E201 characters; E106 banned word; E003 taken by another member. */
     private String nicknameCode(String nick, String ownAccountId) {
-        if (nick.length() < 2 || nick.length() > 10) {
+        if (nick.length() < 2 || nick.length() > 12) {
             return "E002";
         }
         if (!nick.matches("[0-9A-Za-z가-힣]+")) {

@@ -21,13 +21,14 @@ public class MemberShipNicknameCheckTest extends AppTestSupport {
         await(() -> activity.getString(R.string.nickname_e003).equals(activity.checkNicknameText.getText().toString()));
         assertFalse(activity.nicknameChecked);
 
-        activity.nicknameInput.setText("새내기골퍼");
+        // As long as the field lets it be: 12 characters.
+        activity.nicknameInput.setText("매일연습하는새내기골퍼님");
         await(() -> activity.nicknameChecked);
         assertEquals(activity.getString(R.string.nickname_e000), activity.checkNicknameText.getText().toString());
 
         tap(activity.nextButton);
         assertEquals(MemberShipPhoneActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
-        assertEquals("새내기골퍼", app.account.UserSession.getInstance(activity).getUserNickname());
+        assertEquals("매일연습하는새내기골퍼님", app.account.UserSession.getInstance(activity).getUserNickname());
         assertTrue(activity.isFinishing());
     }
 }

@@ -26,16 +26,17 @@ public class SettingNicknameTest extends AppTestSupport {
         await(() -> activity.isNicknameDuplicate);
         assertEquals(activity.getString(R.string.nickname_e003), activity.checkResultView.getText().toString());
 
-        activity.nicknameInput.setText("새벽골퍼");
-        activity.checkNickname("새벽골퍼");
+        // As long as the field lets it be: 12 characters.
+        activity.nicknameInput.setText("새벽에연습하는골퍼입니다");
+        activity.checkNickname("새벽에연습하는골퍼입니다");
         await(() -> !activity.isNicknameDuplicate);
         assertEquals(activity.getString(R.string.nickname_e000), activity.checkResultView.getText().toString());
 
         activity.onConfirm(0);
         await(activity::isFinishing);
-        assertEquals("새벽골퍼", session.getUserNickname());
+        assertEquals("새벽에연습하는골퍼입니다", session.getUserNickname());
         // The server now holds the new nickname for account 1001, so it is taken for anyone else.
-        JSONObject check = ask("/app2", "mode", "tv2_checknickname", "nickname", "새벽골퍼");
+        JSONObject check = ask("/app2", "mode", "tv2_checknickname", "nickname", "새벽에연습하는골퍼입니다");
         assertEquals("E003", check.getString("resultCode"));
     }
 }
