@@ -136,6 +136,8 @@ class ViewClickHandler(
                     // Grey background paired with the disabled apply button; it is turned yellow
                     // elsewhere once a choice is made.
                     binding.applyBookingBtn.setBackgroundColor(Color.parseColor("#d8d8d8"))
+                    binding.bookNextBtn.setTextColor(Color.parseColor("#999999"))
+                    binding.bookNextBtn.setEnabled(false)
                     binding.bookingPopupTitle.setText(item.name)
                     // -1 clears any earlier item selection before the new slot is shown.
                     activity.backState = -1
@@ -225,6 +227,8 @@ class ViewClickHandler(
                         binding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED)
                         binding.applyBookingBtn.setEnabled(false)
                         binding.applyBookingBtn.setBackgroundColor(Color.parseColor("#d8d8d8"))
+                        binding.bookNextBtn.setTextColor(Color.parseColor("#999999"))
+                        binding.bookNextBtn.setEnabled(false)
                         binding.bookingPopupTitle.setText("시간 선택")
                         activity.slidingState = -1
                         binding.timeTableRecyclerView.setVisibility(View.VISIBLE)
@@ -277,6 +281,8 @@ class ViewClickHandler(
                 binding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED)
                 binding.applyBookingBtn.setEnabled(false)
                 binding.applyBookingBtn.setBackgroundColor(Color.parseColor("#d8d8d8"))
+                binding.bookNextBtn.setTextColor(Color.parseColor("#999999"))
+                binding.bookNextBtn.setEnabled(false)
                 binding.bookingPopupTitle.setText(item.name)
                 activity.slidingState = -1
                 activity.selectedSlotTime = item.name

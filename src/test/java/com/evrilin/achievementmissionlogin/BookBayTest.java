@@ -119,6 +119,13 @@ public class BookBayTest extends AppTestSupport {
         tap(book.binding.bookNextBtn);
         await(() -> book.applyList.size() == 1);
         frames(book.binding.dragView);
+        // 2번's panel holds nothing before a time is picked in it: its 다음 sends no hold.
+        tap(((TimeTablePageHolder) row(book.binding.machineListView, 0)).binding.t2);
+        frames(book.binding.dragView);
+        tap(book.binding.bookNextBtn);
+        assertTrue(!book.pending && book.applyList.size() == 1);
+        tap(book.binding.bookPreBtn);
+        frames(book.binding.dragView);
         tap(book.binding.btnNextBookStep);
 
         BookFinishActivity finish = Robolectric.buildActivity(BookFinishActivity.class, nextStarted(book)).setup().get();

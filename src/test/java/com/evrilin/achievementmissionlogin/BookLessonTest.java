@@ -10,6 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 import com.evrilin.achievementmissionlogin.academy.BookFinishActivity;
 import com.evrilin.achievementmissionlogin.academy.BookLessonActivity;
 
@@ -40,6 +41,14 @@ public class BookLessonTest extends AppTestSupport {
         // The time panel's 다음 holds the checked lesson.
         tap(lesson.binding.bookNextBtn);
         await(() -> lesson.reservationList.size() == 1);
+        frames(lesson.binding.dragView);
+        // Another time's panel holds nothing before a lesson is checked in it: its 다음 leaves it open.
+        tap(lesson.binding.selectTimeScroll.getChildAt(1));
+        frames(lesson.binding.dragView);
+        tap(lesson.binding.bookNextBtn);
+        frames(lesson.binding.dragView);
+        assertEquals(PanelState.EXPANDED, lesson.binding.slidingPanel.getPanelState());
+        tap(lesson.binding.bookPreBtn);
         frames(lesson.binding.dragView);
         tap(lesson.binding.btnNextBookStep);
 
