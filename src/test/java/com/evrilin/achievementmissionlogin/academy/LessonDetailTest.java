@@ -1,6 +1,7 @@
 package com.evrilin.achievementmissionlogin.academy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -20,7 +21,8 @@ import java.util.ArrayList;
 
 /**
  * J34: my reservations list the lesson in two days (L7001); its row opens the lesson's detail
- * (tr_lessonbookingdetail), which the close button and the back button leave.
+ * (tr_lessonbookingdetail), which the close button and the back button leave; a confirmed cancel there
+ * (tr_lessoncancelbooking) leaves the cancelled notice alone on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LessonDetailTest extends AppTestSupport {
@@ -49,5 +51,13 @@ public class LessonDetailTest extends AppTestSupport {
             tap(detail.findViewById(control));
             assertTrue(detail.isFinishing());
         }
+        // A confirmed cancel replaces the lesson's rows and its cancel button with the cancelled notice.
+        tap(row(list.binding.confirmButton, 0).itemView);
+        LessonDetailActivity detail = Robolectric.buildActivity(LessonDetailActivity.class, nextStarted(list)).setup().get();
+        await(() -> detail.binding.cancelButton.isShown());
+        tap(detail.binding.cancelButton);
+        tap(detail.getConfirmDialog().confirmButton);
+        await(() -> detail.binding.cancelledView.isShown());
+        assertFalse(detail.binding.cancelButton.isShown());
     }
 }
