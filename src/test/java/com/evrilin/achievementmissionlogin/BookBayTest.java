@@ -41,7 +41,7 @@ import app.timepicker.MinuteIntervalTimePickerDialog;
 import viewbinding.InflateSelectTimeBinding;
 
 /**
- * J32: tomorrow's bays are listed from their free time (1번 타석 is taken 14:00-15:30 by another member), and a
+ * J32: tomorrow's bays are listed from their free time (1번 is taken 14:00-15:30 by another member), and a
  * free time is held (from the time panel's 다음), then booked on BookFinishActivity with my time pass.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -150,7 +150,7 @@ public class BookBayTest extends AppTestSupport {
         boolean booked = false;
         for (int i = 0; i < mine.length(); i++) {
             JSONObject start = mine.getJSONObject(i).getJSONObject("startDt");
-            booked |= mine.getJSONObject(i).getString("machineNm").equals("1번 타석")
+            booked |= mine.getJSONObject(i).getString("machineNm").equals("1번")
                     && start.getString("ymd").equals(book.pendingDate)
                     && (start.getString("hours") + ":" + start.getString("minutes")).equals(book.pendingStartTime);
         }
