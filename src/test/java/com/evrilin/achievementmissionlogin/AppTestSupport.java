@@ -18,9 +18,12 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -276,6 +279,25 @@ public abstract class AppTestSupport {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /**
+     * Reads a row as an eye does, scrolled into sight: each text (by id) shows its words (null: any words),
+     * in sight and in a place of its own.
+     */
+    public static void readApart(View row, int[] ids, String... words) {
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Rect> places = new ArrayList<>();
+        for (int i = 0; i < ids.length; i++) {
+            TextView text = row.findViewById(ids[i]);
+            Rect place = new Rect();
+            if (words[i] != null && !words[i].equals(text.getText().toString()) || text.getText().length() == 0
+                    || !text.getGlobalVisibleRect(place) || places.stream().anyMatch(p -> Rect.intersects(p, place))) {
+                throw new AssertionError(name(text) + " reads \"" + text.getText() + "\" at " + place);
+            }
+            places.add(place);
+        }
     }
 
     public static Intent nextStarted(Activity activity) {

@@ -1,16 +1,13 @@
 package com.evrilin.achievementmissionlogin.academy;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,9 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** J31: home's "다른 매장 예약" (a member with a pass; "예약하기" without) opens the academy list, which asks where the member is and lists the academies (tr_shoplist), each row with its distance, state, bay counts and hours. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,17 +55,7 @@ public class AcademyShopListTest extends AppTestSupport {
                 R.id.tupCountText, R.id.weekdayHoursText, R.id.weekendHoursText};
         String[] words = {"용산 프렌즈 아카데미", "서울시 용산구 한강대로 10 3층", "영업중", "1.1km", "FA타석 4개",
                 "T1/T2타석 6개", "06:00 - 23:00", "07:00 - 22:00"};
-        List<Rect> places = new ArrayList<>();
-        for (int i = 0; i < ids.length; i++) {
-            TextView text = row.findViewById(ids[i]);
-            assertEquals(words[i], text.getText().toString());
-            Rect place = new Rect();
-            assertTrue(words[i], text.getGlobalVisibleRect(place));
-            for (Rect other : places) {
-                assertFalse(words[i], Rect.intersects(place, other));
-            }
-            places.add(place);
-        }
+        readApart(row, ids, words);
         View hours = row.findViewById(R.id.hoursLayout);
         assertTrue(hours.findViewById(R.id.weekdayHoursText) != null && hours.findViewById(R.id.weekendHoursText) != null);
         assertEquals("즐겨찾기", row.findViewById(R.id.favoriteButton).getContentDescription().toString());
