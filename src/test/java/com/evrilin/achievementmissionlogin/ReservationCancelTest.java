@@ -19,7 +19,7 @@ import com.evrilin.achievementmissionlogin.academy.vo.BookingDetail;
 
 /**
  * J34: my reservations list tomorrow's bay booking (B6001, paid with pass 4002: 2 of 10 used) under
- * tomorrow's day; a confirmed cancel removes it and gives my pass its use back. The detail's back and
+ * tomorrow's day, its row's texts apart; a confirmed cancel removes it and gives my pass its use back. The detail's back and
  * close buttons and the list's back button close their screens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +48,9 @@ public class ReservationCancelTest extends AppTestSupport {
         await(() -> list.bookings.stream().anyMatch(b -> ((BookingDetail) b).getStartDt().getYmd().equals(tomorrow.toString())));
         tap(calendarDay(calendar, tomorrow.getDayOfMonth()));
         assertEquals(1, list.filteredBookings.size());
+        // The row reads its shop, time, kind and bay, each in its own place.
+        readApart(row(list.binding.confirmButton, 0).itemView, new int[]{R.id.txtShopName, R.id.txtBookingTime, R.id.typeName,
+                R.id.bookTypeName}, "용산 프렌즈 아카데미", "10:00 - 11:00", "타석예약", null);
         tap(row(list.binding.confirmButton, 0).itemView);
         BookDetailActivity first = Robolectric.buildActivity(BookDetailActivity.class, nextStarted(list)).setup().get();
         tap(first.findViewById(R.id.btnBack));
