@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.evrilin.achievementmissionlogin.AppTestSupport;
 import com.evrilin.achievementmissionlogin.MyInfoActivity;
@@ -19,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import app.academy.ui.ItemViewHolder;
 
 /**
- * J36: my passes (tr_useritemlist): a time pass's row opens its detail (tr_useritemdetail), which shows the
- * minutes the list shows; the back buttons leave the detail and the list. My lockers (tr_lockerlist) and their back button.
+ * J36: my passes (tr_useritemlist): a time pass's row reads apart and opens its detail (tr_useritemdetail), which shows the
+ * minutes the list shows; the back buttons leave the detail and the list. My lockers (tr_lockerlist), a row's texts apart, and their back button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ItemListTest extends AppTestSupport {
@@ -42,8 +41,11 @@ public class ItemListTest extends AppTestSupport {
             at++;
         }
         ItemViewHolder row = (ItemViewHolder) row(passes.binding.recyclerView, at);
-        assertEquals("480", ((TextView) row.binding.firstView).getText().toString());
-        assertEquals("600분", row.binding.noticeText.getText().toString());
+        // Its texts each in their own place; the used bar is 120 of 600 of the whole bar.
+        readApart(row.itemView, new int[]{R.id.itemType, R.id.itemName, R.id.itemListShop, R.id.txtDays, R.id.daysSub,
+                R.id.useTimeText, R.id.useTime, R.id.totalTimeText, R.id.totalTime}, "시간제 이용권", "타석 10시간",
+                "용산 프렌즈 아카데미", "480", "분 남음", "현재까지 연습한 시간", "120분", "총 이용가능 시간", "600분");
+        assertEquals(row.itemView.findViewById(R.id.totalTimeBar).getWidth() / 5, row.itemView.findViewById(R.id.useTimeBar).getWidth());
 
         tap(row.itemView);
         ItemDetailActivity detail = Robolectric.buildActivity(ItemDetailActivity.class, nextStarted(passes)).setup().get();
@@ -62,6 +64,8 @@ public class ItemListTest extends AppTestSupport {
         tap(info.findViewById(R.id.layoutLockerManager));
         LockerActivity lockers = Robolectric.buildActivity(LockerActivity.class, nextStarted(info)).setup().get();
         await(() -> lockers.displayList.size() == 1);
+        readApart(row(lockers.binding.recyclerView, 0).itemView, new int[]{R.id.lockerName, R.id.shopName, R.id.daysSub,
+                R.id.lockerDate}, "A-12", "용산 프렌즈 아카데미", "이용완료", null);
         assertEquals(View.VISIBLE, lockers.binding.recyclerView.getVisibility());
         tap(lockers.findViewById(R.id.btnBack));
         assertTrue(lockers.isFinishing());
