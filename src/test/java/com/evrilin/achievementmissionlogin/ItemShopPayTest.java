@@ -89,7 +89,11 @@ public class ItemShopPayTest extends AppTestSupport {
         Intent toItems = nextStarted(shop);
         PayItemSelectActivity items = Robolectric.buildActivity(PayItemSelectActivity.class, toItems).setup().get();
         await(() -> !items.displayItems.isEmpty());
-        tap(row((RecyclerView) items.binding.recyclerView, 0).itemView);
+        View offer = row((RecyclerView) items.binding.recyclerView, 0).itemView;
+        // The pass reads its name, price, daily time and period with their titles, each in its own place.
+        readApart(offer, new int[]{R.id.itemTitle, R.id.itemPrice, R.id.itemDateTitle, R.id.itemDate, R.id.itemUseDateTitle,
+                R.id.itemUseDate}, "월 정기권", "150,000원", "하루 이용가능 시간", "80분", "이용기간", "30일");
+        tap(offer);
         tap(items.binding.selectButton);
         returnResult(shop, toItems, items);
         assertEquals("월 정기권", shop.itemInfo.getProductName());
