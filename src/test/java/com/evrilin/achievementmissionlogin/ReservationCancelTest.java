@@ -50,7 +50,7 @@ public class ReservationCancelTest extends AppTestSupport {
         assertEquals(1, list.filteredBookings.size());
         // The row reads its shop, time, kind and bay, each in its own place.
         readApart(row(list.binding.confirmButton, 0).itemView, new int[]{R.id.txtShopName, R.id.txtBookingTime, R.id.typeName,
-                R.id.bookTypeName}, "용산 프렌즈 아카데미", "10:00 - 11:00", "타석예약", null);
+                R.id.bookTypeName}, "용산 프렌즈 아카데미", "10:00 - 11:00", "타석예약", "1번 타석");
         tap(row(list.binding.confirmButton, 0).itemView);
         BookDetailActivity first = Robolectric.buildActivity(BookDetailActivity.class, nextStarted(list)).setup().get();
         tap(first.findViewById(R.id.btnBack));

@@ -65,7 +65,7 @@ public class StartupPopupsTest extends AppTestSupport {
         assertTrue(main.itemPopupLayout.isShown());
         RecyclerView list = main.findViewById(R.id.popupItemList);
         await(() -> list.getChildCount() == 2);
-        assertEquals("이프로 레슨 10회", ((TextView) list.getChildAt(0).findViewById(R.id.popupItemName)).getText().toString());
+        assertEquals("김하늘 프로 레슨 10회", ((TextView) list.getChildAt(0).findViewById(R.id.popupItemName)).getText().toString());
         assertEquals("회원님이 구매하신 이용권\n이용 기간이 얼마 남지 않았습니다.", main.itemPopupTextView.getText().toString());
         tap(main.itemPopupCloseView);
         assertFalse(main.itemPopupLayout.isShown());

@@ -71,7 +71,7 @@ public class CouponListTest extends AppTestSupport {
         swipeLeft(coupons.findViewById(R.id.couponPager));
         int used = ((CouponList) coupons.usedCoupons.get(0)).getStatus() == 1 ? 0 : 1;
         tap(row((RecyclerView) coupons.findViewById(R.id.usedCouponList), used).itemView);
-        await(() -> "이프로 레슨 10회".equals(((android.widget.TextView) coupons.binding.actionLayout).getText().toString()));
+        await(() -> "김하늘 프로 레슨 10회".equals(((android.widget.TextView) coupons.binding.actionLayout).getText().toString()));
         frames(coupons.binding.moreText);
         assertTrue(coupons.binding.actionLayout.isShown());
         assertEquals("첫 구매 할인 쿠폰", coupons.binding.moreText.getText().toString());

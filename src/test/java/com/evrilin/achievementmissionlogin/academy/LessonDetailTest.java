@@ -47,7 +47,7 @@ public class LessonDetailTest extends AppTestSupport {
             tap(row(list.binding.confirmButton, 0).itemView);
             LessonDetailActivity detail = Robolectric.buildActivity(LessonDetailActivity.class, nextStarted(list)).setup().get();
             await(() -> detail.binding.itemNameText.getText().length() > 0);
-            assertEquals("이프로 레슨 10회", detail.binding.itemNameText.getText().toString());
+            assertEquals("김하늘 프로 레슨 10회", detail.binding.itemNameText.getText().toString());
             tap(detail.findViewById(control));
             assertTrue(detail.isFinishing());
         }
