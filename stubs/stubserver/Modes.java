@@ -1407,7 +1407,7 @@ final class Modes {
         return ok(obj("data", data));
     }
 
-    /** A product as the catalogue sends it: a package lists its parts as products, typed 1 regular, 2 time, 3 day, 4 lesson. */
+    /** A product as the catalogue sends it: a package lists its parts as products, typed as the app reads a part: itemType 1 the pass, 2 the lesson; itemSubType the pass's kind (passType). */
     private static JsonObject productJson(JsonObject sh, JsonObject pr) {
         JsonObject o = pr.deepCopy();
         JsonArray parts = new JsonArray();
@@ -1415,7 +1415,8 @@ final class Modes {
             JsonObject part = State.find(sh.getAsJsonArray("products"), x -> s(x, "productIdx").equals(id.getAsString()));
             if (part != null) {
                 JsonObject typed = part.deepCopy();
-                typed.addProperty("itemType", String.valueOf(Arrays.asList("commuter", "time", "day", "lesson").indexOf(s(part, "itemType")) + 1));
+                typed.addProperty("itemType", lessonKind(s(part, "itemType")) ? "2" : "1");
+                typed.addProperty("itemSubType", passType(s(part, "itemType")));
                 parts.add(typed);
             }
         }
