@@ -1407,14 +1407,15 @@ final class Modes {
         return ok(obj("data", data));
     }
 
-    /** A product as the catalogue sends it: a package lists its parts as products, typed as the app reads a part: itemType 1 the pass, 2 the lesson; itemSubType the pass's kind (passType). */
+    /** A product as the catalogue sends it: a package lists its parts as products, typed as the app reads a part: itemType 1 the pass, 2 the lesson; itemSubType the pass's kind (passType).
+     *  A time pass's useTimeVal is its whole time, as the catalogue titles it (총 이용가능 시간). */
     private static JsonObject productJson(JsonObject sh, JsonObject pr) {
-        JsonObject o = pr.deepCopy();
+        JsonObject o = wholeTime(pr.deepCopy());
         JsonArray parts = new JsonArray();
         for (JsonElement id : pr.getAsJsonArray("itemList")) {
             JsonObject part = State.find(sh.getAsJsonArray("products"), x -> s(x, "productIdx").equals(id.getAsString()));
             if (part != null) {
-                JsonObject typed = part.deepCopy();
+                JsonObject typed = wholeTime(part.deepCopy());
                 typed.addProperty("itemType", lessonKind(s(part, "itemType")) ? "2" : "1");
                 typed.addProperty("itemSubType", passType(s(part, "itemType")));
                 parts.add(typed);
@@ -1422,6 +1423,14 @@ final class Modes {
         }
         o.add("itemList", parts);
         return o;
+    }
+
+    /** A time pass is held as uses of useTimeVal minutes each. */
+    private static JsonObject wholeTime(JsonObject pr) {
+        if ("time".equals(s(pr, "itemType"))) {
+            pr.addProperty("useTimeVal", String.valueOf(intOr(s(pr, "useTimeVal"), 0) * intOr(s(pr, "useCountVal"), 0)));
+        }
+        return pr;
     }
 
     private JsonObject shopSalesState(Map<String, String> f) {

@@ -93,7 +93,7 @@ public class ItemShopPayTest extends AppTestSupport {
         tap(items.binding.packageTabIndicator);
         readApart(row((RecyclerView) items.binding.recyclerView, 0).itemView, new int[]{R.id.itemTitle, R.id.packageItemTitle,
                 R.id.packageItemTimeTitle, R.id.packageItemTime, R.id.packageItemDateTitle, R.id.packageItemDate},
-                "레슨+타석 패키지", "시간제 이용권", "총 이용가능 시간", "60분", "이용기간", "90일");
+                "레슨+타석 패키지", "시간제 이용권", "총 이용가능 시간", "600분", "이용기간", "90일");
         tap(items.binding.commuterTabIndicator);
         View offer = row((RecyclerView) items.binding.recyclerView, 0).itemView;
         // The pass reads its name, price, daily time and period with their titles, each in its own place.
