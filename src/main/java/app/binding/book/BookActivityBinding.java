@@ -414,13 +414,17 @@ public final class BookActivityBinding {
 
     public final LinearLayout dateLayout;
 
-    public final LinearLayout emptyLayout;
+    /** Same view as {@link #emptySelectMachineList}: hidden when a time is held. */
+    public final TextView emptyLayout;
 
-    public final LinearLayout headerLayout;
+    /** Same view as {@link #btnNextBookStep}: coloured when a time is held. */
+    public final TextView headerLayout;
 
-    public final LinearLayout listLayout;
+    /** Same view as {@link #selectMachineList}: the held times, shown when a time is held. */
+    public final RecyclerView listLayout;
 
-    public final TextView searchButton;
+    /** Same view as {@link #refreshIcon}: its click reloads the bays after a hold. */
+    public final ImageView searchButton;
 
     /** Same view as {@link #bookNextBtn}: the time panel's "다음", enabled while a free time is picked. */
     public final TextView timeButton;
@@ -603,10 +607,10 @@ public final class BookActivityBinding {
         this.timeSelectLayout = rootView.findViewById(R.id.timeSelectLayout);
         this.timeScroll = rootView.findViewById(R.id.timeScroll);
         this.dateLayout = rootView.findViewById(R.id.dateLayout);
-        this.emptyLayout = rootView.findViewById(R.id.emptyLayout);
-        this.headerLayout = rootView.findViewById(R.id.headerLayout);
-        this.listLayout = rootView.findViewById(R.id.listLayout);
-        this.searchButton = rootView.findViewById(R.id.searchButton);
+        this.emptyLayout = emptySelectMachineList;
+        this.headerLayout = btnNextBookStep;
+        this.listLayout = selectMachineList;
+        this.searchButton = refreshIcon;
         this.timeButton = bookNextBtn;
     }
 

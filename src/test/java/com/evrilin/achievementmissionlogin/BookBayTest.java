@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.evrilin.achievementmissionlogin.academy.BookActivity;
 import com.evrilin.achievementmissionlogin.academy.BookFinishActivity;
+import com.evrilin.achievementmissionlogin.academy.vo.AdvancedScheduleParcel;
 import com.evrilin.achievementmissionlogin.academy.vo.BookingState;
 
 import app.academy.ui.PayItemViewHolder;
@@ -124,12 +125,28 @@ public class BookBayTest extends AppTestSupport {
         frames(book.binding.dragView);
         tap(book.binding.bookNextBtn);
         assertTrue(!book.pending && book.applyList.size() == 1);
-        tap(book.binding.bookPreBtn);
+        // A time picked there is held too: both held times are listed, with no "선택한 예약이 없습니다.".
+        while (!((BookingState) book.bookingStates.get(free)).isMachineState()) {
+            free++;
+        }
+        tap(((PayItemViewHolder) row(book.binding.timeTableRecyclerView, free)).binding.rowLayout);
         frames(book.binding.dragView);
+        tap(book.binding.bookNextBtn);
+        await(() -> book.applyList.size() == 2);
+        frames(book.binding.dragView);
+        assertFalse(book.binding.emptySelectMachineList.isShown());
+        AdvancedScheduleParcel first = (AdvancedScheduleParcel) book.applyList.get(0);
+        for (int i = 0; i < 2; i++) {
+            AdvancedScheduleParcel held = (AdvancedScheduleParcel) book.applyList.get(i);
+            readApart(row(book.binding.selectMachineList, i).itemView,
+                    new int[] {R.id.bookingmachineName, R.id.bookingTimeTableData, R.id.bookingTimeValue},
+                    i + 1 + "번", held.getStartTime() + "-" + held.getEndTime(), "60분");
+        }
         tap(book.binding.btnNextBookStep);
 
         BookFinishActivity finish = Robolectric.buildActivity(BookFinishActivity.class, nextStarted(book)).setup().get();
         await(() -> !finish.itemList.isEmpty());
+        readApart(row((RecyclerView) finish.binding.bookingList, 0).itemView, new int[] {R.id.typeTitle, R.id.bookingmachineName}, "타석", "1번");
         // My passes listed: their count shows, and the no-pass notice with its 이용권 구매 is gone.
         assertEquals(String.valueOf(finish.itemList.size()), finish.binding.tagText.getText().toString());
         assertFalse(finish.binding.detailLayout.isShown());
@@ -143,7 +160,7 @@ public class BookBayTest extends AppTestSupport {
         tap(finish.binding.footerLayout);
         assertTrue(finish.binding.bookList.isShown());
         tap(finish.binding.bookButton);
-        await(() -> finish.doneCount == 1);
+        await(() -> finish.doneCount == 2);
 
         JSONArray mine = ask("/range", "mode", "tr_mybookinglist", "accountid", "1001", "searchmonth", "")
                 .getJSONObject("resultData").getJSONArray("data");
@@ -152,7 +169,7 @@ public class BookBayTest extends AppTestSupport {
             JSONObject start = mine.getJSONObject(i).getJSONObject("startDt");
             booked |= mine.getJSONObject(i).getString("machineNm").equals("1번")
                     && start.getString("ymd").equals(book.pendingDate)
-                    && (start.getString("hours") + ":" + start.getString("minutes")).equals(book.pendingStartTime);
+                    && (start.getString("hours") + ":" + start.getString("minutes")).equals(first.getStartTime());
         }
         assertTrue(booked);
     }

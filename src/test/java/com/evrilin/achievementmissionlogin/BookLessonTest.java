@@ -12,6 +12,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 import com.evrilin.achievementmissionlogin.academy.BookFinishActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evrilin.achievementmissionlogin.academy.BookLessonActivity;
 
 import app.academy.ui.BookingItemViewHolder;
@@ -53,6 +55,9 @@ public class BookLessonTest extends AppTestSupport {
         tap(lesson.binding.btnNextBookStep);
 
         BookFinishActivity finish = Robolectric.buildActivity(BookFinishActivity.class, nextStarted(lesson)).setup().get();
+        // The held lesson's card titles my pro.
+        readApart(row((RecyclerView) finish.binding.bookingList, 0).itemView,
+                new int[] {R.id.typeTitle, R.id.bookingmachineName}, "담당 프로", "김하늘");
         tap(finish.binding.bookButton);
         await(() -> finish.doneCount == 1);
         assertEquals("8", ask("/range", "mode", "tr_useritemdetail", "itemid", "4001")
