@@ -1913,17 +1913,34 @@ final class Modes {
             int minutes = product == null ? 0 : intOr(s(product, "useTimeVal"), 0);
             int total = intOr(s(pass, "totalCount"), 0), used = intOr(s(pass, "usedCount"), 0);
             JsonObject pause = pass.has("pause") ? pass.getAsJsonObject("pause") : null;
+            // The row reads totalMinutes as a time pass's whole time, a regular pass's day's time (beside
+            // today's practice) and a day or lesson pass's time of one use.
+            boolean regular = "commuter".equals(kind), whole = "time".equals(kind);
+            int usedMinutes = regular ? practisedToday(pass) : used * minutes;
             data.add(obj("idx", s(pass, "idx"), "itemName", s(pass, "itemName"),
                     "shopNm", st.shop(s(pass, "shopIdx")) == null ? "" : s(st.shop(s(pass, "shopIdx")), "shopNm"),
                     "itemType", lessonKind(kind) ? "2" : "1", "passType", passType(kind),
                     "packageFlag", "packageItem".equals(kind) ? "1" : "0", "status", usable(pass) ? "1" : "0",
                     "totalCount", String.valueOf(total), "remainingCount", String.valueOf(remain(pass)),
-                    "totalMinutes", String.valueOf(total * minutes), "usedMinutes", String.valueOf(used * minutes),
+                    "totalMinutes", String.valueOf(whole ? total * minutes : minutes), "usedMinutes", String.valueOf(usedMinutes),
                     "remainingMinutes", String.valueOf(remain(pass) * minutes),
                     "remainDays", String.valueOf(Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), State.date(s(pass, "endDate"))))),
                     "pause", obj("pauseYn", pause == null ? "N" : "Y", "date", pause == null ? "" : s(pause, "startDt") + " - " + s(pause, "endDt"))));
         }
         return ok(obj("data", data));
+    }
+
+    /** Minutes of the pass's bay bookings practised so far today. */
+    private int practisedToday(JsonObject pass) {
+        LocalDateTime now = LocalDateTime.now(), dayStart = LocalDate.now().atStartOfDay();
+        long minutes = 0;
+        for (JsonObject b : State.filter(st.machineBookings, x -> s(x, "itemIdx").equals(s(pass, "idx")))) {
+            LocalDateTime start = State.dateTime(s(b, "start")), end = State.dateTime(s(b, "end"));
+            start = start.isBefore(dayStart) ? dayStart : start;
+            end = end.isAfter(now) ? now : end;
+            minutes += Math.max(0, ChronoUnit.MINUTES.between(start, end));
+        }
+        return (int) minutes;
     }
 
     /** My passes usable at a shop, to pay a reservation with. */

@@ -19,7 +19,8 @@ import app.academy.ui.ItemViewHolder;
 
 /**
  * J36: my passes (tr_useritemlist): a time pass's row reads apart and opens its detail (tr_useritemdetail), which shows the
- * minutes the list shows; the back buttons leave the detail and the list. My lockers (tr_lockerlist), a row's texts apart, and their back button.
+ * minutes the list shows; the back buttons leave the detail and the list. A day pass's row and detail read one use's minutes.
+ * My lockers (tr_lockerlist), a row's texts apart, and their back button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ItemListTest extends AppTestSupport {
@@ -56,6 +57,29 @@ public class ItemListTest extends AppTestSupport {
         assertTrue(detail.isFinishing());
         tap(passes.findViewById(R.id.btnBack));
         assertTrue(passes.isFinishing());
+    }
+
+    @Test
+    public void dayPassReadsOneUsesMinutes() {
+        // Seed pass 4003 of the Kakao member: a day pass of 3 uses of 80 minutes each, 1 used.
+        logInKakao();
+        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        tap(info.findViewById(R.id.myItem));
+        ItemListActivity passes = Robolectric.buildActivity(ItemListActivity.class, nextStarted(info)).setup().get();
+        await(() -> !passes.displayList.isEmpty());
+        int at = 0;
+        while (!passes.displayList.get(at).getItemSeq().equals("4003")) {
+            at++;
+        }
+        ItemViewHolder row = (ItemViewHolder) row(passes.binding.recyclerView, at);
+        readApart(row.itemView, new int[]{R.id.itemType, R.id.itemName, R.id.txtDays, R.id.daysSub, R.id.dayItemText,
+                R.id.dayUseTime}, "일일 이용권", "1일 이용권 3회", "2", "회 남음", "1회 사용 시 이용가능 시간", "80분");
+
+        // Its detail tells the same time of one use.
+        tap(row.itemView);
+        ItemDetailActivity detail = Robolectric.buildActivity(ItemDetailActivity.class, nextStarted(passes)).setup().get();
+        await(() -> detail.binding.usageDetailText.getText().length() > 0);
+        assertEquals("80분", detail.binding.usageDetailText.getText().toString());
     }
 
     @Test
