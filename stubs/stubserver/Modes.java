@@ -2105,6 +2105,7 @@ final class Modes {
             complete = "0";
             data = obj("PayIdx", "", "PaymentDetailIdx", "", "UserItemIdx", "", "errCD", "E002", "errNm", "결제 정보가 올바르지 않습니다.");
         } else {
+            // The pass ends where the pay screen promised: useExpireVal days counting the start day.
             LocalDate start = p(f, "startdate").isEmpty() ? LocalDate.now() : State.date(p(f, "startdate"));
             String payIdx = st.newId("P"), itemIdx = st.newId("I");
             String now = LocalDateTime.now().format(State.YMD_HM);
@@ -2114,7 +2115,7 @@ final class Modes {
                     "productIdx", s(product, "productIdx"), "itemKind", s(product, "itemType"), "itemName", s(product, "productName"),
                     "usageType", "count", "totalCount", s(product, "useCountVal"), "usedCount", "0", "cancelCount", "0",
                     "employeeId", "", "employeeNm", s(product, "employeeNm"), "startDate", start.format(State.YMD),
-                    "endDate", start.plusDays(intOr(s(product, "usePeriodVal"), 0)).format(State.YMD), "regDate", now,
+                    "endDate", start.plusDays(intOr(s(product, "useExpireVal"), 1) - 1).format(State.YMD), "regDate", now,
                     "price", s(product, "price"), "payIdx", payIdx, "payChannel", "APP"));
             complete = "1";
             data = obj("PayIdx", payIdx, "PaymentDetailIdx", payIdx, "UserItemIdx", itemIdx, "errCD", JsonNull.INSTANCE, "errNm", JsonNull.INSTANCE);

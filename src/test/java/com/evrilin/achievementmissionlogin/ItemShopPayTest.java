@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import com.evrilin.achievementmissionlogin.academy.AcademyShopListPayActivity;
+import com.evrilin.achievementmissionlogin.academy.ItemDetailActivity;
+import com.evrilin.achievementmissionlogin.academy.ItemListActivity;
 import com.evrilin.achievementmissionlogin.academy.ItemShopActivity;
 import com.evrilin.achievementmissionlogin.academy.ItemShopPayActivity;
 import com.evrilin.achievementmissionlogin.academy.PayItemSelectActivity;
@@ -31,7 +33,7 @@ import app.academy.ui.PayWebBridge;
 
 /**
  * J35: a pass picked by shop and product is left unpaid while the payment stand-in answers unpaid,
- * and bought once this test sets it to paid.
+ * and bought once this test sets it to paid; the bought pass's detail reads the period the date screen promised.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ItemShopPayTest extends AppTestSupport {
@@ -108,6 +110,8 @@ public class ItemShopPayTest extends AppTestSupport {
         LocalDate today = LocalDate.now();
         tap(calendarDay((View) shop.binding.menuButton, today.getDayOfMonth()));
         tap(shop.findViewById(R.id.btnApplyDate));
+        // The date screen promises the pass's period: the day picked and its last day.
+        String promised = shop.binding.noticeText.getText().toString();
         tap(shop.binding.descText);
         ItemShopPayActivity pay = Robolectric.buildActivity(ItemShopPayActivity.class, nextStarted(shop)).setup().get();
         assertEquals("용산 프렌즈 아카데미", pay.binding.shopText.getText().toString());
@@ -135,5 +139,19 @@ public class ItemShopPayTest extends AppTestSupport {
         returnResult(pay, toPage, paid);
         assertTrue(pay.isFinishing() && shop.isFinishing());
         assertEquals(before + 1, passCount());
+
+        // My passes: the bought pass's detail reads the period the date screen promised.
+        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        tap(info.findViewById(R.id.myItem));
+        ItemListActivity passes = Robolectric.buildActivity(ItemListActivity.class, nextStarted(info)).setup().get();
+        await(() -> passes.displayList.size() == before + 1);
+        int bought = 0;
+        while (!passes.displayList.get(bought).getItemName().equals("월 정기권")) {
+            bought++;
+        }
+        tap(row(passes.binding.recyclerView, bought).itemView);
+        ItemDetailActivity detail = Robolectric.buildActivity(ItemDetailActivity.class, nextStarted(passes)).setup().get();
+        await(() -> detail.binding.validPeriodText.getText().length() > 0);
+        assertEquals(promised, detail.binding.validPeriodText.getText().toString());
     }
 }
