@@ -1018,7 +1018,8 @@ final class Modes {
             }
             o.addProperty("holeCnt", String.valueOf(holes));
             o.addProperty("playerCnt", String.valueOf(players.size()));
-            o.addProperty("score", String.valueOf(score - par));
+            // Signed as the scorecard shows it: +7 over par, 0 at par, -2 under.
+            o.addProperty("score", (score > par ? "+" : "") + (score - par));
             rows.add(o);
         }
         rows.sort((a, b) -> s(b, "dt").compareTo(s(a, "dt")));

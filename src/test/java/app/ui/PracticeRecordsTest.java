@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.evrilin.achievementmissionlogin.AppTestSupport;
 import com.evrilin.achievementmissionlogin.MainActivity;
+import com.evrilin.achievementmissionlogin.R;
 import com.evrilin.achievementmissionlogin.ScorecardActivity;
 
 import org.junit.Before;
@@ -15,7 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17/J20: the practice tab lists the member's club-measurement sessions (tr_clublistbydate_v2) and rounds (tr_roundlist) under month headers. */
+/** J17/J20: the practice tab lists the member's club-measurement sessions (tr_clublistbydate_v2) and rounds (tr_roundlist) under month headers;
+ *  a round's score reads as on its scorecard. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeRecordsTest extends AppTestSupport {
     @Before
@@ -58,10 +60,15 @@ public class PracticeRecordsTest extends AppTestSupport {
         }
         int at = row;
         await(() -> rounds.recyclerView.findViewHolderForAdapterPosition(at) != null);
-        tap(((RoundViewHolder) rounds.recyclerView.findViewHolderForAdapterPosition(at)).layout);
+        RoundViewHolder round = (RoundViewHolder) rounds.recyclerView.findViewHolderForAdapterPosition(at);
+        // R-3001: 42 strokes on a par of 36, signed in the list as on its scorecard.
+        assertEquals("+6", round.courseText.getText().toString());
+        tap(round.layout);
         Intent open = nextStarted(main);
         assertEquals("R-3001", open.getStringExtra("roundId"));
         ScorecardActivity card = Robolectric.buildActivity(ScorecardActivity.class, open).setup().get();
         await(() -> card.scoreAdapter.items != null && !card.scoreAdapter.items.isEmpty());
+        ScorecardViewHolder mine = (ScorecardViewHolder) row(card.findViewById(R.id.scoreList), 0);
+        assertEquals("+6", mine.outScoreTotal.getText().toString());
     }
 }
