@@ -3,11 +3,13 @@ package com.evrilin.achievementmissionlogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** J8: the nickname is checked live with the server; a taken one blocks the next step, a free one opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -20,6 +22,10 @@ public class MemberShipNicknameCheckTest extends AppTestSupport {
         activity.nicknameInput.setText("버디헌터");
         await(() -> activity.getString(R.string.nickname_e003).equals(activity.checkNicknameText.getText().toString()));
         assertFalse(activity.nicknameChecked);
+        // 다음 on it: the name can't be used.
+        tap(activity.nextButton);
+        assertEquals("사용할 수 없는 닉네임입니다. 다른 닉네임을 입력해 주세요.", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity());
 
         // As long as the field lets it be: 12 characters.
         activity.nicknameInput.setText("매일연습하는새내기골퍼님");
