@@ -438,12 +438,14 @@ final class Modes {
 
     // ---- sign-up / consent ----
 
-    /** E000 ok; E002 length; E201 characters; E106 banned word; E003 taken by another member. */
+    /** E000 ok; E002 length; E201 characters; E106 banned word; E003 taken by another member.
+     *  The characters are those the nickname fields let through (AppUtils.isValidName): Hangul syllables and
+     *  jamo, CJK ideographs, Latin letters, digits and the marks ㆍ ᆞ ᆢ • ‥ · ﹕. */
     private String nicknameCode(String nick, String ownAccountId) {
         if (nick.length() < 2 || nick.length() > 12) {
             return "E002";
         }
-        if (!nick.matches("[0-9A-Za-z가-힣]+")) {
+        if (!nick.matches("[\\u4e00-\\u9fff\\uf900-\\ufaffA-Za-z0-9\\uac00-\\ud7a3\\u3131-\\u3163\\u318d\\u119e\\u11a2\\u2022\\u2025\\u00b7\\ufe55]+")) {
             return "E201";
         }
         for (String w : BANNED_WORDS) {

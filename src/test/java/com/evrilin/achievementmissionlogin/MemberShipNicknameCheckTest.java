@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: the nickname is checked live with the server; a taken one blocks the next step, a free one opens it. */
+/** J8: the nickname is checked live with the server; a taken one blocks the next step, a free one (the field's characters) opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberShipNicknameCheckTest extends AppTestSupport {
     @Test
@@ -26,6 +26,11 @@ public class MemberShipNicknameCheckTest extends AppTestSupport {
         tap(activity.nextButton);
         assertEquals("사용할 수 없는 닉네임입니다. 다른 닉네임을 입력해 주세요.", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(activity).peekNextStartedActivity());
+
+        // Jamo and the middle dot pass the field's filter, and the server takes them too.
+        activity.nicknameInput.setText("샷·건ㅋㅋ");
+        await(() -> activity.nicknameChecked);
+        assertEquals(activity.getString(R.string.nickname_e000), activity.checkNicknameText.getText().toString());
 
         // As long as the field lets it be: 12 characters.
         activity.nicknameInput.setText("매일연습하는새내기골퍼님");
