@@ -438,12 +438,14 @@ final class Modes {
 
     // ---- sign-up / consent ----
 
-    /** E000 ok; E002 length; E201 characters; E106 banned word; E003 taken by another member. */
+    /** E000 ok; E002 length; E201 characters; E106 banned word; E003 taken by another member.
+     *  The characters are those the nickname fields let through (AppUtils.isValidName): Hangul syllables and
+     *  jamo, CJK ideographs, Latin letters, digits and the marks ㆍ ᆞ ᆢ • ‥ · ﹕. */
     private String nicknameCode(String nick, String ownAccountId) {
         if (nick.length() < 2 || nick.length() > 12) {
             return "E002";
         }
-        if (!nick.matches("[0-9A-Za-z가-힣]+")) {
+        if (!nick.matches("[\\u4e00-\\u9fff\\uf900-\\ufaffA-Za-z0-9\\uac00-\\ud7a3\\u3131-\\u3163\\u318d\\u119e\\u11a2\\u2022\\u2025\\u00b7\\ufe55]+")) {
             return "E201";
         }
         for (String w : BANNED_WORDS) {
@@ -1018,7 +1020,8 @@ final class Modes {
             }
             o.addProperty("holeCnt", String.valueOf(holes));
             o.addProperty("playerCnt", String.valueOf(players.size()));
-            o.addProperty("score", String.valueOf(score - par));
+            // Signed as the scorecard shows it: +7 over par, 0 at par, -2 under.
+            o.addProperty("score", (score > par ? "+" : "") + (score - par));
             rows.add(o);
         }
         rows.sort((a, b) -> s(b, "dt").compareTo(s(a, "dt")));
@@ -1913,17 +1916,34 @@ final class Modes {
             int minutes = product == null ? 0 : intOr(s(product, "useTimeVal"), 0);
             int total = intOr(s(pass, "totalCount"), 0), used = intOr(s(pass, "usedCount"), 0);
             JsonObject pause = pass.has("pause") ? pass.getAsJsonObject("pause") : null;
+            // The row reads totalMinutes as a time pass's whole time, a regular pass's day's time (beside
+            // today's practice) and a day or lesson pass's time of one use.
+            boolean regular = "commuter".equals(kind), whole = "time".equals(kind);
+            int usedMinutes = regular ? practisedToday(pass) : used * minutes;
             data.add(obj("idx", s(pass, "idx"), "itemName", s(pass, "itemName"),
                     "shopNm", st.shop(s(pass, "shopIdx")) == null ? "" : s(st.shop(s(pass, "shopIdx")), "shopNm"),
                     "itemType", lessonKind(kind) ? "2" : "1", "passType", passType(kind),
                     "packageFlag", "packageItem".equals(kind) ? "1" : "0", "status", usable(pass) ? "1" : "0",
                     "totalCount", String.valueOf(total), "remainingCount", String.valueOf(remain(pass)),
-                    "totalMinutes", String.valueOf(total * minutes), "usedMinutes", String.valueOf(used * minutes),
+                    "totalMinutes", String.valueOf(whole ? total * minutes : minutes), "usedMinutes", String.valueOf(usedMinutes),
                     "remainingMinutes", String.valueOf(remain(pass) * minutes),
                     "remainDays", String.valueOf(Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), State.date(s(pass, "endDate"))))),
                     "pause", obj("pauseYn", pause == null ? "N" : "Y", "date", pause == null ? "" : s(pause, "startDt") + " - " + s(pause, "endDt"))));
         }
         return ok(obj("data", data));
+    }
+
+    /** Minutes of the pass's bay bookings practised so far today. */
+    private int practisedToday(JsonObject pass) {
+        LocalDateTime now = LocalDateTime.now(), dayStart = LocalDate.now().atStartOfDay();
+        long minutes = 0;
+        for (JsonObject b : State.filter(st.machineBookings, x -> s(x, "itemIdx").equals(s(pass, "idx")))) {
+            LocalDateTime start = State.dateTime(s(b, "start")), end = State.dateTime(s(b, "end"));
+            start = start.isBefore(dayStart) ? dayStart : start;
+            end = end.isAfter(now) ? now : end;
+            minutes += Math.max(0, ChronoUnit.MINUTES.between(start, end));
+        }
+        return (int) minutes;
     }
 
     /** My passes usable at a shop, to pay a reservation with. */
@@ -2088,6 +2108,7 @@ final class Modes {
             complete = "0";
             data = obj("PayIdx", "", "PaymentDetailIdx", "", "UserItemIdx", "", "errCD", "E002", "errNm", "결제 정보가 올바르지 않습니다.");
         } else {
+            // The pass ends where the pay screen promised: useExpireVal days counting the start day.
             LocalDate start = p(f, "startdate").isEmpty() ? LocalDate.now() : State.date(p(f, "startdate"));
             String payIdx = st.newId("P"), itemIdx = st.newId("I");
             String now = LocalDateTime.now().format(State.YMD_HM);
@@ -2097,7 +2118,7 @@ final class Modes {
                     "productIdx", s(product, "productIdx"), "itemKind", s(product, "itemType"), "itemName", s(product, "productName"),
                     "usageType", "count", "totalCount", s(product, "useCountVal"), "usedCount", "0", "cancelCount", "0",
                     "employeeId", "", "employeeNm", s(product, "employeeNm"), "startDate", start.format(State.YMD),
-                    "endDate", start.plusDays(intOr(s(product, "usePeriodVal"), 0)).format(State.YMD), "regDate", now,
+                    "endDate", start.plusDays(intOr(s(product, "useExpireVal"), 1) - 1).format(State.YMD), "regDate", now,
                     "price", s(product, "price"), "payIdx", payIdx, "payChannel", "APP"));
             complete = "1";
             data = obj("PayIdx", payIdx, "PaymentDetailIdx", payIdx, "UserItemIdx", itemIdx, "errCD", JsonNull.INSTANCE, "errNm", JsonNull.INSTANCE);
