@@ -746,8 +746,9 @@ final class Modes {
         return ok(obj("data", data));
     }
 
+    /** A regular pass is counted in days, not uses: it is usable until its end. */
     private boolean usable(JsonObject pass) {
-        return remain(pass) > 0 && !State.date(s(pass, "endDate")).isBefore(LocalDate.now());
+        return ("commuter".equals(s(pass, "itemKind")) || remain(pass) > 0) && !State.date(s(pass, "endDate")).isBefore(LocalDate.now());
     }
 
     private static int remain(JsonObject pass) {
@@ -868,8 +869,12 @@ final class Modes {
         o.addProperty("useCount", String.valueOf(remain(pass)));
         o.addProperty("totalTime", String.valueOf(total * minutes));
         o.addProperty("usedTime", String.valueOf(intOr(s(pass, "usedCount"), 0) * minutes));
-        // A bay pass's detail (regular or time) reads its total and used counts in minutes, as the list does.
-        if (!lessonKind(kind) && !"day".equals(kind)) {
+        // A bay pass's detail reads its total and used counts in minutes, as the list does: a regular
+        // pass's day's time and today's practice, a time pass's whole time.
+        if ("commuter".equals(kind)) {
+            o.addProperty("totalCount", String.valueOf(minutes));
+            o.addProperty("usedCount", String.valueOf(practisedToday(pass)));
+        } else if (!lessonKind(kind) && !"day".equals(kind)) {
             o.add("totalCount", o.get("totalTime"));
             o.add("usedCount", o.get("usedTime"));
         }

@@ -140,7 +140,8 @@ public class ItemShopPayTest extends AppTestSupport {
         assertTrue(pay.isFinishing() && shop.isFinishing());
         assertEquals(before + 1, passCount());
 
-        // My passes: the bought pass's detail reads the period the date screen promised.
+        // My passes: the bought pass is counted in days, not used up, and its detail reads the period the date
+        // screen promised and the day's time.
         MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
         tap(info.findViewById(R.id.myItem));
         ItemListActivity passes = Robolectric.buildActivity(ItemListActivity.class, nextStarted(info)).setup().get();
@@ -149,9 +150,13 @@ public class ItemShopPayTest extends AppTestSupport {
         while (!passes.displayList.get(bought).getItemName().equals("월 정기권")) {
             bought++;
         }
+        readApart(row(passes.binding.recyclerView, bought).itemView, new int[] {R.id.itemType, R.id.txtDays, R.id.daysSub,
+                R.id.useTimeText, R.id.useTime, R.id.totalTimeText, R.id.totalTime}, "정기 이용권", null, "일 남음",
+                "오늘 연습한 시간", "0분", "하루 이용가능 시간", "80분");
         tap(row(passes.binding.recyclerView, bought).itemView);
         ItemDetailActivity detail = Robolectric.buildActivity(ItemDetailActivity.class, nextStarted(passes)).setup().get();
         await(() -> detail.binding.validPeriodText.getText().length() > 0);
         assertEquals(promised, detail.binding.validPeriodText.getText().toString());
+        assertEquals("80분(1시간20분) 남음/80분(1시간20분)", detail.binding.usageText.getText().toString());
     }
 }
