@@ -29,19 +29,24 @@ public class ItemListTest extends AppTestSupport {
         logIn();
     }
 
-    @Test
-    public void timePassDetailShowsTheListsMinutes() {
+    /** Opens my passes from my info, as a finger does, and gives the row of one pass. */
+    private static ItemViewHolder passRow(String seq) {
         MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
         tap(info.findViewById(R.id.myItem));
         ItemListActivity passes = Robolectric.buildActivity(ItemListActivity.class, nextStarted(info)).setup().get();
         await(() -> !passes.displayList.isEmpty());
-
-        // Seed pass 4002: a 10-hour bay time pass with 2 hours used.
         int at = 0;
-        while (!passes.displayList.get(at).getItemSeq().equals("4002")) {
+        while (!passes.displayList.get(at).getItemSeq().equals(seq)) {
             at++;
         }
-        ItemViewHolder row = (ItemViewHolder) row(passes.binding.recyclerView, at);
+        return (ItemViewHolder) row(passes.binding.recyclerView, at);
+    }
+
+    @Test
+    public void timePassDetailShowsTheListsMinutes() {
+        // Seed pass 4002: a 10-hour bay time pass with 2 hours used.
+        ItemViewHolder row = passRow("4002");
+        ItemListActivity passes = (ItemListActivity) row.itemView.getContext();
         // Its texts each in their own place; the used bar is 120 of 600 of the whole bar.
         readApart(row.itemView, new int[]{R.id.itemType, R.id.itemName, R.id.itemListShop, R.id.txtDays, R.id.daysSub,
                 R.id.useTimeText, R.id.useTime, R.id.totalTimeText, R.id.totalTime}, "시간제 이용권", "타석 10시간",
@@ -63,15 +68,8 @@ public class ItemListTest extends AppTestSupport {
     public void dayPassReadsOneUsesMinutes() {
         // Seed pass 4003 of the Kakao member: a day pass of 3 uses of 80 minutes each, 1 used.
         logInKakao();
-        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
-        tap(info.findViewById(R.id.myItem));
-        ItemListActivity passes = Robolectric.buildActivity(ItemListActivity.class, nextStarted(info)).setup().get();
-        await(() -> !passes.displayList.isEmpty());
-        int at = 0;
-        while (!passes.displayList.get(at).getItemSeq().equals("4003")) {
-            at++;
-        }
-        ItemViewHolder row = (ItemViewHolder) row(passes.binding.recyclerView, at);
+        ItemViewHolder row = passRow("4003");
+        ItemListActivity passes = (ItemListActivity) row.itemView.getContext();
         readApart(row.itemView, new int[]{R.id.itemType, R.id.itemName, R.id.txtDays, R.id.daysSub, R.id.dayItemText,
                 R.id.dayUseTime}, "일일 이용권", "1일 이용권 3회", "2", "회 남음", "1회 사용 시 이용가능 시간", "80분");
 
