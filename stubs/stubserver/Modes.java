@@ -836,7 +836,8 @@ final class Modes {
         int total = intOr(s(pass, "totalCount"), 0);
         JsonObject o = pass.deepCopy();
         o.remove("pause");
-        o.addProperty("title", s(pass, "itemName"));
+        // The detail titles a pass with its shop's name (its own name has itemName's line).
+        o.addProperty("title", shop == null ? "" : s(shop, "shopNm"));
         o.addProperty("remainCount", String.valueOf(remain(pass)));
         o.addProperty("remainDays", String.valueOf(days));
         o.addProperty("remainState", usable(pass) ? "1" : "0");

@@ -183,11 +183,8 @@ public final class ItemDetailBinding {
                 break missingId;
             }
 
-            id = R.id.shopNameText;
-            TextView shopNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (shopNameText == null) {
-                break missingId;
-            }
+            // The pass's title is its shop's name: one view, which the booking buttons read as shopNameText.
+            TextView shopNameText = titleText;
 
             id = R.id.itemTypeText;
             TextView itemTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);

@@ -19,7 +19,8 @@ import app.academy.ui.ItemViewHolder;
 
 /**
  * J36: my passes (tr_useritemlist): a time pass's row reads apart and opens its detail (tr_useritemdetail), which shows the
- * minutes the list shows; the back buttons leave the detail and the list. A day pass's row and detail read one use's minutes.
+ * minutes the list shows and its shop, whose bay booking its 타석 예약하기 opens; the back buttons leave the detail and the
+ * list. A day pass's row and detail read one use's minutes.
  * My lockers (tr_lockerlist), a row's texts apart, and their back button.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +59,12 @@ public class ItemListTest extends AppTestSupport {
         await(() -> detail.binding.usageText.getText().length() > 0);
         assertEquals("480", detail.binding.remainValueText.getText().toString());
         assertEquals("480분(8시간) 남음/600분(10시간)", detail.binding.usageText.getText().toString());
+        // Its shop titles it, and 타석 예약하기 opens that shop's bay booking.
+        assertEquals("용산 프렌즈 아카데미", detail.binding.titleText.getText().toString());
+        assertEquals("타석 예약하기", detail.binding.actionButton.getText().toString());
+        tap(detail.binding.actionButton);
+        BookActivity book = Robolectric.buildActivity(BookActivity.class, nextStarted(detail)).setup().get();
+        assertEquals("용산 프렌즈 아카데미", book.binding.shopTitle.getText().toString());
         tap(detail.findViewById(R.id.btnBack));
         assertTrue(detail.isFinishing());
         tap(passes.findViewById(R.id.btnBack));
