@@ -20,7 +20,7 @@ import app.academy.ui.ItemViewHolder;
 /**
  * J36: my passes (tr_useritemlist): a time pass's row reads apart and opens its detail (tr_useritemdetail), which shows the
  * minutes the list shows and its shop, whose bay booking its 타석 예약하기 opens; the back buttons leave the detail and the
- * list. A day pass's row and detail read one use's minutes.
+ * list. A day pass's row and detail read one use's minutes under the row's title.
  * My lockers (tr_lockerlist), a row's texts apart, and their back button.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +84,7 @@ public class ItemListTest extends AppTestSupport {
         tap(row.itemView);
         ItemDetailActivity detail = Robolectric.buildActivity(ItemDetailActivity.class, nextStarted(passes)).setup().get();
         await(() -> detail.binding.usageDetailText.getText().length() > 0);
-        assertEquals("80분", detail.binding.usageDetailText.getText().toString());
+        readApart(detail.binding.usageDetailRow, new int[]{R.id.usageDetailLabel, R.id.usageDetailText}, "1회 사용 시 이용가능 시간", "80분");
     }
 
     @Test
