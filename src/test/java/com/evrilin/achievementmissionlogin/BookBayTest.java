@@ -10,6 +10,7 @@ import android.content.res.Resources;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.time.ZoneOffset;
@@ -43,7 +44,7 @@ import viewbinding.InflateSelectTimeBinding;
 
 /**
  * J32: tomorrow's bays are listed from their free time (1번 is taken 14:00-15:30 by another member), and a
- * free time is held (from the time panel's 다음), then booked on BookFinishActivity with my time pass.
+ * free time is held (from the time panel's 다음), then booked on BookFinishActivity with my time pass, the only pass it offers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookBayTest extends AppTestSupport {
@@ -147,14 +148,12 @@ public class BookBayTest extends AppTestSupport {
         BookFinishActivity finish = Robolectric.buildActivity(BookFinishActivity.class, nextStarted(book)).setup().get();
         await(() -> !finish.itemList.isEmpty());
         readApart(row((RecyclerView) finish.binding.bookingList, 0).itemView, new int[] {R.id.typeTitle, R.id.bookingmachineName}, "타석", "1번");
-        // My passes listed: their count shows, and the no-pass notice with its 이용권 구매 is gone.
-        assertEquals(String.valueOf(finish.itemList.size()), finish.binding.tagText.getText().toString());
+        // My bay pass listed alone (not my lesson pass 4001): its count shows, and the no-pass notice with its 이용권 구매 is gone.
+        assertEquals("1", finish.binding.tagText.getText().toString());
         assertFalse(finish.binding.detailLayout.isShown());
-        int pass = 0;
-        while (!finish.itemList.get(pass).getItemidx().equals("4002")) {
-            pass++;
-        }
-        tap(row((RecyclerView) finish.binding.bookList, pass).itemView);
+        View pass = row((RecyclerView) finish.binding.bookList, 0).itemView;
+        assertEquals("[시간제 이용권] 타석 10시간", ((TextView) pass.findViewById(R.id.productName)).getText().toString());
+        tap(pass);
         // A picked pass folds the list; its arrow opens it again.
         assertFalse(finish.binding.bookList.isShown());
         tap(finish.binding.footerLayout);

@@ -58,6 +58,10 @@ public class BookLessonTest extends AppTestSupport {
         // The held lesson's card titles my pro.
         readApart(row((RecyclerView) finish.binding.bookingList, 0).itemView,
                 new int[] {R.id.typeTitle, R.id.bookingmachineName}, "담당 프로", "김하늘");
+        // It offers my lesson pass alone, not my time pass 4002.
+        await(() -> !finish.itemList.isEmpty());
+        assertEquals("1", finish.binding.tagText.getText().toString());
+        assertEquals("4001", finish.itemList.get(0).getItemidx());
         tap(finish.binding.bookButton);
         await(() -> finish.doneCount == 1);
         assertEquals("8", ask("/range", "mode", "tr_useritemdetail", "itemid", "4001")

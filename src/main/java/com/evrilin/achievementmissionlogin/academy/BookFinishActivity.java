@@ -231,7 +231,10 @@ public final class BookFinishActivity extends Activity implements ResultListener
                 Gson gson = new Gson();
                 final ArrayList<ShopItemVO> list = new ArrayList<>();
                 for (int i = 0; i < data.length(); i++) {
-                    list.add(gson.fromJson(data.getJSONObject(i).toString(), ShopItemVO.class));
+                    // Only passes of the booking's own kind pay for it: itemType 1 a bay, 2 a lesson.
+                    if (data.getJSONObject(i).optString("itemType").equals(this.lessonMode ? "2" : "1")) {
+                        list.add(gson.fromJson(data.getJSONObject(i).toString(), ShopItemVO.class));
+                    }
                 }
                 runOnUiThread(new Runnable() {
                     @Override

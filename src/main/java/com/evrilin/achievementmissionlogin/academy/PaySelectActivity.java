@@ -90,7 +90,10 @@ public final class PaySelectActivity extends Activity implements ResultListener 
                 Gson gson = new Gson();
                 final ArrayList<ShopItemVO> list = new ArrayList<>();
                 for (int i = 0; i < data.length(); i++) {
-                    list.add(gson.fromJson(data.getJSONObject(i).toString(), ShopItemVO.class));
+                    // Its next step books bays: only bay passes (itemType 1) pay for them.
+                    if (data.getJSONObject(i).optString("itemType").equals("1")) {
+                        list.add(gson.fromJson(data.getJSONObject(i).toString(), ShopItemVO.class));
+                    }
                 }
                 runOnUiThread(new Runnable() {
                     @Override
