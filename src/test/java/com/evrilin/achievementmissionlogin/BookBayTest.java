@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.TimeZone;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,6 +37,7 @@ import com.evrilin.achievementmissionlogin.academy.BookActivity;
 import com.evrilin.achievementmissionlogin.academy.BookFinishActivity;
 import com.evrilin.achievementmissionlogin.academy.vo.AdvancedScheduleParcel;
 import com.evrilin.achievementmissionlogin.academy.vo.BookingState;
+import com.evrilin.achievementmissionlogin.academy.vo.ShopBookDayState;
 
 import app.academy.ui.PayItemViewHolder;
 import app.academy.ui.TimeTablePageHolder;
@@ -53,8 +56,18 @@ public class BookBayTest extends AppTestSupport {
     @BeforeClass
     public static void noonHere() {
         zone = TimeZone.getDefault();
-        int hour = ZonedDateTime.now(ZoneOffset.UTC).getHour();
-        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - hour)));
+        clockAt(12);
+    }
+
+    @After
+    public void noonAgain() {
+        clockAt(12);
+    }
+
+    /** Puts the phone in a zone where the clock's hour is now the given one. */
+    private static void clockAt(int hour) {
+        int offset = Math.floorMod(hour - ZonedDateTime.now(ZoneOffset.UTC).getHour() + 12, 24) - 12;
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset)));
     }
 
     @AfterClass
@@ -172,5 +185,32 @@ public class BookBayTest extends AppTestSupport {
                     && (start.getString("hours") + ":" + start.getString("minutes")).equals(first.getStartTime());
         }
         assertTrue(booked);
+    }
+
+    /** A later day's hour earlier than the clock's is that day's: its bays, panel and hold are on it, not the next day. */
+    @Test
+    public void laterDayEveningHourIsHeld() throws Exception {
+        clockAt(20);
+        logIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BookActivity.class)
+                .putExtra("shopIdx", "301").putExtra("shopName", "용산 프렌즈 아카데미");
+        BookActivity book = Robolectric.buildActivity(BookActivity.class, open).setup().get();
+        await(() -> book.dayStates.size() == 8);
+        tap(book.binding.weekLayout3);
+        await(() -> hourButton(book, "19:00") != null);
+        tap(hourButton(book, "19:00"));
+        await(() -> !book.machineList.isEmpty());
+        assertEquals("19:00", ((TimeTablePageHolder) row(book.binding.machineListView, 0)).binding.t1Time.getText().toString());
+        tap(((TimeTablePageHolder) row(book.binding.machineListView, 0)).binding.t1);
+        await(() -> !book.bookingStates.isEmpty());
+        frames(book.binding.dragView);
+        String close = ((ShopBookDayState) book.dayStates.get(2)).getEndtime();
+        assertEquals("19:00 ~ " + close, ((PayItemViewHolder) row(book.binding.timeTableRecyclerView, 0)).binding.timeRangeText.getText().toString());
+        tap(((PayItemViewHolder) row(book.binding.timeTableRecyclerView, 0)).binding.rowLayout);
+        frames(book.binding.dragView);
+        tap(book.binding.bookNextBtn);
+        await(() -> book.applyList.size() == 1);
+        assertEquals(LocalDate.now().plusDays(2).toString(), book.pendingDate);
+        assertEquals("19:00", ((AdvancedScheduleParcel) book.applyList.get(0)).getStartTime());
     }
 }

@@ -678,7 +678,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
             // When the current hour is past the search hour, the search runs on the next day's
             // date with the same hour, but weekdt and the open and close hours stay on the
             // selected day.
-            if (timeCompare > 0) {
+            if (isToday && timeCompare > 0) {
                 UserSession session = new UserSession(0);
                 session.put("mode", "tr_shopcalendar");
                 session.put("shopidx", shopIdx);
@@ -1481,7 +1481,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
                                             .registerTypeAdapter(MachineListVo.class, new VoInstanceCreator(22)).create()
                                             .fromJson(machineArray.getJSONObject(machineIndex).toString(), MachineListVo.class);
                                     // start times before the current time belong to the next day
-                                    if (machineDetail.getStartime().compareTo(currentTime) < 0) {
+                                    if (isToday && machineDetail.getStartime().compareTo(currentTime) < 0) {
                                         String startTimeHour = machineDetail.getStartime().substring(0, 2);
                                         Intrinsics.checkNotNullExpressionValue(startTimeHour, "substring(...)");
                                         int hour = Integer.parseInt(startTimeHour) + 24;
