@@ -312,6 +312,22 @@ public abstract class AppTestSupport {
         }
     }
 
+    /** Reads texts set side by side in one line as an eye does: a space where a gap parts two of them. */
+    public static String line(TextView... texts) {
+        StringBuilder line = new StringBuilder();
+        int[] at = new int[2];
+        int end = 0;
+        for (TextView text : texts) {
+            if (!text.isShown()) {
+                throw new AssertionError(name(text) + " is not shown");
+            }
+            text.getLocationInWindow(at);
+            line.append(line.length() > 0 && at[0] > end ? " " : "").append(text.getText());
+            end = at[0] + text.getWidth();
+        }
+        return line.toString();
+    }
+
     public static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }

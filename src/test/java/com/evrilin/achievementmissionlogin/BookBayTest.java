@@ -174,6 +174,8 @@ public class BookBayTest extends AppTestSupport {
         assertTrue(finish.binding.bookList.isShown());
         tap(finish.binding.bookButton);
         await(() -> finish.doneCount == 2);
+        frames(finish.binding.noteText);
+        assertEquals("총 2개 타석 예약이 완료되었습니다.", line(finish.binding.noteText, finish.binding.statusText, finish.binding.actionText));
 
         JSONArray mine = ask("/range", "mode", "tr_mybookinglist", "accountid", "1001", "searchmonth", "")
                 .getJSONObject("resultData").getJSONArray("data");

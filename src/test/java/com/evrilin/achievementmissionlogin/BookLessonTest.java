@@ -60,6 +60,8 @@ public class BookLessonTest extends AppTestSupport {
                 new int[] {R.id.typeTitle, R.id.bookingmachineName}, "담당 프로", "김하늘");
         tap(finish.binding.bookButton);
         await(() -> finish.doneCount == 1);
+        frames(finish.binding.noteText);
+        assertEquals("총 1개 레슨 예약이 완료되었습니다.", line(finish.binding.noteText, finish.binding.statusText, finish.binding.actionText));
         assertEquals("8", ask("/range", "mode", "tr_useritemdetail", "itemid", "4001")
                 .getJSONObject("resultData").getJSONObject("data").getString("usedCount"));
     }
