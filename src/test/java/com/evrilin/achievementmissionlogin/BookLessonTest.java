@@ -1,8 +1,10 @@
 package com.evrilin.achievementmissionlogin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +49,11 @@ public class BookLessonTest extends AppTestSupport {
         // Another time's panel holds nothing before a lesson is checked in it: its 다음 leaves it open.
         tap(lesson.binding.selectTimeScroll.getChildAt(1));
         frames(lesson.binding.dragView);
+        // Its rows read their times and states alone: no end time is left on them by the lesson picked before.
+        for (int i = 0; i < lesson.binding.timeTableRecyclerView.getAdapter().getItemCount(); i++) {
+            TextView end = ((BookingItemViewHolder) row(lesson.binding.timeTableRecyclerView, i)).binding.errorText;
+            assertFalse("row " + i + " reads " + end.getText(), end.isShown() && end.length() > 0);
+        }
         tap(lesson.binding.bookNextBtn);
         frames(lesson.binding.dragView);
         assertEquals(PanelState.EXPANDED, lesson.binding.slidingPanel.getPanelState());
