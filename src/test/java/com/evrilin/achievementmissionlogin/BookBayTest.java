@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -106,6 +108,8 @@ public class BookBayTest extends AppTestSupport {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), BookActivity.class)
                 .putExtra("shopIdx", "301").putExtra("shopName", "용산 프렌즈 아카데미");
         BookActivity book = Robolectric.buildActivity(BookActivity.class, open).setup().get();
+        // Nothing is held yet: 다음 is grey.
+        assertEquals(Color.parseColor("#d8d8d8"), ((ColorDrawable) book.binding.btnNextBookStep.getBackground()).getColor());
         await(() -> book.dayStates.size() == 8);
         tap(book.binding.weekLayout2);
         await(() -> hourButton(book, "14:00") != null);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -31,6 +33,8 @@ public class BookLessonTest extends AppTestSupport {
                 .putExtra("shopIdx", "301").putExtra("shopName", "용산 프렌즈 아카데미").putExtra("itemIdx", "4001")
                 .putExtra("employeeid", "E31").putExtra("endDate", java.time.LocalDate.now().plusDays(40).toString());
         BookLessonActivity lesson = Robolectric.buildActivity(BookLessonActivity.class, open).setup().get();
+        // Nothing is held yet: 다음 is grey.
+        assertEquals(Color.parseColor("#d8d8d8"), ((ColorDrawable) lesson.binding.btnNextBookStep.getBackground()).getColor());
         await(() -> lesson.timeSlotList.size() > 7 && lesson.getClinicAddress().equals("3"));
         int day = 1;
         while (lesson.timeSlotList.get(day).getScheduleId().isEmpty()) {
