@@ -31,6 +31,7 @@ public class SettingNicknameTest extends AppTestSupport {
         // A banned word (E106) is told it can't be used, and so is 변경 tapped on it.
         activity.nicknameInput.setText("admin골퍼");
         await(() -> "사용할 수 없는 닉네임입니다. 다른 닉네임을 입력해 주세요.".equals(activity.checkResultView.getText().toString()));
+        assertEquals("변경", activity.nextButton.getText().toString());
         tap(activity.nextButton);
         assertEquals("이 닉네임으로는 변경할 수 없습니다. 다른 닉네임을 입력해 주세요.", ShadowToast.getTextOfLatestToast());
 
