@@ -1016,10 +1016,14 @@ final class Modes {
             int score = 0, par = 0, holes = 0;
             for (JsonElement pe : players) {
                 if (s(pe.getAsJsonObject(), "trainerId").equals(trainerId)) {
+                    // Over the played holes only, as the scorecard counts them: a hole not played has no shots ("null").
                     for (JsonElement h : pe.getAsJsonObject().getAsJsonArray("out")) {
-                        score += intOr(s(h.getAsJsonObject(), "shotCnt"), 0);
-                        par += intOr(s(h.getAsJsonObject(), "parCnt"), 0);
-                        holes++;
+                        int shots = intOr(s(h.getAsJsonObject(), "shotCnt"), -1);
+                        if (shots >= 0) {
+                            score += shots;
+                            par += intOr(s(h.getAsJsonObject(), "parCnt"), 0);
+                            holes++;
+                        }
                     }
                 }
             }

@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -46,7 +47,18 @@ public class PracticeRecordsTest extends AppTestSupport {
 
     @Test
     public void roundsPageListsRoundsAndOpensTheScorecard() throws Exception {
-        // J20: the practice tab's second page (tr_roundlist); a round row opens its scorecard.
+        // R-3001: 42 strokes on a par of 36, signed in the list as on its scorecard.
+        roundReadsAsItsScorecard(0, "R-3001", "+6", "9홀");
+    }
+
+    @Test
+    public void roundWithUnplayedHolesReadsAsItsScorecard() throws Exception {
+        // R-3002: holes 8 and 9 not played; 29 strokes on the 7 played holes' par of 27.
+        roundReadsAsItsScorecard(1, "R-3002", "+2", "7홀");
+    }
+
+    /** J20: the practice tab's second page (tr_roundlist); the round row reads its score and holes as its scorecard does. */
+    private static void roundReadsAsItsScorecard(int nth, String roundId, String score, String holes) throws Exception {
         MainActivity main = openMain();
         tapTab(main, 1);
         await(() -> PracticeFragment.current != null && PracticeFragment.current.gridFragment != null
@@ -55,20 +67,21 @@ public class PracticeRecordsTest extends AppTestSupport {
         tap(PracticeFragment.current.tabLayout.getTabAt(1).view);
         RoundListFragment rounds = PracticeFragment.current.gridFragment;
         int row = 0;
-        while (((RoundItem) rounds.roundAdapter.items.get(row)).status != 1) {
+        for (int left = nth; ((RoundItem) rounds.roundAdapter.items.get(row)).status != 1 || left-- > 0; ) {
             row++;
         }
         int at = row;
         await(() -> rounds.recyclerView.findViewHolderForAdapterPosition(at) != null);
         RoundViewHolder round = (RoundViewHolder) rounds.recyclerView.findViewHolderForAdapterPosition(at);
-        // R-3001: 42 strokes on a par of 36, signed in the list as on its scorecard.
-        assertEquals("+6", round.courseText.getText().toString());
+        assertEquals(score, round.courseText.getText().toString());
+        assertTrue(round.extraText.getText().toString().endsWith(" / " + holes));
         tap(round.layout);
         Intent open = nextStarted(main);
-        assertEquals("R-3001", open.getStringExtra("roundId"));
+        assertEquals(roundId, open.getStringExtra("roundId"));
         ScorecardActivity card = Robolectric.buildActivity(ScorecardActivity.class, open).setup().get();
         await(() -> card.scoreAdapter.items != null && !card.scoreAdapter.items.isEmpty());
         ScorecardViewHolder mine = (ScorecardViewHolder) row(card.findViewById(R.id.scoreList), 0);
-        assertEquals("+6", mine.outScoreTotal.getText().toString());
+        assertEquals(score, mine.outScoreTotal.getText().toString());
+        assertTrue(mine.roundInfo.getText().toString().endsWith(" / " + holes));
     }
 }
