@@ -1,8 +1,12 @@
 package com.evrilin.achievementmissionlogin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +33,8 @@ public class BookLessonTest extends AppTestSupport {
                 .putExtra("shopIdx", "301").putExtra("shopName", "용산 프렌즈 아카데미").putExtra("itemIdx", "4001")
                 .putExtra("employeeid", "E31").putExtra("endDate", java.time.LocalDate.now().plusDays(40).toString());
         BookLessonActivity lesson = Robolectric.buildActivity(BookLessonActivity.class, open).setup().get();
+        // Nothing is held yet: 다음 is grey.
+        assertEquals(Color.parseColor("#d8d8d8"), ((ColorDrawable) lesson.binding.btnNextBookStep.getBackground()).getColor());
         await(() -> lesson.timeSlotList.size() > 7 && lesson.getClinicAddress().equals("3"));
         int day = 1;
         while (lesson.timeSlotList.get(day).getScheduleId().isEmpty()) {
@@ -47,6 +53,11 @@ public class BookLessonTest extends AppTestSupport {
         // Another time's panel holds nothing before a lesson is checked in it: its 다음 leaves it open.
         tap(lesson.binding.selectTimeScroll.getChildAt(1));
         frames(lesson.binding.dragView);
+        // Its rows read their times and states alone: no end time is left on them by the lesson picked before.
+        for (int i = 0; i < lesson.binding.timeTableRecyclerView.getAdapter().getItemCount(); i++) {
+            TextView end = ((BookingItemViewHolder) row(lesson.binding.timeTableRecyclerView, i)).binding.errorText;
+            assertFalse("row " + i + " reads " + end.getText(), end.isShown() && end.length() > 0);
+        }
         tap(lesson.binding.bookNextBtn);
         frames(lesson.binding.dragView);
         assertEquals(PanelState.EXPANDED, lesson.binding.slidingPanel.getPanelState());
@@ -64,6 +75,8 @@ public class BookLessonTest extends AppTestSupport {
         assertEquals("4001", finish.itemList.get(0).getItemidx());
         tap(finish.binding.bookButton);
         await(() -> finish.doneCount == 1);
+        frames(finish.binding.noteText);
+        assertEquals("총 1개 레슨 예약이 완료되었습니다.", line(finish.binding.noteText, finish.binding.statusText, finish.binding.actionText));
         assertEquals("8", ask("/range", "mode", "tr_useritemdetail", "itemid", "4001")
                 .getJSONObject("resultData").getJSONObject("data").getString("usedCount"));
     }
