@@ -675,7 +675,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
         }
         ArrayList dayStates = this.dayStates;
         try {
-            // When the current hour is past the search hour, the search runs on the next day's
+            // On today, when the current hour is past the search hour, the search runs on the next day's
             // date with the same hour, but weekdt and the open and close hours stay on the
             // selected day.
             if (isToday && timeCompare > 0) {
@@ -1480,7 +1480,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
                                     MachineListVo machineDetail = new GsonBuilder()
                                             .registerTypeAdapter(MachineListVo.class, new VoInstanceCreator(22)).create()
                                             .fromJson(machineArray.getJSONObject(machineIndex).toString(), MachineListVo.class);
-                                    // start times before the current time belong to the next day
+                                    // on today, start times before the current time belong to the next day
                                     if (isToday && machineDetail.getStartime().compareTo(currentTime) < 0) {
                                         String startTimeHour = machineDetail.getStartime().substring(0, 2);
                                         Intrinsics.checkNotNullExpressionValue(startTimeHour, "substring(...)");
