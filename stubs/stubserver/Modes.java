@@ -927,7 +927,7 @@ final class Modes {
             item.addProperty("itemType", lessonKind(kind) ? "2" : "1");
             item.addProperty("categoryCode", lessonKind(kind) ? "15" : "1");
             item.addProperty("passType", passType(kind));
-            item.addProperty("packageFlag", "packageItem".equals(kind) ? "1" : "0");
+            item.addProperty("packageFlag", "1".equals(s(pass, "packageFlag")) ? "1" : "0");
             item.addProperty("flag", lessonKind(kind) ? "2" : "1");
             if (pass.has("pause")) {
                 item.add("pauseStatus", pass.getAsJsonObject("pause").deepCopy());
@@ -1928,7 +1928,7 @@ final class Modes {
             data.add(obj("idx", s(pass, "idx"), "itemName", s(pass, "itemName"),
                     "shopNm", st.shop(s(pass, "shopIdx")) == null ? "" : s(st.shop(s(pass, "shopIdx")), "shopNm"),
                     "itemType", lessonKind(kind) ? "2" : "1", "passType", passType(kind),
-                    "packageFlag", "packageItem".equals(kind) ? "1" : "0", "status", usable(pass) ? "1" : "0",
+                    "packageFlag", "1".equals(s(pass, "packageFlag")) ? "1" : "0", "status", usable(pass) ? "1" : "0",
                     "totalCount", String.valueOf(total), "remainingCount", String.valueOf(remain(pass)),
                     "totalMinutes", String.valueOf(whole ? total * minutes : minutes), "usedMinutes", String.valueOf(usedMinutes),
                     "remainingMinutes", String.valueOf(remain(pass) * minutes),
@@ -2113,18 +2113,28 @@ final class Modes {
             complete = "0";
             data = obj("PayIdx", "", "PaymentDetailIdx", "", "UserItemIdx", "", "errCD", "E002", "errNm", "결제 정보가 올바르지 않습니다.");
         } else {
-            // The pass ends where the pay screen promised: useExpireVal days counting the start day.
+            // The pass ends where the pay screen promised: useExpireVal days counting the start day. A package
+            // is held as one pass per part (its kind, counts, time and period), each marked as a package part.
             LocalDate start = p(f, "startdate").isEmpty() ? LocalDate.now() : State.date(p(f, "startdate"));
-            String payIdx = st.newId("P"), itemIdx = st.newId("I");
+            String payIdx = st.newId("P"), itemIdx = null;
             String now = LocalDateTime.now().format(State.YMD_HM);
             st.payments.add(obj("payIdx", payIdx, "accountId", s(m, "accountId"), "payType", "신용카드", "payCompany", "",
                     "cardNumber", "", "price", s(product, "price"), "salePrice", "0", "regDate", now, "cancelDate", JsonNull.INSTANCE));
-            st.passes.add(obj("idx", itemIdx, "accountId", s(m, "accountId"), "shopIdx", s(shop, "shopIdx"),
-                    "productIdx", s(product, "productIdx"), "itemKind", s(product, "itemType"), "itemName", s(product, "productName"),
-                    "usageType", "count", "totalCount", s(product, "useCountVal"), "usedCount", "0", "cancelCount", "0",
-                    "employeeId", "", "employeeNm", s(product, "employeeNm"), "startDate", start.format(State.YMD),
-                    "endDate", start.plusDays(intOr(s(product, "useExpireVal"), 1) - 1).format(State.YMD), "regDate", now,
-                    "price", s(product, "price"), "payIdx", payIdx, "payChannel", "APP"));
+            boolean pack = "packageItem".equals(s(product, "itemType"));
+            List<JsonObject> parts = new ArrayList<>(pack ? List.of() : List.of(product));
+            for (JsonElement id : pack ? product.getAsJsonArray("itemList") : new JsonArray()) {
+                parts.add(State.find(shop.getAsJsonArray("products"), x -> s(x, "productIdx").equals(id.getAsString())));
+            }
+            for (JsonObject part : parts) {
+                String idx = st.newId("I");
+                itemIdx = itemIdx == null ? idx : itemIdx;
+                st.passes.add(obj("idx", idx, "accountId", s(m, "accountId"), "shopIdx", s(shop, "shopIdx"),
+                        "productIdx", s(part, "productIdx"), "itemKind", s(part, "itemType"), "itemName", s(part, "productName"),
+                        "usageType", "count", "totalCount", s(part, "useCountVal"), "usedCount", "0", "cancelCount", "0",
+                        "employeeId", "", "employeeNm", s(part, "employeeNm"), "startDate", start.format(State.YMD),
+                        "endDate", start.plusDays(intOr(s(part, "useExpireVal"), 1) - 1).format(State.YMD), "regDate", now,
+                        "price", s(product, "price"), "payIdx", payIdx, "payChannel", "APP", "packageFlag", pack ? "1" : "0"));
+            }
             complete = "1";
             data = obj("PayIdx", payIdx, "PaymentDetailIdx", payIdx, "UserItemIdx", itemIdx, "errCD", JsonNull.INSTANCE, "errNm", JsonNull.INSTANCE);
         }

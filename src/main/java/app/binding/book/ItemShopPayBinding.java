@@ -24,6 +24,8 @@ public final class ItemShopPayBinding {
 
     public final TextView dateText;
 
+    public final TextView dateText2;
+
     public final TextView priceText;
 
     public final TextView refundText;
@@ -37,12 +39,13 @@ public final class ItemShopPayBinding {
     public final TextView payButton;
 
     public ItemShopPayBinding(LinearLayout rootView, TextView shopText, TextView itemText,
-            TextView dateText, TextView priceText, TextView refundText, ImageView dropdownImage,
+            TextView dateText, TextView dateText2, TextView priceText, TextView refundText, ImageView dropdownImage,
             LinearLayout detailLayout, ImageView checkImage, TextView payButton) {
         this.rootView = rootView;
         this.shopText = shopText;
         this.itemText = itemText;
         this.dateText = dateText;
+        this.dateText2 = dateText2;
         this.priceText = priceText;
         this.refundText = refundText;
         this.dropdownImage = dropdownImage;
@@ -92,6 +95,12 @@ public final class ItemShopPayBinding {
                 break missingId;
             }
 
+            id = R.id.dateText2;
+            TextView dateText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (dateText2 == null) {
+                break missingId;
+            }
+
             id = R.id.priceText;
             TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
@@ -129,7 +138,7 @@ public final class ItemShopPayBinding {
             }
 
             return new ItemShopPayBinding((LinearLayout) rootView, shopText, itemText, dateText,
-                    priceText, refundText, dropdownImage, detailLayout, checkImage, payButton);
+                    dateText2, priceText, refundText, dropdownImage, detailLayout, checkImage, payButton);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

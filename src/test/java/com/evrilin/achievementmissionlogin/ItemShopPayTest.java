@@ -34,6 +34,7 @@ import app.academy.ui.PayWebBridge;
 /**
  * J35: a pass picked by shop and product is left unpaid while the payment stand-in answers unpaid,
  * and bought once this test sets it to paid; the bought pass's detail reads the period the date screen promised.
+ * A bought package is one pass per part, each of its part's kind and period.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ItemShopPayTest extends AppTestSupport {
@@ -158,5 +159,65 @@ public class ItemShopPayTest extends AppTestSupport {
         await(() -> detail.binding.validPeriodText.getText().length() > 0);
         assertEquals(promised, detail.binding.validPeriodText.getText().toString());
         assertEquals("80분(1시간20분) 남음/80분(1시간20분)", detail.binding.usageText.getText().toString());
+    }
+
+    @Test
+    public void packageIsBoughtAsItsParts() throws Exception {
+        logIn();
+        server.setPaymentResult("1");
+        ItemShopActivity shop = Robolectric.buildActivity(ItemShopActivity.class).setup().get();
+        tap(shop.findViewById(R.id.btnShop));
+        Intent toShops = nextStarted(shop);
+        AcademyShopListPayActivity shops = Robolectric.buildActivity(AcademyShopListPayActivity.class, toShops).setup().get();
+        await(() -> !shops.shopList.isEmpty());
+        int at = 0;
+        while (!((AcademyShopListVO) shops.shopList.get(at)).getShopIdx().equals("301")) {
+            at++;
+        }
+        tap(row(shops.binding.shopRecycler, at).itemView);
+        tap(shops.findViewById(R.id.btnPickShop));
+        returnResult(shop, toShops, shops);
+        tap(shop.findViewById(R.id.btnItem));
+        Intent toItems = nextStarted(shop);
+        PayItemSelectActivity items = Robolectric.buildActivity(PayItemSelectActivity.class, toItems).setup().get();
+        await(() -> !items.displayItems.isEmpty());
+        tap(items.binding.packageTabIndicator);
+        tap(row((RecyclerView) items.binding.recyclerView, 0).itemView);
+        tap(items.binding.selectButton);
+        returnResult(shop, toItems, items);
+        tap(shop.findViewById(R.id.btnDate));
+        LocalDate today = LocalDate.now();
+        tap(calendarDay((View) shop.binding.menuButton, today.getDayOfMonth()));
+        tap(shop.findViewById(R.id.btnApplyDate));
+
+        // The pay screen reads both parts' periods: the time pass's 90 days, then the lesson's 60.
+        DateTimeFormatter dots = DateTimeFormatter.ofPattern("yyyy.MM.dd");
+        String time = today.format(dots) + " ~ " + today.plusDays(89).format(dots);
+        String lesson = today.format(dots) + " ~ " + today.plusDays(59).format(dots);
+        tap(shop.binding.descText);
+        ItemShopPayActivity pay = Robolectric.buildActivity(ItemShopPayActivity.class, nextStarted(shop)).setup().get();
+        assertEquals(time.replace("~", "-"), pay.binding.dateText.getText().toString());
+        assertTrue(pay.binding.dateText2.isShown());
+        assertEquals(lesson.replace("~", "-"), pay.binding.dateText2.getText().toString());
+        tap(pay.binding.checkImage);
+        tap(pay.binding.payButton);
+        await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        PayWebViewActivity paid = Robolectric.buildActivity(PayWebViewActivity.class, nextStarted(pay)).setup().get();
+        payPage(paid, "P5", shop.dateInfo);
+
+        // My passes: a row per part, each of its part's kind, whose detail reads its part's period.
+        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        tap(info.findViewById(R.id.myItem));
+        ItemListActivity passes = Robolectric.buildActivity(ItemListActivity.class, nextStarted(info)).setup().get();
+        await(() -> passes.displayList.size() == 4);
+        String[][] parts = {{"패키지-레슨권", "김하늘 프로 레슨 10회", "10", lesson}, {"패키지-시간제 이용권", "타석 10시간", "600", time}};
+        for (int i = 0; i < parts.length; i++) {
+            View part = row(passes.binding.recyclerView, 2 + i).itemView;
+            readApart(part, new int[]{R.id.itemType, R.id.itemName, R.id.txtDays}, parts[i][0], parts[i][1], parts[i][2]);
+            tap(part);
+            ItemDetailActivity detail = Robolectric.buildActivity(ItemDetailActivity.class, nextStarted(passes)).setup().get();
+            await(() -> detail.binding.validPeriodText.getText().length() > 0);
+            assertEquals(parts[i][3], detail.binding.validPeriodText.getText().toString());
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import api.ApiClient;
 import app.academy.ui.ShopPayClickListener2;
@@ -29,7 +30,7 @@ import org.json.JSONObject;
  * Checkout of a pass: the chosen shop, pass and start date, the refund-policy notice and the
  * required agreement. Paying needs a certified account; the payment page opens in
  * PayWebViewActivity. Opened with "shopInfo", "itemInfo", "dateInfo", "viewDateInfo" and
- * "viewDateInfo2".
+ * "viewDateInfo2" (a package's other part's period, shown below the first).
  */
 public final class ItemShopPayActivity extends Activity implements ResultListener, ConfirmDialogListener {
     public static ItemShopPayActivity Companion;
@@ -54,6 +55,10 @@ public final class ItemShopPayActivity extends Activity implements ResultListene
         this.binding.shopText.setText(shop == null ? "" : shop.getShopNm());
         this.binding.itemText.setText(item == null ? "" : item.getProductName());
         this.binding.dateText.setText(intent.getStringExtra("viewDateInfo"));
+        if (item != null && "5".equals(item.getItemType())) {
+            this.binding.dateText2.setText(intent.getStringExtra("viewDateInfo2"));
+            this.binding.dateText2.setVisibility(View.VISIBLE);
+        }
         this.binding.priceText.setText(item == null ? "" : DateFormatter.formatPrice(item.getPrice()) + "원");
         findViewById(R.id.btnBack).setOnClickListener(new ShopPayClickListener2(this, 0));
         this.binding.refundText.setOnClickListener(new ShopPayClickListener2(this, 3));
