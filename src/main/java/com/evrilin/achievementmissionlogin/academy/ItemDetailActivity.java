@@ -53,7 +53,7 @@ public final class ItemDetailActivity extends Activity implements ResultListener
             this.itemIdx = String.valueOf(intent.getStringExtra("itemIdx"));
             Object isPackage = intent.getExtras() == null ? null : intent.getExtras().get("isPackage");
             if (isPackage != null) {
-                this.packageFlag = String.valueOf(isPackage);
+                this.packageFlag = Boolean.TRUE.equals(isPackage) ? "1" : "0";
             }
         }
         findViewById(R.id.btnBack).setOnClickListener(new ItemDetailClickListener(this, 0));

@@ -8,6 +8,7 @@ import android.view.View;
 import com.evrilin.achievementmissionlogin.AppTestSupport;
 import com.evrilin.achievementmissionlogin.MyInfoActivity;
 import com.evrilin.achievementmissionlogin.R;
+import com.google.gson.JsonElement;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +21,7 @@ import app.academy.ui.ItemViewHolder;
 /**
  * J36: my passes (tr_useritemlist): a time pass's row reads apart and opens its detail (tr_useritemdetail), which shows the
  * minutes the list shows; the back buttons leave the detail and the list. A day pass's row and detail read one use's minutes.
+ * A package part's detail reads its kind as a package's.
  * My lockers (tr_lockerlist), a row's texts apart, and their back button.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +80,22 @@ public class ItemListTest extends AppTestSupport {
         ItemDetailActivity detail = Robolectric.buildActivity(ItemDetailActivity.class, nextStarted(passes)).setup().get();
         await(() -> detail.binding.usageDetailText.getText().length() > 0);
         assertEquals("80분", detail.binding.usageDetailText.getText().toString());
+    }
+
+    @Test
+    public void packagePartDetailReadsItsKind() throws Exception {
+        // Seed pass 4001 held as a package's lesson part.
+        for (JsonElement pass : stateList("passes")) {
+            if (pass.getAsJsonObject().get("idx").getAsString().equals("4001")) {
+                pass.getAsJsonObject().addProperty("packageFlag", "1");
+            }
+        }
+        ItemViewHolder row = passRow("4001");
+        readApart(row.itemView, new int[]{R.id.itemType}, "패키지-레슨권");
+        tap(row.itemView);
+        ItemDetailActivity detail = Robolectric.buildActivity(ItemDetailActivity.class, nextStarted((ItemListActivity) row.itemView.getContext())).setup().get();
+        await(() -> detail.binding.itemTypeText.getText().length() > 0);
+        assertEquals("패키지-레슨권", detail.binding.itemTypeText.getText().toString());
     }
 
     @Test
