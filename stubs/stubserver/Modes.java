@@ -879,7 +879,7 @@ final class Modes {
             o.add("usedCount", o.get("usedTime"));
         }
         JsonObject pause = pass.has("pause") ? pass.getAsJsonObject("pause") : null;
-        o.add("pauseInfo", obj("pauseFlag", pause == null ? "0" : "1", "startDate", pause == null ? "" : s(pause, "startDt"),
+        o.add("pauseInfo", obj("pauseFlag", pause == null ? "N" : "Y", "startDate", pause == null ? "" : s(pause, "startDt"),
                 "endDate", pause == null ? "" : s(pause, "endDt"), "requestDate", pause == null ? "" : s(pause, "regDt")));
         return o;
     }

@@ -21,7 +21,7 @@ import app.academy.ui.ItemViewHolder;
 /**
  * J36: my passes (tr_useritemlist): a time pass's row reads apart and opens its detail (tr_useritemdetail), which shows the
  * minutes the list shows; the back buttons leave the detail and the list. A day pass's row and detail read one use's minutes.
- * A package part's detail reads its kind as a package's.
+ * A paused pass's detail shows the pause its row shows; a package part's detail reads its kind as a package's.
  * My lockers (tr_lockerlist), a row's texts apart, and their back button.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +80,20 @@ public class ItemListTest extends AppTestSupport {
         ItemDetailActivity detail = Robolectric.buildActivity(ItemDetailActivity.class, nextStarted(passes)).setup().get();
         await(() -> detail.binding.usageDetailText.getText().length() > 0);
         assertEquals("80분", detail.binding.usageDetailText.getText().toString());
+    }
+
+    @Test
+    public void pausedPassDetailShowsThePause() {
+        // Seed pass 4001: a lesson pass paused from 20 to 22 days ahead.
+        ItemViewHolder row = passRow("4001");
+        readApart(row.itemView, new int[]{R.id.txtDays, R.id.daysSub}, "20", "일 후 일시정지");
+        tap(row.itemView);
+        ItemDetailActivity detail = Robolectric.buildActivity(ItemDetailActivity.class, nextStarted((ItemListActivity) row.itemView.getContext())).setup().get();
+        await(() -> detail.binding.itemTypeText.getText().length() > 0);
+        assertEquals("20", detail.binding.remainValueText.getText().toString());
+        assertEquals("일 후 일시정지", detail.binding.remainUnitText.getText().toString());
+        assertTrue(detail.binding.pauseLayout.isShown());
+        assertEquals("정지 기간 (3일)", detail.binding.pausePeriodLabel.getText().toString());
     }
 
     @Test
