@@ -837,7 +837,8 @@ final class Modes {
         JsonObject o = pass.deepCopy();
         o.remove("pause");
         o.addProperty("title", s(pass, "itemName"));
-        o.addProperty("remainCount", String.valueOf(remain(pass)));
+        // A regular pass is counted in days: its days left are its remaining count.
+        o.addProperty("remainCount", String.valueOf("commuter".equals(s(pass, "itemKind")) ? days : remain(pass)));
         o.addProperty("remainDays", String.valueOf(days));
         o.addProperty("remainState", usable(pass) ? "1" : "0");
         // The detail screens read the amounts in minutes for bay passes, in counts for lesson and day passes.

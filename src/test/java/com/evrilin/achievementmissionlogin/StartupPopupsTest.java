@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.LocalDate;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import app.account.UserSession;
 import app.ui.CertificationDialog;
@@ -39,12 +43,23 @@ public class StartupPopupsTest extends AppTestSupport {
     @Test
     public void popupsShowTheLockerThePassesAndCertificationAndClose() throws Exception {
         // Two passes near their end (lesson pass 4001: 3 of 10 left; bay pass 4002 used to 2 of 10 left),
-        // and the certified flag "0" that the login stores for a member not yet certified.
-        for (JsonElement pass : stateList("passes")) {
+        // a 월 정기권 with 25 days left, not near its end, and the certified flag "0" that the login stores
+        // for a member not yet certified.
+        JsonArray passes = stateList("passes");
+        JsonObject regular = passes.get(1).getAsJsonObject().deepCopy();
+        for (JsonElement pass : passes) {
             if (pass.getAsJsonObject().get("idx").getAsString().equals("4002")) {
                 pass.getAsJsonObject().addProperty("usedCount", "8");
             }
         }
+        regular.addProperty("idx", "4005");
+        regular.addProperty("productIdx", "P1");
+        regular.addProperty("itemKind", "commuter");
+        regular.addProperty("itemName", "월 정기권");
+        regular.addProperty("totalCount", "0");
+        regular.addProperty("usedCount", "0");
+        regular.addProperty("endDate", LocalDate.now().plusDays(25).toString());
+        passes.add(regular);
         UserSession session = UserSession.getInstance(RuntimeEnvironment.getApplication());
         session.setCertified("0");
         MainActivity main = openMain();
@@ -61,7 +76,7 @@ public class StartupPopupsTest extends AppTestSupport {
         tap(main.lockerPopupConfirmView);
         assertFalse(main.lockerPopupLayout.isShown());
 
-        // Then the passes with fewer than four uses left.
+        // Then the passes with fewer than four uses (or days) left: not the regular pass.
         assertTrue(main.itemPopupLayout.isShown());
         RecyclerView list = main.findViewById(R.id.popupItemList);
         await(() -> list.getChildCount() == 2);
