@@ -838,7 +838,8 @@ final class Modes {
         o.remove("pause");
         // The detail titles a pass with its shop's name (its own name has itemName's line).
         o.addProperty("title", shop == null ? "" : s(shop, "shopNm"));
-        o.addProperty("remainCount", String.valueOf(remain(pass)));
+        // A regular pass is counted in days: its days left are its remaining count.
+        o.addProperty("remainCount", String.valueOf("commuter".equals(s(pass, "itemKind")) ? days : remain(pass)));
         o.addProperty("remainDays", String.valueOf(days));
         o.addProperty("remainState", usable(pass) ? "1" : "0");
         // The detail screens read the amounts in minutes for bay passes, in counts for lesson and day passes.
@@ -880,7 +881,7 @@ final class Modes {
             o.add("usedCount", o.get("usedTime"));
         }
         JsonObject pause = pass.has("pause") ? pass.getAsJsonObject("pause") : null;
-        o.add("pauseInfo", obj("pauseFlag", pause == null ? "0" : "1", "startDate", pause == null ? "" : s(pause, "startDt"),
+        o.add("pauseInfo", obj("pauseFlag", pause == null ? "N" : "Y", "startDate", pause == null ? "" : s(pause, "startDt"),
                 "endDate", pause == null ? "" : s(pause, "endDt"), "requestDate", pause == null ? "" : s(pause, "regDt")));
         return o;
     }
@@ -928,7 +929,7 @@ final class Modes {
             item.addProperty("itemType", lessonKind(kind) ? "2" : "1");
             item.addProperty("categoryCode", lessonKind(kind) ? "15" : "1");
             item.addProperty("passType", passType(kind));
-            item.addProperty("packageFlag", "packageItem".equals(kind) ? "1" : "0");
+            item.addProperty("packageFlag", "1".equals(s(pass, "packageFlag")) ? "1" : "0");
             item.addProperty("flag", lessonKind(kind) ? "2" : "1");
             if (pass.has("pause")) {
                 item.add("pauseStatus", pass.getAsJsonObject("pause").deepCopy());
@@ -1933,7 +1934,7 @@ final class Modes {
             data.add(obj("idx", s(pass, "idx"), "itemName", s(pass, "itemName"),
                     "shopNm", st.shop(s(pass, "shopIdx")) == null ? "" : s(st.shop(s(pass, "shopIdx")), "shopNm"),
                     "itemType", lessonKind(kind) ? "2" : "1", "passType", passType(kind),
-                    "packageFlag", "packageItem".equals(kind) ? "1" : "0", "status", usable(pass) ? "1" : "0",
+                    "packageFlag", "1".equals(s(pass, "packageFlag")) ? "1" : "0", "status", usable(pass) ? "1" : "0",
                     "totalCount", String.valueOf(total), "remainingCount", String.valueOf(remain(pass)),
                     "totalMinutes", String.valueOf(whole ? total * minutes : minutes), "usedMinutes", String.valueOf(usedMinutes),
                     "remainingMinutes", String.valueOf(remain(pass) * minutes),
@@ -2118,18 +2119,28 @@ final class Modes {
             complete = "0";
             data = obj("PayIdx", "", "PaymentDetailIdx", "", "UserItemIdx", "", "errCD", "E002", "errNm", "결제 정보가 올바르지 않습니다.");
         } else {
-            // The pass ends where the pay screen promised: useExpireVal days counting the start day.
+            // The pass ends where the pay screen promised: useExpireVal days counting the start day. A package
+            // is held as one pass per part (its kind, counts, time and period), each marked as a package part.
             LocalDate start = p(f, "startdate").isEmpty() ? LocalDate.now() : State.date(p(f, "startdate"));
-            String payIdx = st.newId("P"), itemIdx = st.newId("I");
+            String payIdx = st.newId("P"), itemIdx = null;
             String now = LocalDateTime.now().format(State.YMD_HM);
             st.payments.add(obj("payIdx", payIdx, "accountId", s(m, "accountId"), "payType", "신용카드", "payCompany", "",
                     "cardNumber", "", "price", s(product, "price"), "salePrice", "0", "regDate", now, "cancelDate", JsonNull.INSTANCE));
-            st.passes.add(obj("idx", itemIdx, "accountId", s(m, "accountId"), "shopIdx", s(shop, "shopIdx"),
-                    "productIdx", s(product, "productIdx"), "itemKind", s(product, "itemType"), "itemName", s(product, "productName"),
-                    "usageType", "count", "totalCount", s(product, "useCountVal"), "usedCount", "0", "cancelCount", "0",
-                    "employeeId", "", "employeeNm", s(product, "employeeNm"), "startDate", start.format(State.YMD),
-                    "endDate", start.plusDays(intOr(s(product, "useExpireVal"), 1) - 1).format(State.YMD), "regDate", now,
-                    "price", s(product, "price"), "payIdx", payIdx, "payChannel", "APP"));
+            boolean pack = "packageItem".equals(s(product, "itemType"));
+            List<JsonObject> parts = new ArrayList<>(pack ? List.of() : List.of(product));
+            for (JsonElement id : pack ? product.getAsJsonArray("itemList") : new JsonArray()) {
+                parts.add(State.find(shop.getAsJsonArray("products"), x -> s(x, "productIdx").equals(id.getAsString())));
+            }
+            for (JsonObject part : parts) {
+                String idx = st.newId("I");
+                itemIdx = itemIdx == null ? idx : itemIdx;
+                st.passes.add(obj("idx", idx, "accountId", s(m, "accountId"), "shopIdx", s(shop, "shopIdx"),
+                        "productIdx", s(part, "productIdx"), "itemKind", s(part, "itemType"), "itemName", s(part, "productName"),
+                        "usageType", "count", "totalCount", s(part, "useCountVal"), "usedCount", "0", "cancelCount", "0",
+                        "employeeId", "", "employeeNm", s(part, "employeeNm"), "startDate", start.format(State.YMD),
+                        "endDate", start.plusDays(intOr(s(part, "useExpireVal"), 1) - 1).format(State.YMD), "regDate", now,
+                        "price", s(product, "price"), "payIdx", payIdx, "payChannel", "APP", "packageFlag", pack ? "1" : "0"));
+            }
             complete = "1";
             data = obj("PayIdx", payIdx, "PaymentDetailIdx", payIdx, "UserItemIdx", itemIdx, "errCD", JsonNull.INSTANCE, "errNm", JsonNull.INSTANCE);
         }

@@ -8,6 +8,7 @@ import android.view.View;
 import com.evrilin.achievementmissionlogin.AppTestSupport;
 import com.evrilin.achievementmissionlogin.MyInfoActivity;
 import com.evrilin.achievementmissionlogin.R;
+import com.google.gson.JsonElement;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +22,7 @@ import app.academy.ui.ItemViewHolder;
  * J36: my passes (tr_useritemlist): a time pass's row reads apart and opens its detail (tr_useritemdetail), which shows the
  * minutes the list shows and its shop, whose bay booking its 타석 예약하기 opens; the back buttons leave the detail and the
  * list. A day pass's row and detail read one use's minutes under the row's title.
+ * A paused pass's detail shows the pause its row shows; a package part's detail reads its kind as a package's.
  * My lockers (tr_lockerlist), a row's texts apart, and their back button.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +87,36 @@ public class ItemListTest extends AppTestSupport {
         ItemDetailActivity detail = Robolectric.buildActivity(ItemDetailActivity.class, nextStarted(passes)).setup().get();
         await(() -> detail.binding.usageDetailText.getText().length() > 0);
         readApart(detail.binding.usageDetailRow, new int[]{R.id.usageDetailLabel, R.id.usageDetailText}, "1회 사용 시 이용가능 시간", "80분");
+    }
+
+    @Test
+    public void pausedPassDetailShowsThePause() {
+        // Seed pass 4001: a lesson pass paused from 20 to 22 days ahead.
+        ItemViewHolder row = passRow("4001");
+        readApart(row.itemView, new int[]{R.id.txtDays, R.id.daysSub}, "20", "일 후 일시정지");
+        tap(row.itemView);
+        ItemDetailActivity detail = Robolectric.buildActivity(ItemDetailActivity.class, nextStarted((ItemListActivity) row.itemView.getContext())).setup().get();
+        await(() -> detail.binding.itemTypeText.getText().length() > 0);
+        assertEquals("20", detail.binding.remainValueText.getText().toString());
+        assertEquals("일 후 일시정지", detail.binding.remainUnitText.getText().toString());
+        assertTrue(detail.binding.pauseLayout.isShown());
+        assertEquals("정지 기간 (3일)", detail.binding.pausePeriodLabel.getText().toString());
+    }
+
+    @Test
+    public void packagePartDetailReadsItsKind() throws Exception {
+        // Seed pass 4001 held as a package's lesson part.
+        for (JsonElement pass : stateList("passes")) {
+            if (pass.getAsJsonObject().get("idx").getAsString().equals("4001")) {
+                pass.getAsJsonObject().addProperty("packageFlag", "1");
+            }
+        }
+        ItemViewHolder row = passRow("4001");
+        readApart(row.itemView, new int[]{R.id.itemType}, "패키지-레슨권");
+        tap(row.itemView);
+        ItemDetailActivity detail = Robolectric.buildActivity(ItemDetailActivity.class, nextStarted((ItemListActivity) row.itemView.getContext())).setup().get();
+        await(() -> detail.binding.itemTypeText.getText().length() > 0);
+        assertEquals("패키지-레슨권", detail.binding.itemTypeText.getText().toString());
     }
 
     @Test
