@@ -866,7 +866,8 @@ final class Modes {
         o.addProperty("itemKind", lessonKind(kind) ? "2" : "1");
         o.addProperty("category", lessonKind(kind) ? "2" : "1");
         o.addProperty("usageType", passType(kind));
-        o.addProperty("itemType", passType(kind));
+        // A lesson pass is of lesson item type 15, the one its detail's 레슨 예약하기 books.
+        o.addProperty("itemType", lessonKind(kind) ? "15" : passType(kind));
         o.addProperty("ticketName", s(pass, "itemName"));
         o.addProperty("useCount", String.valueOf(remain(pass)));
         o.addProperty("totalTime", String.valueOf(total * minutes));

@@ -101,6 +101,11 @@ public class ItemListTest extends AppTestSupport {
         assertEquals("일 후 일시정지", detail.binding.remainUnitText.getText().toString());
         assertTrue(detail.binding.pauseLayout.isShown());
         assertEquals("정지 기간 (3일)", detail.binding.pausePeriodLabel.getText().toString());
+        // Its 레슨 예약하기 opens its pro's lesson booking at its shop.
+        tap(detail.binding.actionButton);
+        BookLessonActivity book = Robolectric.buildActivity(BookLessonActivity.class, nextStarted(detail)).setup().get();
+        assertEquals("용산 프렌즈 아카데미", book.getShopName());
+        assertEquals("E31", book.getIntent().getStringExtra("employeeid"));
     }
 
     @Test
