@@ -6,15 +6,24 @@ import static org.junit.Assert.assertNotEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.evrilin.achievementmissionlogin.AppTestSupport;
 import com.evrilin.achievementmissionlogin.MainActivity;
 import com.evrilin.achievementmissionlogin.R;
 import com.evrilin.achievementmissionlogin.WebActivity;
+import com.evrilin.achievementmissionlogin.academy.vo.ItemSummary;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.account.UserSession;
 
@@ -75,6 +84,28 @@ public class HomeDashboardTest extends AppTestSupport {
                 && home.measurePager.findViewById(R.id.layoutMenu) != null);
         tap(home.measurePager.findViewById(R.id.layoutMenu));
         assertEquals(1, main.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void pausedPassCardRefusesBooking() throws Exception {
+        // Seed pass 4001's pause begins today: its home card's 예약하기 is refused while the pause runs.
+        for (JsonElement pass : stateList("passes")) {
+            JsonObject held = pass.getAsJsonObject();
+            if (held.get("idx").getAsString().equals("4001")) {
+                held.getAsJsonObject("pause").addProperty("startDt", LocalDate.now().toString());
+            }
+        }
+        openMain();
+        AcademyItemAdapter cards = HomeFragment.instance.reservationView.adapter;
+        await(() -> !cards.items.isEmpty() && HomeFragment.getSwingVideoAdapter(HomeFragment.instance).getCount() > 0);
+        int at = 0;
+        while (!((ItemSummary) cards.items.get(at)).getItemIdx().equals("4001")) {
+            at++;
+        }
+        ViewPager2 pager = HomeFragment.instance.reservationView.findViewById(R.id.viewPager);
+        pager.setCurrentItem(at, false);
+        tap(row((RecyclerView) pager.getChildAt(0), at).itemView.findViewById(R.id.btnResType));
+        assertEquals("이용권 정지 중에는 예약이 불가 합니다.", ShadowToast.getTextOfLatestToast());
     }
 
     private static String firstCardUnit() {
