@@ -2135,10 +2135,12 @@ final class Modes {
             for (JsonObject part : parts) {
                 String idx = st.newId("I");
                 itemIdx = itemIdx == null ? idx : itemIdx;
+                // A lesson's pro is the shop's pro that the product names.
+                JsonObject pro = State.find(shop.getAsJsonArray("pros"), x -> s(x, "employeeNm").equals(s(part, "employeeNm")));
                 st.passes.add(obj("idx", idx, "accountId", s(m, "accountId"), "shopIdx", s(shop, "shopIdx"),
                         "productIdx", s(part, "productIdx"), "itemKind", s(part, "itemType"), "itemName", s(part, "productName"),
                         "usageType", "count", "totalCount", s(part, "useCountVal"), "usedCount", "0", "cancelCount", "0",
-                        "employeeId", "", "employeeNm", s(part, "employeeNm"), "startDate", start.format(State.YMD),
+                        "employeeId", pro == null ? "" : s(pro, "employeeId"), "employeeNm", s(part, "employeeNm"), "startDate", start.format(State.YMD),
                         "endDate", start.plusDays(intOr(s(part, "useExpireVal"), 1) - 1).format(State.YMD), "regDate", now,
                         "price", s(product, "price"), "payIdx", payIdx, "payChannel", "APP", "packageFlag", pack ? "1" : "0"));
             }

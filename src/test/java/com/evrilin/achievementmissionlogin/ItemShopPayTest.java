@@ -219,5 +219,11 @@ public class ItemShopPayTest extends AppTestSupport {
             await(() -> detail.binding.validPeriodText.getText().length() > 0);
             assertEquals(parts[i][3], detail.binding.validPeriodText.getText().toString());
         }
+        // The lesson part is its pro's: its detail's 레슨 예약하기 opens his lesson booking.
+        tap(row(passes.binding.recyclerView, 2).itemView);
+        ItemDetailActivity detail = Robolectric.buildActivity(ItemDetailActivity.class, nextStarted(passes)).setup().get();
+        await(() -> detail.binding.validPeriodText.getText().length() > 0);
+        tap(detail.binding.actionButton);
+        assertEquals("E31", nextStarted(detail).getStringExtra("employeeid"));
     }
 }
