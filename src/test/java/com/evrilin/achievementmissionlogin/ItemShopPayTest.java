@@ -47,6 +47,17 @@ public class ItemShopPayTest extends AppTestSupport {
         ((PayWebBridge) shadowOf(webView).getJavascriptInterface("app")).webviewCall(call);
     }
 
+    /** Taps shop 301's row in the picker, as a finger does, and hands the pick back to the shop screen. */
+    private static void pickShop301(ItemShopActivity shop, Intent toShops, AcademyShopListPayActivity shops) {
+        int at = 0;
+        while (!((AcademyShopListVO) shops.shopList.get(at)).getShopIdx().equals("301")) {
+            at++;
+        }
+        tap(row(shops.binding.shopRecycler, at).itemView);
+        tap(shops.findViewById(R.id.btnPickShop));
+        returnResult(shop, toShops, shops);
+    }
+
     private int passCount() throws Exception {
         JSONArray mine = ask("/range", "mode", "tr_useritemlist", "accountid", "1001")
                 .getJSONObject("resultData").getJSONArray("data");
@@ -78,15 +89,9 @@ public class ItemShopPayTest extends AppTestSupport {
         tap(shops.binding.viewModeButton);
         assertTrue(shops.binding.mapView.isShown() && !shops.binding.shopRecycler.isShown());
         tap(shops.binding.viewModeButton);
-        int at = 0;
-        while (!((AcademyShopListVO) shops.shopList.get(at)).getShopIdx().equals("301")) {
-            at++;
-        }
-        // The shop's row shows it on the map, with its card under the map.
-        tap(row(shops.binding.shopRecycler, at).itemView);
+        pickShop301(shop, toShops, shops);
+        // The shop's row showed it on the map, with its card under the map.
         assertEquals("용산 프렌즈 아카데미", shops.binding.shopNameText.getText().toString());
-        tap(shops.findViewById(R.id.btnPickShop));
-        returnResult(shop, toShops, shops);
 
         tap(shop.findViewById(R.id.btnItem));
         Intent toItems = nextStarted(shop);
@@ -170,13 +175,7 @@ public class ItemShopPayTest extends AppTestSupport {
         Intent toShops = nextStarted(shop);
         AcademyShopListPayActivity shops = Robolectric.buildActivity(AcademyShopListPayActivity.class, toShops).setup().get();
         await(() -> !shops.shopList.isEmpty());
-        int at = 0;
-        while (!((AcademyShopListVO) shops.shopList.get(at)).getShopIdx().equals("301")) {
-            at++;
-        }
-        tap(row(shops.binding.shopRecycler, at).itemView);
-        tap(shops.findViewById(R.id.btnPickShop));
-        returnResult(shop, toShops, shops);
+        pickShop301(shop, toShops, shops);
         tap(shop.findViewById(R.id.btnItem));
         Intent toItems = nextStarted(shop);
         PayItemSelectActivity items = Robolectric.buildActivity(PayItemSelectActivity.class, toItems).setup().get();
