@@ -102,24 +102,31 @@ public class BookBayTest extends AppTestSupport {
         frames(spinner);
     }
 
-    @Test
-    public void freeTimeIsHeldThenBookedWithMyPass() throws Exception {
-        logIn();
-        // As the shop detail's "타석예약" opens it.
+    /**
+     * Opens shop 301's bay booking as the shop detail's "타석예약" does (nothing held: 다음 is grey), taps a day tab and an
+     * hour, and the first bay's first free time (which reads the given start), and gives the screen with its time panel up.
+     */
+    private static BookActivity firstBayFrom(int day, String hour, String start) {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), BookActivity.class)
                 .putExtra("shopIdx", "301").putExtra("shopName", "용산 프렌즈 아카데미");
         BookActivity book = Robolectric.buildActivity(BookActivity.class, open).setup().get();
-        // Nothing is held yet: 다음 is grey.
         assertEquals(Color.parseColor("#d8d8d8"), ((ColorDrawable) book.binding.btnNextBookStep.getBackground()).getColor());
         await(() -> book.dayStates.size() == 8);
-        tap(book.binding.weekLayout2);
-        await(() -> hourButton(book, "14:00") != null);
-        tap(hourButton(book, "14:00"));
+        tap(book.findViewById(day));
+        await(() -> hourButton(book, hour) != null);
+        tap(hourButton(book, hour));
         await(() -> !book.machineList.isEmpty());
-        assertEquals("15:40", ((TimeTablePageHolder) row(book.binding.machineListView, 0)).binding.t1Time.getText().toString());
+        assertEquals(start, ((TimeTablePageHolder) row(book.binding.machineListView, 0)).binding.t1Time.getText().toString());
         tap(((TimeTablePageHolder) row(book.binding.machineListView, 0)).binding.t1);
         await(() -> !book.bookingStates.isEmpty());
         frames(book.binding.dragView);
+        return book;
+    }
+
+    @Test
+    public void freeTimeIsHeldThenBookedWithMyPass() throws Exception {
+        logIn();
+        BookActivity book = firstBayFrom(R.id.weekLayout2, "14:00", "15:40");
         int free = 0;
         while (!((BookingState) book.bookingStates.get(free)).isMachineState()) {
             free++;
@@ -197,18 +204,7 @@ public class BookBayTest extends AppTestSupport {
     public void laterDayEveningHourIsHeld() throws Exception {
         clockAt(20);
         logIn();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), BookActivity.class)
-                .putExtra("shopIdx", "301").putExtra("shopName", "용산 프렌즈 아카데미");
-        BookActivity book = Robolectric.buildActivity(BookActivity.class, open).setup().get();
-        await(() -> book.dayStates.size() == 8);
-        tap(book.binding.weekLayout3);
-        await(() -> hourButton(book, "19:00") != null);
-        tap(hourButton(book, "19:00"));
-        await(() -> !book.machineList.isEmpty());
-        assertEquals("19:00", ((TimeTablePageHolder) row(book.binding.machineListView, 0)).binding.t1Time.getText().toString());
-        tap(((TimeTablePageHolder) row(book.binding.machineListView, 0)).binding.t1);
-        await(() -> !book.bookingStates.isEmpty());
-        frames(book.binding.dragView);
+        BookActivity book = firstBayFrom(R.id.weekLayout3, "19:00", "19:00");
         String close = ((ShopBookDayState) book.dayStates.get(2)).getEndtime();
         assertEquals("19:00 ~ " + close, ((PayItemViewHolder) row(book.binding.timeTableRecyclerView, 0)).binding.timeRangeText.getText().toString());
         tap(((PayItemViewHolder) row(book.binding.timeTableRecyclerView, 0)).binding.rowLayout);
