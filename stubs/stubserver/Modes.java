@@ -1019,13 +1019,15 @@ final class Modes {
             int score = 0, par = 0, holes = 0;
             for (JsonElement pe : players) {
                 if (s(pe.getAsJsonObject(), "trainerId").equals(trainerId)) {
-                    // Over the played holes only, as the scorecard counts them: a hole not played has no shots ("null").
-                    for (JsonElement h : pe.getAsJsonObject().getAsJsonArray("out")) {
-                        int shots = intOr(s(h.getAsJsonObject(), "shotCnt"), -1);
+                    // Over the played holes: a hole not played has no shots ("null"). As the scorecard counts
+                    // them, the holes run up to the last played one.
+                    JsonArray out = pe.getAsJsonObject().getAsJsonArray("out");
+                    for (int i = 0; i < out.size(); i++) {
+                        int shots = intOr(s(out.get(i).getAsJsonObject(), "shotCnt"), -1);
                         if (shots >= 0) {
                             score += shots;
-                            par += intOr(s(h.getAsJsonObject(), "parCnt"), 0);
-                            holes++;
+                            par += intOr(s(out.get(i).getAsJsonObject(), "parCnt"), 0);
+                            holes = i + 1;
                         }
                     }
                 }
@@ -1989,7 +1991,9 @@ final class Modes {
         JsonObject pass = st.pass(p(f, "itemidx"));
         String refusal = m == null || !s(m, "token").equals(p(f, "token")) ? "로그인 정보가 올바르지 않습니다."
                 : hold == null ? "예약 가능 시간이 지났습니다."
-                : pass == null || !s(pass, "accountId").equals(s(m, "accountId")) || !usable(pass) ? "사용할 수 없는 이용권입니다." : "";
+                : pass == null || !s(pass, "accountId").equals(s(m, "accountId")) || !usable(pass)
+                        || State.date(s(hold, "start")).isBefore(State.date(s(pass, "startDate")))
+                        || State.date(s(hold, "start")).isAfter(State.date(s(pass, "endDate"))) ? "사용할 수 없는 이용권입니다." : "";
         if (!refusal.isEmpty()) {
             JsonObject o = err("E003", "Failed");
             o.add("resultData", obj("advanceId", new JsonPrimitive(intOr(advanceId.replaceAll("\\D", ""), 0)), "msg", refusal));

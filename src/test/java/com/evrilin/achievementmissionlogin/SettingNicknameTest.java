@@ -22,9 +22,8 @@ public class SettingNicknameTest extends AppTestSupport {
 
         // 이글스윙 belongs to member 1002.
         activity.isNicknameDuplicate = false;
-        // The screen checks the text in the field; a reply that finds the field empty clears the message.
+        // The field's watcher sends the check as typing does, so each reply awaited is the only one in flight.
         activity.nicknameInput.setText("이글스윙");
-        activity.checkNickname("이글스윙");
         await(() -> activity.isNicknameDuplicate);
         assertEquals(activity.getString(R.string.nickname_e003), activity.checkResultView.getText().toString());
 
@@ -37,7 +36,6 @@ public class SettingNicknameTest extends AppTestSupport {
 
         // As long as the field lets it be: 12 characters.
         activity.nicknameInput.setText("새벽에연습하는골퍼입니다");
-        activity.checkNickname("새벽에연습하는골퍼입니다");
         await(() -> !activity.isNicknameDuplicate);
         assertEquals(activity.getString(R.string.nickname_e000), activity.checkResultView.getText().toString());
 
