@@ -1940,7 +1940,10 @@ final class Modes {
                     "packageFlag", "1".equals(s(pass, "packageFlag")) ? "1" : "0", "status", usable(pass) ? "1" : "0",
                     "totalCount", String.valueOf(total), "remainingCount", String.valueOf(remain(pass)),
                     "totalMinutes", String.valueOf(whole ? total * minutes : minutes), "usedMinutes", String.valueOf(usedMinutes),
-                    "remainingMinutes", String.valueOf(remain(pass) * minutes),
+                    // The list files a pass under 이용중 with minutes left and under 이용완료 with none; a regular
+                    // pass has a day's minutes for each day left, today included.
+                    "remainingMinutes", String.valueOf(!usable(pass) ? 0 : (regular
+                            ? ChronoUnit.DAYS.between(LocalDate.now(), State.date(s(pass, "endDate"))) + 1 : remain(pass)) * minutes),
                     "remainDays", String.valueOf(Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), State.date(s(pass, "endDate"))))),
                     "pause", obj("pauseYn", pause == null ? "N" : "Y", "date", pause == null ? "" : s(pause, "startDt") + " - " + s(pause, "endDt"))));
         }
@@ -1989,12 +1992,17 @@ final class Modes {
         String advanceId = p(f, "advanceid");
         JsonObject hold = State.find(list, x -> advanceId.equals(s(x, "advanceId")) && "hold".equals(s(x, "state")));
         JsonObject pass = st.pass(p(f, "itemidx"));
-        String refusal = m == null || !s(m, "token").equals(p(f, "token")) ? "로그인 정보가 올바르지 않습니다."
+        boolean signedIn = m != null && s(m, "token").equals(p(f, "token"));
+        String refusal = !signedIn ? "로그인 정보가 올바르지 않습니다."
                 : hold == null ? "예약 가능 시간이 지났습니다."
                 : pass == null || !s(pass, "accountId").equals(s(m, "accountId")) || !usable(pass)
                         || State.date(s(hold, "start")).isBefore(State.date(s(pass, "startDate")))
                         || State.date(s(hold, "start")).isAfter(State.date(s(pass, "endDate"))) ? "사용할 수 없는 이용권입니다." : "";
         if (!refusal.isEmpty()) {
+            // A pass refused frees the hold it was to pay.
+            if (signedIn && hold != null) {
+                list.remove(hold);
+            }
             JsonObject o = err("E003", "Failed");
             o.add("resultData", obj("advanceId", new JsonPrimitive(intOr(advanceId.replaceAll("\\D", ""), 0)), "msg", refusal));
             return o;

@@ -21,6 +21,7 @@ import tasks.CalendarUpdateTask;
  * on the calendar, the calendar's range runs from the first to the last scheduled day, and the
  * day strip is rebuilt from the server date with its first day selected. Kind 1 is the only
  * caller's.
+ * A day with no lesson schedule is the pro's day off: it goes to blockedDates.
  */
 public final class ScheduleUpdateTask implements Runnable {
     public final BookLessonActivity activity;
@@ -58,6 +59,8 @@ public final class ScheduleUpdateTask implements Runnable {
                 activity.maxDate = calendarDay;
                 if (day.getScheduleId() != null && !day.getScheduleId().isEmpty()) {
                     this.lessonDays.add(calendarDay);
+                } else {
+                    activity.blockedDates.put(day.getDt().getYmd(), "1");
                 }
             }
         } catch (JSONException | ParseException e) {

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 import com.evrilin.achievementmissionlogin.academy.BookFinishActivity;
@@ -22,7 +23,7 @@ import com.evrilin.achievementmissionlogin.academy.BookLessonActivity;
 
 import app.academy.ui.BookingItemViewHolder;
 
-/** J33: a lesson with my pro is held on a working day and booked with my lesson pass, which loses one use. */
+/** J33: my pro's day off reads 휴무 and is refused; a lesson with my pro is held on a working day and booked with my lesson pass, which loses one use. */
 @RunWith(RobolectricTestRunner.class)
 public class BookLessonTest extends AppTestSupport {
     @Test
@@ -36,6 +37,15 @@ public class BookLessonTest extends AppTestSupport {
         // Nothing is held yet: 다음 is grey.
         assertEquals(Color.parseColor("#d8d8d8"), ((ColorDrawable) lesson.binding.btnNextBookStep.getBackground()).getColor());
         await(() -> lesson.timeSlotList.size() > 7 && lesson.getClinicAddress().equals("3"));
+        // The pro's day off (no schedule, not a shop holiday) reads 휴무 and a tap on it is refused.
+        int off = 0;
+        while (!lesson.timeSlotList.get(off).getScheduleId().isEmpty() || lesson.timeSlotList.get(off).getHolidayFlag().equals("1")) {
+            off++;
+        }
+        assertEquals("휴무", ((TextView) lesson.monthLabels.get(off)).getText().toString());
+        tap((android.view.View) lesson.timeSlotLayouts.get(off));
+        assertEquals("휴무일에는 예약이 불가능합니다.", ShadowToast.getTextOfLatestToast());
+        frames(lesson.binding.horizontalScrollView);
         int day = 1;
         while (lesson.timeSlotList.get(day).getScheduleId().isEmpty()) {
             day++;

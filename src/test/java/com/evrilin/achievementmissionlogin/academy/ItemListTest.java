@@ -8,7 +8,13 @@ import android.view.View;
 import com.evrilin.achievementmissionlogin.AppTestSupport;
 import com.evrilin.achievementmissionlogin.MyInfoActivity;
 import com.evrilin.achievementmissionlogin.R;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +28,7 @@ import app.academy.ui.ItemViewHolder;
  * J36: my passes (tr_useritemlist): a time pass's row reads apart and opens its detail (tr_useritemdetail), which shows the
  * minutes the list shows and its shop, whose bay booking its 타석 예약하기 opens; the back buttons leave the detail and the
  * list. A day pass's row and detail read one use's minutes under the row's title.
+ * Its 이용중 filter lists a regular pass with days left, its 이용완료 filter an ended pass with uses left.
  * A paused pass's detail shows the pause its row shows; a package part's detail reads its kind as a package's.
  * My lockers (tr_lockerlist), a row's texts apart, and their back button.
  */
@@ -71,6 +78,34 @@ public class ItemListTest extends AppTestSupport {
         assertTrue(detail.isFinishing());
         tap(passes.findViewById(R.id.btnBack));
         assertTrue(passes.isFinishing());
+    }
+
+    @Test
+    public void filtersListARegularPassInUseAndAnEndedOneUsedUp() throws Exception {
+        // Seed pass 4002 ended yesterday with uses left; a 월 정기권 (counted in days, no uses) that has paid a booking.
+        JsonArray seeded = stateList("passes");
+        JsonObject regular = seeded.get(1).getAsJsonObject().deepCopy();
+        seeded.get(1).getAsJsonObject().addProperty("endDate", LocalDate.now().minusDays(1).toString());
+        regular.addProperty("idx", "4009");
+        regular.addProperty("itemKind", "commuter");
+        regular.addProperty("productIdx", "P1");
+        regular.addProperty("totalCount", "0");
+        regular.addProperty("usedCount", "1");
+        regular.addProperty("endDate", LocalDate.now().plusDays(29).toString());
+        seeded.add(regular);
+        ItemListActivity passes = (ItemListActivity) passRow("4009").itemView.getContext();
+        tap(passes.binding.filterText);
+        pick(passes.selectDialog, "이용중");
+        assertEquals("[4001, 4009]", seqs(passes));
+        tap(passes.binding.filterText);
+        pick(passes.selectDialog, "이용완료");
+        assertEquals("[4002]", seqs(passes));
+    }
+
+    private static String seqs(ItemListActivity passes) {
+        List<String> seqs = new ArrayList<>();
+        passes.displayList.forEach(pass -> seqs.add(pass.getItemSeq()));
+        return seqs.toString();
     }
 
     @Test
