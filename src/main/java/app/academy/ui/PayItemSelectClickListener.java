@@ -80,19 +80,21 @@ public final class PayItemSelectClickListener implements View.OnClickListener {
                 // Cleared first so items from the previously shown tab do not remain in the list.
                 displayList.clear();
                 payItemSelectActivity.runOnUiThread(new PayItemRefresher(payItemSelectActivity, 1));
+                // Drops any earlier choice, because it belongs to a different tab's list.
+                payItemSelectActivity.itemInfo = null;
                 ShopItemList groups = payItemSelectActivity.shopItemList;
-                // Unlike the other tabs, this one requires the shop list and its commuter group to
-                // be present. It also leaves itemInfo as it was.
-                Intrinsics.checkNotNull(groups);
-                int commuterCount = groups.getCommuter().size();
-                while (i < commuterCount) {
-                    ShopItemList groupsToTag = payItemSelectActivity.shopItemList;
-                    Intrinsics.checkNotNull(groupsToTag);
-                    ((ShopItem) groupsToTag.getCommuter().get(i)).setItemType("1");
-                    ShopItemList groupsToAdd = payItemSelectActivity.shopItemList;
-                    Intrinsics.checkNotNull(groupsToAdd);
-                    displayList.add(groupsToAdd.getCommuter().get(i));
-                    i++;
+                // A missing shop list or commuter group leaves the tab empty rather than failing.
+                if (groups != null && groups.getCommuter() != null) {
+                    int commuterCount = groups.getCommuter().size();
+                    while (i < commuterCount) {
+                        ShopItemList groupsToTag = payItemSelectActivity.shopItemList;
+                        Intrinsics.checkNotNull(groupsToTag);
+                        ((ShopItem) groupsToTag.getCommuter().get(i)).setItemType("1");
+                        ShopItemList groupsToAdd = payItemSelectActivity.shopItemList;
+                        Intrinsics.checkNotNull(groupsToAdd);
+                        displayList.add(groupsToAdd.getCommuter().get(i));
+                        i++;
+                    }
                 }
                 payItemSelectActivity.runOnUiThread(new PayItemRefresher(payItemSelectActivity, 2));
                 // Set last. The confirm branch reads itemType to tag the chosen item.
