@@ -611,11 +611,10 @@ public final class ActivityUiTask implements Runnable {
                 long startMillis = BookActivity.parseTime(bookActivity.pendingStartTime).getTime();
                 long endMillis = BookActivity.parseTime(bookActivity.pendingEndTime).getTime();
                 // Both times are parsed from "kk:mm" alone, so they land on the epoch day in the
-                // device time zone and can come out negative east of UTC. A negative start, or an
-                // end at or below zero, has one day (86400000 ms) added before subtracting. Worked
-                // example in UTC+9: 10:00 to 11:30 gives 3600000 and 9000000 ms, a difference of
-                // 5400000 ms, which is 90 minutes.
-                long minutes = ((endMillis <= 0L ? endMillis + 86400000 : endMillis) - (startMillis < 0L ? startMillis + 86400000 : startMillis))
+                // device time zone. An end at or before the start has one day (86400000 ms) added
+                // before subtracting. Worked example in UTC+9: 08:00 to 09:30 gives -3600000 and
+                // 1800000 ms, a difference of 5400000 ms, which is 90 minutes.
+                long minutes = ((endMillis <= startMillis ? endMillis + 86400000 : endMillis) - startMillis)
                         / 1000 / 60;
                 Toast.makeText(bookActivity, minutes + "분 추가되었습니다.", 0).show();
                 advancedScheduleParcel1.setTimeValue(String.valueOf(minutes));
@@ -688,9 +687,9 @@ public final class ActivityUiTask implements Runnable {
             long endMillis = end.getTime();
 
             // This uses the same one-day correction as the booking panel. At UTC+9, a start of
-            // 08:00 parses to -3600000 and becomes 82800000. An end of 09:00 parses to exactly 0
-            // and also gets 86400000 added, so the result is 60 minutes.
-            long duration = ((endMillis <= 0) ? endMillis + 86400000 : endMillis) - ((startMillis < 0) ? (startMillis + 86400000) : startMillis);
+            // 08:00 parses to -3600000 and an end of 10:00 to 3600000, so the result is 120
+            // minutes; an end of 00:30 after a 23:30 start gets 86400000 added.
+            long duration = ((endMillis <= startMillis) ? endMillis + 86400000 : endMillis) - startMillis;
             duration = duration / 1000 / 60;
 
             BookDetailBinding binding = bookDetailActivity.binding;

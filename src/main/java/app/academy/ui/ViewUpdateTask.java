@@ -96,9 +96,9 @@ public final class ViewUpdateTask implements Runnable {
                     lessonBooking.getEndDt().getMinute());
             Date endDate = new SimpleDateFormat("kk:mm").parse(endText);
             long endTime = endDate.getTime();
-            // 소요 시간 (a negative or zero time is shifted by one day)
-            long duration = ((endTime <= 0L ? endTime + 86400000 : endTime)
-                    - (startTime < 0L ? startTime + 86400000 : startTime)) / 1000 / 60;
+            // 소요 시간 (an end at or before the start is shifted by one day)
+            long duration = ((endTime <= startTime ? endTime + 86400000 : endTime)
+                    - startTime) / 1000 / 60;
             LessonDetailBinding binding = lessonDetailActivity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
