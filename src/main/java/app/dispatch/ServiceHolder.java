@@ -348,6 +348,10 @@ public final class ServiceHolder implements Runnable {
                     transformCompletion.onFailure(e);
                     return;
                 }
+                if (task == null) {
+                    transformCompletion.onFailure(new NullPointerException("Continuation returned null"));
+                    return;
+                }
                 task.addOnSuccess(SharedExecutors.immediate, transformCompletion);
                 task.addOnFailure(SharedExecutors.immediate, transformCompletion);
                 task.listenerQueue.add(new TaskCompletion(SharedExecutors.immediate, (CompletionCallback) transformCompletion));
@@ -543,7 +547,7 @@ public final class ServiceHolder implements Runnable {
                             continue;
                         }
                         cleanupRef.clear();
-                        cleanupRef.action.getClass();
+                        ((Runnable) cleanupRef.action).run();
                     } catch (InterruptedException e) {
                     }
                 }
