@@ -33,6 +33,8 @@ import android.widget.TimePicker
 class MinuteIntervalTimePickerDialog(context: Context, val listener: TimePickerDialog.OnTimeSetListener?, hourOfDay: Int, minute: Int, val minuteInterval: Int, val minuteFixedToZero: Boolean, val minuteOffset: Int) : TimePickerDialog(context, AlertDialog.THEME_HOLO_LIGHT, null, hourOfDay, minute / minuteInterval, true) {
     private var timePicker: TimePicker? = null
 
+    private var minuteSpinnerReady = false
+
     var baseMinute: Int = minute
 
     override fun onAttachedToWindow() {
@@ -79,19 +81,23 @@ class MinuteIntervalTimePickerDialog(context: Context, val listener: TimePickerD
             // After sorting, the first label is the smallest minute and becomes the base added
             // back in onClick.
             baseMinute = displayedValues[0].toInt()
+            minuteSpinnerReady = true
 
         } catch (e: Exception) {
             e.printStackTrace()
+            // Without the interval spinner the picker holds plain minutes, so show the real one.
+            this.timePicker?.currentMinute = baseMinute
         }
 
     }
 
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (which) {
-            DialogInterface.BUTTON_POSITIVE -> if (this.listener != null) {
+            DialogInterface.BUTTON_POSITIVE -> if (this.listener != null && this.timePicker != null) {
                 // The spinner returns an index, so the minute is index times interval plus the
                 // smallest shown minute; with interval 15 and base 00, index 2 gives 30.
-                this.listener.onTimeSet(this.timePicker, this.timePicker!!.currentHour, this.timePicker!!.currentMinute * this.minuteInterval + this.baseMinute)
+                val pickedMinute = if (minuteSpinnerReady) this.timePicker!!.currentMinute * this.minuteInterval + this.baseMinute else this.timePicker!!.currentMinute
+                this.listener.onTimeSet(this.timePicker, this.timePicker!!.currentHour, pickedMinute)
             }
             DialogInterface.BUTTON_NEGATIVE -> this.cancel()
         }
