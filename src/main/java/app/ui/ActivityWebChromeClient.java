@@ -147,6 +147,7 @@ public final class ActivityWebChromeClient extends WebChromeClient {
                 builder.setMessage(message);
                 builder.setPositiveButton(android.R.string.ok, new JsResultClickListener(jsResult, 11));
                 builder.setNegativeButton(android.R.string.cancel, new JsResultClickListener(jsResult, 10));
+                builder.setCancelable(false);
                 builder.create().show();
                 return true;
             }
@@ -155,6 +156,7 @@ public final class ActivityWebChromeClient extends WebChromeClient {
                 builder.setMessage(message);
                 builder.setPositiveButton(android.R.string.ok, new JsResultClickListener(jsResult, 8));
                 builder.setNegativeButton(android.R.string.cancel, new JsResultClickListener(jsResult, 7));
+                builder.setCancelable(false);
                 builder.create().show();
                 return true;
             }
@@ -163,6 +165,7 @@ public final class ActivityWebChromeClient extends WebChromeClient {
                 builder.setMessage(message);
                 builder.setPositiveButton(android.R.string.ok, new JsResultClickListener(jsResult, 5));
                 builder.setNegativeButton(android.R.string.cancel, new JsResultClickListener(jsResult, 4));
+                builder.setCancelable(false);
                 builder.create().show();
                 return true;
             }
@@ -172,6 +175,7 @@ public final class ActivityWebChromeClient extends WebChromeClient {
         builder.setMessage(message);
         builder.setPositiveButton(android.R.string.ok, new JsResultClickListener(jsResult, 2));
         builder.setNegativeButton(android.R.string.cancel, new JsResultClickListener(jsResult, 1));
+        builder.setCancelable(false);
         builder.create().show();
         return true;
     }
