@@ -236,9 +236,8 @@ public final class DistanceGraphView extends View {
             intValue = (int) Float.parseFloat(percent);
         } catch (NumberFormatException e) {
             e.printStackTrace();
-            // Integer.parseInt throws on the same text that failed as a float, so this exception
-            // leaves the method.
-            intValue = Integer.parseInt(percent);
+            // Text that does not parse as a float gives 0, the same as the general catch.
+            intValue = 0;
         } catch (Exception e) {
             e.printStackTrace();
             intValue = 0;
