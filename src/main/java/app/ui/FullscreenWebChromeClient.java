@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.AlertDialog;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,8 +66,8 @@ public final class FullscreenWebChromeClient extends WebChromeClient {
         webView.getSettings().setSupportMultipleWindows(true);
         webView.getSettings().setLoadsImagesAutomatically(true);
         webView.getSettings().setDomStorageEnabled(true);
-        // Mode 0 is MIXED_CONTENT_ALWAYS_ALLOW.
-        webView.getSettings().setMixedContentMode(0);
+        // Mode 1 is MIXED_CONTENT_NEVER_ALLOW.
+        webView.getSettings().setMixedContentMode(1);
         WebLessonActivity webLessonActivity = this.lessonActivity;
         webView.setWebChromeClient((WebChromeClient)new FullscreenWebChromeClient((WebLessonActivity)webLessonActivity, (Activity)webLessonActivity));
         webView.setWebViewClient(new LinkHandlerClient(webLessonActivity, 3));
@@ -94,10 +95,16 @@ public final class FullscreenWebChromeClient extends WebChromeClient {
     public final boolean onJsConfirm(WebView view, String url, String message, JsResult jsResult) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.lessonActivity);
         builder.setMessage(message);
-        // Positive type 14 confirms and negative type 13 cancels. This dialog's cancelable flag is
-        // left unset, so back-button dismissal depends on the DialogBuilder default.
+        // Positive type 14 confirms and negative type 13 cancels. Dismissing the dialog in any
+        // other way also cancels the result.
         builder.setPositiveButton(android.R.string.ok, new JsResultClickListener(jsResult, 14));
         builder.setNegativeButton(android.R.string.cancel, new JsResultClickListener(jsResult, 13));
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                jsResult.cancel();
+            }
+        });
         builder.create().show();
         return true;
     }
