@@ -151,7 +151,11 @@ public final class LinkHandlerClient extends WebViewClient {
                     Intent intent3 = new Intent(Intent.ACTION_VIEW);
                     intent3.setData(Uri.parse(url));
                     intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.getApplicationContext().startActivity(intent3);
+                    try {
+                        context.getApplicationContext().startActivity(intent3);
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
                 }
 
                 return true;
