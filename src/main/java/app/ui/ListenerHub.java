@@ -286,7 +286,7 @@ public class ListenerHub implements ConfirmDialogListener, CompletionListener, O
                                     R.string.app_name);
                             String fileName =
                                     currentDateAndTime +
-                                            ".mp4";
+                                            (i > 0 ? "_" + i : "") + ".mp4";
                             DownloadManager downloadManager
                                     = (DownloadManager) fragment.getActivity()
                                     .getSystemService(
