@@ -86,9 +86,13 @@ public final class RecordGraphView extends View {
 			}
 		} catch (java.lang.NumberFormatException e) {
 			e.printStackTrace();
-			// A non-numeric string falls through to Integer.parseInt, which throws the same
-			// exception again and is not caught here.
-			value = Integer.parseInt(str);
+			// A non-numeric string falls through to Integer.parseInt; if that also fails, the
+			// value stays 0.
+			try {
+				value = Integer.parseInt(str);
+			} catch (java.lang.NumberFormatException e2) {
+				value = 0;
+			}
 		} catch (java.lang.Exception e) {
 			e.printStackTrace();
 		}
