@@ -148,6 +148,7 @@ public final class RecordGraphView2 extends View {
       int paddingRight2 = this.getPaddingRight();
       this.paint.setColor(this.lineColor);
       this.paint.setStrokeWidth(2.0F);
+      this.paint.setPathEffect(null);
       if (this.preRecord != null) {
          int preY = this.toPixelY(this.preRecord.percent);
          // Each neighbour line stops half-way toward the neighbour's height, so the neighbouring
