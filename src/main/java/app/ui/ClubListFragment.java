@@ -1,6 +1,7 @@
 package app.ui;
 
 import okhttp3.Request;
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -62,13 +63,17 @@ public class ClubListFragment extends Fragment implements ResultListener {
 
     @Override
     public final void refreshUi() {
-        getActivity().runOnUiThread(new RetryRunnable(this, 1));
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new RetryRunnable(this, 1));
     }
 
     public final void loadClubList(String startrow, String endrow) {
         try {
             // Row "1" starts over, so the list and paging key reset; later pages append.
-            if(startrow.equals("1")) { adapter.items.clear(); lastKey = ""; }
+            if(startrow.equals("1")) { adapter.items.clear(); adapter.notifyDataSetChanged(); lastKey = ""; }
             UserSession session = UserSession.getInstance(getActivity());
             UserSession builder = new UserSession(0);
             builder.put("mode", "tr_clublistbydate_v2");

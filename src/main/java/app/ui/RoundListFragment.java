@@ -1,6 +1,7 @@
 package app.ui;
 
 import okhttp3.Request;
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -139,7 +140,11 @@ public class RoundListFragment extends Fragment implements ResultListener {
      */
     @Override
     public void refreshUi() {
-        getActivity().runOnUiThread(new DelayedLoadRunnable(this, 1));
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new DelayedLoadRunnable(this, 1));
     }
 
     /**
@@ -151,6 +156,7 @@ public class RoundListFragment extends Fragment implements ResultListener {
             // after stale rows.
             if (startRow.equals("1")) {
                 roundAdapter.items.clear();
+                roundAdapter.notifyDataSetChanged();
                 loadedRange = "";
             }
 

@@ -189,6 +189,10 @@ public class StatisticsFragment extends Fragment implements ResultListener {
     @Override
     public final void refreshUi() {
         // Completion may come from a background thread, so the UI work is posted to the UI thread.
-        this.getActivity().runOnUiThread(new ActionRunnable(this, 2));
+        FragmentActivity activity = this.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new ActionRunnable(this, 2));
     }
 }
