@@ -120,7 +120,12 @@ public final class ShopBookmarkAdapter extends ArrayAdapter {
                 TextView textView = txtOpenTime1;
                 textView.setText(shopItem.openStart1 + " - " + shopItem.openEnd1);
                 textView = txtOpenTime2;
-                textView.setText(shopItem.openStart2 + " - " + shopItem.openEnd2);
+                if (shopItem.openStart2 == null || shopItem.openStart2.equals("") || shopItem.openStart2.equals("null")) {
+                    textView.setVisibility(View.GONE);
+                } else {
+                    textView.setText(shopItem.openStart2 + " - " + shopItem.openEnd2);
+                    textView.setVisibility(View.VISIBLE);
+                }
             }
             txtShopName.setText(shopItem.shopName);
             if (shopItem.selected) {

@@ -137,8 +137,13 @@ public final class ShopListAdapter extends ArrayAdapter {
                 String open_time1 = item.openStart1 + " - " + item.openEnd1;
                 openTime_1.setText(open_time1);
 
-                String open_time2 = item.openStart2 + " - " + item.openEnd2;
-                openTime_2.setText(open_time2);
+                if (item.openStart2 == null || item.openStart2.equals("") || item.openStart2.equals("null")) {
+                    openTime_2.setVisibility(View.GONE);
+                } else {
+                    String open_time2 = item.openStart2 + " - " + item.openEnd2;
+                    openTime_2.setText(open_time2);
+                    openTime_2.setVisibility(View.VISIBLE);
+                }
             }
 
             //fa pro
