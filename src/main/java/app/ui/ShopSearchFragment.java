@@ -267,7 +267,8 @@ public class ShopSearchFragment extends BaseFragment implements OnMapReadyCallba
 	{
 		needsReload = true;
 		// Old markers are removed before the refiltered search adds new ones.
-		googleMap.clear();
+		if (googleMap != null)
+			googleMap.clear();
 
 		// Filter indexes 0 to 5 each map to a server service name plus a label runnable. Any other
 		// index leaves the filter unchanged but still searches again.
@@ -448,8 +449,7 @@ public class ShopSearchFragment extends BaseFragment implements OnMapReadyCallba
 			break;
 
 			case R.id.btnShopTel:
-				// The tag is set only in showShopPreview, and only when a fix exists. Otherwise it
-				// may be null or left over from an earlier preview.
+				// The tag is set in showShopPreview for every previewed shop.
 				String telNumber = (String)shopTelButton.getTag();
 				AppUtils.saveRecentShopAndCall(getActivity(), telNumber, selectedShop);
 				break;
@@ -668,14 +668,14 @@ public class ShopSearchFragment extends BaseFragment implements OnMapReadyCallba
 
 		if (requestCode == 1001)
 		{
-			// grantResults[0] is read without a length check, so an empty result from a cancelled
-			// request would throw. A value of 0 means the permission was granted.
-			if (grantResults[0] == 0)
+			// An empty result from a cancelled request is ignored. A value of 0 means the
+			// permission was granted.
+			if (grantResults.length > 0 && grantResults[0] == 0)
 				locationHelper.requestLocationUpdates();
 		}
 		else if (requestCode == 1002)
 		{
-			if (grantResults[0] == 0)
+			if (grantResults.length > 0 && grantResults[0] == 0)
 				requestLocation();
 		}
 	}
@@ -751,8 +751,7 @@ public class ShopSearchFragment extends BaseFragment implements OnMapReadyCallba
 				shopAddressText.setText(shopInfo.addressPart2);
 			}
 
-			// Without a fix, distance is measured from the fallback coordinate, and the tel tag is
-			// left unchanged.
+			// Without a fix, distance is measured from the fallback coordinate.
 			if (lastLocation == null) {
 				Location convertLocation = new Location("");
 				convertLocation.setLatitude(Double.valueOf(shopInfo.latitude));
@@ -775,6 +774,7 @@ public class ShopSearchFragment extends BaseFragment implements OnMapReadyCallba
 				}
 
 				shopDistanceText.setText(distanceStr);
+				shopTelButton.setTag(shopInfo.shopPhone);
 
 			}else {
 

@@ -142,7 +142,8 @@ public final class ShopSearchTask extends AsyncTask {
         ArrayList markers = callback.pendingMarkers;
         try {
             markers.clear();
-            callback.googleMap.clear();
+            if (callback.googleMap != null)
+                callback.googleMap.clear();
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject shopObject = jsonArray.getJSONObject(i);
                 String shopIdx = shopObject.getString("shopIdx");
@@ -209,9 +210,11 @@ public final class ShopSearchTask extends AsyncTask {
                 // markerSpec is reused for every shop, so placeMarker must read its fields during
                 // the call.
                 markerSpec.icon(icon);
-                Marker marker = callback.googleMap.addMarker(markerSpec);
-                marker.setTag(item);
-                markers.add(marker);
+                if (callback.googleMap != null) {
+                    Marker marker = callback.googleMap.addMarker(markerSpec);
+                    marker.setTag(item);
+                    markers.add(marker);
+                }
             }
             callback.needsReload = false;
             callback.searchKeyword = "";
