@@ -203,8 +203,8 @@ public final class ShopSearchTask extends AsyncTask {
                     callback.cachedShops.add(item);
                 }
                 shops.add(item);
-                // A non-numeric position throws NumberFormatException, which the JSONException
-                // catch does not handle.
+                // A non-numeric position throws NumberFormatException, which the catch below
+                // handles by ending the loop.
                 markerSpec.position(new LatLng(Double.parseDouble(item.latitude), Double.parseDouble(item.longitude)));
                 markerSpec.title(shopName);
                 // markerSpec is reused for every shop, so placeMarker must read its fields during
@@ -226,6 +226,7 @@ public final class ShopSearchTask extends AsyncTask {
                 adapter.currentLocation = ShopSearchFragment.lastLocation;
                 adapter.notifyDataSetChanged();
                 callback.shopListView.setVisibility(0);
+                callback.noDataLayout.setVisibility(8);
                 if (isShopTab) {
                     Toast.makeText(callback.getActivity(), shops.size() + "개 매장이 검색되었습니다.", 0).show();
                 }
@@ -237,7 +238,7 @@ public final class ShopSearchTask extends AsyncTask {
             callback.noDataLayout.setVisibility(0);
             callback.shopListView.setVisibility(8);
             callback.shopAdapter.clear();
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
     }
