@@ -166,6 +166,7 @@ public class StatisticsFragment extends Fragment implements ResultListener {
     public final void loadRecords(final String s) {
         try {
             this.adapter.items.clear();
+            this.adapter.notifyDataSetChanged();
             // Label reads as the pre string, a space, the count, then count_2; e.g. s = "10" gives
             // pre + " 10" + count_2.
             this.clubCountText.setText(this.getString(R.string.pre) + " " + s + this.getString(R.string.count_2));
