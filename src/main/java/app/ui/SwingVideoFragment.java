@@ -73,9 +73,11 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
 
     @Override
     public final void refreshUi() {
-        // getActivity() is null once the fragment is detached, so calling this after detach
-        // throws.
-        getActivity().runOnUiThread(new NetworkErrorToast(this, 1));
+        // getActivity() is null once the fragment is detached, so the toast is skipped then.
+        FragmentActivity activity = getActivity();
+        if(activity != null) {
+            activity.runOnUiThread(new NetworkErrorToast(this, 1));
+        }
     }
 
     public RelativeLayout menuLayout = null;
@@ -490,8 +492,8 @@ public class SwingVideoFragment extends Fragment implements View.OnClickListener
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         // The receiver is registered on every onCreateView but unregistered only in onDestroy, so
         // registering again before onDestroy adds a second registration of the same receiver.
-        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app or the system.
-        getActivity().registerReceiver(downloadReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        // RECEIVER_EXPORTED lets the download provider, a separate app, deliver the completion broadcast.
+        getActivity().registerReceiver(downloadReceiver, filter, Context.RECEIVER_EXPORTED);
 
         return rootView;
     }

@@ -763,7 +763,7 @@ View.OnClickListener, ResultListener, ConfirmDialogListener {
 		}
 
 		// 동영상 다운로드 완료 리시버 등록
-		registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), 4);
+		registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);
 	}
 
 	/**
