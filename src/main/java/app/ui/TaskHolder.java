@@ -192,13 +192,13 @@ public final class TaskHolder implements C.F0_2, F.c_2, X.j, u0.n_2, H1.b_2, ret
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
                     AgtResponse agtResponse = (AgtResponse) response.body();
                     kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2) target;
-                    // A null body is turned into a failure result instead of a null success, so
+                    // A null body is turned into an HttpException instead of a null success, so
                     // the callback always gets either a value or an error.
                     if (agtResponse != null) {
                         callback.invoke(agtResponse.getAgt(), null);
                     } else {
                         kotlin.Lazy lazyValue = e5.e_2.f;
-                        callback.invoke(null, kotlin.ResultKt.createFailure(new retrofit2.HttpException(response)));
+                        callback.invoke(null, new retrofit2.HttpException(response));
                     }
                     return;
                 }
