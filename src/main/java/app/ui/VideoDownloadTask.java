@@ -85,11 +85,13 @@ public final class VideoDownloadTask extends AsyncTask {
                     output.flush();
                     output.close();
                     input.close();
+                    contentLength = total;
                     MediaScannerConnection.scanFile(activity,
                             new String[]{WebLessonActivity.getVideoDirectory(activity) + "/" + activity._extSt + ".mp4"},
                             new String[]{"video/mp4"}, null);
                 } catch (Exception e) {
-                    Log.e("Error: ", e.getMessage());
+                    Log.e("Error: ", String.valueOf(e.getMessage()));
+                    contentLength = -1L;
                 } finally {
                     try {
                         if (output != null) {
@@ -141,11 +143,13 @@ public final class VideoDownloadTask extends AsyncTask {
                     output.flush();
                     output.close();
                     input.close();
+                    contentLength = total;
                     MediaScannerConnection.scanFile(activity,
                             new String[]{WebLessonActivity.getVideoDirectory(activity) + "/" + activity._extSt + ".mp4"},
                             new String[]{"video/mp4"}, null);
                 } catch (Exception e) {
-                    Log.e("Error: ", e.getMessage());
+                    Log.e("Error: ", String.valueOf(e.getMessage()));
+                    contentLength = -1L;
                 } finally {
                     try {
                         if (output != null) {
