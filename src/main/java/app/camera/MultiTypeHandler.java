@@ -2,6 +2,7 @@ package app.camera;
 
 
 import api.DefaultModel;
+import java.util.Locale;
 import api.ImageProxy;
 import api.CompositeConsumer;
 
@@ -570,9 +571,9 @@ public final class MultiTypeHandler implements ResponseModelX, StateListener, Se
         activity.player = mediaPlayerWrapper;
         activity.seekBar.setMax(activity.videoView.getDuration());
         activity.uiHandler.postDelayed(activity.progressTask, 0L);
-        // The total time label puts "00:0" before whole seconds, so it reads as intended only for
-        // durations under 10 seconds; 7500 ms shows "00:07".
-        activity.totalTimeView.setText("00:0" + (activity.videoView.getDuration() / 1000));
+        // The total time label shows whole minutes and seconds; 7500 ms shows "00:07".
+        int seconds = activity.videoView.getDuration() / 1000;
+        activity.totalTimeView.setText(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
     }
 
     @Override

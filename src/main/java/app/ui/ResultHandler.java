@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import java.util.Locale;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -127,9 +128,9 @@ public final class ResultHandler implements Callback, SwipeRefreshLayout.OnRefre
 		activity.pendingRequest = player;
         activity.seekBar.setMax(activity.frontVideo.getDuration());
         activity.syncHandler.postDelayed(activity.syncRunnable, 0L);
-        // The text is "00:0" followed by whole seconds, so it reads correctly only for durations
-        // under 10 seconds; e.g. 7500 ms gives "00:07".
-        activity.seekBarTotalTime.setText("00:0" + activity.frontVideo.getDuration() / 1000);
+        // Whole minutes and seconds; e.g. 7500 ms gives "00:07".
+        int seconds = activity.frontVideo.getDuration() / 1000;
+        activity.seekBarTotalTime.setText(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
 	}
     
     

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Handler;
 import android.os.Message;
+import java.util.Locale;
 
 import com.evrilin.achievementmissionlogin.SwingVideoDetailDuelActivity;
 
@@ -27,9 +28,8 @@ public final class SwingVideoDetailDuelHandler extends Handler {
             activity.syncHandler2.sendEmptyMessage(0);
             if (!activity.isDraggingSeekBar) {
                activity.seekBar.setProgress(activity.frontVideo.getCurrentPosition());
-               // The fixed "00:0" prefix reads correctly only under 10 seconds; 12 s shows
-               // "00:012".
-               activity.seekBarCurrentTime.setText("00:0" + activity.frontVideo.getCurrentPosition() / 1000);
+               int seconds = activity.frontVideo.getCurrentPosition() / 1000;
+               activity.seekBarCurrentTime.setText(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
             }
             break;
          default:

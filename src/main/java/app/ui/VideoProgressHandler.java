@@ -3,6 +3,8 @@ package app.ui;
 import android.os.Handler;
 import android.os.Message;
 
+import java.util.Locale;
+
 import com.evrilin.achievementmissionlogin.SwingVideoDetailFoldActivity;
 
 public final class VideoProgressHandler extends Handler {
@@ -24,7 +26,8 @@ public final class VideoProgressHandler extends Handler {
                 activity.timerHandler.sendEmptyMessage(0);
                 if(!activity.loaded) {
                     activity.seekBar.setProgress(activity.videoView.getCurrentPosition());
-                    activity.currentTimeView.setText("00:0" + activity.videoView.getCurrentPosition() / 1000);
+                    int seconds = activity.videoView.getCurrentPosition() / 1000;
+                    activity.currentTimeView.setText(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
                 }
 
                 return;
