@@ -22,9 +22,9 @@ import java.net.URL;
 import java.net.URLConnection;
 
 /**
- * Background download of a URL into the activity's video directory, returning the reported content
- * length, or -1 on cancel or when no length is known; mode 0 then opens a share chooser, any other
- * mode just reports success or failure.
+ * Background download of a URL into the activity's video directory, returning the bytes saved, or
+ * -1 on cancel or failure; mode 0 then opens a share chooser, any other mode just reports success
+ * or failure.
  */
 public final class WebSaveTask extends AsyncTask {
     public final int mode;
@@ -151,15 +151,17 @@ public final class WebSaveTask extends AsyncTask {
                     output.flush();
                     output.close();
                     input.close();
+                    length = total;
                     // Registers the finished file with the media store so gallery apps can list
                     // it.
                     MediaScannerConnection.scanFile(webActivity,
                             new String[]{WebActivity.getVideoDirectory(webActivity) + "/" + webActivity.pendingTitle + ".mp4"},
                             new String[]{"video/mp4"}, null);
                 } catch (Exception e) {
-                    // Every failure is logged and swallowed, so the caller only sees the returned
-                    // length, which may already be positive even though the file is incomplete.
-                    Log.e("Error: ", e.getMessage());
+                    // Every failure is logged and swallowed; the length is reset so the caller
+                    // treats an incomplete file as a failure.
+                    length = -1L;
+                    Log.e("Error: ", String.valueOf(e.getMessage()));
                 } finally {
                     try {
                         if (output != null) {
@@ -172,8 +174,8 @@ public final class WebSaveTask extends AsyncTask {
                         // closing failures are ignored
                     }
                 }
-                // The server's length is returned, not the bytes written, so a missing
-                // Content-Length (-1) counts as a failure even after a full download.
+                // The bytes written are returned once the download completes, so a missing
+                // Content-Length (-1) still counts as a success after a full download.
                 return length;
             }
             // Same download as mode 0; only onPostExecute handles the result differently.
@@ -211,11 +213,13 @@ public final class WebSaveTask extends AsyncTask {
                     output.flush();
                     output.close();
                     input.close();
+                    length = total;
                     MediaScannerConnection.scanFile(webActivity,
                             new String[]{WebActivity.getVideoDirectory(webActivity) + "/" + webActivity.pendingTitle + ".mp4"},
                             new String[]{"video/mp4"}, null);
                 } catch (Exception e) {
-                    Log.e("Error: ", e.getMessage());
+                    length = -1L;
+                    Log.e("Error: ", String.valueOf(e.getMessage()));
                 } finally {
                     try {
                         if (output != null) {
