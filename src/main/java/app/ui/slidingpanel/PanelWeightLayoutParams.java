@@ -1,12 +1,13 @@
 package app.ui.slidingpanel;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 /**
- * These are margin layout params with a weight. LAYOUT_ATTRS names layout_weight, but none of
- * these constructors set weight, so it stays 0.0.
+ * These are margin layout params with a weight. LAYOUT_ATTRS names layout_weight, which the
+ * attribute constructor reads; the other constructors leave weight at 0.0.
  */
 public final class PanelWeightLayoutParams extends ViewGroup.MarginLayoutParams {
     public static final int[] LAYOUT_ATTRS = {android.R.attr.layout_weight};
@@ -14,6 +15,9 @@ public final class PanelWeightLayoutParams extends ViewGroup.MarginLayoutParams 
 
     public PanelWeightLayoutParams(Context context, AttributeSet attrs) {
         super(context, attrs);
+        final TypedArray a = context.obtainStyledAttributes(attrs, LAYOUT_ATTRS);
+        this.weight = a.getFloat(0, 0);
+        a.recycle();
     }
 
     public PanelWeightLayoutParams(int width, int height) {
