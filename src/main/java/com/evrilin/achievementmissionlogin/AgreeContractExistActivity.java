@@ -110,14 +110,15 @@ public class AgreeContractExistActivity extends BaseActivity implements ResultLi
 	}
 
 	/**
-	 * Marks the session as changed and force-enables the button. Called after refreshAgreeState,
-	 * this overrides any disable that method just applied.
+	 * Marks the session as changed and enables the button only when contract 5 is checked. Called
+	 * after refreshAgreeState, this keeps the state that method just applied.
 	 */
 	public final void enableAgreeButton() {
 		accountStore.setPrivateInfoNew(true);
 
-		agreeButton.setBackgroundColor(Color.parseColor("#ffe400"));
-		agreeButton.setEnabled(true);
+		boolean agreed = (int) checkContract5Image.getTag() == 1;
+		agreeButton.setBackgroundColor(Color.parseColor(agreed ? "#ffe400" : "#d8d8d8"));
+		agreeButton.setEnabled(agreed);
 	}
 
 	@Override
@@ -197,8 +198,8 @@ public class AgreeContractExistActivity extends BaseActivity implements ResultLi
 					checkContract7Image.setImageResource(R.drawable.icon_no_check);
 				}
 				
-				// Runs after the disable branch above, so the button ends up enabled even when
-				// check-all was just cleared.
+				// Runs after the branch above; the button stays disabled when check-all was just
+				// cleared.
 				enableAgreeButton();
 				
 				break;
@@ -275,7 +276,7 @@ public class AgreeContractExistActivity extends BaseActivity implements ResultLi
 				if (state3 == 1) {
 					accountStore.setAgreeMarketing(true);
 				} else {
-					accountStore.setAgreeMarketing(true);// 항상 동의로 저장
+					accountStore.setAgreeMarketing(false);
 				}
 
 				// Only contract 7's choice is sent to the server, as "1" or "0". The request is
