@@ -191,19 +191,21 @@ public class AgreeContractNewActivity extends BaseActivity implements ResultList
                     contract1CheckImage.setImageResource(R.drawable.btn_check_thum);
                     contract2CheckImage.setTag(state);
                     contract2CheckImage.setImageResource(R.drawable.btn_check_thum);
-                    contract3CheckImage.setTag(state);
-                    contract3CheckImage.setImageResource(R.drawable.btn_check_thum);
-                    contract5CheckImage.setTag(state);
-                    contract5CheckImage.setImageResource(R.drawable.btn_check_thum);
-                    contract6CheckImage.setTag(state);
-                    contract6CheckImage.setImageResource(R.drawable.btn_check_thum);
-                    contract7CheckImage.setTag(state);
-                    contract7CheckImage.setImageResource(R.drawable.btn_check_thum);
+                    if(!"CN".equals(getString(R.string.country))) {
+                        contract3CheckImage.setTag(state);
+                        contract3CheckImage.setImageResource(R.drawable.btn_check_thum);
+                        contract5CheckImage.setTag(state);
+                        contract5CheckImage.setImageResource(R.drawable.btn_check_thum);
+                        contract6CheckImage.setTag(state);
+                        contract6CheckImage.setImageResource(R.drawable.btn_check_thum);
+                        contract7CheckImage.setTag(state);
+                        contract7CheckImage.setImageResource(R.drawable.btn_check_thum);
+                        // Contract 7 is shown only outside CN builds, since onCreate hid it for
+                        // CN.
+                        contract7Layout.setVisibility(View.VISIBLE);
+                    }
                     agreeButton.setBackgroundColor(Color.parseColor("#ffe400"));
                     agreeButton.setEnabled(true);
-                    // In CN builds this makes contract 7 visible even though onCreate hid it for
-                    // CN.
-                    contract7Layout.setVisibility(View.VISIBLE);
                 } else {
                     state = 0;
                     checkAllImage.setTag(state);
