@@ -34,7 +34,7 @@ public class ClusterGraph extends View {
     public float minX = Float.MAX_VALUE;
     /**
      * Float.MIN_VALUE is the smallest positive float, not a negative one. These four bounds are
-     * never reset in this class, so they keep growing across draws.
+     * reset at the start of each draw.
      */
     public float max_x = Float.MIN_VALUE;
     public float minY = Float.MAX_VALUE;
@@ -75,6 +75,10 @@ public class ClusterGraph extends View {
             paint.setAntiAlias(true);
             paint.setStrokeWidth(1);
             paint.setColor(axisColor);
+            minX = Float.MAX_VALUE;
+            minY = Float.MAX_VALUE;
+            max_x = -Float.MAX_VALUE;
+            max_y = -Float.MAX_VALUE;
             for(int i=0; i<points.size(); i++){
                 StringTriple point = points.get(i);
                 float x = Float.valueOf(point.second);
@@ -100,7 +104,10 @@ public class ClusterGraph extends View {
             }//for
             paint.setColor(highlightColor);
             //타겟 그리기
-            if(targetX == 0d || targetY == 0d){
+            if(targetX == 0d && targetY == 0d){
+                if(minX > max_x){
+                    return;
+                }
                 float ovalCenterX = (max_x - minX)/2 + minX;
                 float ovalCenterY = (max_y - minY)/2 + minY;
                 // The canvas is rotated only after the points are drawn, so the rotation affects
