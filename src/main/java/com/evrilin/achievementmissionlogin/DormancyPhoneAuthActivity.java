@@ -163,7 +163,7 @@ public class DormancyPhoneAuthActivity extends BaseActivity implements View.OnCl
                     return;
                 }
 
-                if (!expectedAuthCode.equals(tmpPhone)) {
+                if (expectedAuthCode.length() == 0 || !expectedAuthCode.equals(tmpPhone)) {
                     Toast.makeText(this, getString(R.string.dormancy_account_err), Toast.LENGTH_SHORT).show();
                     return;
                 }
