@@ -124,7 +124,7 @@ public class MyInfoBarGraph extends View {
 
 		int topBarTop = 0;
 		//상단에 비율에따라 bar 사각형 그려줌
-		if (topText.length() > 0) {
+		if (topText != null && topText.length() > 0) {
 			int percent = 0;
 			String percentStr = topText;
 			if (percentStr.equals("")) {
@@ -136,7 +136,7 @@ public class MyInfoBarGraph extends View {
 				percent = (int) Float.parseFloat(percentStr);
 			} catch (NumberFormatException e) {
 				e.printStackTrace();
-				percent = Integer.parseInt(percentStr);
+				percent = 0;
 
 			} catch (Exception e) {
 				e.printStackTrace();
