@@ -136,7 +136,7 @@ public class SettingAccountActivity extends Activity implements View.OnClickList
 		String currentVer = AppUtils.getAppVersionName(this);
 		// 최신버전여부
 		boolean latest = false;
-		if (lastVer.equals(currentVer)) {
+		if (lastVer.length() == 0 || lastVer.equals(currentVer)) {
 			latest = true;
 			
 		} else {
