@@ -250,8 +250,10 @@ public class ShopBookmarkActivity extends Activity implements View.OnClickListen
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // A click toggles the selection even outside settings mode, while the checkboxes are
-        // hidden.
+        // A click toggles the selection only in settings mode, while the checkboxes are shown.
+        if (!Boolean.TRUE.equals(adapter.showCheckBox)) {
+            return;
+        }
         ShopItem item = (ShopItem) adapter.items.get(position);
 
         if (item.selected) {
