@@ -41,8 +41,8 @@ public final class ActivityWebChromeClient extends WebChromeClient {
                 webView.getSettings().setSupportMultipleWindows(true);
                 webView.getSettings().setLoadsImagesAutomatically(true);
                 webView.getSettings().setDomStorageEnabled(true);
-                // Mode 0 allows mixed content in the popup.
-                webView.getSettings().setMixedContentMode(0);
+                // Mode 1 blocks mixed content in the popup.
+                webView.getSettings().setMixedContentMode(1);
                 // The child client is made with type 3, so it falls into this same default branch
                 // again.
                 webView.setWebChromeClient((WebChromeClient)new ActivityWebChromeClient((WebFindAccountActivity)this.activity, 3));
@@ -74,7 +74,7 @@ public final class ActivityWebChromeClient extends WebChromeClient {
                 webView.getSettings().setSupportMultipleWindows(true);
                 webView.getSettings().setLoadsImagesAutomatically(true);
                 webView.getSettings().setDomStorageEnabled(true);
-                webView.getSettings().setMixedContentMode(0);
+                webView.getSettings().setMixedContentMode(1);
                 WebActivity webActivity = (WebActivity)this.activity;
                 webView.setWebChromeClient((WebChromeClient)new ActivityWebChromeClient(webActivity, 1));
                 webView.setWebViewClient(new LinkHandlerClient(webActivity, 1));

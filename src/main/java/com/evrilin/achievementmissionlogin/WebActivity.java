@@ -73,7 +73,7 @@ public class WebActivity extends Activity implements View.OnClickListener
 		webView.setWebViewClient(new LinkHandlerClient(this, 1));
 		webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         CookieManager cookieManager = CookieManager.getInstance();
 		cookieManager.setAcceptCookie(true);

@@ -59,7 +59,7 @@ public class WebFindAccountActivity extends Activity implements View.OnClickList
         webView.setWebViewClient(new SimpleWebViewClient(1));
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
