@@ -53,7 +53,7 @@ public class WebAuthActivity extends Activity implements View.OnClickListener {
         set.setCacheMode(WebSettings.LOAD_NO_CACHE);
         set.setDomStorageEnabled(true);
 
-        set.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        set.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         webView.setWebChromeClient(webChromeClient);
         webView.setWebViewClient(webViewClient);
