@@ -303,7 +303,7 @@ public final void onResponse(int requestId, String response) {
         Intrinsics.checkNotNull(db);
         ArrayList arrayList = db.queryBookmarks(query);
 
-        this.shopList.clear();
+        final ArrayList<AcademyShopListVO> parsedList = new ArrayList<>();
 
         JSONObject resultData = jObj.getJSONObject("resultData");
         JSONArray dataArray = resultData.getJSONArray("data");
@@ -332,19 +332,23 @@ public final void onResponse(int requestId, String response) {
 
         if (!Intrinsics.areEqual(shopListVO.getSaleState(), "willopen")) {
         if (shopListVO.getMarkTag() == 1) {
-        this.shopList.add(0, shopListVO);
+        parsedList.add(0, shopListVO);
         } else {
-        this.shopList.add(shopListVO);
+        parsedList.add(shopListVO);
         }
         } else if (shopListVO.getMarkTag() == 1) {
-        this.shopList.add(0, shopListVO);
+        parsedList.add(0, shopListVO);
         } else {
         endList.add(shopListVO);
         }
         }
 
-        this.shopList.addAll(endList);
-        this.runOnUiThread(new ShopTaskRunnable(this, 2));
+        parsedList.addAll(endList);
+        this.runOnUiThread(() -> {
+        this.shopList.clear();
+        this.shopList.addAll(parsedList);
+        new ShopTaskRunnable(this, 2).run();
+        });
         }
         }
         } catch (JSONException e) {
