@@ -290,9 +290,8 @@ public final class BookingActionRunnable implements Runnable {
                 // range from 7 to 13.
                 int dayOfWeek = calendar.get(7);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                // The "kk" pattern prints hours 1 to 24, so a time just after midnight is stored
-                // as "24:05" rather than "00:05".
-                String format = new SimpleDateFormat("kk:mm").format(calendar.getTime());
+                // The "HH" pattern prints a time just after midnight as "00:05".
+                String format = new SimpleDateFormat("HH:mm").format(calendar.getTime());
                 bookActivity.currentTime = format;
                 simpleDateFormat.format(calendar.getTime());
                 BookActivityBinding weekday0Binding = bookActivity.binding;

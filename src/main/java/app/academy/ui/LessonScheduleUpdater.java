@@ -269,9 +269,8 @@ public final class LessonScheduleUpdater implements Runnable {
                     // 7 is Calendar.DAY_OF_WEEK, from 1 (Sunday) to 7 (Saturday). Offsets up to i
                     // + 6 are passed on without wrapping.
                     int i = calendar.get(7);
-                    // "kk" gives the hour from 1 to 24, so midnight is formatted as 24:00, not
-                    // 00:00.
-                    bookLessonActivity2.currentTime = new SimpleDateFormat("kk:mm").format(calendar.getTime());
+                    // "HH" gives the hour from 0 to 23, so midnight is formatted as 00:00.
+                    bookLessonActivity2.currentTime = new SimpleDateFormat("HH:mm").format(calendar.getTime());
                     BookLessonBinding bookLessonBinding30 = bookLessonActivity2.binding;
                     if (bookLessonBinding30 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1116,8 +1116,8 @@ public final class BookActivity extends Activity implements ResultListener, Conf
             // Field 7 is DAY_OF_WEEK. The titles start from today and use weekdayName's wrap.
             int dayOfWeek = calendar.get(7);
             DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-            // The "kk" pattern writes midnight as "24", which updateTimeTable folds back to 0.
-            nowTimeText = new SimpleDateFormat("kk:mm").format(calendar.getTime());
+            // The "HH" pattern writes midnight as "00".
+            nowTimeText = new SimpleDateFormat("HH:mm").format(calendar.getTime());
             currentTime = nowTimeText;
             format.format(calendar.getTime());
             binding.weekTitle1.setText(weekdayName(dayOfWeek));
@@ -1251,8 +1251,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
         String nowHourText = nowTimeText.substring(0, 2);
         Intrinsics.checkNotNullExpressionValue(nowHourText, "substring(...)");
         int nowHour = Integer.parseInt(nowHourText);
-        // Hours of 24 or more in nowTimeText come from the "kk" pattern, where midnight reads as
-        // 24. This folds that back to 0.
+        // Hours of 24 or more in nowTimeText are folded back to 0.
         if (nowHour >= 24) {
             nowHour -= 24;
         }
@@ -1623,7 +1622,7 @@ public final class BookActivity extends Activity implements ResultListener, Conf
                                     // is at least 60, so a free state is added. It starts 10
                                     // minutes after the previous end and ends 10 minutes before
                                     // the next start.
-                                    if (timeGap - gap >= gapBookingFiller.hourOffset) {
+                                    if (timeGap - TimeUnit.MILLISECONDS.toMinutes(gap) >= gapBookingFiller.hourOffset) {
                                         BookingState gapState = new BookingState();
                                         gapState.setStartDate(new Date(lastSlotCal.getTime().getTime() + waitMillis));
                                         gapState.setEndDate(new Date(startTimeCal.getTime().getTime() - waitMillis));

@@ -328,7 +328,7 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
         // next quarter hour after the current minute.
         if (date == "${year}-${month}-${dayOfMonth}") {
             val instance = Calendar.getInstance()
-            currentTime = SimpleDateFormat("kk:mm").format(instance.time).toString()
+            currentTime = SimpleDateFormat("HH:mm").format(instance.time).toString()
             val parseInt3 = currentTime.substring(3, 5).toInt()
             var i = parseInt3
             // With a minimum delay of "5", five minutes are added before rounding. For example, at
@@ -645,7 +645,7 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
         // Field 7 is Calendar.DAY_OF_WEEK, where 1 is Sunday.
         val index = instance.get(7)
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
-        currentTime = SimpleDateFormat("kk:mm").format(
+        currentTime = SimpleDateFormat("HH:mm").format(
             instance.time
         ).toString()
         val index2 = Ref.ObjectRef<String>()
@@ -889,7 +889,7 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
         }
         val instance = Calendar.getInstance()
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
-        currentTime = SimpleDateFormat("kk:mm").format(instance.time).toString()
+        currentTime = SimpleDateFormat("HH:mm").format(instance.time).toString()
         simpleDateFormat.format(instance.time)
         binding.lessonCalendarView.setTopbarVisible(false)
         binding.lessonCalendarView.setPagingEnabled(false)
