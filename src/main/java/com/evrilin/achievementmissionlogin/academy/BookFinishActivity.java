@@ -241,7 +241,7 @@ public final class BookFinishActivity extends Activity implements ResultListener
                     public void run() {
                         itemList.clear();
                         itemList.addAll(list);
-                        scheduleAdapter.notifyDataSetChanged();
+                        itemAdapter.notifyDataSetChanged();
                         // A pass listed: its count shows and the no-pass notice goes; none: reset.
                         new BookFinishUpdater(BookFinishActivity.this, list.isEmpty() ? 2 : 1).run();
                     }
