@@ -1060,8 +1060,10 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
             9024 -> {
                 // Items are cleared before parsing, so a failed or non-Success reply leaves the
                 // time table empty.
-                scheduleItems.clear()
-                binding.timeTableRecyclerView.post(BookingUiTask(this, 5))
+                binding.timeTableRecyclerView.post {
+                    scheduleItems.clear()
+                    BookingUiTask(this, 5).run()
+                }
                 val json7 = JSONObject(str)
                 resultCode = json7.getString("resultCode")
                 if (json7.getString("resultMessage") == "Success") {
@@ -1073,6 +1075,7 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
                     )
                     val create2 = gsonBuilder2.create()
                     val bookingState = BookingState()
+                    val newItems = ArrayList<BookingState>()
                     val simpleDateFormat2 = SimpleDateFormat("HH:mm")
                     var index2 = -1
                     var i2 = 0
@@ -1145,7 +1148,7 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
                                 // Zero-length runs are dropped, such as one that starts and ends
                                 // at the same entry.
                                 if (bookingState2.getStartTime() != bookingState2.getEndTime()) {
-                                    scheduleItems.add(bookingState2)
+                                    newItems.add(bookingState2)
                                 }
                                 // The new run starts at the entry whose status differed and takes
                                 // that entry's status flags.
@@ -1200,13 +1203,16 @@ class BookLessonActivity : Activity(), ResultListener, ConfirmDialogListener {
                     if (bookingState3.getStartTime() != bookingState3.getEndTime()) {
                         // A whole-day 00:00–24:00 run is added only when it is the only item. If
                         // earlier runs exist, it is skipped.
-                        if (scheduleItems.size <= 0 || bookingState3.getStartTime() != "00:00" || bookingState3.getEndTime() != "24:00") {
-                            scheduleItems.add(bookingState3)
+                        if (newItems.size <= 0 || bookingState3.getStartTime() != "00:00" || bookingState3.getEndTime() != "24:00") {
+                            newItems.add(bookingState3)
                         }
                     }
-                    // post() puts the refresh after layout on the view's queue, and runs it only
-                    // after scheduleItems is complete.
-                    binding.timeTableRecyclerView.post(BookingUiTask(this, 6))
+                    // post() puts the refresh after layout on the view's queue, and fills
+                    // scheduleItems there before refreshing.
+                    binding.timeTableRecyclerView.post {
+                        scheduleItems.addAll(newItems)
+                        BookingUiTask(this, 6).run()
+                    }
                 }
                 return
             }
