@@ -60,6 +60,10 @@ public class ShopSearchTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(shops.shopLayout.isShown());
         assertEquals("71m", shops.shopDistanceText.getText().toString());
+        // With no fix too, the card's call button dials the shop's number.
+        shadowOf(main.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
+        tap(shops.shopTelButton);
+        assertEquals("tel:0212345678", shadowOf(main).getNextStartedActivity().getDataString());
 
         // The bar's list button hides the map and the list fills its place; the shop's row shows its distance.
         tap(shops.getView().findViewById(R.id.btnList));
