@@ -54,6 +54,10 @@ public class DormancyRecoveryTest extends AppTestSupport {
         Intent auth = nextStarted(account);
         DormancyPhoneAuthActivity activity = Robolectric.buildActivity(DormancyPhoneAuthActivity.class, auth).setup().get();
 
+        // 확인 before a code was sent is refused as a wrong code.
+        tap(activity.confirmButton);
+        assertEquals(activity.getString(R.string.dormancy_account_err), ShadowToast.getTextOfLatestToast());
+
         // The number registered at sign-up gets the code.
         activity.phoneInput.setText("01055550000");
         tap(activity.requestAuthButton);
