@@ -1,6 +1,7 @@
 package com.evrilin.achievementmissionlogin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +46,13 @@ public class ExistingMemberConsentTest extends AppTestSupport {
             assertEquals(AgreeContractExistActivity.class.getName(), consentStart.getComponent().getClassName());
             AgreeContractExistActivity consent = Robolectric.buildActivity(AgreeContractExistActivity.class, consentStart).setup().get();
             tap(consent.checkAllImage);
+            // The required consent (5) gates 동의; the marketing consent (6) left unticked is kept as declined.
+            tap(consent.checkContract5Image);
+            assertFalse(consent.agreeButton.isEnabled());
+            tap(consent.checkContract5Image);
+            tap(consent.checkContract6Image);
             tap(consent.agreeButton);
+            assertFalse(UserSession.getInstance(app).isContractMarketing());
             assertEquals(MemberShipNicknameActivity.class.getName(), nextStarted(consent).getComponent().getClassName());
             await(() -> {
                 try {
