@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.google.gson.JsonObject;
+
 import com.evrilin.achievementmissionlogin.AppTestSupport;
 import com.evrilin.achievementmissionlogin.MyInfoActivity;
 import com.evrilin.achievementmissionlogin.R;
 import com.evrilin.achievementmissionlogin.academy.vo.BookingDetail;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.TimeZone;
 
 /**
  * J34: my reservations list the lesson in two days (L7001); its row opens the lesson's detail
@@ -26,8 +30,18 @@ import java.util.ArrayList;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LessonDetailTest extends AppTestSupport {
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
     @Test
-    public void lessonDetailIsLeftByCloseAndBack() {
+    public void lessonDetailIsLeftByCloseAndBack() throws Exception {
+        JsonObject lesson = stateList("lessonBookings").get(0).getAsJsonObject();
+        lesson.addProperty("start", LocalDate.now().plusDays(2) + " 08:30");
+        lesson.addProperty("end", LocalDate.now().plusDays(2) + " 09:30");
         logIn();
         MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
         tap(info.findViewById(R.id.layoutBookingManager));
@@ -43,11 +57,14 @@ public class LessonDetailTest extends AppTestSupport {
         tap(calendarDay(list.binding.calendarView, day.getDayOfMonth()));
         assertEquals(1, list.filteredBookings.size());
 
+        // The detail read east of UTC: in Seoul the morning lesson's 08:30 falls before UTC midnight and 09:30 after it.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Seoul"));
         for (int control : new int[]{R.id.btnClose, R.id.btnBack}) {
             tap(row(list.binding.confirmButton, 0).itemView);
             LessonDetailActivity detail = Robolectric.buildActivity(LessonDetailActivity.class, nextStarted(list)).setup().get();
             await(() -> detail.binding.itemNameText.getText().length() > 0);
             assertEquals("김하늘 프로 레슨 10회", detail.binding.itemNameText.getText().toString());
+            assertEquals("08:30 - 09:30 (60분)", detail.binding.timeRangeText.getText().toString());
             tap(detail.findViewById(control));
             assertTrue(detail.isFinishing());
         }
