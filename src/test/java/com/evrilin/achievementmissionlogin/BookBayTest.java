@@ -22,6 +22,8 @@ import java.util.TimeZone;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -197,6 +199,33 @@ public class BookBayTest extends AppTestSupport {
                     && (start.getString("hours") + ":" + start.getString("minutes")).equals(first.getStartTime());
         }
         assertTrue(booked);
+    }
+
+    /** A free time between two later bookings of a bay, less the shop's 10-minute wait on each side, is offered too. */
+    @Test
+    public void freeTimeBetweenTwoBookingsIsOffered() throws Exception {
+        logIn();
+        // Bay 1 tomorrow: booked 14:00-15:30 (seeded), 17:00-18:00 and 19:30-20:30.
+        JsonObject seeded = stateList("machineBookings").get(1).getAsJsonObject();
+        String day = seeded.get("start").getAsString().substring(0, 10);
+        String[][] times = {{"17:00", "18:00"}, {"19:30", "20:30"}};
+        for (int i = 0; i < times.length; i++) {
+            JsonObject booking = seeded.deepCopy();
+            booking.addProperty("bookingId", "B600" + (3 + i));
+            booking.addProperty("start", day + " " + times[i][0]);
+            booking.addProperty("end", day + " " + times[i][1]);
+            stateList("machineBookings").add(booking);
+        }
+        BookActivity book = firstBayFrom(R.id.weekLayout2, "14:00", "15:40");
+        assertEquals("18:10 ~ 19:20", ((PayItemViewHolder) row(book.binding.timeTableRecyclerView, 2)).binding.timeRangeText.getText().toString());
+    }
+
+    /** Just after midnight, today's hours list today's bays. */
+    @Test
+    public void todaysBaysAreListedJustAfterMidnight() throws Exception {
+        clockAt(0);
+        logIn();
+        firstBayFrom(R.id.weekLayout1, "22:00", "22:00");
     }
 
     /** A later day's hour earlier than the clock's is that day's: its bays, panel and hold are on it, not the next day. */
