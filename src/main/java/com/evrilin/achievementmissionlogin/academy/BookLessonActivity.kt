@@ -6,7 +6,7 @@ import listener.ResultListener
 import tasks.CalendarUpdateTask
 import okhttp3.Request
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
-import L.ScheduleUpdateTask
+import tasks.ScheduleUpdateTask
 import kotlin.jvm.internal.Ref
 import android.app.Activity
 import android.content.Intent

@@ -1,4 +1,4 @@
-package L;
+package tasks;
 
 import com.evrilin.achievementmissionlogin.academy.BookLessonActivity;
 import com.evrilin.achievementmissionlogin.academy.vo.ShopBookDayState;
@@ -13,7 +13,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import tasks.CalendarUpdateTask;
 
 /**
  * Applies the lesson schedule reply (9023) on the lesson booking screen: every day of the reply
