@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Point;
 import android.os.BaseBundle;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -1370,6 +1371,12 @@ public final class BookActivity extends Activity implements ResultListener, Conf
 
     @Override
     public final void onResponse(int requestCode, String responseText) {
+        // Replies come on the network thread; the lists that back the screen's adapters are
+        // refilled on the UI thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            runOnUiThread(() -> onResponse(requestCode, responseText));
+            return;
+        }
         try {
             ArrayList dates = bookDates;
             if (requestCode != 6008) {
