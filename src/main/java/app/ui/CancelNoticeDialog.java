@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrilin.achievementmissionlogin.AchimentMissionApplication;
+import com.evrilin.achievementmissionlogin.R;
 
 /**
  * Notice dialog explaining that withdrawal is not possible, with the user's name and a suffix.
@@ -33,7 +34,14 @@ public final class CancelNoticeDialog extends Dialog implements View.OnClickList
 
     public CancelNoticeDialog(Context context) {
         super(context);
-
+        setContentView(R.layout.inflate_notice_cancel);
+        noticeView = findViewById(R.id.txtNotice);
+        badgeView = findViewById(R.id.txtBadge);
+        nameView = findViewById(R.id.txtName);
+        itemList = findViewById(R.id.listDropItem);
+        topDivider = findViewById(R.id.lineTop);
+        bottomDivider = findViewById(R.id.lineBottom);
+        findViewById(R.id.btnConfirm).setOnClickListener(this);
     }
 
     public final void setBadgeVisibility(int visibility){

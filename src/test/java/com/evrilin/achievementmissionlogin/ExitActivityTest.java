@@ -15,7 +15,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 import app.account.UserSession;
+import app.ui.CancelNoticeDialog;
+import app.ui2.DialogMessageTask;
+import com.evrilin.achievementmissionlogin.academy.vo.ProductItemInfo;
+import tasks.HttpRequestBuilder;
 
 /**
  * J48: withdrawing an ID/password account: the agree page, then the re-login form; a wrong password
@@ -55,5 +62,22 @@ public class ExitActivityTest extends AppTestSupport {
         // The app holds no session of the withdrawn member.
         assertEquals("", session.getAccountId());
         assertEquals("", session.getUserToken());
+    }
+
+    @Test
+    public void heldPassNoticeShowsTheNameAndPasses() {
+        logIn();
+        ExitActivity activity = Robolectric.buildActivity(ExitActivity.class).setup().get();
+        HttpRequestBuilder builder = new HttpRequestBuilder(activity);
+        builder.dialog = new CancelNoticeDialog(activity);
+        builder.title = "골퍼";
+        builder.items = new ArrayList<>(Collections.singletonList(new ProductItemInfo()));
+        new DialogMessageTask(builder, 0).run();
+        CancelNoticeDialog dialog = (CancelNoticeDialog) builder.dialog;
+        assertTrue(dialog.isShowing());
+        assertEquals("골퍼님", dialog.badgeView.getText().toString());
+        assertEquals("현재 누리 교실에\n보유중인 이용권이 있습니다.", dialog.noticeView.getText().toString());
+        assertEquals(1, dialog.itemList.getAdapter().getItemCount());
+        assertTrue(dialog.itemList.isShown());
     }
 }
